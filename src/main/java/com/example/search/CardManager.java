@@ -1,0 +1,136 @@
+package com.example.search;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import unnamed.BindingInflater;
+import unnamed.CardComparator;
+import unnamed.CardDragCallback;
+import unnamed.CardItem;
+import unnamed.CardItemDecoration;
+import unnamed.CardManagerBinding;
+import unnamed.DisplayUtils;
+import unnamed.ItemAdapter;
+import unnamed.ThemeHelper;
+import unnamed.ThreadLocalHolder;
+
+/**
+ * Lets the user pick and order the search cards; the choice is returned to the caller and saved as
+ * a ";"-joined string.
+ */
+public class CardManager extends AppCompatActivity {
+    public ArrayList selectedCards;
+    public CardManagerBinding binding;
+    public final ArrayList cards = new ArrayList();
+    public final CardManager activity = this;
+    public ItemAdapter cardAdapter;
+    public final CardDragCallback dragCallback = new CardDragCallback(this);
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        ThemeHelper.applyTheme(this);
+        super.onCreate(bundle);
+        this.binding = (CardManagerBinding) BindingInflater.inflate(this, R.layout.card_manager);
+        DisplayUtils.applyInsets(this.binding.getRoot(), true);
+
+        Intent intent = getIntent();
+        // The caller must pass a "list" extra; when it is absent, the contains calls below throw
+        // NullPointerException.
+        this.selectedCards = intent.getStringArrayListExtra("list");
+        CardItem card = new CardItem();
+        card.selected = this.selectedCards.contains("recent");
+        card.title = this.activity.getResources().getString(R.string.last_app);
+        card.key = "recent";
+        this.cards.add(card);
+
+        CardItem card2 = new CardItem();
+        card2.selected = this.selectedCards.contains("hot_word");
+        card2.title = this.activity.getResources().getString(R.string.hot_word);
+        card2.key = "hot_word";
+        this.cards.add(card2);
+
+        CardItem card3 = new CardItem();
+        card3.selected = this.selectedCards.contains("hot_site");
+        card3.title = this.activity.getResources().getString(R.string.site);
+        card3.key = "hot_site";
+        this.cards.add(card3);
+
+        // The fixed order of adding is only a starting point; CardComparator decides the order
+        // that is shown.
+        Collections.sort(this.cards, new CardComparator(1, this));
+        setSupportActionBar(this.binding.toolbar);
+
+        Resources resources = getResources();
+        ThreadLocal threadLocal = ThreadLocalHolder.value;
+        BitmapDrawable drawable = (BitmapDrawable) resources.getDrawable(R.drawable.ic_arrow_back, null);
+
+        if (drawable != null) {
+            // mutate() stops the tint from reaching other users of the same cached drawable.
+            drawable = (BitmapDrawable) drawable.mutate();
+            // -10066330 is the ARGB int 0xFF666666, a mid grey.
+            drawable.setColorFilter(new PorterDuffColorFilter(-10066330, PorterDuff.Mode.SRC_IN));
+            this.binding.toolbar.setNavigationIcon(drawable);
+        }
+
+        getSupportActionBar().n0();
+        getSupportActionBar().l0(true);
+
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        CardItemDecoration decoration = new CardItemDecoration(this.dragCallback);
+        this.binding.recyclerView.addItemDecoration(decoration);
+        decoration.attachToRecyclerView(this.binding.recyclerView);
+
+        this.cardAdapter = new ItemAdapter(1, this);
+        this.binding.recyclerView.setAdapter(this.cardAdapter);
+    }
+
+    @Override
+    public final void finish() {
+        Intent intent = new Intent();
+        StringBuilder sb = new StringBuilder();
+
+        ArrayList arrayList = new ArrayList();
+        // The list order, which dragging can change, is the saved order. For example, selecting
+        // hot_site then recent saves "hot_site;recent;", with a trailing separator.
+        for (int i = 0; i < this.cards.size(); i++) {
+            CardItem card = (CardItem) this.cards.get(i);
+            if (card.selected) {
+                sb.append(card.key);
+                sb.append(";");
+                arrayList.add(card.key);
+            }
+        }
+
+        // commit() is synchronous so the preference is written before the result reaches the
+        // caller.
+        getSharedPreferences("card", 0).edit().putString("search_card_list", sb.toString()).commit();
+
+        intent.putStringArrayListExtra("list", arrayList);
+        // -1 is RESULT_OK; it is set on every finish, including back presses.
+        setResult(-1, intent);
+
+        super.finish();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home; up behaves like back, so it also ends in finish().
+        if (menuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        onBackPressed();
+        return true;
+    }
+
+}

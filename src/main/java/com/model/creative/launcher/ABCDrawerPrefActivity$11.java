@@ -1,0 +1,34 @@
+package com.model.creative.launcher;
+
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Shows the live icon scale percentage as progress plus 40. For example, progress 60 shows 100%.
+ */
+final class ABCDrawerPrefActivity$11 implements SeekBar.OnSeekBarChangeListener {
+    final View val$decorView;
+
+    public ABCDrawerPrefActivity$11(ABCDrawerPrefActivity activity, View view) {
+        this.val$decorView = view;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        TextView tv = (TextView) this.val$decorView.findViewById(2131362612);
+        // Progress 0 leaves the label unchanged.
+        if (progress != 0) {
+            seekBar.setProgress(progress);
+            tv.setText((progress + 40) + "%");
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

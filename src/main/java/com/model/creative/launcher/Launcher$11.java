@@ -1,0 +1,89 @@
+package com.model.creative.launcher;
+
+import android.hardware.fingerprint.FingerprintManager;
+
+import java.io.DataOutputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * One thread class carries two unrelated jobs, chosen by kind. Both fields are typed Object so
+ * that either job can store its owner and payload in them.
+ */
+final class Launcher$11 extends Thread {
+    // 0: writes the locale configuration; otherwise: prepares the fingerprint crypto object
+    public final int kind;
+    final Object this$0;
+    final Object val$localeConfiguration;
+
+    public Launcher$11(CryptoObjectCreator cryptoObjectCreator, CryptoObjectCreator$ICryptoObjectCreateListener listener) {
+        super("FingerprintLogic:InitThread");
+        this.kind = 1;
+        this.this$0 = cryptoObjectCreator;
+        this.val$localeConfiguration = listener;
+    }
+
+    public Launcher$11(Launcher launcher, Launcher$LocaleConfiguration configuration) {
+        super("WriteLocaleConfiguration");
+        this.kind = 0;
+        this.this$0 = launcher;
+        this.val$localeConfiguration = configuration;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                Launcher launcher = (Launcher) this.this$0;
+                Launcher$LocaleConfiguration configuration = (Launcher$LocaleConfiguration) this.val$localeConfiguration;
+                DataOutputStream dataOutputStream = null;
+                try {
+                    // Mode 0 is private and replaces any earlier file. Field order must match the
+                    // reader in Launcher$10.
+                    dataOutputStream = new DataOutputStream(launcher.openFileOutput("launcher.preferences", 0));
+                    dataOutputStream.writeUTF(configuration.locale);
+                    dataOutputStream.writeInt(configuration.mcc);
+                    dataOutputStream.writeInt(configuration.mnc);
+                    dataOutputStream.flush();
+                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
+                    // Remove the file if it could not be written
+                    launcher.getFileStreamPath("launcher.preferences").delete();
+                } finally {
+                    // The stream is closed on every path, including after the file has been
+                    // deleted.
+                    if (dataOutputStream != null) {
+                        try {
+                            dataOutputStream.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                CryptoObjectCreator creator = (CryptoObjectCreator) this.this$0;
+                try {
+                    // The key and cipher are set up only when a crypto object already exists. Any
+                    // failure is ignored and delivery still happens.
+                    if (CryptoObjectCreator.getCryptoObject(creator) != null) {
+                        CryptoObjectCreator.createKey(creator);
+                        CryptoObjectCreator.initCipher(creator);
+                    }
+                } catch (Exception e) {
+                }
+                FingerprintManager.CryptoObject cryptoObject = CryptoObjectCreator.getCryptoObject(creator);
+                // Only a Launcher$18 listener can be passed, because this cast is outside the try
+                // block and any other type throws ClassCastException.
+                Launcher$18 listener = (Launcher$18) this.val$localeConfiguration;
+                try {
+                    // The crypto object passed on may be null, or may come from a failed setup.
+                    FingerprintCore.onCryptoObjectCreated((FingerprintCore) listener.val$dialog, cryptoObject);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+}

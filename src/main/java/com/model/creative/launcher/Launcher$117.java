@@ -1,0 +1,35 @@
+package com.model.creative.launcher;
+
+import android.animation.Animator;
+import android.view.View;
+
+final class Launcher$117 implements Animator.AnimatorListener {
+    final View val$view;
+    final Launcher this$0;
+
+    public Launcher$117(Launcher launcher, View view) {
+        this.this$0 = launcher;
+        this.val$view = view;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator arg0) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator arg0) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator arg0) {
+        // Clears the background drawable, unblurs the wallpaper, and then detaches the view from
+        // the drag layer.
+        this.val$view.setBackgroundDrawable(null);
+        Launcher.unBlurWallpaper(this.this$0.getWindow());
+        Launcher.dragLayerOf(this.this$0).removeView(this.val$view);
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator arg0) {
+    }
+}

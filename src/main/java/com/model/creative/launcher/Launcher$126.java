@@ -1,0 +1,46 @@
+package com.model.creative.launcher;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+import android.view.View;
+
+final class Launcher$126 extends AnimatorListenerAdapter {
+    final FolderIcon val$folderIcon;
+    final FolderPagedView val$folderPagedView;
+    final int val$positionFolderPageIndex;
+    final View val$view;
+    final Launcher this$0;
+
+    public Launcher$126(Launcher launcher, FolderIcon folderIcon, View view, int i, FolderPagedView folderPagedView) {
+        this.this$0 = launcher;
+        this.val$folderIcon = folderIcon;
+        this.val$view = view;
+        this.val$positionFolderPageIndex = i;
+        this.val$folderPagedView = folderPagedView;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        // The folder opens only after the preceding animation ends, and the highlight then plays
+        // on the item view.
+        this.this$0.openFolder(this.val$folderIcon);
+        AnimatorSet iconScaleAnimation = LauncherAnimUtils.createAnimatorSet();
+        // Alpha stays at 1 while scale goes 1 → 1.5 → 1. With one repeat this runs twice: 300 ms
+        // delay plus 2 × 500 ms, about 1300 ms in all.
+        ValueAnimator hightLightAnimator = LauncherAnimUtils.ofPropertyValuesHolder(this.val$view, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("alpha", new float[]{1.0f, 1.0f, 1.0f}), PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0f, 1.5f, 1.0f}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0f, 1.5f, 1.0f})});
+        hightLightAnimator.setDuration(500);
+        hightLightAnimator.setRepeatCount(1);
+        hightLightAnimator.setInterpolator(new SmoothPagedView$OvershootInterpolator());
+        hightLightAnimator.setStartDelay(300);
+        // Snaps to the item's folder page over 750 ms only when the item is not on the first page.
+        if (this.val$positionFolderPageIndex != 0) {
+            this.val$folderPagedView.snapToPage(this.val$positionFolderPageIndex, 750, true);
+        }
+        iconScaleAnimation.play(hightLightAnimator);
+        iconScaleAnimation.addListener(new DragLayer$5(4, this));
+        iconScaleAnimation.start();
+    }
+}

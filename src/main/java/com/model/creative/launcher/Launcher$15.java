@@ -1,0 +1,27 @@
+package com.model.creative.launcher;
+
+import android.appwidget.AppWidgetHostView;
+
+final class Launcher$15 implements Runnable {
+    final Launcher this$0;
+    final int val$appWidgetId;
+    final AppWidgetHostView val$layout;
+    final int val$resultCode;
+
+    public Launcher$15(int i, int i2, AppWidgetHostView appWidgetHostView, Launcher launcher) {
+        this.this$0 = launcher;
+        this.val$appWidgetId = i;
+        this.val$layout = appWidgetHostView;
+        this.val$resultCode = i2;
+    }
+
+    @Override
+    public final void run() {
+        Launcher launcher = this.this$0;
+        // Container and screen come from the pending add info, which must still be set when this
+        // runs.
+        Launcher.addWidgetToWorkspace(launcher, this.val$appWidgetId, Launcher.getPendingAddInfo(launcher).container, Launcher.getPendingAddInfo(this.this$0).screenId, this.val$layout, Launcher.getPendingAddWidgetInfo(this.this$0));
+        // A nonzero result code is passed as true to the delayed exit from spring-loaded mode.
+        this.this$0.exitSpringLoadedDragModeDelayed(this.val$resultCode != 0, false);
+    }
+}

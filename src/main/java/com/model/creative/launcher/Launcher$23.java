@@ -1,0 +1,32 @@
+package com.model.creative.launcher;
+
+import android.view.View;
+
+import com.model.creative.launcher.dialog.MaterialDialog;
+
+final class Launcher$23 implements View.OnClickListener {
+    public final int mode;
+    final MaterialDialog val$dialog;
+
+    /**
+     * Both modes only dismiss the dialog.
+     */
+    public Launcher$23(MaterialDialog materialDialog, int i) {
+        this.mode = i;
+        this.val$dialog = materialDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        MaterialDialog materialDialog = this.val$dialog;
+        switch (i) {
+            case 0:
+                materialDialog.dismiss();
+                return;
+            default:
+                materialDialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.model.creative.launcher;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+final class Launcher$24 implements View.OnClickListener {
+    final Launcher this$0;
+    final CheckBox val$tidyIconWithRarely;
+
+    public Launcher$24(Launcher launcher, CheckBox checkBox) {
+        this.this$0 = launcher;
+        this.val$tidyIconWithRarely = checkBox;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The checkbox state decides whether rarely used icons are included in the tidy.
+        boolean isChecked = this.val$tidyIconWithRarely.isChecked();
+        Launcher.tidyIcons(this.this$0, isChecked);
+    }
+}

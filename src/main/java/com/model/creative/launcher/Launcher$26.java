@@ -1,0 +1,72 @@
+package com.model.creative.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.model.creative.launcher.compat.UserHandleCompat;
+import com.model.creative.launcher.dialog.ChooseAppsLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a tap on one app in the choose-apps list: optionally rebinds the anchor shortcut to that
+ * app, launches it, then removes the dialog.
+ */
+final class Launcher$26 implements AdapterView.OnItemClickListener {
+    final /* synthetic */ Launcher this$0;
+    final /* synthetic */ View val$anchorView;
+    final /* synthetic */ ChooseAppsLayout val$dialog;
+    final /* synthetic */ ArrayList val$subList;
+
+    public Launcher$26(final Launcher this$0, final ArrayList val$subList, final ChooseAppsLayout val$dialog, final View val$anchorView) {
+        this.this$0 = this$0;
+        this.val$subList = val$subList;
+        this.val$dialog = val$dialog;
+        this.val$anchorView = val$anchorView;
+    }
+
+    @Override
+    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+        // Position indexes the list captured at creation, so the adapter must be backed by that
+        // same list in the same order.
+        final AppInfo appInfo = (AppInfo)this.val$subList.get(position);
+        final ChooseAppsLayout val$dialog = this.val$dialog;
+        // When the dialog is in set-default mode, the tapped app replaces the anchor shortcut in
+        // place.
+        if (val$dialog.isSetDefault()) {
+            final View val$anchorView = this.val$anchorView;
+            final ShortcutInfo viewInfo = (ShortcutInfo) val$anchorView.getTag();
+            final ShortcutInfo shortcutInfo = new ShortcutInfo(appInfo);
+            // Copying cell, screen, id and container keeps the database row and grid slot; only
+            // the target app changes.
+            shortcutInfo.cellX = viewInfo.cellX;
+            shortcutInfo.cellY = viewInfo.cellY;
+            shortcutInfo.screenId = viewInfo.screenId;
+            shortcutInfo.id = viewInfo.id;
+            shortcutInfo.container = viewInfo.container;
+            final BubbleTextView shortcutView = (BubbleTextView)val$anchorView;
+            // Dropping the cached icon first makes the view load the new app's icon rather than a
+            // stale entry for that component.
+            Launcher.accessIconCache(this.this$0).remove(shortcutInfo.intent.getComponent(), UserHandleCompat.myUserHandle());
+            shortcutView.applyFromShortcutInfo(shortcutInfo, Launcher.accessIconCache(this.this$0));
+            // Persists under the copied id, so the existing row is overwritten rather than a new
+            // one added.
+            LauncherModel.updateItemInDatabase(this.this$0, shortcutInfo);
+        }
+        final Context context = LauncherApplication.getContext();
+        final String packageName = appInfo.componentName.getPackageName();
+        // Null when the package has no launchable activity; then nothing starts but the dialog is
+        // still removed.
+        final Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntentForPackage != null) {
+            launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
+            // Fixed flag mask for starting the activity from this non-activity context.
+            launchIntentForPackage.setFlags(270532608);
+            context.startActivity(launchIntentForPackage);
+        }
+        // Runs on every path, so the dialog closes whether or not a launch happened.
+        Launcher.accessRootLayout(this.this$0).removeView((View)val$dialog);
+    }
+}

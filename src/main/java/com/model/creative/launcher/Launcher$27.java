@@ -1,0 +1,26 @@
+package com.model.creative.launcher;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+/**
+ * Shows an A-Z notice when the classify dialog is cancelled with no classification chosen.
+ */
+final class Launcher$27 implements DialogInterface.OnCancelListener {
+    final /* synthetic */ Launcher this$0;
+    final /* synthetic */ boolean[] val$noClassify;
+
+    public Launcher$27(final Launcher this$0, final boolean[] val$noClassify) {
+        this.this$0 = this$0;
+        this.val$noClassify = val$noClassify;
+    }
+
+    @Override
+    public final void onCancel(final DialogInterface dialogInterface) {
+        // Single-element array so the dialog code can change the flag after this listener captures
+        // it.
+        if (this.val$noClassify[0]) {
+            Toast.makeText(this.this$0, "Now it's A-Z sort.", 1).show();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.model.creative.launcher;
+
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+import com.model.creative.launcher.setting.sub.IconListPreference;
+
+final class LauncherSetting$53
+  implements Preference.OnPreferenceChangeListener
+{
+  final LauncherSetting this$0;
+  final IconListPreference val$pref_desktop_vertical_margin;
+  
+  public LauncherSetting$53(LauncherSetting setting, IconListPreference marginPreference)
+  {
+    this.this$0 = setting;
+    this.val$pref_desktop_vertical_margin = marginPreference;
+  }
+  
+  @Override
+  public final boolean onPreferenceChange(Preference preference, Object newValue)
+  {
+    CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
+    // The new value is an index string into the summary array; a non-numeric value throws and an
+    // index past the array's end throws too.
+    String summary = this.this$0.getResources().getStringArray(2130903060)[Integer.parseInt((String)newValue)];
+    this.val$pref_desktop_vertical_margin.setSummary(summary);
+    return true;
+  }
+}

@@ -1,0 +1,32 @@
+package com.model.creative.launcher;
+
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+import com.model.creative.launcher.setting.data.SettingData;
+
+final class LauncherSetting$56
+  implements Preference.OnPreferenceClickListener
+{
+  final LauncherSetting this$0;
+  final CheckBoxPreference val$pref_persistent_search_bar;
+  
+  public LauncherSetting$56(LauncherSetting setting, CheckBoxPreference searchBarPreference)
+  {
+    this.this$0 = setting;
+    this.val$pref_persistent_search_bar = searchBarPreference;
+  }
+  
+  @Override
+  public final boolean onPreferenceClick(Preference preference)
+  {
+    // Copies the checkbox state into stored settings; returning false leaves the click unconsumed.
+    if (this.val$pref_persistent_search_bar.isChecked())
+    {
+      SettingData.setShowSearchBar(this.this$0, true);
+      return false;
+    }
+    SettingData.setShowSearchBar(this.this$0, false);
+    return false;
+  }
+}

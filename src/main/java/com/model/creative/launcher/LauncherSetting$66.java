@@ -1,0 +1,33 @@
+package com.model.creative.launcher;
+
+import android.preference.Preference;
+
+import unnamed.AlertDialogBuilder;
+import unnamed.BindingErrors;
+
+final class LauncherSetting$66
+  implements Preference.OnPreferenceChangeListener
+{
+  final LauncherSetting this$0;
+  
+  public LauncherSetting$66(LauncherSetting setting)
+  {
+    this.this$0 = setting;
+  }
+  
+  /**
+   * Always returns false so the preference keeps its old value until the user confirms; the
+   * confirm handler writes the value itself.
+   */
+  @Override
+  public final boolean onPreferenceChange(Preference preference, Object newValue)
+  {
+    AlertDialogBuilder builder = new AlertDialogBuilder(this.this$0, BindingErrors.getDialogTheme(this.this$0));
+    builder.setTitle(2131952985);
+    builder.setMessage(2131952841);
+    // The same listener is passed on so the confirm handler can reattach it after setting the
+    // value quietly.
+    builder.setPositiveButton(2131952995, new LauncherSetting$66$1(this, newValue, this)).setNegativeButton(2131951842, null).show();
+    return false;
+  }
+}

@@ -1,0 +1,47 @@
+package com.model.creative.launcher;
+
+import android.app.Activity;
+import android.content.Context;
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+import com.model.creative.launcher.util.AppUtil;
+
+import unnamed.FileUriUtils;
+
+final class LauncherSetting$84
+  implements Preference.OnPreferenceClickListener
+{
+  final Context val$context;
+  final Preference.OnPreferenceClickListener val$oldListener;
+  
+  public LauncherSetting$84(Context context, Preference.OnPreferenceClickListener oldListener)
+  {
+    this.val$context = context;
+    this.val$oldListener = oldListener;
+  }
+  
+  @Override
+  public final boolean onPreferenceClick(Preference preference)
+  {
+    CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
+    // Wraps an earlier listener: it runs when the feature is unlocked or the intercept lets it
+    // through. A null earlier listener is skipped.
+    if (AppUtil.isFeatureUnlock(this.val$context))
+    {
+      if (this.val$oldListener != null) {
+        this.val$oldListener.onPreferenceClick(preference);
+      }
+      return true;
+    }
+    if (!FileUriUtils.interceptLockedFeature((Activity)this.val$context))
+    {
+      if (this.val$oldListener != null) {
+        this.val$oldListener.onPreferenceClick(preference);
+      }
+      return true;
+    }
+    // A blocked click returns false and the earlier listener never runs.
+    return false;
+  }
+}

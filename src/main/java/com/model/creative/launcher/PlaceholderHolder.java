@@ -1,0 +1,6 @@
+package com.model.creative.launcher;
+
+/**
+ * Has no members.
+ */
+public final class PlaceholderHolder {}

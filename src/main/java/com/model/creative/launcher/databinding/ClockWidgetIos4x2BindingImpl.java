@@ -1,0 +1,128 @@
+package com.model.creative.launcher.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.DataBinder;
+
+/**
+ * Binding for the 4x2 clock layout: four groups of seven views each, plus the root, which makes 29
+ * slots in all.
+ */
+public final class ClockWidgetIos4x2BindingImpl extends ClockWidgetIos4x2Binding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags;
+
+    static {
+        // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so the
+        // numbering starts at 1. Every slot must be below the count passed to mapBindings.
+        sViewsWithIds.put(2131363077, 1);
+        sViewsWithIds.put(2131362240, 2);
+        sViewsWithIds.put(2131362246, 3);
+        sViewsWithIds.put(2131362251, 4);
+        sViewsWithIds.put(2131362257, 5);
+        sViewsWithIds.put(2131363086, 6);
+        sViewsWithIds.put(2131363081, 7);
+        sViewsWithIds.put(2131363078, 8);
+        sViewsWithIds.put(2131362241, 9);
+        sViewsWithIds.put(2131362247, 10);
+        sViewsWithIds.put(2131362252, 11);
+        sViewsWithIds.put(2131362258, 12);
+        sViewsWithIds.put(2131363087, 13);
+        sViewsWithIds.put(2131363082, 14);
+        sViewsWithIds.put(2131363079, 15);
+        sViewsWithIds.put(2131362242, 16);
+        sViewsWithIds.put(2131362248, 17);
+        sViewsWithIds.put(2131362253, 18);
+        sViewsWithIds.put(2131362259, 19);
+        sViewsWithIds.put(2131363088, 20);
+        sViewsWithIds.put(2131363083, 21);
+        sViewsWithIds.put(2131363080, 22);
+        sViewsWithIds.put(2131362243, 23);
+        sViewsWithIds.put(2131362249, 24);
+        sViewsWithIds.put(2131362254, 25);
+        sViewsWithIds.put(2131362260, 26);
+        sViewsWithIds.put(2131363089, 27);
+        sViewsWithIds.put(2131363084, 28);
+    }
+
+    /**
+     * The casts below assume the layout's view types. If a view's type changes in the layout, its
+     * cast here fails with ClassCastException when the constructor runs.
+     */
+    public ClockWidgetIos4x2BindingImpl(View view) {
+        // The 29 here must equal the highest slot (28) plus one. With a smaller count, indexing
+        // the array for slot 28 fails.
+        Object[] bindings = DataBinder.mapBindings(view, 29, null, sViewsWithIds);
+        ImageView imageView = (ImageView) bindings[2];
+        ImageView imageView2 = (ImageView) bindings[9];
+        ImageView imageView3 = (ImageView) bindings[16];
+        ImageView imageView4 = (ImageView) bindings[23];
+        ImageView imageView5 = (ImageView) bindings[3];
+        ImageView imageView6 = (ImageView) bindings[10];
+        ImageView imageView7 = (ImageView) bindings[17];
+        ImageView imageView8 = (ImageView) bindings[24];
+        ImageView imageView9 = (ImageView) bindings[4];
+        ImageView imageView10 = (ImageView) bindings[11];
+        ImageView imageView11 = (ImageView) bindings[18];
+        ImageView imageView12 = (ImageView) bindings[25];
+        ImageView imageView13 = (ImageView) bindings[5];
+        ImageView imageView14 = (ImageView) bindings[12];
+        ImageView imageView15 = (ImageView) bindings[19];
+        ImageView imageView16 = (ImageView) bindings[26];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[8];
+        ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[15];
+        ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[22];
+        TextView textView = (TextView) bindings[7];
+        TextView textView2 = (TextView) bindings[14];
+        TextView textView3 = (TextView) bindings[21];
+        TextView textView4 = (TextView) bindings[28];
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[0];
+        TextView textView5 = (TextView) bindings[6];
+        TextView textView6 = (TextView) bindings[13];
+        TextView textView7 = (TextView) bindings[20];
+        TextView textView8 = (TextView) bindings[27];
+        // The super argument order must match the parent constructor's parameter order, because
+        // views of the same type would swap silently. Slots 11, 18, 25 and 26 fall outside the
+        // pattern and are not passed on here.
+        super(null, view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8,
+                imageView9, imageView10, imageView11, imageView12, imageView13, imageView14, imageView15, imageView16,
+                constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4,
+                textView, textView2, textView3, textView4, constraintLayout5);
+        // -1 sets every bit so the binding counts as dirty while construction is still in
+        // progress.
+        this.mDirtyFlags = -1;
+        this.iosClockParent.setTag((Object) null);
+        setRootTag(view);
+        // This is narrowed to a single pending flag before the rebind is requested. The same lock
+        // guards every access to mDirtyFlags.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        // With no bound variables, binding only clears the pending flag.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // This is true from construction until executeBindings runs.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.model.creative.launcher.databinding;
+
+import android.view.View;
+
+import com.liblauncher.view.SmoothCornerImageView;
+
+import unnamed.DataBinder;
+
+/**
+ * Binding for a single-view layout whose root is the SmoothCornerImageView.
+ */
+public final class CustomWidgetShapeImageViewChildBindingImpl extends DataBinder {
+    public static final int bindingVersion = 0;
+    private long mDirtyFlags = -1;
+
+    public CustomWidgetShapeImageViewChildBindingImpl(View view) {
+        // There is one slot and no id map, so slot 0 is the root view.
+        Object[] bindings = DataBinder.mapBindings(view, 1, null, null);
+        super(0, view, null);
+        // The cast requires the layout's root to be a SmoothCornerImageView or a subclass of it.
+        SmoothCornerImageView smoothCornerImageView = (SmoothCornerImageView) bindings[0];
+        smoothCornerImageView.setTag((Object) null);
+        setRootTag(view);
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

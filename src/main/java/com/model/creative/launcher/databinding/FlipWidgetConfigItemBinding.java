@@ -1,0 +1,50 @@
+package com.model.creative.launcher.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.model.creative.launcher.views.InterceptFrameLayout;
+
+import unnamed.BindingComponent;
+import unnamed.DataBinder;
+
+/**
+ * Base binding for one config item; subclasses must pass views in the constructor order shown.
+ */
+public abstract class FlipWidgetConfigItemBinding extends DataBinder {
+  public static final int LOCAL_FIELD_COUNT;
+
+  public final ConstraintLayout flipWidgetItem;
+
+  public final AppCompatImageView widgetDelete;
+
+  public final ImageView widgetEdit;
+
+  public final InterceptFrameLayout widgetPreview;
+
+  public final TextView widgetTitle;
+
+  static {
+    // No observable fields are tracked.
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  /**
+   * The argument order is fixed, and the Impl casts each slot to match this order, so reordering
+   * breaks it.
+   */
+  public FlipWidgetConfigItemBinding(BindingComponent bindingComponent, View view,
+      ConstraintLayout flipWidgetItem, AppCompatImageView widgetDelete, ImageView widgetEdit,
+      InterceptFrameLayout widgetPreview, TextView widgetTitle) {
+    super(0, view, bindingComponent);
+    this.flipWidgetItem = flipWidgetItem;
+    this.widgetDelete = widgetDelete;
+    this.widgetEdit = widgetEdit;
+    this.widgetPreview = widgetPreview;
+    this.widgetTitle = widgetTitle;
+  }
+}

@@ -1,0 +1,55 @@
+package com.model.creative.launcher.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import unnamed.DataBinder;
+
+/**
+ * Binds a single TextView with no id map, so mapBindings is asked for one slot and slot 0 is the
+ * title.
+ */
+public final class FolderSuperConfigSectionTitleBindingImpl extends DataBinder {
+
+    public static final int NO_BINDING_ID;
+    private long mDirtyFlags;
+    public final TextView title;
+
+    public FolderSuperConfigSectionTitleBindingImpl(View view) {
+        TextView textView = (TextView) DataBinder.mapBindings(view, 1, null, null)[0];
+        super(NO_BINDING_ID, view, null);
+        this.title = textView;
+        this.mDirtyFlags = -1;
+        textView.setTag(null);
+        setRootTag(view);
+        // mark everything dirty so the first rebind runs
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Reports true from construction until executeBindings next clears the flag.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    static {
+        NO_BINDING_ID = 0;
+    }
+}

@@ -1,0 +1,62 @@
+package com.model.creative.launcher.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.DataBinder;
+
+public final class ItemColorConfigOptionBindingImpl extends DataBinder {
+
+    private long mDirtyFlags;
+    private static final SparseIntArray sViewsWithIds;
+
+    static
+    {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362281, 1);
+        // Two id entries plus the LinearLayout at slot 0 give the count of 3 passed to
+        // mapBindings.
+        sViewsWithIds.put(2131362282, 2);
+    }
+
+    public ItemColorConfigOptionBindingImpl(View view) {
+        Object[] bindings = DataBinder.mapBindings(view, 3, null, sViewsWithIds);
+        ImageView imageView = (ImageView) bindings[1];
+        TextView textView = (TextView) bindings[2];
+        super(0, view, null);
+        this.mDirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        // mark everything dirty so the first rebind runs
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /**
+     * With no bound expressions, a pass only resets the flag that hasPendingBindings reads.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Reports true from construction until the next executeBindings.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.model.creative.launcher.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import unnamed.DataBinder;
+
+public final class ItemShapeOptionBindingImpl extends DataBinder {
+
+    private long mDirtyFlags;
+    private static final SparseIntArray sViewsWithIds;
+
+    static
+    {
+        sViewsWithIds = new SparseIntArray();
+        // Only one view has an id entry, so mapBindings gets 2 slots: the FrameLayout at 0 and the
+        // image at 1.
+        sViewsWithIds.put(2131364128, 1);
+    }
+
+    public ItemShapeOptionBindingImpl(View view) {
+        Object[] bindings = DataBinder.mapBindings(view, 2, null, sViewsWithIds);
+        ImageView imageView = (ImageView) bindings[1];
+        super(0, view, null);
+        this.mDirtyFlags = -1;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        // mark everything dirty so the first rebind runs
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Resets the flag only; there is no data to push into the image.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

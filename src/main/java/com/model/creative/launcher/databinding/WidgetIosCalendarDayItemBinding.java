@@ -1,0 +1,31 @@
+package com.model.creative.launcher.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import unnamed.BindingComponent;
+import unnamed.DataBinder;
+
+/**
+ * Base binding that exposes the background and text views of a calendar day item.
+ */
+public abstract class WidgetIosCalendarDayItemBinding extends DataBinder {
+  public static final int DEFAULT_VALUE;
+  public final android.widget.ImageView itemBg;
+  public final android.widget.TextView itemTv;
+
+  static {
+    // Assigned once in the static initializer; nothing else here reads it.
+    DEFAULT_VALUE = 0;
+  }
+
+  public WidgetIosCalendarDayItemBinding(final BindingComponent bindingComponent,
+      final View localRoot, final android.widget.ImageView itemBg,
+      final android.widget.TextView itemTv) {
+    // No observable fields, so zero is passed as the count.
+    super(0, localRoot, bindingComponent);
+    this.itemBg = itemBg;
+    this.itemTv = itemTv;
+  }
+}

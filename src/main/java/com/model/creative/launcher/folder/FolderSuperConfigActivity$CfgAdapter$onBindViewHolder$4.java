@@ -1,0 +1,32 @@
+package com.model.creative.launcher.folder;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import unnamed.Tab;
+import unnamed.TabSelectedListener;
+
+/**
+ * When a tab is chosen, moves the pager to that tab's position with smooth scrolling.
+ */
+public final class FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$4 implements TabSelectedListener {
+    final ViewPager2 viewPager2;
+
+    public FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$4(ViewPager2 viewPager2) {
+        this.viewPager2 = viewPager2;
+    }
+
+    @Override
+    public final void onTabReselected(Tab tab) {
+        tab.getClass();
+    }
+
+    @Override
+    public final void onTabSelected(Tab tab) {
+        this.viewPager2.setCurrentItem(tab.position, true);
+    }
+
+    @Override
+    public final void onTabUnselected(Tab tab) {
+        tab.getClass();
+    }
+}

@@ -1,0 +1,8 @@
+package com.model.creative.launcher.icon;
+
+public enum CornerType {
+    CROP,
+    ROUND,
+    SQUIRCLE;
+
+}

@@ -1,0 +1,38 @@
+package com.model.creative.launcher.setting.pref;
+
+import android.view.View;
+
+import unnamed.InsetValues;
+import unnamed.InsetsHolder;
+import unnamed.InsetsImpl;
+import unnamed.Resettable;
+
+/**
+ * Insets listener for the settings content. The content gets the side and bottom navigation-bar
+ * insets. The top inset is the larger of the status bar and display cutout.
+ */
+final class BaseSettingActivity$1 implements Resettable {
+    final BaseSettingActivity owner;
+
+    public BaseSettingActivity$1(final BaseSettingActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final InsetsHolder onApplyWindowInsets(final View view, final InsetsHolder insetsHolder) {
+        final InsetsImpl impl = insetsHolder.impl;
+        final InsetValues statusBars = impl.getInsets(1);
+        final InsetValues cutout = impl.getInsets(128);
+        final InsetValues navigationBars = impl.getInsets(2);
+        final int bottom = navigationBars.bottom;
+        int max = Math.max(statusBars.top, cutout.top);
+        // When the toolbar container takes the top inset, the content needs none.
+        if (this.owner.toolbarContainer != null) {
+            this.owner.toolbarContainer.setPadding(navigationBars.left, max, navigationBars.right, 0);
+            max = 0;
+        }
+        // The insets are returned unconsumed, so child views still receive them.
+        view.setPadding(navigationBars.left, max, navigationBars.right, bottom);
+        return insetsHolder;
+    }
+}

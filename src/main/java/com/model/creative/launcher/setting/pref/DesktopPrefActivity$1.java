@@ -1,0 +1,72 @@
+package com.model.creative.launcher.setting.pref;
+
+import android.os.Build;
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+import com.model.creative.launcher.LauncherSetting;
+import com.model.creative.launcher.Utilities;
+
+import unnamed.AlertDialogBuilder;
+import unnamed.BaseDialogBuilder;
+import unnamed.DialogParams;
+
+/**
+ * Mode 0 handles the add-new-apps checkbox, and any other mode opens the icon-scale dialog.
+ */
+final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListener {
+    public final int mode;
+    final DesktopPrefActivity this$0;
+
+    public DesktopPrefActivity$1(DesktopPrefActivity desktopPrefActivity, int i) {
+        this.mode = i;
+        this.this$0 = desktopPrefActivity;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        CheckBoxPreference checkBoxPreference;
+        DialogParams params;
+        String message;
+        switch (this.mode) {
+            case 0: {
+                // Reading the field makes sure LauncherSetting is initialised.
+                CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
+                // On Oreo and later, when this launcher is not the default, checking the box is
+                // undone and a dialog is shown instead. The message text depends on the device
+                // brand.
+                if (Utilities.ATLEAST_OREO && !Utilities.isDefaultLauncher(this.this$0)) {
+                    checkBoxPreference = (CheckBoxPreference) preference;
+                    if (checkBoxPreference.isChecked()) {
+                        checkBoxPreference.setChecked(false);
+                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.this$0, 0);
+                        String brand = Build.BRAND;
+                        params = alertDialogBuilder.params;
+                        if (brand.equals("Xiaomi")) {
+                            message = this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953379);
+                        } else if (brand.equals("Meizu")) {
+                            message = this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953376);
+                        } else if (brand.equals("HONOR")) {
+                            message = this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953375);
+                        } else {
+                            message = this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953377);
+                        }
+                        params.message = message;
+                        alertDialogBuilder.setTitle(2131953380);
+                        BaseDialogBuilder builder = alertDialogBuilder.setPositiveButton(2131953380, new HomeResetClickListener(this));
+                        builder.params.onDismissListener = new DesktopPrefActivity$1$1();
+                        builder.show();
+                    }
+                }
+                // Returning false leaves the preference's own click handling in place.
+                return false;
+            }
+            default: {
+                CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
+                DesktopPrefActivity.showIconScaleDialog(this.this$0, this.this$0,
+                        DesktopPrefActivity.getIconScalePref(this.this$0));
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.model.creative.launcher.widget;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import com.model.creative.launcher.CustomAppWidget;
+import com.model.creative.launcher.LauncherAppWidgetInfo;
+import com.model.creative.launcher.LauncherApplication;
+
+import unnamed.OSTextClockView2;
+
+@Keep
+final class ClockWidgets$OSTextClockWidget2 implements CustomAppWidget {
+    public ClockWidgets$OSTextClockWidget2() {}
+
+    @Override
+    public View createView(Context context) {
+        OSTextClockView2 osTextClockView2 = new OSTextClockView2(context, null);
+        return osTextClockView2;
+    }
+
+    @Override
+    public int getIcon() {
+        return 2131232495;
+    }
+
+    @Override
+    public LauncherAppWidgetInfo getInfo() {
+        // Spans here mirror the getters below; keep both in sync so the placed item and its picker
+        // entry agree on 2x2.
+        LauncherAppWidgetInfo analogClock = CalendarWidgets.createWidgetInfoB(ClockWidgets$OSTextClockWidget2.class);
+        analogClock.spanX = 2;
+        analogClock.spanY = 2;
+        analogClock.minSpanX = 2;
+        analogClock.minSpanY = 2;
+        return analogClock;
+    }
+
+    @Override
+    public String getLabel() {
+        return LauncherApplication.getContext().getString(2131952081);
+    }
+
+    @Override
+    public int getMinSpanX() {
+        return 2;
+    }
+
+    @Override
+    public int getMinSpanY() {
+        return 2;
+    }
+
+    @Override
+    public int getPreviewImage() {
+        return 2131232495;
+    }
+
+    @Override
+    public int getResizeMode() {
+        // Resize mode 0 means the 2x2 size is never changed.
+        return 0;
+    }
+
+    @Override
+    public int getSpanX() {
+        return 2;
+    }
+
+    @Override
+    public int getSpanY() {
+        return 2;
+    }
+
+    @Override
+    public int getWidgetLayout() {
+        return 2131558621;
+    }
+}

@@ -1,0 +1,92 @@
+package com.model.creative.launcher.widget;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import com.model.creative.launcher.CustomAppWidget;
+import com.model.creative.launcher.LauncherAppWidgetInfo;
+import com.model.creative.launcher.LauncherApplication;
+import com.model.creative.launcher.R;
+
+import unnamed.WeatherWidgetWrap2x2View;
+
+@Keep
+final class WeatherWidgets$WeatherWidgetWrap2x2 implements CustomAppWidget {
+    public WeatherWidgets$WeatherWidgetWrap2x2() {
+    }
+
+    @Override
+    public int getWidgetLayout() {
+        return R.layout.custom_widget_fake_host_view;
+    }
+
+    @Override
+    public int getIcon() {
+        return R.drawable.little_weather_2x2_web;
+    }
+
+    @Override
+    public int getPreviewImage() {
+        return R.drawable.little_weather_2x2_web;
+    }
+
+    /**
+     * Fixed at 2x2: no resizing, and the minimum spans equal the default spans.
+     */
+    @Override
+    public int getResizeMode() {
+        return AppWidgetProviderInfo.RESIZE_NONE;
+    }
+
+    @Override
+    public int getSpanX() {
+        return 2;
+    }
+
+    @Override
+    public int getSpanY() {
+        return 2;
+    }
+
+    @Override
+    public int getMinSpanX() {
+        return 2;
+    }
+
+    @Override
+    public int getMinSpanY() {
+        return 2;
+    }
+
+    /**
+     * The spans are copied from the getters, so changing a getter changes the placed item too.
+     */
+    @Override
+    public LauncherAppWidgetInfo getInfo() {
+        LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfo(WeatherWidgets$WeatherWidgetWrap2x2.class);
+        info.spanX = getSpanX();
+        info.spanY = getSpanY();
+        info.minSpanX = getMinSpanX();
+        info.minSpanY = getMinSpanY();
+        return info;
+    }
+
+    /**
+     * A new view is built on each call, one per placed widget instance.
+     */
+    @Override
+    public View createView(Context context) {
+        return new WeatherWidgetWrap2x2View(context);
+    }
+
+    /**
+     * This label uses the same string resource as the OS weather widget.
+     */
+    @Override
+    public String getLabel() {
+        return LauncherApplication.getContext().getString(R.string.os_weather_widget_title);
+    }
+}

@@ -1,0 +1,308 @@
+package com.welrovan.theme.store.view;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.welrovan.theme.AppConstants;
+import com.welrovan.theme.store.TabView;
+import com.welrovan.theme.store.config.ThemeConfigService;
+
+import j$.util.Objects;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.ActionDispatcher;
+import unnamed.ActionHandler;
+import unnamed.BaseBinding;
+import unnamed.BindingErrors;
+import unnamed.BindingInflater;
+import unnamed.ComposeRuntimeKt;
+import unnamed.ContextClickListener;
+import unnamed.CoroutineContextValue;
+import unnamed.CoroutineHolder;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineOwner;
+import unnamed.FeedListBinding;
+import unnamed.ListUtils;
+import unnamed.RecyclerScrollListener;
+import unnamed.StringFormatter;
+import unnamed.ThemeCoroutine;
+import unnamed.ThemeFeedAdapter;
+import unnamed.ThemeItem;
+import unnamed.ThemeReloadCoroutine;
+
+/**
+ * A tab in the theme store that lists themes parsed from the theme config JSON. It owns a
+ * coroutine scope, and its context serves the launched loads.
+ */
+public final class ThemeFeedView extends TabView implements CoroutineOwner {
+    public static final int ZERO_VALUE;
+    public final CoroutineHolder scope = ComposeRuntimeKt.createScope();
+    public final ArrayList themeDataList = new ArrayList();
+    public final ThemeFeedAdapter adapter = new ThemeFeedAdapter(this);
+    public final int itemColumns;
+    public final ImageView floatingButton;
+    public int rvScrollTop;
+    public int padding;
+    public FeedListBinding binding;
+
+    @Override
+    public CoroutineContextValue getCoroutineContext() {
+        return this.scope.context;
+    }
+
+    public ThemeFeedView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        itemColumns = 2;
+
+        // The binding is inflated and attached to this view before the RecyclerView is set up.
+        // getBinding() throws until setBinding has run.
+        BaseBinding viewBinding = BindingInflater.inflate(LayoutInflater.from(context), 2131559204, this, true);
+        viewBinding.getClass();
+        setBinding((FeedListBinding) viewBinding);
+
+        this.padding = (int) context.getResources().getDimension(2131167184);
+
+        getBinding().recyclerView.setAdapter(this.adapter);
+        getBinding().recyclerView.setLayoutManager(this.adapter.layoutManager);
+        getBinding().recyclerView.addItemDecoration(this.adapter.itemDecoration);
+
+        // A second layout is inflated into this view after the list, and the floating button is
+        // looked up from it. A missing view id fails at the getClass() null check.
+        LayoutInflater.from(context).inflate(2131558713, this, true);
+        final View findViewById = findViewById(2131362787);
+        findViewById.getClass();
+        this.floatingButton = (ImageView) findViewById;
+        getBinding().recyclerView.addOnScrollListener(new RecyclerScrollListener(5, this));
+        this.floatingButton.setOnClickListener(new ContextClickListener(context, 2));
+    }
+
+    public ThemeFeedView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    /**
+     * Rebuilds themeDataList from the config. It always clears the list first, so a null config,
+     * or one with no "themes" array, leaves the list empty.
+     */
+    public static final void loadThemeData(ThemeFeedView themeFeedView) {
+        try {
+            ArrayList themesFeedList = themeFeedView.themeDataList;
+            themesFeedList.clear();
+
+            String mThemesConfig = ThemeConfigService.getThemeConfig();
+            ArrayList themeInfoList = new ArrayList();
+            if (mThemesConfig != null) {
+                JSONArray jsonArray = (new JSONObject(mThemesConfig)).optJSONArray("themes");
+                if (jsonArray != null) {
+                    int themeCount = jsonArray.length();
+
+                    for (int themeIndex = 0; themeIndex < themeCount; ++themeIndex) {
+                        Object item = jsonArray.get(themeIndex);
+                        // Every theme entry must be a JSON object. A null entry or a non-object
+                        // entry aborts the whole load with an exception.
+                        item.getClass();
+                        JSONObject themeJson = (JSONObject) item;
+                        ThemeItem themeInfo = new ThemeItem();
+                        themeInfo.name = themeJson.optString("theme_name");
+                        themeInfo.baseDir = ListUtils.themeBaseDir;
+                        themeInfo.id = themeJson.optInt("theme_id");
+                        themeInfo.likes = themeJson.optInt("theme_like");
+                        themeInfo.zipSize = themeJson.optDouble("zip_size");
+                        // Only a prime_tag of exactly 1 counts as prime. A missing field reads as
+                        // 0.
+                        themeInfo.primeTag = themeJson.optInt("prime_tag") == 1;
+                        JSONArray previewArray = themeJson.optJSONArray("theme_preview");
+                        ArrayList previewUrls = themeInfo.previewUrls;
+                        int count;
+                        String value;
+
+                        if (previewArray != null) {
+                            count = previewArray.length();
+                            for (int previewIndex = 0; previewIndex < count; ++previewIndex) {
+                                value = previewArray.getString(previewIndex);
+                                int appState = AppConstants.state;
+                                // The preview URL is encoded, but the characters in the allowed
+                                // set are kept as they are. This keeps the scheme, path separators
+                                // and query delimiters intact while other characters are
+                                // percent-encoded.
+                                String encodeUri = Uri.encode(value, "-![.:/,%?&=]");
+                                previewUrls.add(encodeUri);
+                            }
+                        }
+                        JSONArray preview919Array = themeJson.optJSONArray("theme_preview_9-19");
+                        ArrayList previewUrls919 = themeInfo.previewUrls919;
+                        // An empty or missing 9-19 array leaves any existing previewUrls919
+                        // entries untouched. Only a non-empty array replaces them.
+                        if (preview919Array != null && preview919Array.length() > 0) {
+                            previewUrls919.clear();
+                            count = preview919Array.length();
+                            for (int preview919Index = 0; preview919Index < count; ++preview919Index) {
+                                value = preview919Array.getString(preview919Index);
+                                int appState = AppConstants.state;
+                                String encodedUri = Uri.encode(value, "-![.:/,%?&=]");
+                                previewUrls919.add(encodedUri);
+                            }
+                        }
+
+                        // firstPreview stays unset when the theme has no regular previews. The
+                        // 9-19 previews are never used as a fallback.
+                        if (ListUtils.isNotEmpty(previewUrls)) {
+                            themeInfo.firstPreview = (String) previewUrls.get(0);
+                        }
+
+                        JSONArray tagArray = themeJson.optJSONArray("tag_category");
+                        ArrayList tags = themeInfo.tags;
+                        int tagCount;
+                        if (tagArray != null) {
+                            tagCount = tagArray.length();
+                            for (int tagIndex = 0; tagIndex < tagCount; ++tagIndex) {
+                                Object tag = tagArray.get(tagIndex);
+                                tag.getClass();
+                                tags.add((String) tag);
+                            }
+                        }
+                        // Category names are added to the same tags list after tag_category
+                        // entries. The first category also becomes themeInfo.category.
+                        JSONArray categoryArray = themeJson.optJSONArray("category_name");
+                        if (categoryArray != null) {
+                            tagCount = categoryArray.length();
+
+                            for (int categoryIndex = 0; categoryIndex < tagCount; ++categoryIndex) {
+                                Object category = categoryArray.get(categoryIndex);
+                                category.getClass();
+                                tags.add((String) category);
+                                if (categoryIndex == 0) {
+                                    Object firstCategory = categoryArray.get(categoryIndex);
+                                    firstCategory.getClass();
+                                    themeInfo.category = (String) firstCategory;
+                                }
+                            }
+                        }
+
+                        value = themeJson.optString("zip_url");
+                        int appState = AppConstants.state;
+                        value = Uri.encode(value, "-![.:/,%?&=]");
+                        themeInfo.zipUrl = value;
+                        // Every parsed theme is marked downloadable. downloaded becomes true only
+                        // when the theme file already exists on disk.
+                        themeInfo.downloadable = true;
+                        value = StringFormatter.concat("com.welrovan.theme.", themeInfo.name);
+                        themeInfo.localPath = value;
+                        // Strip the "com.welrovan.theme." prefix
+                        value = value.substring(19);
+                        File mThemeFile = new File(StringFormatter.buildPath(themeInfo.baseDir, value));
+                        if (mThemeFile.exists()) {
+                            themeInfo.downloaded = true;
+                        }
+                        Objects.toString(previewUrls919);
+                        themeInfoList.add(themeInfo);
+                    }
+                    // The feed is capped at 20 themes. Because the list was cleared above, this is
+                    // normally 20, and it is never less than 1. For example, 35 parsed themes give
+                    // 20 items, and 7 give 7.
+                    int remCount = 20 - themesFeedList.size();
+                    if (remCount < 1) {
+                        remCount = 1;
+                    }
+                    int subCount = themeInfoList.size();
+
+                    int toIndex = Math.min(remCount, subCount);
+                    int fromIndex = 0;
+                    List newItems = themeInfoList.subList(fromIndex, toIndex);
+                    themesFeedList.addAll(newItems);
+                    themesFeedList.size();
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from the JSON parsing leave this method unchanged and undeclared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onShow() {
+        ComposeRuntimeKt.cancel(this, null);
+    }
+
+    @Override
+    public final void onHide() {
+        // Hiding the tab launches a ThemeCoroutine in this view's scope, and completion is handled
+        // by an ActionHandler bound to this view.
+        CoroutineLauncher.launch(this, null, new ThemeCoroutine(this, null, 8), 3).onComplete(new ActionHandler(15, this));
+    }
+
+    @Override
+    public final void reload() {
+        CoroutineLauncher.launch(this, null, new ThemeReloadCoroutine(this, null, 5), 3).onComplete(new ActionDispatcher(11, this));
+    }
+
+    public final ThemeFeedAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    /**
+     * Throws when called before setBinding. The constructor sets the binding, so this only happens
+     * during construction.
+     */
+    public final FeedListBinding getBinding() {
+        FeedListBinding current = this.binding;
+        if (current == null) {
+            BindingErrors.throwUninitialized("binding");
+            throw null;
+        }
+        return current;
+    }
+
+    public final ImageView getFloatingButton() {
+        return this.floatingButton;
+    }
+
+    public final int getItemColumns() {
+        return this.itemColumns;
+    }
+
+    public final int getPadding() {
+        return this.padding;
+    }
+
+    public final int getRvScrollTop() {
+        return this.rvScrollTop;
+    }
+
+    public final ArrayList<ThemeItem> getThemeDataList() {
+        return this.themeDataList;
+    }
+
+    public final void setBinding(FeedListBinding viewDataBinding) {
+        viewDataBinding.getClass();
+        this.binding = viewDataBinding;
+    }
+
+    public final void setPadding(int i) {
+        this.padding = i;
+    }
+
+    public final void setRvScrollTop(int i) {
+        this.rvScrollTop = i;
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        ZERO_VALUE = 0;
+    }
+}

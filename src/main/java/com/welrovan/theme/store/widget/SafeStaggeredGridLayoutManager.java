@@ -1,0 +1,48 @@
+package com.welrovan.theme.store.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.w;
+
+import unnamed.RecyclerRecycler;
+
+/**
+ * Staggered grid layout manager that swallows NullPointerExceptions thrown while scrolling.
+ */
+public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
+
+  public SafeStaggeredGridLayoutManager(@NonNull Context context, @NonNull AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+  }
+
+  /**
+   * Both scroll overrides route through the shared scroll routine; an NPE there reports zero
+   * pixels consumed, so the grid simply does not move for that step.
+   */
+  @Override
+  public final int y0(int dx, @NonNull RecyclerRecycler recycler, @NonNull w state) {
+    try {
+      return i1(dx, recycler, state);
+    } catch (final NullPointerException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public final int A0(int dx, @NonNull RecyclerRecycler recycler, @NonNull w state) {
+    // Same guard as the other scroll axis: a NullPointerException becomes "nothing scrolled"
+    // instead of crashing.
+    try {
+      return i1(dx, recycler, state);
+    } catch (final NullPointerException e) {
+      return 0;
+    }
+  }
+
+  public SafeStaggeredGridLayoutManager() {
+  }
+
+}

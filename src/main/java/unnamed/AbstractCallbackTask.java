@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Combines the shared base implementation with the CallbackTask interface; adds no behavior.
+ */
+public abstract class AbstractCallbackTask extends BaseCallbackTask implements CallbackTask {}

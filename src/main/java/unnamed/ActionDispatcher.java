@@ -1,0 +1,316 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.iconlib.edit.studio.HomeActivity;
+import com.iconlib.edit.studio.MainActivity;
+import com.iconlib.edit.studio.bean.IconConfig;
+import com.iconlib.edit.studio.bean.SubConfigs;
+import com.welrovan.editlib.ChangeIconSelectActivity;
+import com.welrovan.theme.font.model.FontEntry;
+import com.welrovan.theme.store.ThemeDetailActivity;
+import com.welrovan.theme.store.view.ThemeFeedView;
+import com.welrovan.theme.store.view.WallpaperFeedView;
+import com.welrovan.theme.widget.model.WidgetEntry;
+import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
+import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment$DecorationItem;
+import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment$DecorationViewHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One handler object serving several unrelated callbacks; type picks the branch and decides the
+ * runtime class both target and the argument must have.
+ */
+public final class ActionDispatcher implements HandlerFunction {
+    public final int type;
+    public final Object target;
+
+    public ActionDispatcher(int type, Object owner) {
+        this.type = type;
+        this.target = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                // Guards against printing a collection that contains itself, which would otherwise
+                // recurse forever.
+                return obj == ((BaseCollection) target) ? "(this Collection)" : String.valueOf(obj);
+            case 1:
+                ChangeIconSelectActivity activity = (ChangeIconSelectActivity) target;
+                GridScope lazyGridScope = (GridScope) obj;
+                final List<GridItem> items = activity.getGridItems();
+                // One interval covers every grid item, so size must be read from the same list the
+                // item, type and content lambdas use.
+                ItemSpanLambda spanLambda = new ItemSpanLambda(0);
+                int size = items.size();
+                ListItemLambda listLambda = new ListItemLambda(3, spanLambda, items);
+                ItemTypeLambda typeLambda = new ItemTypeLambda(0, items);
+                ItemContentLambda contentLambda = new ItemContentLambda(items, activity, 0);
+                TrackedComposable composable = new TrackedComposable(contentLambda, true, 699646206);
+                GridInterval interval = new GridInterval(listLambda, typeLambda, composable);
+                lazyGridScope.intervals.addInterval(size, interval);
+                // Marks the scope as using custom spans because a span lambda was supplied with
+                // the interval.
+                lazyGridScope.hasCustomSpans = true;
+                return unit;
+            case 2:
+                ColorIconEditBottomDialogFragment$DecorationViewHolder holder = (ColorIconEditBottomDialogFragment$DecorationViewHolder) target;
+                ColorIconEditBottomDialogFragment$DecorationItem decoration = (ColorIconEditBottomDialogFragment$DecorationItem) obj;
+                ColorIconEditBottomDialogFragment$DecorationViewHolder._access$onDecorationSelected(holder, decoration);
+                return unit;
+            case 3:
+                ValueState valueState = (ValueState) target;
+                // Wraps the packed value in a fresh holder before storing it.
+                valueState.setValue(new PackedValue(((PackedValue) obj).packed));
+                return unit;
+            case 4:
+                FontGridFragment fontFragment = (FontGridFragment) target;
+                FontLoadState state = (FontLoadState) obj;
+                // Starts from the empty list so any state other than loaded clears the grid.
+                List fonts = EmptyList.INSTANCE;
+                if (state instanceof FontLoaded) {
+                    FontLoaded loaded = (FontLoaded) state;
+                    String scriptTag = (String) fontFragment.scriptTag.getValue();
+                    // A script tag with no entry in the map leaves the empty list in place, so the
+                    // grid shows nothing instead of failing.
+                    List list = (List) loaded.fontsByScript.get(scriptTag);
+                    if (list != null) {
+                        fonts = list;
+                    }
+                    Iterable iterable = (Iterable) fonts;
+                    // Presizes from the source iterable, falling back to a default when its size
+                    // is unknown.
+                    ArrayList arrayList = new ArrayList(CollectionUtilsKt.sizeOrDefault(iterable));
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        arrayList.add(new FontGridItem((FontEntry) it.next()));
+                    }
+                    fonts = arrayList;
+                }
+                IconListAdapter iconListAdapter = fontFragment.gridAdapter;
+                if (iconListAdapter != null) {
+                    iconListAdapter.submitList(fonts);
+                    return unit;
+                }
+                // The adapter must be set before the first state arrives; otherwise this throws.
+                ContextUtils.throwUninitialized("gridAdapter");
+                throw null;
+            case 5:
+                FontStorePage storePage = (FontStorePage) target;
+                FontLoadState state2 = (FontLoadState) obj;
+                // Loading shows only the spinner, loaded shows pager and tabs, and failed hides
+                // all three views.
+                if (state2 instanceof FontLoading) {
+                    View view = storePage.loading;
+                    if (view == null) {
+                        ContextUtils.throwUninitialized("loading");
+                        throw null;
+                    }
+                    view.setVisibility(0);
+                    View view2 = storePage.pager;
+                    if (view2 == null) {
+                        ContextUtils.throwUninitialized("pager");
+                        throw null;
+                    }
+                    view2.setVisibility(8);
+                    View view3 = storePage.tabs;
+                    if (view3 == null) {
+                        ContextUtils.throwUninitialized("tabs");
+                        throw null;
+                    }
+                    view3.setVisibility(8);
+                } else if (state2 instanceof FontLoaded) {
+                    View view4 = storePage.loading;
+                    if (view4 == null) {
+                        ContextUtils.throwUninitialized("loading");
+                        throw null;
+                    }
+                    view4.setVisibility(8);
+                    View view5 = storePage.pager;
+                    if (view5 == null) {
+                        ContextUtils.throwUninitialized("pager");
+                        throw null;
+                    }
+                    view5.setVisibility(0);
+                    View view6 = storePage.tabs;
+                    if (view6 == null) {
+                        ContextUtils.throwUninitialized("tabs");
+                        throw null;
+                    }
+                    view6.setVisibility(0);
+                    RecyclerView.Adapter pagerAdapter = storePage.pagerAdapter;
+                    if (pagerAdapter != null) {
+                        // A full refresh, because the loaded state can change the number of pages.
+                        pagerAdapter.notifyDataSetChanged();
+                        return unit;
+                    }
+                    ContextUtils.throwUninitialized("pagerAdapter");
+                    throw null;
+                } else if (state2 instanceof FontLoadFailed) {
+                    View view7 = storePage.loading;
+                    if (view7 == null) {
+                        ContextUtils.throwUninitialized("loading");
+                        throw null;
+                    }
+                    view7.setVisibility(8);
+                    View view8 = storePage.pager;
+                    if (view8 == null) {
+                        ContextUtils.throwUninitialized("pager");
+                        throw null;
+                    }
+                    view8.setVisibility(8);
+                    View view9 = storePage.tabs;
+                    if (view9 == null) {
+                        ContextUtils.throwUninitialized("tabs");
+                        throw null;
+                    }
+                    view9.setVisibility(8);
+                } else {
+                    // Any state outside the three known kinds is treated as impossible.
+                    Unreachable.noBranchMatched();
+                    return null;
+                }
+                return unit;
+            case 6:
+                final HomeActivity homeActivity = (HomeActivity) target;
+                final List catList = (List) obj;
+                String[] strArr = HomeActivity.LABELS;
+                RecyclerView.Adapter adapter = homeActivity.getBinding().categoryList.getAdapter();
+                // Does nothing if the list has not yet been given its category adapter.
+                CategoryAdapter categoryAdapter = adapter instanceof CategoryAdapter ? (CategoryAdapter) adapter : null;
+                if (categoryAdapter != null) {
+                    categoryAdapter.categories = catList;
+                    categoryAdapter.notifyDataSetChanged();
+                    ViewGroup.LayoutParams layoutParams = homeActivity.getBinding().categoryPanel.getLayoutParams();
+                    ((ConstraintLayout.LayoutParams) layoutParams).F = catList.isEmpty() ? 0.5f : 0.0f;
+                }
+                return unit;
+            case 7:
+                MainActivity mainActivity = (MainActivity) target;
+                AppItem app = (AppItem) obj;
+                int i2 = MainActivity.DEFAULT_MODE;
+                StateValue subConfigsState = mainActivity.subConfigs;
+                StateValue configState = mainActivity.iconConfig;
+                HashMap componentMap = ((AppFilter) mainActivity.appFilter().getValue()).componentMap();
+                List list2 = (List) componentMap.get(app.component.toString());
+                String str = list2 != null ? (String) ListConcatKt.firstOrNull(list2) : null;
+                // Uses the first mapped name for the component and falls back to package_class
+                // when none exists or it is empty.
+                String key = (str == null || str.length() == 0) ? ExceptionUtils.concat(app.component.getPackageName(), "_", app.component.getClassName()) : str;
+                Iterator it2 = ((Iterable) subConfigsState.getValue()).iterator();
+                Object found;
+                // Linear search for the sub-config whose key matches; found stays null when the
+                // list is exhausted.
+                do {
+                    if (!it2.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = it2.next();
+                } while (!ContextUtils.areEqual(((SubConfigs) found).getKey(), key));
+                SubConfigs subConfig = (SubConfigs) found;
+                IconConfig currentConfig = (IconConfig) configState.getValue();
+                // Keeps a deep copy of the current config so edits can be undone; null when there
+                // is none yet.
+                mainActivity.configBackup = currentConfig != null ? currentConfig.deepCopy() : null;
+                if (subConfig == null) {
+                    // A new sub-config gets its own file name built from the key, e.g. key "a_b"
+                    // gives "sub_configs_a_b.json".
+                    subConfig = new SubConfigs(key, "sub_configs_" + key + ".json");
+                    ArrayList updatedConfigs = new ArrayList();
+                    updatedConfigs.addAll((Collection) subConfigsState.getValue());
+                    updatedConfigs.add(subConfig);
+                    subConfigsState.compareAndSet(null, updatedConfigs);
+                    IconConfig iconConfig = (IconConfig) configState.getValue();
+                    // Fails fast here if there is no current config to carry over.
+                    iconConfig.getClass();
+                    configState.compareAndSet(null, iconConfig);
+                } else {
+                    IconConfig loadedConfig = FileUtils.loadIconConfig(mainActivity, mainActivity.configFolder, subConfig.getName());
+                    if (loadedConfig == null) {
+                        IconConfig iconConfig2 = (IconConfig) configState.getValue();
+                        iconConfig2.getClass();
+                        // When the saved file cannot be loaded, editing starts from a copy of the
+                        // current config so the shared one is not changed in place.
+                        loadedConfig = iconConfig2.deepCopy();
+                    }
+                    configState.setValue(loadedConfig);
+                }
+                mainActivity.currentSubConfig.compareAndSet(null, subConfig);
+                mainActivity.selectedApp.compareAndSet(null, app);
+                // The editor panel is shown only after the config and selection are in place.
+                mainActivity.getBinding().editorPanel.setVisibility(0);
+                mainActivity.getBinding().appListPanel.setVisibility(8);
+                return unit;
+            case 8:
+                return ((IndexResolver) target).resolve((Integer) obj);
+            case 9:
+                TextDecorator decorator = (TextDecorator) target;
+                TextDecoration textDecoration = (TextDecoration) obj;
+                decorator.getPreview().setType(textDecoration.type);
+                int i3 = MainActivity.DEFAULT_MODE;
+                Context context = decorator.requireContext();
+                // Lets other components know the text decoration changed.
+                CloseUtils.notifyChanged(context);
+                return unit;
+            case 10:
+                DetailActivityHolder detailHolder = (DetailActivityHolder) target;
+                Throwable e = (Throwable) obj;
+                int i4 = ThemeDetailActivity.defaultValue;
+                DefaultDispatcher mainDispatcher = DispatcherDefaults.DEFAULT;
+                LoadedDispatcher ioDispatcher = DispatcherLoader.DISPATCHER;
+                SuspendTask block = new SuspendTask(detailHolder, null, 4);
+                // The error value is ignored; the task is simply relaunched on the IO dispatcher.
+                CoroutineLauncher.launch(DefaultScope.INSTANCE, ioDispatcher, null, block, 2);
+                return unit;
+            case 11:
+                ThemeFeedView themeFeedView = (ThemeFeedView) target;
+                Throwable error = (Throwable) obj;
+                int i5 = ThemeFeedView.ZERO_VALUE;
+                // On error the spinner is hidden and the adapter redrawn with whatever data it
+                // already has.
+                themeFeedView.getBinding().progressBar.setVisibility(8);
+                themeFeedView.adapter.notifyDataSetChanged();
+                return unit;
+            case 12:
+                WallpaperFeedView wallpaperFeedView = (WallpaperFeedView) target;
+                Throwable e2 = (Throwable) obj;
+                int i6 = WallpaperFeedView.ZERO_VALUE;
+                DefaultDispatcher mainDispatcher2 = DispatcherDefaults.DEFAULT;
+                LoadedDispatcher ioDispatcher2 = DispatcherLoader.DISPATCHER;
+                FeedSuspendTask block2 = new FeedSuspendTask(wallpaperFeedView, null, 1);
+                // Launches in the view's own scope, so the retry belongs to that view.
+                CoroutineLauncher.launch(wallpaperFeedView, ioDispatcher2, null, block2, 2);
+                return unit;
+            default:
+                View viewWrapper = (View) target;
+                WidgetEntry entry = (WidgetEntry) obj;
+                int i7 = WidgetPreviewActivity.previewResId;
+                Context context2 = viewWrapper.getContext();
+                String json = new Gson().toJson(entry);
+                Intent intent = new Intent(context2, WidgetPreviewActivity.class);
+                // The entry is passed as Gson JSON, so the preview screen must parse it back with
+                // a matching model.
+                intent.putExtra("extra_widget_entry", json);
+                context2.startActivity(intent);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ColorPickerCallbackAdapter implements ColorSelectedListener {
+    public final ThemeShapeFragment host;
+
+    public ColorPickerCallbackAdapter(ThemeShapeFragment themeShapeFragment) {
+        this.host = themeShapeFragment;
+    }
+
+    @Override
+    public final void onColorSelected(int color) {
+        ColorPickerState settings = host.settings;
+        settings.getClass();
+        settings.selectedColor = color;
+        settings.useDefaultColor = false;
+        host.launchSetup();
+    }
+}

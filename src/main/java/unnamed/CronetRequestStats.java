@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.RejectedExecutionException;
+
+import org.chromium.net.CronetException;
+import org.chromium.net.RequestFinishedInfo;
+import org.chromium.net.UrlResponseInfo;
+
+public final class CronetRequestStats extends RequestInfoBase {
+    public static boolean metricsReported;
+
+    @Override
+    public final RequestFinishedInfo.Metrics getMetrics() {
+        // The flag is static, so it is set by the first metrics read in the process and stays set
+        // for all instances.
+        if (!metricsReported) {
+            metricsReported = true;
+        }
+        return this.metrics;
+    }
+
+    public CronetRequestStats(String url, Collection annotations, MetricsRecord metricsRecord, int finishedReason,
+            UrlResponseInfo responseInfo, CronetException exception) {
+        super(url, annotations, metricsRecord, finishedReason, responseInfo, exception);
+    }
+
+    public static void notifyRequestFinished(ListenerRegistry registry, String url, Collection annotations,
+            RequestObserver requestObserver, int finishedReason, UrlResponseWrapper responseInfo,
+            CronetException exception) {
+        CronetRequestStats cronetRequestStats = new CronetRequestStats(url, annotations, new MetricsRecord(),
+                finishedReason, responseInfo, exception);
+        ArrayList arrayList = new ArrayList<>();
+        // Observers are copied under the lock so that dispatch happens outside it and may add or
+        // remove observers.
+        synchronized (registry.observers) {
+            arrayList.addAll(registry.observers.values());
+        }
+        // A request-specific observer is notified after all registered ones.
+        if (requestObserver != null) {
+            arrayList.add(requestObserver);
+        }
+        for (RequestObserver observer : (ArrayList<RequestObserver>) arrayList) {
+            try {
+                observer.listener.getExecutor().execute(new DispatchTask2(2, observer, cronetRequestStats));
+            } catch (RejectedExecutionException e) {
+                Log.e("HttpEngineWrapper", "Exception posting task to executor", e);
+            }
+        }
+    }
+}

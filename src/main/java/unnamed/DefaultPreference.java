@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to BasePreference.
+ */
+public final class DefaultPreference extends BasePreference {
+
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.CheckBoxPreference;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.model.creative.launcher.LauncherSetting;
+import com.model.creative.launcher.util.FileUtil;
+import com.model.creative.launcher.util.UIUtil;
+
+/**
+ * Dialog button handler whose mode selects backup, overlay permission, or the permission settings
+ * screen.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final Activity activity;
+
+    public DialogClickListener(Activity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Activity activity = this.activity;
+        switch (mode) {
+            case 0:
+                CheckBoxPreference missedCallCount = LauncherSetting.mMissedCallCount;
+                View decorView = ((Dialog) dialogInterface).getWindow().getDecorView();
+                if (decorView != null) {
+                    EditText editText = (EditText) decorView.findViewById(R.id.editText);
+                    // A blank backup name shows a toast and returns before dismiss, so the dialog
+                    // stays open for another try.
+                    if (TextUtils.isEmpty("" + editText.getText())) {
+                        Toast.makeText(activity, activity.getString(2131953285), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    try {
+                        UIUtil.backupData(activity, "" + editText.getText());
+                    } catch (Exception e) {
+                        Toast.makeText(activity, activity.getString(2131953284), Toast.LENGTH_SHORT).show();
+                        // If the backup fails, the folder with the entered name under the backups
+                        // path is deleted so no partial backup is left.
+                        UIUtil.deleteDirectory(FileUtil.getBasePath().concat("/backups") + "/" + ((Object) editText.getText()));
+                    }
+                }
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                CheckBoxPreference missedCallCountPref = LauncherSetting.mMissedCallCount;
+                try {
+                    // 2112 is the request code the activity's result handler has to match.
+                    activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName())), 2112);
+                } catch (Exception e) {
+                    Toast.makeText(activity, 2131952375, Toast.LENGTH_LONG).show();
+                }
+                dialogInterface.dismiss();
+                return;
+            default:
+                LauncherSetting.openPermissionSettings(activity, dialogInterface);
+                return;
+        }
+    }
+}

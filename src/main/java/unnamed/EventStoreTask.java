@@ -1,0 +1,242 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.http.UrlResponseInfo;
+import android.util.Base64;
+import android.util.Log;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * One class serves several callback interfaces; kind picks which branch of apply runs, and first,
+ * second and third are read with a different meaning by each method, so callers must pass them in
+ * the order the matching method casts them.
+ */
+public final class EventStoreTask implements CriticalSection, ResultListener, ResponseListener, CompletionResolver, TransactionFunction {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public EventStoreTask(Object object, Object object2, Object object3, int n) {
+        this.kind = n;
+        this.first = object;
+        this.second = object2;
+        this.third = object3;
+    }
+
+    @Override
+    public Object storeEvent() {
+        TransportRuntime transportRuntime = (TransportRuntime) this.first;
+        TransportContext transportContext = (TransportContext) this.second;
+        EventInternal event = (EventInternal) this.third;
+        LogStore logStore = transportRuntime.eventStore;
+        logStore.getClass();
+        Priority priority = transportContext.priority;
+        // The message is built but never written, so this only costs a string append when debug
+        // logging is on.
+        if (Log.isLoggable(MiuiVersion.logTag("SQLiteEventStore"), 3)) {
+            new StringBuilder("Storing event with priority=").append(priority);
+        }
+        ((Long) logStore.inTransaction(new EventStoreTask(logStore, event, transportContext, 4))).getClass();
+        transportRuntime.workScheduler.schedule(transportContext, 1, false);
+        return null;
+    }
+
+    @Override
+    public Object apply(Object object) {
+        int n2 = this.kind;
+        Object object2 = this.third;
+        Object object3 = this.second;
+        Object object4 = this.first;
+        switch (n2) {
+            default: {
+                LogStore logStore = (LogStore) object4;
+                ArrayList arrayList = (ArrayList) object3;
+                TransportContext transportContext = (TransportContext) object2;
+                Cursor cursor = (Cursor) object;
+                while (cursor.moveToNext()) {
+                    long l = cursor.getLong(0);
+                    // Column 7 tells whether the payload sits in the events row itself or in
+                    // event_payloads chunks.
+                    boolean bl = cursor.getInt(7) != 0;
+                    EventBuilder eventBuilder = new EventBuilder();
+                    eventBuilder.metadata = new HashMap();
+                    String string = cursor.getString(1);
+                    // A row with no transport name stops the whole read, so later rows in the
+                    // cursor are not loaded either.
+                    if (string == null) {
+                        BindingLog.reportNull("Null transportName");
+                        break;
+                    }
+                    eventBuilder.transportName = string;
+                    eventBuilder.eventMillis = cursor.getLong(2);
+                    eventBuilder.uptimeMillis = cursor.getLong(3);
+                    String string2 = cursor.getString(4);
+                    TransportName transportName = string2 == null ? LogStore.DEFAULT_ENCODING : new TransportName(string2);
+                    if (bl) {
+                        byte[] arrby = cursor.getBlob(5);
+                        eventBuilder.payload = new EncodedPayload(transportName, arrby);
+                    } else {
+                        // Payloads that are not stored inline are split into ordered chunks
+                        byte[] arrby;
+                        // Chunks are ordered by sequence_num so they join back in the order they
+                        // were written, starting at 1.
+                        Cursor cursor3 = logStore.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(l)}, null, null, "sequence_num");
+                        try {
+                            ArrayList chunks = new ArrayList();
+                            int n4 = 0;
+                            while (cursor3.moveToNext()) {
+                                byte[] arrby2 = cursor3.getBlob(0);
+                                chunks.add(arrby2);
+                                n4 += arrby2.length;
+                            }
+                            // The total size is summed first so the payload is copied into one
+                            // array with no resizing; e.g. chunks of 100 and 40 bytes give 140.
+                            arrby = new byte[n4];
+                            int n5 = 0;
+                            for (int n3 = 0; n3 < chunks.size(); n3++) {
+                                byte[] chunk = (byte[]) chunks.get(n3);
+                                System.arraycopy(chunk, 0, arrby, n5, chunk.length);
+                                n5 += chunk.length;
+                            }
+                        } finally {
+                            cursor3.close();
+                        }
+                        eventBuilder.payload = new EncodedPayload(transportName, arrby);
+                    }
+                    // Code is optional; a null column leaves the builder's code unset rather than
+                    // zero.
+                    if (!cursor.isNull(6)) {
+                        eventBuilder.code = cursor.getInt(6);
+                    }
+                    EventInternal event = eventBuilder.build();
+                    arrayList.add(new PersistedEvent(l, transportContext, event));
+                }
+                return null;
+            }
+            case 4: {
+                LogStore logStore = (LogStore) object4;
+                EventInternal event = (EventInternal) object3;
+                EncodedPayload payload = event.payload;
+                String transportName = event.transportName;
+                TransportContext transportContext = (TransportContext) object2;
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
+                // Database size is page count times page size, e.g. 250 pages of 4096 bytes is
+                // 1,024,000 bytes.
+                long size = logStore.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong() * logStore.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong();
+                SqlConfig config = logStore.config;
+                // At or over the limit, the event is counted as dropped for CACHE_FULL and nothing
+                // is written.
+                if (size >= config.maxStorageSizeInBytes) {
+                    logStore.recordLogEventDropped(1L, DropReason.CACHE_FULL, transportName);
+                    return -1L;
+                }
+                // Reuses an existing context row when one matches; otherwise a new one is inserted
+                // with next_request_ms 0.
+                Long contextId = LogStore.getTransportContextId(sQLiteDatabase, transportContext);
+                long contextRowId;
+                if (contextId != null) {
+                    contextRowId = contextId;
+                } else {
+                    ContentValues contextValues = new ContentValues();
+                    contextValues.put("backend_name", transportContext.backendName);
+                    contextValues.put("priority", Integer.valueOf(PriorityMapping.toValue(transportContext.priority)));
+                    contextValues.put("next_request_ms", Integer.valueOf(0));
+                    byte[] extras = transportContext.extras;
+                    if (extras != null) {
+                        // Extras are stored as Base64 text with default flags.
+                        contextValues.put("extras", Base64.encodeToString(extras, 0));
+                    }
+                    contextRowId = sQLiteDatabase.insert("transport_contexts", null, contextValues);
+                }
+                int n = config.maxBlobSizeInBytes;
+                byte[] bytes = payload.bytes;
+                // Payloads up to the blob limit are stored inline; larger ones leave an empty
+                // inline payload and go to event_payloads.
+                boolean bl = bytes.length <= n;
+                ContentValues values = new ContentValues();
+                values.put("context_id", Long.valueOf(contextRowId));
+                values.put("transport_name", transportName);
+                values.put("timestamp_ms", Long.valueOf(event.eventMillis));
+                values.put("uptime_ms", Long.valueOf(event.uptimeMillis));
+                values.put("payload_encoding", payload.encoding.name);
+                values.put("code", event.code);
+                values.put("num_attempts", Integer.valueOf(0));
+                values.put("inline", Boolean.valueOf(bl));
+                byte[] arrby = bl ? bytes : new byte[0];
+                values.put("payload", arrby);
+                long l = sQLiteDatabase.insert("events", null, values);
+                if (!bl) {
+                    // Chunk count rounds up, e.g. 2500 bytes with a 1000-byte limit gives 3 chunks
+                    // of 1000, 1000 and 500.
+                    int n7 = (int) Math.ceil((double) bytes.length / n);
+                    int n8 = 1;
+                    while (n8 <= n7) {
+                        // The last chunk is cut at the payload end so it may be shorter than the
+                        // limit.
+                        arrby = Arrays.copyOfRange(bytes, (n8 - 1) * n, Math.min(n8 * n, bytes.length));
+                        ContentValues chunkValues = new ContentValues();
+                        chunkValues.put("event_id", Long.valueOf(l));
+                        chunkValues.put("sequence_num", Integer.valueOf(n8));
+                        chunkValues.put("bytes", arrby);
+                        sQLiteDatabase.insert("event_payloads", null, chunkValues);
+                        ++n8;
+                    }
+                }
+                // Each metadata entry becomes its own event_metadata row keyed by the new event
+                // id.
+                for (Iterator iterator = DesugarCollections.unmodifiableMap(event.metadata).entrySet().iterator(); iterator.hasNext();) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    ContentValues metadataValues = new ContentValues();
+                    metadataValues.put("event_id", Long.valueOf(l));
+                    metadataValues.put("name", (String) entry.getKey());
+                    metadataValues.put("value", (String) entry.getValue());
+                    sQLiteDatabase.insert("event_metadata", null, metadataValues);
+                }
+                return l;
+            }
+        }
+    }
+
+    @Override
+    public Object start(Completer completer) {
+        TaskContext taskContext = (TaskContext) this.first;
+        StartMode coroutineStart = (StartMode) this.second;
+        ComposableInvoke2 block = (ComposableInvoke2) this.third;
+        TaskJob job = (TaskJob) taskContext.get(JobKey.KEY);
+        UiTaskRunnable cancelListener = new UiTaskRunnable(1, job);
+        CompleterFuture future = completer.future;
+        if (future != null) {
+            future.addListener(cancelListener, DirectExecutor.INSTANCE);
+        }
+        return CoroutineLauncher.launch(ComposeRuntimeKt.scopeOf(taskContext), null, coroutineStart, new CompletionBlock(block, completer, null, 3), 1);
+    }
+
+    @Override
+    public Object run() {
+        CallbackForwarder forwarder = (CallbackForwarder) this.first;
+        UrlResponseInfo urlResponseInfo = (UrlResponseInfo) this.second;
+        String string = (String) this.third;
+        UrlResponseWrapper responseInfo = UrlResponseWrapper.wrap(urlResponseInfo);
+        forwarder.callback.onRedirectReceived(forwarder.request, responseInfo, string);
+        return null;
+    }
+
+    @Override
+    public void runRedirect() {
+        RedirectHandler redirectHandler = (RedirectHandler) this.first;
+        RedirectInfo redirectInfo = (RedirectInfo) this.second;
+        String string = (String) this.third;
+        redirectHandler.callback.onRedirectReceived(redirectHandler.request, redirectInfo, string);
+    }
+}

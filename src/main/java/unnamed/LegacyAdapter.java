@@ -1,0 +1,458 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.android.customization.model.color.ColorPickHueView;
+import com.android.customization.model.color.ColorPickSatView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
+import com.tortadex.rgbLight.BreathLightSettingActivity;
+
+import j$.util.Objects;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.security.GeneralSecurityException;
+import java.security.Provider;
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class serves many callback roles. The kind value picks the role, and delegate holds the
+ * object that role needs.
+ */
+public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionReportCallback, StatusListener, InstanceFactory, ListConsumer, QueryResultCallback, CodeListener, ValueProvider, ProgressListener, TypefaceCallback, ByteReader, ColorSelectionListener, ProviderSelector, ImagePickListener, EngineLookup, SuccessCallback, ResultSupplier {
+    public Object delegate;
+    public final int kind;
+
+    public static final RootTelemetryConfiguration telemetryConfig = new RootTelemetryConfiguration(0, 0, 0, false, false);
+
+    public static LegacyAdapter instance;
+    public static final LegacyAdapter defaultInstance = new LegacyAdapter(1, false);
+    public static final Object lock = new Object();
+
+    public static LegacyAdapter fallbackInstance;
+
+    public LegacyAdapter(int kind) {
+        this.kind = kind;
+
+        // Kind 29 leaves the delegate null; every other kind gets a helper chosen by API level.
+        switch (kind) {
+            case 29:
+                this.delegate = null;
+                break;
+            default:
+                if (Build.VERSION.SDK_INT >= 26) {
+                    this.delegate = new ApiLevel26Helper(this);
+                } else {
+                    this.delegate = new LegacyHelper(this);
+                }
+        }
+    }
+
+    public LegacyAdapter(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    public LegacyAdapter(int kind, boolean flag) {
+        this.kind = kind;
+    }
+
+    private void ignoreError(Throwable error) {
+
+    }
+
+    public static synchronized LegacyAdapter getInstance() {
+        if (instance == null) {
+            instance = new LegacyAdapter(0, false);
+        }
+        return instance;
+    }
+
+    public static LegacyAdapter fromContext(Context context) {
+        // Creation is guarded by the lock so that only one fallback instance is ever created.
+        synchronized (lock) {
+            if (fallbackInstance == null) {
+                if (Build.VERSION.SDK_INT >= 24) {
+                    Context applicationContext = context.getApplicationContext();
+                    // The application context is used so that the shared instance does not keep an
+                    // activity alive.
+                    ModernWallpaperAdapter adapter = new ModernWallpaperAdapter(applicationContext);
+                    adapter.appContext = applicationContext;
+                    fallbackInstance = adapter;
+                } else {
+                    fallbackInstance = new LegacyAdapter(context.getApplicationContext());
+                }
+            }
+            return fallbackInstance;
+        }
+    }
+
+    public LegacyAdapter(ServiceConnectionClient client) {
+        this.kind = 8;
+        Objects.requireNonNull(client);
+        delegate = client;
+    }
+
+    public LegacyAdapter(Context context) {
+        this.kind = 2;
+        this.delegate = (WallpaperManager) context.getSystemService("wallpaper");
+    }
+
+    @Override
+    public void onStatus(int i) {
+
+    }
+
+    public AccessibilityNode createNodeInfo(int i) {
+        return null;
+    }
+
+    public AccessibilityNode findFocus(int i) {
+        return null;
+    }
+
+    @Override
+    public short readUnsignedByte() throws EndOfStreamException {
+        ByteBuffer buffer = (ByteBuffer) delegate;
+        // Reading past the end throws instead of returning a byte.
+        if (buffer.remaining() < 1) {
+            throw new EndOfStreamException();
+        }
+        // Masking with 255 turns the signed byte into 0 to 255, so a byte read as -1 becomes 255.
+        return (short) (buffer.get() & 255);
+    }
+
+    @Override
+    public void applyColor(int i) {
+        ColorHolder holder = (ColorHolder) delegate;
+        ((ImageView) holder.preview).setImageDrawable(new ColorDrawable(i));
+        int[] colors = (int[]) holder.colors;
+        colors[holder.index] = i;
+        BreathLightSettingActivity activity = (BreathLightSettingActivity) holder.activity;
+        if (activity.lightPreview.getBreathLight() != null) {
+            activity.lightPreview.getBreathLight().setColors(colors);
+        }
+    }
+
+    @Override
+    public void onColorSelected(int i) {
+        float[] hsv = {0, 0, 0};
+        Color.colorToHSV(i, hsv);
+
+        ColorPickerViews views = (ColorPickerViews) delegate;
+
+        ColorPickHueView hueView = views.hubView;
+        if (hueView == null) {
+            ContextUtils.throwUninitialized("colorHubView");
+            // This line is never reached because throwUninitialized throws; it only satisfies the
+            // compiler's flow check.
+            throw null;
+        }
+        hueView.setSat(hsv[1]);
+
+        ColorPickSatView satPicker = views.satView;
+        if (satPicker == null) {
+            ContextUtils.throwUninitialized("colorSatView");
+            throw null;
+        }
+        satPicker.setHsv(hsv);
+
+        View hubView = views.hubView;
+        if (hubView == null) {
+            ContextUtils.throwUninitialized("colorHubView");
+            throw null;
+        }
+        hubView.invalidate();
+
+        View satView = views.satView;
+        if (satView == null) {
+            ContextUtils.throwUninitialized("colorSatView");
+            throw null;
+        }
+        satView.invalidate();
+
+        com.android.customization.model.color.c listener = views.listener;
+        if (listener != null) {
+            listener.onColorSelected(i);
+        }
+    }
+
+    @Override
+    public Object create() {
+        ArgumentBundle holder = (ArgumentBundle) delegate;
+        return new ComponentGraph((DependencyProvider) holder.first, (DependencyProvider) holder.second, (DependencyProvider) holder.third, (DependencyProvider) holder.fourth, (ValueSource) holder.fifth, (ValueSource) holder.sixth, (ProviderDelegate) holder.seventh);
+    }
+
+    @Override
+    public void deliverList(Object o) {
+        List items = (List) o;
+        ((ListReceiver) delegate).submitList(items);
+    }
+
+    @Override
+    public void onQueryResult(QueryResult result, List list) {
+        QueryHandler.handleResult((QueryHandler) ((HandlerRef) delegate).handler, result, list);
+    }
+
+    public ParcelFileDescriptor getFileDescriptor(int i) {
+        return null;
+    }
+
+    @Override
+    public Transition2 getProvider(int i, boolean b) {
+        // Type 5 always uses the shared defaults. Any other type lazily creates one DispatcherSpec
+        // and then reuses it.
+        if (i == 5) {
+            return SpecDefaults.shared;
+        }
+
+        if (((DispatcherSpec) delegate) == null) {
+            delegate = new DispatcherSpec(9);
+        }
+        return (DispatcherSpec) delegate;
+    }
+
+    public int getSlot(int i) {
+        return -1;
+    }
+
+    @Override
+    public void applyTypeface(Typeface typeface) {
+        TypefaceHolder holder = (TypefaceHolder) delegate;
+        boolean changed = holder.setTypeface(typeface);
+        if (changed) {
+            holder.refresh(false);
+        }
+    }
+
+    @Override
+    public void handleConnectionFailure(ConnectionResult connectionResult) {
+        int i = 1;
+        if (connectionResult.g != 0) {
+            i = 0;
+        }
+        ServiceConnectionClient client = (ServiceConnectionClient) delegate;
+        // With a zero status the client asks for the remote service again; any other status is
+        // passed to the failure listener if one is set.
+        if (i != 0) {
+            client.getRemoteService(null, client.getScopes());
+            return;
+        }
+        if (client.zzl() != null) {
+            client.zzl().onConnectionFailed(connectionResult);
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        com.android.customization.model.color.d colorOption;
+        switch (kind) {
+            case 15:
+                colorOption = (com.android.customization.model.color.d) ((MultiTypeHolder) delegate).value;
+                View anchorView = colorOption.x;
+                if (anchorView != null) {
+                    anchorView.announceForAccessibility(anchorView.getContext().getString(2131951940));
+                }
+
+                if (colorOption.C != null) {
+                    boolean enabled = ListUtils.getDefault().forContext(colorOption.x.getContext()).isEnabled();
+                    colorOption.m.post(new ColorAccessibilityTask(this, enabled, 1));
+                }
+                break;
+            default:
+                try {
+                    Activity activity = ((WallpaperPickerFragment) delegate).getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                } catch (Exception e) {
+                }
+        }
+    }
+
+    @Override
+    public void onCodeReceived(int i) {
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context) ((ContextHolder) delegate).context;
+        return new ProviderDelegate(context, new SdkConfigProvider(21), new ValueFactory(9), 11);
+    }
+
+    public void notifyEvent(int i, AccessibilityNode node, String str, Bundle bundle) {
+    }
+
+    @Override
+    public Object getProviderFor(String str) {
+        try {
+            String[] strArr = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
+            ArrayList arrayList = new ArrayList();
+            int i = 0;
+            Provider provider;
+            // Providers are tried in this fixed order, and names that are not installed are
+            // skipped.
+            while (i < 3) {
+                String str2 = strArr[i];
+                provider = Security.getProvider(str2);
+                if (provider != null) {
+                    arrayList.add(provider);
+                }
+                i++;
+            }
+            Iterator it = arrayList.iterator();
+            Exception exception = null;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                try {
+                    // The first provider that succeeds wins. Only the first failure is kept as the
+                    // cause.
+                    return ((ProviderFactory) delegate).getInstance(str, (Provider) it.next());
+                } catch (Exception e) {
+                    if (exception == null) {
+                        exception = e;
+                    }
+                }
+            }
+            // This is reached when no provider is installed or every provider fails.
+            throw new GeneralSecurityException("No good Provider found.", exception);
+        } catch (Throwable th) {
+            // Rethrowing unwrapped keeps the GeneralSecurityException's type for the caller.
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public void onImagePicked(Uri uri) {
+        ComposeWidgetView cameraContext = (ComposeWidgetView) delegate;
+        String tag = cameraContext.TAG;
+        if (uri == null) {
+            return;
+        }
+        PhotoSlot photoView = cameraContext.currentPhotoView;
+        if (photoView == null) {
+            return;
+        }
+        BackgroundExecutor.execute(new PhotoLoadTask(photoView, uri, photoView.widgetView, 0));
+    }
+
+    public boolean onPageEvent(int i, int i2, Bundle bundle) {
+        return false;
+    }
+
+    public int setWallpaperBitmap(Bitmap bitmap, int wallpaperType, boolean notifyColors) throws IOException {
+        ((WallpaperManager) delegate).setBitmap(bitmap);
+        return 1;
+    }
+
+    public int setWallpaperStream(InputStream inputStream, boolean notifyColors, int wallpaperType) throws IOException {
+        ((WallpaperManager) delegate).setStream(inputStream);
+        return 1;
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        switch (kind) {
+            case 15:
+                Objects.toString(error);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void setValue(int i, float v) {
+    }
+
+    @Override
+    public Object apply() {
+        return (ValueHolder) delegate;
+    }
+
+    // Rethrows any throwable without declaring it, so checked exceptions pass through unchanged.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    @Override
+    public int readUnsignedShort() throws EndOfStreamException {
+        // The two bytes are read big-endian, so 0x12 then 0x34 gives 0x1234.
+        return readUnsignedByte() << 8 | readUnsignedByte();
+    }
+
+    @Override
+    public long skip(long byteCount) {
+        ByteBuffer buffer = (ByteBuffer) this.delegate;
+        // The skip is capped at what remains, so the position never moves past the limit and the
+        // returned count may be smaller than asked.
+        int maxSkip = (int) Math.min(buffer.remaining(), byteCount);
+        ((Buffer) buffer).position(buffer.position() + maxSkip);
+        return (long) maxSkip;
+    }
+
+    public LegacyAdapter(ByteBuffer buffer) {
+        this.kind = 20;
+        this.delegate = buffer;
+        // Big-endian order is set here to match readUnsignedShort.
+        buffer.order(ByteOrder.BIG_ENDIAN);
+    }
+
+    public LegacyAdapter(EditText editText) {
+        this.kind = 24;
+
+        TextWatcherHolder holder = new TextWatcherHolder();
+
+        holder.primary = editText;
+        TextWatcherImpl watcher = new TextWatcherImpl(editText);
+        holder.secondary = watcher;
+
+        editText.addTextChangedListener(watcher);
+
+        // Double-checked locking makes sure only one LayoutFactory is created, even when several
+        // editors are built at the same time.
+        if (LayoutFactory.instance == null) {
+            synchronized (LayoutFactory.lock) {
+                if (LayoutFactory.instance == null) {
+                    LayoutFactory instance = new LayoutFactory();
+                    try {
+                        LayoutFactory.changeWatcherClass = Class.forName ("android.text.DynamicLayout$ChangeWatcher", false, LayoutFactory.class.getClassLoader ());
+                    } catch (Throwable t) {
+                    }
+                    LayoutFactory.instance = instance;
+                }
+            }
+        }
+        editText.setEditableFactory(LayoutFactory.instance);
+        delegate = holder;
+    }
+
+    public LegacyAdapter(int count, long keepAlive) {
+        this.kind = 17;
+        ThreadPool pool = new ThreadPool(PoolDefaults.factory, count, keepAlive);
+        this.delegate = pool;
+    }
+}

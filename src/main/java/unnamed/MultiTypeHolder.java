@@ -1,0 +1,902 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ContentProviderClient;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.customization.model.color.ColorCustomOption;
+import com.android.customization.model.color.ColorOption;
+import com.android.customization.model.color.ColorOptionsModel;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.iconlib.edit.studio.bean.Background;
+import com.liblauncher.freestyle.FreeStyleSelectStyleActivity;
+import com.liblauncher.freestyle.bean.FreeStyleItemBean;
+import com.tortadex.LiveEffectItem;
+import com.tortadex.rgbLight.BreathLightItem;
+import com.tortadex.rgbLight.BreathLightSettingActivity;
+import com.model.creative.widget.flip.FlipWidgetConfigBottomSheet;
+import com.model.creative.widget.flip.FlipWidgetView;
+
+import j$.util.Objects;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.crypto.NoSuchPaddingException;
+
+import settings.ControlCenterControlsSetting;
+
+/**
+ * One object serves many unrelated roles. The `type` picks the role, and `value` holds the object
+ * that role works on. Each method casts `value` to the class it expects, so calling a method meant
+ * for another role throws ClassCastException.
+ */
+public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Listener2, Observer, Transformer, Loader, Visitor, Callback, ColorMeasure, ObjectCreator, Reader, Sink, Renderer, Tracker, Listener3, Binder, Handler2, Updater {
+    public static volatile MultiTypeHolder sSharedInstance;
+    public static MultiTypeHolder sContextInstance;
+    public static final FactoryHolder sDefaultFactory;
+    public static final Object sLock;
+    public final int type;
+    public Object value;
+
+    static {
+        sDefaultFactory = new FactoryHolder(1);
+        sLock = new Object();
+    }
+
+    /**
+     * Double-checked locking. `sSharedInstance` is volatile, so another thread never sees a
+     * published instance whose SparseArray is not yet set. The instance is only published after
+     * `value` is assigned.
+     */
+    public static MultiTypeHolder getSharedInstance() {
+        if (sSharedInstance == null) {
+            synchronized (MultiTypeHolder.class) {
+                if (sSharedInstance == null) {
+                    MultiTypeHolder instance = new MultiTypeHolder(0);
+                    instance.value = new SparseArray();
+                    sSharedInstance = instance;
+                }
+            }
+        }
+        return sSharedInstance;
+    }
+
+    /**
+     * The first call decides, under `sLock`, which class serves every later caller. The flag is
+     * read only then. Only the application context is kept, so an activity passed in is not held
+     * by this static field.
+     */
+    public static MultiTypeHolder getContextInstance(Context context) {
+        MultiTypeHolder contextInstance;
+        synchronized (sLock) {
+            if (sContextInstance == null) {
+                if (FlagsHolder.isEnabled()) {
+                    sContextInstance = new FrameReceiverHolder(context.getApplicationContext());
+                } else {
+                    sContextInstance = new MultiTypeHolder(context.getApplicationContext());
+                }
+            }
+            contextInstance = sContextInstance;
+        }
+        return contextInstance;
+    }
+
+    public MultiTypeHolder(Context context) {
+        this.type = 2;
+        this.value = WallpaperManager.getInstance(context.getApplicationContext());
+    }
+
+    /**
+     * Scales about the pivot packed in `j`. The steps move the pivot to the origin, scale, then
+     * move it back. Their order matters: swapping them scales about the origin instead.
+     */
+    public void applyTransform(float f, float f2, long j) {
+        GlRenderer_Scope scope = ((GlRenderer) this.value).getScope();
+        scope.translate(OffsetUtils.getX(j), OffsetUtils.getY(j));
+        scope.scale(f, f2);
+        scope.translate(-OffsetUtils.getX(j), -OffsetUtils.getY(j));
+    }
+
+    /**
+     * The int argument is not used. The whole stream is set as the wallpaper.
+     */
+    public void setWallpaperStream(ByteArrayInputStream byteArrayInputStream, int i) throws IOException {
+        ((WallpaperManager) this.value).setStream(byteArrayInputStream);
+    }
+
+    public void translateCanvas(float f, float f2) {
+        ((GlRenderer) this.value).getScope().translate(f, f2);
+    }
+
+    private void onRecycled(RecyclerView.ViewHolder viewHolder) {
+    }
+
+    /**
+     * Top and bottom both use the single collapsed padding value.
+     */
+    @Override
+    public int getCollapsedPaddingTop() {
+        return ((ExtendedFloatingActionButton) this.value).getCollapsedPadding();
+    }
+
+    @Override
+    public int getCollapsedPaddingBottom() {
+        return ((ExtendedFloatingActionButton) this.value).getCollapsedPadding();
+    }
+
+    @Override
+    public double computeAverage(HctColor hctColor) {
+        return IntrinsicUtils.lookup(hctColor.hue, (List) this.value);
+    }
+
+    @Override
+    public void applyTypeface(Typeface typeface) {
+        TypefaceHolder typefaceHolder = (TypefaceHolder) this.value;
+        if (typefaceHolder.setTypeface(typeface)) {
+            typefaceHolder.update(false);
+        }
+    }
+
+    @Override
+    public int getHeight() {
+        return ((ExtendedFloatingActionButton) this.value).getCollapsedSize();
+    }
+
+    @Override
+    public int getWidth() {
+        return ((ExtendedFloatingActionButton) this.value).getCollapsedSize();
+    }
+
+    /**
+     * The toolbar's own handler is tried first, then the toolbar menu holder. Returns false when
+     * no listener is attached.
+     */
+    @Override
+    public boolean dispatchMenuItem(jk3 menu, MenuItem item) {
+        MenuItemClickListener listener = ((ActionMenuView) this.value).A;
+        if (listener == null) {
+            return false;
+        }
+        Toolbar toolbar = (Toolbar) ((SwitchAdapter) listener).target;
+        boolean onMenuItemSelected;
+        if (toolbar.G.a(item)) {
+            onMenuItemSelected = true;
+        } else {
+            ToolbarMenuHolder menuHolder = toolbar.I;
+            if (menuHolder != null) {
+                onMenuItemSelected = ((ez5) ((SwitchAdapter) menuHolder).target).o.onMenuItemSelected(0, item);
+            } else {
+                onMenuItemSelected = false;
+            }
+        }
+        if (onMenuItemSelected) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void close() {
+        ContentProviderClient contentProviderClient = (ContentProviderClient) this.value;
+        if (contentProviderClient != null) {
+            contentProviderClient.release();
+        }
+    }
+
+    @Override
+    public ViewGroup.LayoutParams createLayoutParams() {
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.value;
+        return new ViewGroup.LayoutParams(extendedFloatingActionButton.getCollapsedSize(), extendedFloatingActionButton.getCollapsedSize());
+    }
+
+    /**
+     * Returns null both when there is no client and when the provider process fails with
+     * RemoteException. Callers cannot tell the two cases apart.
+     */
+    @Override
+    public Cursor queryProvider(Uri uri, String[] strArr, String[] strArr2) {
+        ContentProviderClient contentProviderClient = (ContentProviderClient) this.value;
+        if (contentProviderClient == null) {
+            return null;
+        }
+        try {
+            return contentProviderClient.query(uri, strArr, "query = ?", strArr2, null, null);
+        } catch (RemoteException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void onDetached() {
+    }
+
+    /**
+     * A byte of 0..255 is returned widened to short. End of stream is reported by throwing
+     * StreamEndException, never by returning -1.
+     */
+    @Override
+    public short readByte() throws IOException {
+        int read = ((InputStream) this.value).read();
+        if (read != -1) {
+            return (short) read;
+        }
+        throw new StreamEndException();
+    }
+
+    /**
+     * Reads two bytes big-endian, high byte first. For example, bytes 0x01 then 0x02 give 0x0102 =
+     * 258. The result stays within 0..65535 because readByte never returns a negative value.
+     */
+    @Override
+    public int readUnsignedShort() throws IOException {
+        return readByte() << 8 | readByte();
+    }
+
+    @Override
+    public Object getCipherInstance(String str) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return ((ProviderFactory) this.value).create(str, null);
+    }
+
+    /**
+     * Moves the anchor view below the fitted system insets. When there is a top inset, it also
+     * shows a separate view that fills the status bar area. A hidden anchor gets its top margin
+     * reset to 0, and the bar is hidden.
+     */
+    @Override
+    public InsetsHolder onApplyWindowInsets(View view, InsetsHolder insetsHolder) {
+        int top = insetsHolder.getTop();
+        InsetsTarget insetsTarget = (InsetsTarget) this.value;
+        Context context = insetsTarget.context;
+        int top2 = insetsHolder.getTop();
+        int visibility = 8;
+        boolean showStatusBar;
+        if (insetsTarget.anchorView == null || !(insetsTarget.anchorView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            showStatusBar = false;
+        } else {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) insetsTarget.anchorView.getLayoutParams();
+            boolean changed;
+            if (insetsTarget.anchorView.isShown()) {
+                boolean z = false;
+                if (insetsTarget.contentRect == null) {
+                    insetsTarget.contentRect = new Rect();
+                    insetsTarget.tmpRect = new Rect();
+                }
+                Rect rect = insetsTarget.contentRect;
+                Rect rect2 = insetsTarget.tmpRect;
+                rect.set(insetsHolder.getLeft(), insetsHolder.getTop(), insetsHolder.getRight(), insetsHolder.getBottom());
+                ViewGroup viewGroup = insetsTarget.contentGroup;
+                // From API 29 the helper computes the fitted insets directly. Earlier levels call
+                // the hidden View method found by reflection. If that lookup fails, `rect` keeps
+                // the raw insets.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    boolean initialized = InsetsHelper.initialized;
+                    InsetsHelperApi29.apply(viewGroup, rect, rect2);
+                } else {
+                    // Before API 29 the hidden View method is looked up once by reflection.
+                    if (!InsetsHelper.initialized) {
+                        InsetsHelper.initialized = true;
+                        try {
+                            InsetsHelper.computeFitMethod = View.class.getDeclaredMethod("computeFitSystemWindows", new Class[]{Rect.class, Rect.class});
+                            if (!InsetsHelper.computeFitMethod.isAccessible()) {
+                                InsetsHelper.computeFitMethod.setAccessible(true);
+                            }
+                        } catch (NoSuchMethodException unused) {
+                        }
+                    }
+                    Method computeFitMethod = InsetsHelper.computeFitMethod;
+                    if (computeFitMethod != null) {
+                        try {
+                            computeFitMethod.invoke(viewGroup, new Object[]{rect, rect2});
+                        } catch (Exception unused2) {
+                        }
+                    }
+                }
+                int i3 = rect.top;
+                int i4 = rect.left;
+                int i5 = rect.right;
+                InsetsHolder rootInsets = nc6.i(insetsTarget.contentGroup);
+                int left = rootInsets == null ? 0 : rootInsets.getLeft();
+                int right = rootInsets == null ? 0 : rootInsets.getRight();
+                if (marginLayoutParams.topMargin != i3 || marginLayoutParams.leftMargin != i4 || marginLayoutParams.rightMargin != i5) {
+                    marginLayoutParams.topMargin = i3;
+                    marginLayoutParams.leftMargin = i4;
+                    marginLayoutParams.rightMargin = i5;
+                    z = true;
+                }
+                // The bar view is created only once a positive top inset appears. It starts GONE
+                // and is added at the top-left of the content group, matching the anchor's top
+                // margin.
+                if (i3 <= 0 || insetsTarget.statusBarView != null) {
+                    View view2 = insetsTarget.statusBarView;
+                    if (view2 != null) {
+                        ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) view2.getLayoutParams();
+                        if (!(marginLayoutParams2.height == marginLayoutParams.topMargin && marginLayoutParams2.leftMargin == left && marginLayoutParams2.rightMargin == right)) {
+                            marginLayoutParams2.height = marginLayoutParams.topMargin;
+                            marginLayoutParams2.leftMargin = left;
+                            marginLayoutParams2.rightMargin = right;
+                            insetsTarget.statusBarView.setLayoutParams(marginLayoutParams2);
+                        }
+                    }
+                } else {
+                    insetsTarget.statusBarView = new View(context);
+                    insetsTarget.statusBarView.setVisibility(8);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                    layoutParams.leftMargin = left;
+                    layoutParams.rightMargin = right;
+                    insetsTarget.contentGroup.addView(insetsTarget.statusBarView, -1, layoutParams);
+                }
+                View view3 = insetsTarget.statusBarView;
+                boolean z2 = view3 != null;
+                if (z2 && view3.getVisibility() != 0) {
+                    View view4 = insetsTarget.statusBarView;
+                    // 8192 is the light status bar flag, and it selects the bar color. The color
+                    // is only set while the bar is not visible.
+                    view4.setBackgroundColor((view4.getWindowSystemUiVisibility() & 8192) != 0 ? ResourceColors.getColor(context, 2131099654) : ResourceColors.getColor(context, 2131099653));
+                }
+                // When the bar is shown and `consumeTop` is false, the top inset passed on is 0.
+                // This stops children from padding for the status bar a second time.
+                if (!insetsTarget.consumeTop && z2) {
+                    top2 = 0;
+                }
+                showStatusBar = z2;
+                changed = z;
+            } else if (marginLayoutParams.topMargin != 0) {
+                marginLayoutParams.topMargin = 0;
+                showStatusBar = false;
+                changed = true;
+            } else {
+                showStatusBar = false;
+                changed = false;
+            }
+            if (changed) {
+                insetsTarget.anchorView.setLayoutParams(marginLayoutParams);
+            }
+        }
+        View view5 = insetsTarget.statusBarView;
+        if (view5 != null) {
+            if (showStatusBar) {
+                visibility = 0;
+            }
+            view5.setVisibility(visibility);
+        }
+        // A new insets object is made only when the top value changed. Otherwise the received one
+        // is passed on as is.
+        if (top != top2) {
+            insetsHolder = insetsHolder.inset(insetsHolder.getLeft(), top2, insetsHolder.getRight(), insetsHolder.getBottom());
+        }
+        return nc6.n(view, insetsHolder);
+    }
+
+    /**
+     * Only the type codes listed here get a prepared `value`. Every other code leaves it null, and
+     * it must be set through the two-argument constructor or afterwards.
+     */
+    public MultiTypeHolder(int i) {
+        this.type = i;
+        switch (i) {
+            case 1: {
+                // Prefer the descriptor-based factory when it is available at runtime.
+                InfoFactory factory;
+                try {
+                    factory = (InfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance").invoke(null);
+                } catch (Exception e) {
+                    factory = sDefaultFactory;
+                }
+                InfoFactory[] factories = {FactoryHolder.sharedFactory, factory};
+                CompositeInfoFactory composite = new CompositeInfoFactory();
+                composite.factories = factories;
+                Charset charset = CharsetHolder.charset;
+                this.value = composite;
+                return;
+            }
+            case 18:
+                this.value = FileUriUtils.createHandler(Looper.getMainLooper());
+                return;
+            case 19:
+                this.value = new ArrayDeque();
+                return;
+            case 26: {
+                // The first arguments rise from 0 to 360. computeAverage looks hue values up in
+                // this list, so the ascending order must be kept.
+                CropTarget target0 = new CropTarget(0, 35);
+                CropTarget target1 = new CropTarget(41, 30);
+                CropTarget target2 = new CropTarget(61, 20);
+                CropTarget target3 = new CropTarget(101, 25);
+                CropTarget target4 = new CropTarget(131, 30);
+                CropTarget target5 = new CropTarget(181, 35);
+                CropTarget target6 = new CropTarget(251, 30);
+                CropTarget target7 = new CropTarget(301, 25);
+                this.value = MathUtils.listOf(new CropTarget[]{target0, target1, target2, target3, target4, target5, target6, target7, new CropTarget(360, 25)});
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    public MultiTypeHolder(int type, Object value) {
+        this.type = type;
+        this.value = value;
+    }
+
+    public MultiTypeHolder(TextView textView) {
+        this.type = 20;
+        this.value = new TextViewHelper(textView);
+    }
+
+    /**
+     * acquireUnstableContentProviderClient may return null. close and queryProvider both treat a
+     * null client as no provider.
+     */
+    public MultiTypeHolder(Context context, Uri uri) {
+        this.type = 24;
+        this.value = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+
+    /**
+     * One segment is built per gap in `fArr`, so n positions give n-1 segments. `fArr2` needs a
+     * row for each position, because segment i reads rows i and i+1. Codes map to a mode: 0 gives
+     * 3, 1 gives 1, 2 gives 2, 4 gives 4 and 5 gives 5. Code 3 flips between 1 and 2 relative to
+     * the previous 1/2 choice. Any other code keeps the previous mode.
+     */
+    public MultiTypeHolder(int[] iArr, float[] fArr, float[][] fArr2) {
+        this.type = 6;
+        int i = 1;
+        int i2 = 1;
+        GradientStop[][] stops = new GradientStop[fArr.length - 1][];
+        for (int i3 = 0; i3 < stops.length; i3++) {
+            int i4 = iArr[i3];
+            if (i4 != 0) {
+                if (i4 != 1) {
+                    if (i4 != 2) {
+                        if (i4 != 3) {
+                            if (i4 != 4) {
+                                if (i4 == 5) {
+                                    i = 5;
+                                }
+                            } else {
+                                i = 4;
+                            }
+                        } else {
+                            i2 = i2 == 1 ? 2 : 1;
+                            i = i2;
+                        }
+                    } else {
+                        i2 = 2;
+                        i = 2;
+                    }
+                } else {
+                    i2 = 1;
+                    i = 1;
+                }
+            } else {
+                i = 3;
+            }
+            float[] fArr3 = fArr2[i3];
+            int length = fArr3.length / 2;
+            // One stop is built per pair of values in the row, rounded up. For example, 4 values
+            // give 2 stops.
+            GradientStop[] tPsArr2 = new GradientStop[(fArr3.length % 2) + length];
+            for (int i5 = 0; i5 < tPsArr2.length; i5++) {
+                int i6 = i5 * 2;
+                tPsArr2[i5] = new GradientStop(i, fArr[i3], fArr[i3 + 1], fArr2[i3][i6], fArr2[i3][i6 + 1], fArr2[i3 + 1][i6], fArr2[i3 + 1][i6 + 1]);
+            }
+            stops[i3] = tPsArr2;
+        }
+        this.value = stops;
+    }
+
+    @Override
+    public void onAdFailed(AdError adError) {
+        AdState adState = (AdState) this.value;
+        adState.status = "fail";
+        Objects.toString(adError.getErrorInfo());
+        adState.toString();
+        HashMap events = AdStats.events;
+        PrimeManager.logEvent(PrimeManager.appContext, "daily_req_ad_no_filled");
+    }
+
+    @Override
+    public void onAdLoaded(Object obj) {
+        AdState adState = (AdState) this.value;
+        ads_mobile_sdk.ft2 ad = (ads_mobile_sdk.ft2) obj;
+        adState.loadedAd = ad;
+        ad.setAdEventCallback(adState.adEventCallback);
+        adState.notifyLoaded();
+    }
+
+    /**
+     * Only type 15 logs. Every other role ignores errors.
+     */
+    @Override
+    public void onError(Throwable th) {
+        switch (this.type) {
+            case 15:
+                if (th != null) {
+                    Log.e("ColorSectionController", "Error loading theme bundles", th);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void logErrorPrimary(Throwable th) {
+    }
+
+    private void logErrorSecondary(Throwable th) {
+    }
+
+    private void logErrorTertiary(Throwable th) {
+    }
+
+    /**
+     * Type 16 swaps two controls and saves the order. The saved string is each control's component
+     * followed by ";". Other types refuse moves involving view type 1. The parallel widget lists
+     * are swapped together so their indexes stay aligned. They are swapped only when both
+     * positions lie inside the list.
+     */
+    @Override
+    public boolean onItemMove(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+        boolean z = true;
+        int i = this.type;
+        boolean z2;
+        int i2;
+        switch (i) {
+            case 16:
+                i = viewHolder.getBindingAdapterPosition();
+                i2 = viewHolder2.getBindingAdapterPosition();
+                ControlCenterControlsSetting controlCenterControlsSetting = (ControlCenterControlsSetting) this.value;
+                ArrayList arrayList = controlCenterControlsSetting.controlItems;
+                Collections.swap(arrayList, i, i2);
+                controlCenterControlsSetting.adapter.notifyItemMoved(i, i2);
+                StringBuilder stringBuilder = new StringBuilder();
+                for (int index = 0; index < arrayList.size(); index++) {
+                    stringBuilder.append(((ControlItem) arrayList.get(index)).intent.getComponent());
+                    stringBuilder.append(";");
+                }
+                PreferenceStore.putString(controlCenterControlsSetting, new String(stringBuilder));
+                z2 = true;
+                break;
+            default:
+                FlipWidgetConfigBottomSheet flipWidgetConfigBottomSheet = (FlipWidgetConfigBottomSheet) this.value;
+                if (viewHolder.getItemViewType() == 1 || viewHolder2.getItemViewType() == 1) {
+                    z = false;
+                } else {
+                    i2 = viewHolder.getBindingAdapterPosition();
+                    i = viewHolder2.getBindingAdapterPosition();
+                    if (i2 < FlipWidgetConfigBottomSheet.getWidgetItemList(flipWidgetConfigBottomSheet).size() && i < FlipWidgetConfigBottomSheet.getWidgetItemList(flipWidgetConfigBottomSheet).size()) {
+                        Collections.swap(FlipWidgetConfigBottomSheet.getWidgetItemList(flipWidgetConfigBottomSheet), i2, i);
+                        Collections.swap(FlipWidgetConfigBottomSheet.getAppWidgetIds(flipWidgetConfigBottomSheet), i2, i);
+                        Collections.swap(FlipWidgetConfigBottomSheet.getCustomWidgetIds(flipWidgetConfigBottomSheet), i2, i);
+                        Collections.swap(FlipWidgetConfigBottomSheet.getCustomProviders(flipWidgetConfigBottomSheet), i2, i);
+                        Collections.swap(FlipWidgetConfigBottomSheet.getViews(flipWidgetConfigBottomSheet), i2, i);
+                    }
+                    FlipWidgetConfigBottomSheet.getFlipWidgetAdapter(flipWidgetConfigBottomSheet).notifyItemMoved(i2, i);
+                    FlipWidgetView.refresh(FlipWidgetConfigBottomSheet.getHostContext(flipWidgetConfigBottomSheet), FlipWidgetConfigBottomSheet.getCustomWidgetIds(flipWidgetConfigBottomSheet), FlipWidgetConfigBottomSheet.getAppWidgetIds(flipWidgetConfigBottomSheet), FlipWidgetConfigBottomSheet.getCustomProviders(flipWidgetConfigBottomSheet), FlipWidgetConfigBottomSheet.getFlipWidgetId(flipWidgetConfigBottomSheet));
+                }
+                if (!z) {
+                    z2 = false;
+                    break;
+                }
+                z2 = true;
+                break;
+        }
+        return z2;
+    }
+
+    /**
+     * Type 16 ignores dismissal. Other types remove the widget at the dismissed position.
+     */
+    @Override
+    public void onItemDismiss(RecyclerView.ViewHolder viewHolder) {
+        switch (this.type) {
+            case 16:
+                break;
+            default:
+                int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                FlipWidgetConfigBottomSheet.removeWidgetAt((FlipWidgetConfigBottomSheet) this.value, bindingAdapterPosition);
+                break;
+        }
+    }
+
+    /**
+     * Each branch reads the purchase state and posts the UI update to the root view. The last
+     * StateUpdateTask argument tells the three holder kinds apart. Nothing happens without a
+     * listener.
+     */
+    @Override
+    public void onSuccess() {
+        switch (this.type) {
+            case 27: {
+                GatedViewHolder holder = (GatedViewHolder) this.value;
+                if (holder.listener != null) {
+                    boolean active = PurchaseHelper.getInstance().getState(holder.rootView.getContext()).isActive();
+                    holder.rootView.post(new StateUpdateTask(this, active, 0));
+                }
+                return;
+            }
+            case 28: {
+                GatedPageHolder holder = (GatedPageHolder) this.value;
+                if (holder.listener != null) {
+                    boolean active = PurchaseHelper.getInstance().getState(holder.rootView.getContext()).isActive();
+                    holder.rootView.post(new StateUpdateTask(this, active, 4));
+                }
+                return;
+            }
+            default: {
+                GatedPanelHolder holder = (GatedPanelHolder) this.value;
+                if (holder.listener != null) {
+                    boolean active = PurchaseHelper.getInstance().getState(holder.rootView.getContext()).isActive();
+                    holder.rootView.post(new StateUpdateTask(this, active, 5));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void dispatchItems(ResultInfo result, List list) {
+        ResultDispatcher.deliver((ResultDispatcher) ((DispatcherHolder) this.value).dispatcher, result, list);
+    }
+
+    /**
+     * Sorts options into primary (wallpaper), secondary (preset) and custom lists. The default
+     * option goes into custom when the resource flag or tags are on, and into primary otherwise.
+     * With tags, custom options are grouped by tag in first-seen order.
+     */
+    @Override
+    public void updateColorOptions(List list) {
+        Objects.toString(list);
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList3 = new ArrayList();
+        ColorOptionsModel colorOptionsModel = (ColorOptionsModel) this.value;
+        ArrayList arrayList4 = colorOptionsModel.options;
+        HashMap hashMap = colorOptionsModel.optionsByTag;
+        DefaultColorOption colorOption = colorOptionsModel.defaultOption;
+        boolean z = colorOptionsModel.hasTags;
+        if (colorOptionsModel.context.getResources().getBoolean(2131034147) || z) {
+            arrayList3.add(colorOption);
+        } else {
+            arrayList.add(colorOption);
+        }
+        HashMap hashMap2 = new HashMap();
+        List arrayList5 = new ArrayList();
+        for (ColorOption colorOption2 : (List<ColorOption>) list) {
+            if (colorOption2 instanceof WallpaperColorOption) {
+                arrayList.add(colorOption2);
+            } else if (colorOption2 instanceof PresetColorOption) {
+                arrayList2.add(colorOption2);
+            } else if (colorOption2 instanceof ColorCustomOption) {
+                arrayList3.add(colorOption2);
+                if (z) {
+                    String tag = ((ColorCustomOption) colorOption2).getTag();
+                    if (arrayList5.contains(tag)) {
+                        ((ArrayList) hashMap2.get(tag)).add(colorOption2);
+                    } else {
+                        List arrayList6 = new ArrayList();
+                        hashMap2.put(tag, arrayList6);
+                        arrayList6.add(colorOption2);
+                        arrayList5.add(tag);
+                    }
+                }
+            }
+        }
+        if (z) {
+            for (int index = 0; index < arrayList5.size(); index++) {
+                colorOptionsModel.tagNames.add((String) arrayList5.get(index));
+                colorOptionsModel.tagIndexes.add(Integer.valueOf(index));
+            }
+            // This requires at least one tagged custom option. The default option is put first in
+            // the first tag's group.
+            hashMap.putAll(hashMap2);
+            ((ArrayList) hashMap.get(arrayList5.get(0))).add(0, colorOption);
+        }
+        colorOptionsModel.primaryOptions = arrayList;
+        colorOptionsModel.secondaryOptions = arrayList2;
+        colorOptionsModel.customOptions = arrayList3;
+        colorOptionsModel.customOptions.size();
+        arrayList4.clear();
+        // The previous `initialized` value is passed to rebuild, so the first build can be told
+        // apart from later ones.
+        boolean z2 = colorOptionsModel.initialized;
+        colorOptionsModel.initialized = true;
+        arrayList4.addAll(colorOptionsModel.rebuild(colorOptionsModel.primaryOptions, colorOptionsModel.secondaryOptions, colorOptionsModel.customOptions, z2));
+        colorOptionsModel.handler.post(new PostedTask(11, this));
+    }
+
+    /**
+     * Offsets are centered at 50. For example, 75 gives (75-50)/100 = 0.25. The angle is shifted
+     * by 180, so 0..360 becomes -180..180. The scale is the value divided by 100 with a floor of
+     * 0.1, so 5 gives 0.1. Unknown keys change nothing.
+     */
+    @Override
+    public void applyParameter(String str, float f) {
+        BackgroundEditor backgroundEditor = (BackgroundEditor) this.value;
+        switch (str) {
+            case "vertical_dist":
+                backgroundEditor.getBackground().getOffset().setDy((f - 50.0f) / 100.0f);
+                break;
+            case "angle":
+                backgroundEditor.getBackground().setRotation(f - 180.0f);
+                break;
+            case "scale": {
+                Background background = backgroundEditor.getBackground();
+                float size = f / 100.0f;
+                background.setSize(size < 0.1f ? 0.1f : size);
+                break;
+            }
+            case "horizon_dist":
+                backgroundEditor.getBackground().getOffset().setDx((f - 50.0f) / 100.0f);
+                break;
+            default:
+                break;
+        }
+        backgroundEditor.getBackground().toString();
+    }
+
+    @Override
+    public Transformer_Wrapper wrapAdapter(int i, boolean z) {
+        return new Dispatcher(this, ((LegacyAdapter) this.value).getProvider(i, z));
+    }
+
+    @Override
+    public void onMenuChanged(jk3 menu) {
+        Listener4 listener4 = ((ActionMenuView) this.value).v;
+        if (listener4 != null) {
+            listener4.onMenuChanged(menu);
+        }
+    }
+
+    /**
+     * Color, speed and style are copied only for breath light items. Other effects just update the
+     * preview.
+     */
+    @Override
+    public void applyLiveEffect(LiveEffectItem liveEffectItem) {
+        BreathLightSettingActivity activity = (BreathLightSettingActivity) this.value;
+        activity.liveEffectItem = liveEffectItem;
+        activity.effectType = liveEffectItem.getType();
+        activity.previewView.setLiveEffectItem(activity.liveEffectItem);
+        LiveEffectItem current = activity.liveEffectItem;
+        if (current instanceof BreathLightItem) {
+            BreathLightItem item = (BreathLightItem) current;
+            activity.colors = item.colors;
+            activity.speed = item.speed;
+            activity.lightStyle = item.lightStyle;
+            if (activity.previewView.getBreathLight() != null) {
+                activity.previewView.getBreathLight().setColors(activity.colors);
+            }
+            activity.applyColors(activity.colors);
+        }
+    }
+
+    /**
+     * -1 is Activity.RESULT_OK. The chosen position and item go back to the caller before the
+     * activity finishes.
+     */
+    @Override
+    public void returnSelectedItem(int i, FreeStyleItemBean freeStyleItemBean) {
+        Intent intent = new Intent();
+        intent.putExtra("extra_select_position", i);
+        intent.putExtra("item_name", freeStyleItemBean);
+        Activity activity = (FreeStyleSelectStyleActivity) this.value;
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+
+    /**
+     * Shrinks the drawing size by left+right and top+bottom, then shifts the origin by left/top.
+     * For example, a 100x80 size with 10 on each side becomes 80x60, drawn from (10,10). If either
+     * dimension would go negative, it throws and nothing is changed.
+     */
+    public void setBounds(float f, float f2, float f3, float f4) {
+        GlRenderer glRenderer = (GlRenderer) this.value;
+        GlRenderer_Scope scope = glRenderer.getScope();
+        long c = MiuiVersion.packSize(SizeUtils.getWidth(glRenderer.getSize()) - (f3 + f), SizeUtils.getHeight(glRenderer.getSize()) - (f4 + f2));
+        if (SizeUtils.getWidth(c) >= 0.0f && SizeUtils.getHeight(c) >= 0.0f) {
+            glRenderer.setSize(c);
+            scope.translate(f, f2);
+            return;
+        }
+        ErrorHandler.throwIllegalArgument("Width and height must be greater than or equal to zero");
+    }
+
+    /**
+     * Keeps going until `j` bytes are consumed or the stream ends. When skip() makes no progress,
+     * one byte is read instead. That read both advances the stream and tells a stall apart from
+     * end of stream. Returns how many bytes were actually passed over, and 0 for a negative
+     * request.
+     */
+    @Override
+    public long skip(long j) throws IOException {
+        InputStream inputStream = (InputStream) this.value;
+        if (j < 0) {
+            return 0;
+        }
+        long j2 = j;
+        long skip;
+        while (j2 > 0) {
+            skip = inputStream.skip(j2);
+            if (skip <= 0) {
+                if (inputStream.read() == -1) {
+                    break;
+                }
+                skip = 1;
+            }
+            j2 -= skip;
+        }
+        return j - j2;
+    }
+
+    /**
+     * Takes a recycled buffer when one is pooled, otherwise makes a new one. The deque itself is
+     * the lock shared with recycleBuffer.
+     */
+    public RecycledBuffer obtainBuffer() {
+        RecycledBuffer recycledBuffer;
+        synchronized (((ArrayDeque) this.value)) {
+            recycledBuffer = (RecycledBuffer) ((ArrayDeque) this.value).poll();
+        }
+        if (recycledBuffer == null) {
+            return new RecycledBuffer();
+        }
+        return recycledBuffer;
+    }
+
+    /**
+     * The pool keeps at most 10 buffers. Extras are dropped and left to the garbage collector.
+     */
+    public void recycleBuffer(RecycledBuffer recycledBuffer) {
+        synchronized (((ArrayDeque) this.value)) {
+            if (((ArrayDeque) this.value).size() < 10) {
+                ((ArrayDeque) this.value).offer(recycledBuffer);
+            }
+        }
+    }
+
+    /**
+     * Calling position through Buffer binds to Buffer.position(int). That method exists on every
+     * Android level, unlike the ByteBuffer override.
+     */
+    @Override
+    public Object rewindBuffer() {
+        ByteBuffer byteBuffer = (ByteBuffer) this.value;
+        ((Buffer) byteBuffer).position(0);
+        return byteBuffer;
+    }
+}

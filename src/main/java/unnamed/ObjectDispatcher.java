@@ -1,0 +1,520 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.navigationrail.NavigationRailView;
+import com.welrovan.select.activities.SelectAppsActivity;
+import com.welrovan.theme.store.LiveWallpaperActivity;
+import com.welrovan.theme.store.MineTabActivity;
+import com.tortadex.LiveEffectItem;
+import com.tortadex.LiveEffectSettingActivity;
+import com.tortadex.PictureEffectSettingActivity;
+import com.tortadex.clock.OrdinaryClockSettingActivity;
+import com.tortadex.clock.SimpleOrdinaryClockItem;
+import com.tortadex.rgbLight.BreathLightItem;
+import com.tortadex.rgbLight.RGBLightSettingActivity;
+import com.model.creative.slidingmenu.custom.SidebarEditActivity;
+import com.videoclip.VideoClipActivity;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import java.util.Collections;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
+import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
+
+/**
+ * Single dispatcher whose behaviour is chosen by kind; target holds the one object each kind acts
+ * on and is cast to that kind's type, so a mismatched kind and target fails with
+ * ClassCastException.
+ */
+public final class ObjectDispatcher implements ColorPickedListener, WindowInsetsListener, AccessibilityViewAction, LongFilter, HandleFactory, InputConfirmListener, EffectSelectedListener, CompleteListener, DragCallback, ProgressCallback {
+    public static ObjectDispatcher sharedInstance;
+    public final int kind;
+    public Object target;
+
+    public ObjectDispatcher(HolderWrapper holder) {
+        kind = 11;
+        target = (HolderValue) holder.value;
+    }
+
+    /**
+     * Keeps the BYMONTH values as an int array so isExcluded can test membership per call.
+     */
+    public ObjectDispatcher(RecurrenceRule rule) {
+        kind = 26;
+        target = RecurrenceUtils.toIntArray(rule.getValues(RecurrencePart.BYMONTH));
+    }
+
+    public ObjectDispatcher(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public ObjectDispatcher(final ResultCallback callback) {
+        this.kind = 20;
+        this.target = new CallbackBinding(DefaultContexts.DEFAULT, callback);
+    }
+
+    /**
+     * The getClass call throws at once on a null store instead of later in open.
+     */
+    public ObjectDispatcher(SnapshotStore store) {
+        kind = 21;
+        this.target = store;
+        this.target.getClass();
+    }
+
+    /**
+     * Kinds 16 and 27 build their own target; kind 19 leaves target null, and any other kind gets
+     * an implementation picked by SDK level, with API 28 as the cut.
+     */
+    public ObjectDispatcher(final int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 16 -> {
+                final long[] emptyGroup = GroupConstants.EMPTY_GROUP;
+                this.target = new ObjectListMap();
+            }
+            case 19 -> {
+            }
+            case 27 -> this.target = new ValueAnimator();
+            default -> this.target = (Build.VERSION.SDK_INT >= 28) ? new Api28Impl() : new BaseImpl();
+        }
+    }
+
+    @Override
+    public final boolean isExcluded(final long value) {
+        // A value is excluded when its month is not in the BYMONTH array, that is when indexOf
+        // returns a negative index.
+        return RecurrenceUtils.indexOf(RecurrenceUtils.monthOf(value), (int[]) this.target) < 0;
+    }
+
+    @Override
+    public final void onColorPicked(final int color) {
+        switch (this.kind) {
+            // Kind 6 writes into either the gradient or the digit colors, depending on the
+            // activity's current mode, and pushes them to the live preview if one exists.
+            case 6 -> {
+                final ClockColorEntry colorEntry = (ClockColorEntry) this.target;
+                final int index = colorEntry.index;
+                colorEntry.colorView.setImageDrawable(new ColorDrawable(color));
+                final OrdinaryClockSettingActivity ordinaryClockSettingActivity = colorEntry.activity;
+                if (ordinaryClockSettingActivity.isGradient) {
+                    ordinaryClockSettingActivity.gradientColors[index] = color;
+                    final SimpleOrdinaryClockItem clockItem = ordinaryClockSettingActivity.clockItem;
+                    clockItem.getClass();
+                    // The item takes the array only at the expected length, two for a gradient,
+                    // four for digits; other lengths leave its old colors.
+                    if (ordinaryClockSettingActivity.gradientColors.length == 2) {
+                        clockItem.gradientColors = ordinaryClockSettingActivity.gradientColors;
+                    }
+                    if (ordinaryClockSettingActivity.livePreview.getSimpleOrdinaryClock() != null) {
+                        final SimpleOrdinaryClock simpleOrdinaryClock = ordinaryClockSettingActivity.livePreview.getSimpleOrdinaryClock();
+                        final int[] gradientColors = ordinaryClockSettingActivity.gradientColors;
+                        // Copies element by element into the preview's own array rather than
+                        // sharing the activity's array.
+                        simpleOrdinaryClock.gradientColors[0] = gradientColors[0];
+                        simpleOrdinaryClock.gradientColors[1] = gradientColors[1];
+                        simpleOrdinaryClock.refresh();
+                    }
+                } else {
+                    ordinaryClockSettingActivity.digitColors[index] = color;
+                    final SimpleOrdinaryClockItem clockItem2 = ordinaryClockSettingActivity.clockItem;
+                    clockItem2.getClass();
+                    if (ordinaryClockSettingActivity.digitColors.length == 4) {
+                        clockItem2.digitColors = ordinaryClockSettingActivity.digitColors;
+                    }
+                    if (ordinaryClockSettingActivity.livePreview.getSimpleOrdinaryClock() != null) {
+                        final SimpleOrdinaryClock simpleOrdinaryClock2 = ordinaryClockSettingActivity.livePreview.getSimpleOrdinaryClock();
+                        final int[] digitColors = ordinaryClockSettingActivity.digitColors;
+                        simpleOrdinaryClock2.digitColors[0] = digitColors[0];
+                        simpleOrdinaryClock2.digitColors[1] = digitColors[1];
+                        simpleOrdinaryClock2.digitColors[2] = digitColors[2];
+                        simpleOrdinaryClock2.digitColors[3] = digitColors[3];
+                        simpleOrdinaryClock2.refresh();
+                    }
+                }
+            }
+            default -> {
+                final RgbColorEntry colorEntry = (RgbColorEntry) this.target;
+                ((ImageView) colorEntry.colorView).setImageDrawable(new ColorDrawable(color));
+                final RGBLightSettingActivity rgbLightSettingActivity = (RGBLightSettingActivity) colorEntry.owner;
+                rgbLightSettingActivity.colors[colorEntry.index] = color;
+                // Index 0 also writes the last slot, so the color sequence ends where it starts.
+                if (colorEntry.index == 0) {
+                    // the first color is repeated at the end
+                    rgbLightSettingActivity.colors[rgbLightSettingActivity.colors.length - 1] = color;
+                }
+                rgbLightSettingActivity.preview.getRGBLight().setColors(rgbLightSettingActivity.colors);
+            }
+        }
+    }
+
+    @Override
+    public final Handle open(final String name) {
+        Objects.requireNonNull(name);
+        return new SnapshotHandle(((SnapshotStore) this.target).snapshot());
+    }
+
+    @Override
+    public final boolean perform(final View view) {
+        // Only acts when the behaviour accepts the view; the view is then pushed a full width
+        // sideways and hidden, and the action is reported as handled.
+        if (((SwipeDismissBehavior) this.target).w(view)) {
+            final WeakHashMap animators = ViewCompatHelper.animatorMap;
+            final boolean isRtl = view.getLayoutDirection() == 1;
+            final int direction = ((SwipeDismissBehavior) this.target).d;
+            boolean startToEndInRtl;
+            if (direction == 0 && isRtl) {
+                startToEndInRtl = true;
+            }
+            else {
+                startToEndInRtl = false;
+            }
+            boolean endToStartInLtr;
+            if (direction == 1 && !isRtl) {
+                endToStartInLtr = true;
+            }
+            else {
+                endToStartInLtr = false;
+            }
+            int offset;
+            // Shifting left happens for direction 0 under RTL or direction 1 under LTR; every
+            // other case shifts right by the width.
+            if (startToEndInRtl || endToStartInLtr) {
+                offset = -view.getWidth();
+            }
+            else {
+                offset = view.getWidth();
+            }
+            ViewCompatHelper.offsetLeftAndRight(view, offset);
+            view.setAlpha(0.0f);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Stores several values under one key: a single value stays bare, a second distinct one turns
+     * the entry into a ValueSet, and adding the same instance again leaves it unchanged.
+     */
+    public final void putValue(final Object key, final Object value) {
+        final ObjectListMap map = (ObjectListMap) this.target;
+        final int index = map.findInsertIndex(key);
+        boolean absent;
+        // A negative index encodes the insertion slot as its bitwise complement, e.g. -4 means
+        // slot 3.
+        if (index < 0) {
+            absent = true;
+        }
+        else {
+            absent = false;
+        }
+        Object existing;
+        if (absent) {
+            existing = null;
+        }
+        else {
+            existing = map.values[index];
+        }
+        Object newValue;
+        if (existing != null) {
+            if (existing instanceof ValueSet) {
+                ((ValueSet)existing).add(value);
+                newValue = existing;
+            }
+            else if (existing != value) {
+                final ValueSet set = new ValueSet();
+                set.add(existing);
+                set.add(value);
+                newValue = set;
+            }
+            else {
+                newValue = existing;
+            }
+        }
+        else {
+            newValue = value;
+        }
+        if (absent) {
+            final int insertIndex = ~index;
+            map.keys[insertIndex] = key;
+            map.values[insertIndex] = newValue;
+        }
+        else {
+            map.values[index] = newValue;
+        }
+    }
+
+    @Override
+    public final WindowInsetsWrapper onApplyWindowInsets(final View view, final WindowInsetsWrapper windowInsets, final RelativePaddingState padding) {
+        // Adds system insets to the padding only on the sides the rail asks for; a null flag falls
+        // back to getFitsSystemWindows. The end side is never padded.
+        final InsetValues insets = windowInsets.impl.getInsets(7);
+        final NavigationRailView navigationRailView = (NavigationRailView) this.target;
+        final Boolean fitTop = navigationRailView.g;
+        boolean padTop;
+        if (fitTop != null) {
+            padTop = fitTop;
+        }
+        else {
+            final WeakHashMap animators = ViewCompatHelper.animatorMap;
+            padTop = navigationRailView.getFitsSystemWindows();
+        }
+        if (padTop) {
+            padding.top += insets.top;
+        }
+        final Boolean fitBottom = navigationRailView.h;
+        boolean padBottom;
+        if (fitBottom != null) {
+            padBottom = fitBottom;
+        }
+        else {
+            final WeakHashMap animators = ViewCompatHelper.animatorMap;
+            padBottom = navigationRailView.getFitsSystemWindows();
+        }
+        if (padBottom) {
+            padding.bottom += insets.bottom;
+        }
+        final Boolean fitStart = navigationRailView.i;
+        boolean padStart;
+        if (fitStart != null) {
+            padStart = fitStart;
+        }
+        else {
+            final WeakHashMap animators = ViewCompatHelper.animatorMap;
+            padStart = navigationRailView.getFitsSystemWindows();
+        }
+        if (padStart) {
+            // Start maps to the right inset in RTL layouts and to the left inset otherwise.
+            padding.start += (LayoutUtils.isLayoutRtl(view) ? insets.right : insets.left);
+        }
+        final int start = padding.start;
+        final int top = padding.top;
+        final int end = padding.end;
+        final int bottom = padding.bottom;
+        final WeakHashMap animators = ViewCompatHelper.animatorMap;
+        view.setPaddingRelative(start, top, end, bottom);
+        return windowInsets;
+    }
+
+    public final WebProfile getOrCreateProfile(final String name) {
+        if (!WebViewFeatures.MULTI_PROFILE.isSupported()) {
+            throw WebViewFeatures.unsupportedOperation();
+        }
+        // Throws when the WebView lacks multi-profile support, before the store is touched.
+        return new WebProfile((ProfileBoundaryInterface) TaskRunner.castTo(ProfileBoundaryInterface.class, ((ProfileStoreBoundaryInterface)this.target).getOrCreateProfile(name)));
+    }
+
+    public void onStarted() {
+    }
+
+    @Override
+    public final boolean onInputConfirmed(final String s) {
+        // Integer.parseInt throws NumberFormatException on non-numeric input; surrounding
+        // whitespace is trimmed first.
+        final int value = Integer.parseInt(s.trim());
+        final PictureEffectSettingActivity activity = (PictureEffectSettingActivity) this.target;
+        activity.inputValue = value;
+        final ActivityResultLauncher launcher = activity.pickLauncher;
+        final FrameCropParams frameCropParams = new FrameCropParams();
+        frameCropParams.type = FrameConstants.DEFAULT_TYPE;
+        launcher.launch(frameCropParams, null);
+        // Returns false after starting the picker.
+        return false;
+    }
+
+    public void onFailed(final Exception e) {
+        final VideoClipActivity videoClipActivity = (VideoClipActivity) this.target;
+        // Failure and progress come from a background worker, so UI work is posted to the UI
+        // thread.
+        videoClipActivity.runOnUiThread(new ClipFailureTask(videoClipActivity, 0));
+    }
+
+    public void updateSelectedCount() {
+        final SelectAppsActivity activity = (SelectAppsActivity) this.target;
+        // Does nothing when no app list exists or the title is empty; otherwise shows the title
+        // with a count, e.g. "Apps (3/10)".
+        if (SelectAppsActivity.apps != null && !TextUtils.isEmpty(activity.title)) {
+            int selected = 0;
+            for (int i = 0; i < SelectAppsActivity.apps.size(); i++) {
+                if (((AppItem) SelectAppsActivity.apps.get(i)).selected) {
+                    selected++;
+                }
+            }
+            final TextView titleView = activity.titleView;
+            final StringBuilder builder = new StringBuilder();
+            StringBuilderUtils.append(builder, activity.title, " (", selected, "/");
+            titleView.setText(builder.append(SelectAppsActivity.apps.size()).append(")").toString());
+        }
+    }
+
+    public void onMenuItemClick(final SwipeMenuLayout layout, final int adapterPosition, final int menuPosition, final int direction) {
+        final SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) this.target;
+        // Passes the click on to the listener registered on the recycler view, if there is one.
+        if (SwipeMenuRecyclerView.p(recyclerView) != null) {
+            ((ObjectDispatcher) SwipeMenuRecyclerView.p(recyclerView)).onMenuItemClick(layout, adapterPosition, menuPosition, direction);
+        }
+    }
+
+    public final void onProgress(final double progress) {
+        final VideoClipActivity videoClipActivity = (VideoClipActivity) this.target;
+        videoClipActivity.runOnUiThread(new ClipProgressTask(videoClipActivity, progress));
+    }
+
+    /**
+     * Returns true only when something was removed; a key whose set becomes empty is dropped so no
+     * empty sets are left in the map.
+     */
+    public boolean removeValue(final Object key, final Object value) {
+        final ObjectListMap map = (ObjectListMap) this.target;
+        final Object stored = map.get(key);
+        if (stored == null) {
+            return false;
+        }
+        if (stored instanceof ValueSet) {
+            final ValueSet set = (ValueSet) stored;
+            final boolean removed = set.remove(value);
+            if (removed && set.isEmpty()) {
+                map.remove(key);
+            }
+            return removed;
+        }
+        if (stored.equals(value)) {
+            map.remove(key);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Walks every occupied slot of the hash table and takes value out of each entry, removing
+     * entries left empty.
+     */
+    public void removeFromAll(final Object value) {
+        final ObjectListMap map = (ObjectListMap) this.target;
+        final long[] metadata = map.metadata;
+        final int lastGroup = metadata.length - 2;
+        if (lastGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long word = metadata[group];
+                // groups whose slots are all empty or deleted are skipped
+                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                    // The last group may hold fewer slots; slotCount is 7 there and 8 elsewhere,
+                    // and a short group ends the scan.
+                    final int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                    for (int slot = 0; slot < slotCount; slot++) {
+                        // A metadata byte below 128 marks an occupied slot.
+                        if ((0xffL & word) < 128L) {
+                            final int index = (group << 3) + slot;
+                            final Object key = map.keys[index];
+                            final Object stored = map.values[index];
+                            boolean empty;
+                            if (stored instanceof ValueSet) {
+                                final ValueSet set = (ValueSet) stored;
+                                set.remove(value);
+                                empty = set.isEmpty();
+                            } else {
+                                // Bare values are compared by identity here, unlike removeValue,
+                                // which uses equals.
+                                empty = stored == value;
+                            }
+                            if (empty) {
+                                map.removeValueAt(index);
+                            }
+                        }
+                        word >>= 8;
+                    }
+                    if (slotCount != 8) {
+                        return;
+                    }
+                }
+                if (group == lastGroup) {
+                    return;
+                }
+                group++;
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.kind) {
+            case 2 -> {
+                final LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) this.target;
+                liveWallpaperActivity.binding.viewPager.setCurrentItem(0);
+                liveWallpaperActivity.binding.tabs.setCurrentTab(0);
+            }
+            default -> {
+                final MineTabActivity mineTabActivity = (MineTabActivity) this.target;
+                // Opens the page that holds the icon pack view.
+                mineTabActivity.selectPage(mineTabActivity.pages.indexOf(mineTabActivity.iconPackView));
+            }
+        }
+    }
+
+    @Override
+    public final void onEffectChanged(final LiveEffectItem liveEffectItem) {
+        final LiveEffectSettingActivity liveEffectSettingActivity = (LiveEffectSettingActivity) this.target;
+        liveEffectSettingActivity.selectedItem = liveEffectItem;
+        liveEffectSettingActivity.effectName = liveEffectSettingActivity.selectedItem.getName();
+        liveEffectSettingActivity.updateViews();
+        final LiveEffectItem selected = liveEffectSettingActivity.selectedItem;
+        if (selected instanceof BreathLightItem) {
+            final BreathLightItem breathLightItem = (BreathLightItem) selected;
+            liveEffectSettingActivity.lightColor = breathLightItem.color;
+            liveEffectSettingActivity.livePreview.getBreathLight().setColor(liveEffectSettingActivity.lightColor);
+            liveEffectSettingActivity.updateColorViews(liveEffectSettingActivity.lightColor);
+        }
+    }
+
+    @Override
+    public final void onItemDismiss(final RecyclerView.ViewHolder holder) {
+    }
+
+    @Override
+    public final boolean onItemMove(final RecyclerView.ViewHolder from, final RecyclerView.ViewHolder to) {
+        // Swaps the backing list and the adapter with the same positions so the list and the
+        // display stay in step.
+        final int bindingAdapterPosition = from.getBindingAdapterPosition();
+        final int bindingAdapterPosition2 = to.getBindingAdapterPosition();
+        final SidebarEditActivity sidebarEditActivity = (SidebarEditActivity) this.target;
+        Collections.swap(sidebarEditActivity.selectedItems, bindingAdapterPosition, bindingAdapterPosition2);
+        sidebarEditActivity.mostUsedAdapter.notifyItemMoved(bindingAdapterPosition, bindingAdapterPosition2);
+        return true;
+    }
+
+    public final void clear() {
+        ((AtomicReference)this.target).set(null);
+    }
+
+    /**
+     * Updates the selection, then shows cursor handles when it collapses to a point and selection
+     * handles otherwise.
+     */
+    public final void processPattern(final TextValue textValue, final long offset, final boolean isStartHandle, final VelocityTier velocityTier) {
+        final ActionOwner owner = (ActionOwner) this.target;
+        HandleMode mode;
+        if (RangeUtils.isCollapsed(ActionOwner.updateSelection(owner, textValue, offset, isStartHandle, false, velocityTier, false))) {
+            mode = HandleMode.Cursor;
+        }
+        else {
+            mode = HandleMode.Selection;
+        }
+        owner.setHandleMode(mode);
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.android.wallpaper.util.WallpaperColorWrap;
+import com.welrovan.theme.font.preview.FontPreviewActivity;
+import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
+import com.liblauncher.freestyle.util.ShapeView;
+
+import java.util.ArrayList;
+
+/**
+ * One observer object serving several screens; type chooses the branch and the expected class of
+ * the target and the value.
+ */
+public final class ObserverDispatcher implements ChangeObserver {
+    public final int type;
+    public final Object target;
+
+    public ObserverDispatcher(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        int i = this.type;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                FontPreviewActivity fontActivity = (FontPreviewActivity) target;
+                Outcome outcome = (Outcome) t;
+                View applyButton = fontActivity.applyButton;
+                if (applyButton == null) {
+                    ContextUtils.throwUninitialized("applyButton");
+                    throw null;
+                }
+                // The button is enabled again whether applying succeeded or failed.
+                applyButton.setEnabled(true);
+                Throwable failure = Outcome.exceptionOrNull(outcome.value);
+                if (failure == null) {
+                    Unit unit2 = (Unit) outcome.value;
+                    Toast.makeText(fontActivity, 2131952324, 0).show();
+                    fontActivity.finish();
+                } else {
+                    String message = failure.getMessage();
+                    // A failure without a message still builds the toast text, using an empty
+                    // string.
+                    if (message == null) {
+                        message = "";
+                    }
+                    Toast.makeText(fontActivity, fontActivity.getString(2131952323, message), 0).show();
+                }
+                return;
+            case 1:
+                ShapeView shapeView = (ShapeView) target;
+                ArrayList list = (ArrayList) t;
+                int i2 = ShapeView.DEFAULT_STYLE;
+                // Copies the incoming list so later changes to the source do not affect the view.
+                ArrayList apps = new ArrayList(list);
+                shapeView.apps = apps;
+                if (!apps.isEmpty()) {
+                    ((AppItem) shapeView.apps.get(0)).icon.getWidth();
+                    ((AppItem) shapeView.apps.get(0)).icon.getWidth();
+                }
+                shapeView.updateShapes();
+                return;
+            case 2:
+                final LabelPreviewController controller = (LabelPreviewController) target;
+                Boolean usePredefinedLabels = (Boolean) t;
+                View labelView = controller.labelView;
+                SavedStateHelper adapter = controller.adapter;
+                WallpaperColorWrap value = (WallpaperColorWrap) controller.viewModel.wallpaperColors().current();
+                WallpaperColorWrap wallpaperColorWrap = value;
+                // The label view is detached and reattached at the same index so its place among
+                // siblings is kept.
+                ViewGroup viewGroup = (ViewGroup) labelView.getParent();
+                int indexOfChild = viewGroup.indexOfChild(labelView);
+                viewGroup.removeView(labelView);
+                if (adapter != null) {
+                    // The old listener is cleared while the view is out of its parent.
+                    adapter.listener = null;
+                }
+                viewGroup.addView(labelView, indexOfChild);
+                return;
+            default:
+                WidgetPreviewActivity previewActivity = (WidgetPreviewActivity) target;
+                LayerState recordState = (LayerState) t;
+                // The apply button is enabled only in the ready state; missing or failed states
+                // keep it disabled.
+                if (recordState instanceof MissingLayerState) {
+                    View view = previewActivity.progressBar;
+                    if (view == null) {
+                        ContextUtils.throwUninitialized("loading");
+                        throw null;
+                    }
+                    view.setVisibility(0);
+                    View view2 = previewActivity.applyButton;
+                    if (view2 == null) {
+                        ContextUtils.throwUninitialized("applyButton");
+                        throw null;
+                    }
+                    view2.setEnabled(false);
+                } else if (recordState instanceof ReadyLayerState) {
+                    View view3 = previewActivity.progressBar;
+                    if (view3 == null) {
+                        ContextUtils.throwUninitialized("loading");
+                        throw null;
+                    }
+                    view3.setVisibility(8);
+                    View view4 = previewActivity.applyButton;
+                    if (view4 == null) {
+                        ContextUtils.throwUninitialized("applyButton");
+                        throw null;
+                    }
+                    view4.setEnabled(true);
+                } else {
+                    // Any state outside the three known kinds is treated as impossible.
+                    if (!(recordState instanceof FailedLayerState)) {
+                        int i3 = WidgetPreviewActivity.previewResId;
+                        Unreachable.noBranchMatched();
+                        return;
+                    }
+                    View view5 = previewActivity.progressBar;
+                    if (view5 == null) {
+                        ContextUtils.throwUninitialized("loading");
+                        throw null;
+                    }
+                    view5.setVisibility(8);
+                    View view6 = previewActivity.applyButton;
+                    if (view6 == null) {
+                        ContextUtils.throwUninitialized("applyButton");
+                        throw null;
+                    }
+                    view6.setEnabled(false);
+                    Toast.makeText(previewActivity, ((FailedLayerState) recordState).message, 0).show();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Inherits the discard-oldest rejection behavior unchanged.
+ */
+public final class OldestDiscardPolicy extends ThreadPoolExecutor.DiscardOldestPolicy {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PagerController {
+
+    void snapToPageImmediately(int pageNumber);
+
+    void setOnChangeListener(ChangeListener2 onChangeListener);
+}

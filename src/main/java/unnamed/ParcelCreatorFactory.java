@@ -1,0 +1,349 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ads_mobile_sdk.gi2;
+import ads_mobile_sdk.pk0;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableChar;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableLong;
+import androidx.databinding.ObservableShort;
+import androidx.media3.common.StreamKey;
+import androidx.media3.container.XmpData;
+import androidx.media3.extractor.metadata.flac.PictureFrame;
+import androidx.media3.extractor.metadata.id3.TextInformationFrame;
+import androidx.media3.extractor.metadata.scte35.PrivateCommand;
+import androidx.media3.extractor.metadata.scte35.SpliceInsertCommand;
+import androidx.media3.extractor.metadata.scte35.SpliceScheduleCommand;
+import androidx.media3.extractor.metadata.scte35.TimeSignalCommand;
+import androidx.media3.extractor.metadata.vorbis.VorbisComment;
+
+import com.android.wallpaper.model.NetworkWallpaperInfo;
+import com.android.wallpaper.util.WallpaperColorWrap;
+import com.google.android.material.datepicker.SingleDateSelector;
+import com.google.android.material.internal.ParcelableSparseBooleanArray;
+import com.jaredrummler.android.processes.models.ProcFile;
+import com.jaredrummler.android.processes.models.Stat;
+import com.liblauncher.clean.model.Statm;
+import com.liblauncher.clean.model.Status;
+import com.tortadex.clock.SimpleOrdinaryClockItem;
+import com.tortadex.newtoncradle.NewtonCradleItem;
+import com.tortadex.particle.PictureParticleItem;
+import com.tortadex.rgbLight.GL.RGBLightGLItem;
+
+public final class ParcelCreatorFactory implements Parcelable.Creator {
+    public final int type;
+
+    public ParcelCreatorFactory(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        String str = null;
+        boolean flag = false;
+        int index = 0;
+        int intValue = 0;
+        switch (this.type) {
+            case 0:
+                return new NetworkWallpaperInfo(parcel);
+            case 1:
+                NewtonCradleItem newtonCradleItem = new NewtonCradleItem(parcel);
+                if (parcel.readByte() != 0) {
+                    flag = true;
+                }
+                newtonCradleItem.g = flag;
+                newtonCradleItem.h = parcel.readFloat();
+                newtonCradleItem.i = parcel.readInt();
+                return newtonCradleItem;
+            case 2:
+                if (parcel.readInt() == 1) {
+                    flag = true;
+                }
+                ObservableBoolean observableBoolean = new ObservableBoolean();
+                observableBoolean.p = flag;
+                return observableBoolean;
+            case 3:
+                char charValue = (char) parcel.readInt();
+                ObservableChar observableChar = new ObservableChar();
+                observableChar.p = charValue;
+                return observableChar;
+            case 4:
+                float readFloat = parcel.readFloat();
+                ObservableFloat observableFloat = new ObservableFloat();
+                observableFloat.p = readFloat;
+                return observableFloat;
+            case 5:
+                long readLong = parcel.readLong();
+                ObservableLong observableLong = new ObservableLong();
+                observableLong.p = readLong;
+                return observableLong;
+            case 6:
+                short shortValue = (short) parcel.readInt();
+                ObservableShort observableShort = new ObservableShort();
+                observableShort.p = shortValue;
+                return observableShort;
+            case 7:
+                double readDouble = parcel.readDouble();
+                ParcelableSnapshotMutableDoubleState parcelableSnapshotMutableDoubleState = new ParcelableSnapshotMutableDoubleState();
+                DoubleSnapshotRecord doubleSnapshotRecord = new DoubleSnapshotRecord(readDouble);
+                if (SnapshotManager.currentSnapshot.get() != null) {
+                    DoubleSnapshotRecord nextRecord = new DoubleSnapshotRecord(readDouble);
+                    nextRecord.id = 1;
+                    doubleSnapshotRecord.next = nextRecord;
+                }
+                parcelableSnapshotMutableDoubleState.b = doubleSnapshotRecord;
+                return parcelableSnapshotMutableDoubleState;
+            case 8:
+                int readInt = parcel.readInt();
+                ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState = new ParcelableSnapshotMutableIntState(readInt);
+                return parcelableSnapshotMutableIntState;
+            case 9:
+                int size = parcel.readInt();
+                ParcelableSparseBooleanArray parcelableSparseBooleanArray = new ParcelableSparseBooleanArray(size);
+                int[] keys = new int[size];
+                boolean[] values = new boolean[size];
+                parcel.readIntArray(keys);
+                parcel.readBooleanArray(values);
+                while (index < size) {
+                    parcelableSparseBooleanArray.put(keys[index], values[index]);
+                    index++;
+                }
+                return parcelableSparseBooleanArray;
+            case 10:
+                return new PictureFrame(parcel);
+            case 11:
+                PictureParticleItem pictureParticleItem = new PictureParticleItem(parcel);
+                pictureParticleItem.j = false;
+                pictureParticleItem.g = parcel.readInt();
+                pictureParticleItem.h = parcel.readByte() != 0;
+                pictureParticleItem.i = parcel.readFloat();
+                pictureParticleItem.j = parcel.readByte() != 0;
+                pictureParticleItem.k = parcel.readInt();
+                pictureParticleItem.l = parcel.readInt();
+                pictureParticleItem.m = parcel.readString();
+                return pictureParticleItem;
+            case 12:
+                return new PrivateCommand(parcel);
+            case 13:
+                return new ProcFile(parcel);
+            case 14:
+                RGBLightGLItem rGBLightGLItem = new RGBLightGLItem(parcel);
+                rGBLightGLItem.j = 30;
+                rGBLightGLItem.k = 30;
+                rGBLightGLItem.l = 20;
+                rGBLightGLItem.m = false;
+                rGBLightGLItem.n = 300;
+                rGBLightGLItem.o = 300;
+                rGBLightGLItem.p = 100;
+                rGBLightGLItem.q = 50;
+                rGBLightGLItem.r = 50;
+                rGBLightGLItem.s = false;
+                rGBLightGLItem.t = false;
+                rGBLightGLItem.u = 3000;
+                rGBLightGLItem.g = parcel.readInt();
+                rGBLightGLItem.h = parcel.createIntArray();
+                rGBLightGLItem.i = parcel.readInt();
+                rGBLightGLItem.j = parcel.readInt();
+                rGBLightGLItem.k = parcel.readInt();
+                rGBLightGLItem.l = parcel.readInt();
+                rGBLightGLItem.t = parcel.readByte() != 0;
+                rGBLightGLItem.m = parcel.readByte() != 0;
+                rGBLightGLItem.n = parcel.readInt();
+                rGBLightGLItem.o = parcel.readInt();
+                rGBLightGLItem.p = parcel.readInt();
+                rGBLightGLItem.q = parcel.readInt();
+                rGBLightGLItem.r = parcel.readInt();
+                if (parcel.readByte() != 0) {
+                    flag = true;
+                }
+                rGBLightGLItem.v = flag;
+                return rGBLightGLItem;
+            case 15:
+                SimpleOrdinaryClockItem simpleOrdinaryClockItem = new SimpleOrdinaryClockItem(parcel);
+                simpleOrdinaryClockItem.h = false;
+                simpleOrdinaryClockItem.i = false;
+                simpleOrdinaryClockItem.j = 1;
+                simpleOrdinaryClockItem.k = false;
+                simpleOrdinaryClockItem.l = 250.0F;
+                simpleOrdinaryClockItem.m = 12.0F;
+                simpleOrdinaryClockItem.n = 15.0F;
+                simpleOrdinaryClockItem.o = 130.0F;
+                simpleOrdinaryClockItem.p = new int[]{Color.parseColor(""), Color.parseColor(""),
+                        Color.parseColor(""), Color.parseColor("")};
+                simpleOrdinaryClockItem.q = new int[]{Color.parseColor(""), Color.parseColor("")};
+                simpleOrdinaryClockItem.r = -1.0F;
+                simpleOrdinaryClockItem.s = -1.0F;
+                simpleOrdinaryClockItem.t = 1.0F;
+                simpleOrdinaryClockItem.u = 2.0F;
+                simpleOrdinaryClockItem.v = 90.0F;
+                simpleOrdinaryClockItem.w = 270.0F;
+                simpleOrdinaryClockItem.x = 60.0F;
+                simpleOrdinaryClockItem.y = Color.parseColor("");
+                simpleOrdinaryClockItem.z = -1.0F;
+                simpleOrdinaryClockItem.A = -1.0F;
+                simpleOrdinaryClockItem.g = parcel.readString();
+                simpleOrdinaryClockItem.h = parcel.readByte() != 0;
+                simpleOrdinaryClockItem.i = parcel.readByte() != 0;
+                simpleOrdinaryClockItem.l = parcel.readFloat();
+                simpleOrdinaryClockItem.m = parcel.readFloat();
+                simpleOrdinaryClockItem.n = parcel.readFloat();
+                simpleOrdinaryClockItem.o = parcel.readFloat();
+                simpleOrdinaryClockItem.p = parcel.createIntArray();
+                simpleOrdinaryClockItem.q = parcel.createIntArray();
+                simpleOrdinaryClockItem.r = parcel.readFloat();
+                simpleOrdinaryClockItem.s = parcel.readFloat();
+                simpleOrdinaryClockItem.x = parcel.readFloat();
+                simpleOrdinaryClockItem.y = parcel.readInt();
+                simpleOrdinaryClockItem.z = parcel.readFloat();
+                simpleOrdinaryClockItem.A = parcel.readFloat();
+                simpleOrdinaryClockItem.t = parcel.readFloat();
+                simpleOrdinaryClockItem.u = parcel.readFloat();
+                simpleOrdinaryClockItem.j = parcel.readInt();
+                if (parcel.readByte() != 0) {
+                    flag = true;
+                }
+                simpleOrdinaryClockItem.k = flag;
+                simpleOrdinaryClockItem.v = parcel.readFloat();
+                simpleOrdinaryClockItem.w = parcel.readFloat();
+                return simpleOrdinaryClockItem;
+            case 16:
+                SingleDateSelector singleDateSelector = new SingleDateSelector();
+                singleDateSelector.a = (Long) parcel.readValue(Long.class.getClassLoader());
+                return singleDateSelector;
+            case 17:
+                return new SpliceInsertCommand(parcel);
+            case 18:
+                return new SpliceScheduleCommand(parcel);
+            case 19:
+                return new Stat(parcel);
+            case 20:
+                return new Statm(parcel);
+            case 21:
+                return new Status(parcel);
+            case 22:
+                return new StreamKey(parcel);
+            case 23:
+                String frameId = parcel.readString();
+                frameId.getClass();
+                String readString = parcel.readString();
+                String[] createStringArray = parcel.createStringArray();
+                createStringArray.getClass();
+                return new TextInformationFrame(frameId, readString, ArrayUtils.toList(createStringArray));
+            case 24:
+                return new TimeSignalCommand(parcel.readLong(), parcel.readLong());
+            case 25:
+                return new VorbisComment(parcel);
+            case 26:
+                return new WallpaperColorWrap(parcel);
+            case 27:
+                return new XmpData(parcel);
+            case 28:
+                int end = ParcelReader.validateObjectHeader(parcel);
+                int firstValue = 0;
+                byte[] bytes = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        firstValue = ParcelReader.readInt(parcel, header);
+                    } else if (fieldId == 2) {
+                        bytes = ParcelReader.createByteArray(parcel, header);
+                    } else if (fieldId != 3) {
+                        ParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        intValue = ParcelReader.readInt(parcel, header);
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new gi2(bytes, firstValue, intValue);
+            default:
+                int defaultEnd = ParcelReader.validateObjectHeader(parcel);
+                while (parcel.dataPosition() < defaultEnd) {
+                    int defaultHeader = parcel.readInt();
+                    char defaultFieldId = (char) defaultHeader;
+                    if (defaultFieldId == 1) {
+                        str = ParcelReader.createString(parcel, defaultHeader);
+                    } else if (defaultFieldId != 2) {
+                        ParcelReader.skipUnknownField(parcel, defaultHeader);
+                    } else {
+                        intValue = ParcelReader.readInt(parcel, defaultHeader);
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, defaultEnd);
+                return new pk0(str, intValue);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.type) {
+            case 0:
+                return new NetworkWallpaperInfo[size];
+            case 1:
+                return new NewtonCradleItem[size];
+            case 2:
+                return new ObservableBoolean[size];
+            case 3:
+                return new ObservableChar[size];
+            case 4:
+                return new ObservableFloat[size];
+            case 5:
+                return new ObservableLong[size];
+            case 6:
+                return new ObservableShort[size];
+            case 7:
+                return new ParcelableSnapshotMutableDoubleState[size];
+            case 8:
+                return new ParcelableSnapshotMutableIntState[size];
+            case 9:
+                return new ParcelableSparseBooleanArray[size];
+            case 10:
+                return new PictureFrame[size];
+            case 11:
+                return new PictureParticleItem[size];
+            case 12:
+                return new PrivateCommand[size];
+            case 13:
+                return new ProcFile[size];
+            case 14:
+                return new RGBLightGLItem[size];
+            case 15:
+                return new SimpleOrdinaryClockItem[size];
+            case 16:
+                return new SingleDateSelector[size];
+            case 17:
+                return new SpliceInsertCommand[size];
+            case 18:
+                return new SpliceScheduleCommand[size];
+            case 19:
+                return new Stat[size];
+            case 20:
+                return new Statm[size];
+            case 21:
+                return new Status[size];
+            case 22:
+                return new StreamKey[size];
+            case 23:
+                return new TextInformationFrame[size];
+            case 24:
+                return new TimeSignalCommand[size];
+            case 25:
+                return new VorbisComment[size];
+            case 26:
+                return new WallpaperColorWrap[size];
+            case 27:
+                return new XmpData[size];
+            case 28:
+                return new gi2[size];
+            default:
+                return new pk0[size];
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseHelper; all behaviour is inherited.
+ */
+public final class PlaceholderHelper extends BaseHelper {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProviderFactory {
+    ProvidedInstance create(ProviderContext context);
+}

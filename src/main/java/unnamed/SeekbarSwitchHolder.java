@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.iconlib.edit.studio.views.SeekbarContainerView;
+
+/**
+ * Binding holder for three seekbars and two switches of one settings screen.
+ */
+public abstract class SeekbarSwitchHolder extends DataBinder {
+    public static final int NO_FLAGS;
+    public final SeekbarContainerView firstSeekbar;
+    public final SwitchMaterial firstSwitch;
+    public final SeekbarContainerView secondSeekbar;
+    public final SwitchMaterial secondSwitch;
+    public final SeekbarContainerView thirdSeekbar;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public SeekbarSwitchHolder(BindingComponent bindingComponent, View root, SeekbarContainerView seekbarViewAlpha, SwitchMaterial switchHideWidgets, SeekbarContainerView seekbarViewFont, SwitchMaterial switchHideUnderLock, SeekbarContainerView seekbarViewHour) {
+        // Passes 0 as the first argument to the DataBinder constructor; NO_FLAGS holds the same
+        // value.
+        super(0, root, bindingComponent);
+        this.firstSeekbar = seekbarViewAlpha;
+        this.firstSwitch = switchHideWidgets;
+        this.secondSeekbar = seekbarViewFont;
+        this.secondSwitch = switchHideUnderLock;
+        this.thirdSeekbar = seekbarViewHour;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Marker for binder interfaces of this service.
+ */
+public interface ServiceInterface extends IInterface {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Suspend-style fetch that takes a flag and a continuation.
+ */
+public interface SuspendFetcher {
+    Object fetch(boolean flag, Continuation continuation);
+}

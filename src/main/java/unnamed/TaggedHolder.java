@@ -1,0 +1,360 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+import android.os.UserManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.Toolbar;
+import androidx.webkit.WebViewStartUpConfig;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.google.android.gms.common.ConnectionResult;
+import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
+import com.welrovan.theme.store.ThemeApplyActivity;
+import com.welrovan.theme.store.WallpaperSetActivity;
+import com.model.creative.slidingmenu.ActivityMenuListener;
+import com.model.creative.slidingmenu.lib.SidebarLayoutCustom;
+import com.model.creative.slidingmenu.lib.SlidingMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface;
+
+/**
+ * One adapter for many callback interfaces; kind picks the behavior and the type target is cast
+ * to, so the constructor used must match the callbacks it is given.
+ */
+public class TaggedHolder implements BackListener, Listener1, Listener2, Listener3, Listener4, Listener5, Listener6, Listener7, WebViewStartUpConfigBoundaryInterface, Listener8, Listener9, ErrorCallback {
+    public final int kind;
+    public Object target;
+
+    public TaggedHolder(int i) {
+        this.kind = i;
+        // Kind 9 leaves target null, kind 12 holds a four-byte buffer for updateDigest, and every
+        // other kind holds a ThreadLocal used by setThreadTag.
+        switch (i) {
+            case 9:
+                return;
+            case 12:
+                this.target = ByteBuffer.allocate(4);
+                return;
+            default:
+                this.target = new ThreadLocal<>();
+                return;
+        }
+    }
+
+    public TaggedHolder(int i, Object o) {
+        this.kind = i;
+        this.target = o;
+    }
+
+    public TaggedHolder(Context context) {
+        this.kind = 10;
+        this.target = (UserManager) context.getSystemService("user");
+    }
+
+    public TaggedHolder(ViewGroup viewGroup) {
+        this.kind = 13;
+        this.target = viewGroup.getOverlay();
+    }
+
+    public TaggedHolder(ListenerHolder holder) {
+        this.kind = 18;
+        int mode = HolderConfig.mode;
+        this.target = holder;
+    }
+
+    public static void dispatchCreate(Object... objs) {
+        for (TaggedHolder h : IconLogger.holders) {
+            // Each holder gets its own copy of the arguments.
+            Object[] copy = Arrays.copyOf(objs, objs.length);
+            h.getClass();
+            dispatchCreate(copy);
+        }
+    }
+
+    public static void dispatchDestroy(Object... objs) {
+        for (TaggedHolder h : IconLogger.holders) {
+            Object[] copy = Arrays.copyOf(objs, objs.length);
+            h.getClass();
+            dispatchDestroy(copy);
+        }
+    }
+
+    public static void dispatchPause(Object... objs) {
+        for (TaggedHolder h : IconLogger.holders) {
+            Object[] copy = Arrays.copyOf(objs, objs.length);
+            h.getClass();
+            dispatchPause(copy);
+        }
+    }
+
+    public static void dispatchResume(Object... objs) {
+        for (TaggedHolder h : IconLogger.holders) {
+            Object[] copy = Arrays.copyOf(objs, objs.length);
+            h.getClass();
+            dispatchResume(copy);
+        }
+    }
+
+    public static TaggedHolder inflate(LayoutInflater layoutInflater, ComposeWidgetView composeWidgetView) {
+        // Returns null after reporting when the inflated root is missing.
+        TextView tv = (TextView) layoutInflater.inflate(2131559327, composeWidgetView, false);
+        if (tv != null) {
+            return new TaggedHolder(17, tv);
+        }
+        BindingLog.reportNull("rootView");
+        return null;
+    }
+
+    public static void dispatchUpdate(Object... objs) {
+        for (TaggedHolder h : IconLogger.holders) {
+            Object[] copy = Arrays.copyOf(objs, objs.length);
+            h.getClass();
+            dispatchUpdate(copy);
+        }
+    }
+
+    public static void dispatchStart(Object... objs) {
+        for (TaggedHolder h : IconLogger.holders) {
+            Object[] copy = Arrays.copyOf(objs, objs.length);
+            h.getClass();
+            dispatchStart(copy);
+        }
+    }
+
+    public static void dispatchStop(Object... objs) {
+        for (TaggedHolder c : IconLogger.holders) {
+            Object[] copyOf = Arrays.copyOf(objs, objs.length);
+            c.getClass();
+            dispatchStop(copyOf);
+        }
+    }
+
+    @Override
+    public void back(String msg) {
+        switch (this.kind) {
+            case 1: {
+                ((SidebarLayoutCustom) this.target).postDelayed(new DelayedStopTask(7, this), 500L);
+                return;
+            }
+            default: {
+                ((ThemeApplyActivity) this.target).runOnUiThread(new UiTaskRunnable2(4, this));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        ProxyBillingActivityV2 act = (ProxyBillingActivityV2) this.target;
+        ActivityResult result = (ActivityResult) o;
+        Intent data = result.b;
+        int resultCode = result.a;
+        Bundle bundle;
+        if (data == null) {
+            bundle = null;
+        } else {
+            bundle = data.getExtras();
+        }
+        // Any result other than RESULT_OK gets error reason 134 and details added to the extras.
+        if (resultCode != -1) {
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
+            int logLevel = BillingResultUtil.logLevel;
+            Log.isLoggable("ProxyBillingActivityV2", 5);
+            bundle.putInt("INTERNAL_LOG_ERROR_REASON", 134);
+            bundle.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS", "External offer flow finished with error resultCode: " + resultCode);
+        }
+        int responseCode = BillingResultUtil.fromIntent(data, "ProxyBillingActivityV2").a;
+        ResultReceiver resultReceiver = act.j;
+        if (resultReceiver != null) {
+            // The activity finishes whether or not a receiver got the response.
+            resultReceiver.send(responseCode, bundle);
+        } else {
+            Log.isLoggable("ProxyBillingActivityV2", 5);
+        }
+        if (responseCode != 0) {
+            Log.isLoggable("ProxyBillingActivityV2", 5);
+        }
+        act.finish();
+    }
+
+    @Override
+    public void updateDigest(byte[] bytes, Object obj, MessageDigest messageDigest) {
+        Integer num = (Integer) obj;
+        // A null value leaves the digest untouched, even by the given bytes.
+        if (num == null) {
+            return;
+        }
+        messageDigest.update(bytes);
+        // The shared four-byte buffer is rewound and refilled under its own lock so concurrent
+        // callers do not interleave their writes.
+        synchronized ((ByteBuffer) this.target) {
+            ((Buffer) (ByteBuffer) this.target).position(0);
+            messageDigest.update(((ByteBuffer) this.target).putInt(num.intValue()).array());
+            return;
+        }
+    }
+
+    @Override
+    public void onApplied() {
+        WallpaperSetActivity activity = (WallpaperSetActivity) this.target;
+        int requestCode = WallpaperSetActivity.requestCode;
+        activity.applyWallpaper();
+    }
+
+    @Override
+    public Executor getBackgroundExecutor() {
+        return ((WebViewStartUpConfig) this.target).getBackgroundExecutor();
+    }
+
+    @Override
+    public RequestItem get(int i) {
+        return (RequestItem) this.target;
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult result) {
+        ((ConnectionListener) this.target).onConnectionFailed(result);
+    }
+
+    @Override
+    public void scheduleRefresh() {
+        SlidingMenu menu = (SlidingMenu) this.target;
+        SlidingMenuRunnable c = menu.refreshTask;
+        if (menu.handler == null)
+            menu.handler = new Handler();
+
+        int menuState = SlidingMenu.menuState;
+        // Removing before posting coalesces repeated calls into one refresh 200 ms after the last.
+        menu.handler.removeCallbacks(c);
+        menu.handler.postDelayed(c, 200L);
+    }
+
+    @Override
+    public void onPageSelected(int n) {
+        SlidingMenu slidingMenu = (SlidingMenu) this.target;
+        // Page 0 opens the primary menu and page 2 the secondary one; page 1 calls no listener.
+        if (n == 0) {
+            MenuHolder c = slidingMenu.menuListener;
+            if (c != null) {
+                ((ActivityMenuListener) c).onMenuOpened();
+                return;
+            }
+        }
+        if (n == 1) {
+            int menuState = SlidingMenu.menuState;
+        }
+        if (n == 2) {
+            MenuHolder d = slidingMenu.secondaryMenuListener;
+            if (d != null) {
+                ((ActivityMenuListener) d).onMenuOpened();
+            }
+        }
+    }
+
+    public void onItemSwipe(SwipeMenuHolder swipeMenuHolder, SwipeMenuHolder swipeMenuHolder2, int n) {
+        SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) this.target;
+        if (SwipeMenuRecyclerView.o(swipeMenuRecyclerView) != null) {
+            ((TaggedHolder) SwipeMenuRecyclerView.o(swipeMenuRecyclerView)).onItemSwipe(swipeMenuHolder, swipeMenuHolder2, n);
+        }
+    }
+
+    @Override
+    public void setShapeAttribute(String s, float f) {
+        ShapeAttributeTarget shape = (ShapeAttributeTarget) this.target;
+        s.getClass();
+        if (s.equals("width")) {
+            // Width arrives as a percentage and is stored as a fraction, so 50 becomes 0.5.
+            shape.currentShape().setWidth((f / 100.0f));
+            return;
+        }
+        if (s.equals("opacity")) {
+            shape.currentShape().getFill().setOpacity(f);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(jk3 menu, MenuItem menuItem) {
+        switch (this.kind) {
+            case 7: {
+                return false;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public Set getProfileNamesToLoad() {
+        return ((WebViewStartUpConfig) this.target).getProfilesToLoadDuringStartup();
+    }
+
+    public void setThreadTag(String str) {
+        str.getClass();
+        // Sets the tag on every registered holder, so each must hold a ThreadLocal.
+        for (TaggedHolder taggedHolder : IconLogger.holders) {
+            ((ThreadLocal) taggedHolder.target).set(str);
+        }
+    }
+
+    @Override
+    public boolean shouldRunUiThreadStartUpTasks() {
+        return ((WebViewStartUpConfig) this.target).shouldRunUiThreadStartUpTasks();
+    }
+
+    @Override
+    public void onMenuPrepared(jk3 menu) {
+        switch (this.kind) {
+            case 7: {
+                Toolbar toolbar = (Toolbar) this.target;
+                androidx.appcompat.widget.b presenter = toolbar.a.t;
+                // Observers prepare the menu only while the presenter does not report m() as true.
+                if (presenter == null || !presenter.m()) {
+                    for (MenuObserver observer : (CopyOnWriteArrayList<MenuObserver>) toolbar.G.b) {
+                        ((ObserverEntry) observer).host.prepareMenu(menu);
+                    }
+                }
+                TaggedHolder callback = toolbar.O;
+                if (callback != null) {
+                    callback.onMenuPrepared(menu);
+                }
+                return;
+            }
+            default: {
+                ez5 actionBar = (ez5) this.target;
+                boolean overflowShowing = actionBar.n.a.p();
+                Window.Callback windowCallback = actionBar.o;
+                // Closes the panel if the overflow is showing, otherwise opens the menu once the
+                // window callback agrees to prepare it.
+                if (overflowShowing) {
+                    windowCallback.onPanelClosed(108, menu);
+                } else if (windowCallback.onPreparePanel(0, null, menu)) {
+                    windowCallback.onMenuOpened(108, menu);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TextBundle {
+    public String title;
+    public String margin;
+    public String body;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TextItemViewHolder extends androidx.recyclerview.widget.c0 {
+
+    public final TextView textView;
+
+    public final View badgeView;
+
+    public TextItemViewHolder(View rootView) {
+        super(rootView);
+
+        // Below API 26 the root view is made focusable here so the row can take focus; from 26 on
+        // the platform default is left alone.
+        if (PlatformInfo.SDK_INT < 26) {
+            rootView.setFocusable(true);
+        }
+
+        this.textView = (TextView) rootView.findViewById(R.id.text);
+        this.badgeView = rootView.findViewById(R.id.badge);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View holder for one media track row; it finds its child views and wires their listeners once.
+ */
+public final class TrackViewHolder
+        extends androidx.recyclerview.widget.c0 {
+
+    public final NotificationGroupAdapter adapter;
+    public final ImageView artworkView;
+    public final ImageView playButton;
+    public final SeekBar seekBar;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final ConstraintLayout itemContainer;
+
+    /**
+     * Every id looked up here must exist in the inflated layout, or the setOnClickListener calls
+     * below throw a NullPointerException.
+     */
+    public TrackViewHolder(NotificationGroupAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        titleText = view.findViewById(R.id.tv_song_name);
+        subtitleText = view.findViewById(R.id.tv_artist_name);
+        artworkView = view.findViewById(R.id.iv_album);
+        itemContainer = view.findViewById(R.id.cl_container);
+        // These views are only needed to attach listeners or are not used after lookup, so they
+        // stay local and are not kept as fields.
+        ImageView previousButton = view.findViewById(R.id.iv_last);
+        TextView elapsedTime = view.findViewById(R.id.tv_played);
+        TextView totalDuration = view.findViewById(R.id.tv_love);
+        ImageView shuffleButton = view.findViewById(R.id.iv_skip);
+        ImageView loopButton = view.findViewById(R.id.iv_love);
+        ImageView nextButton = view.findViewById(R.id.iv_next);
+        playButton = view.findViewById(R.id.iv_play);
+        seekBar = view.findViewById(R.id.seek_bar);
+        SeekBar volumeBar = view.findViewById(R.id.seek_bar2);
+        TextView playlistInfo = view.findViewById(R.id.tv_playlist_title);
+        TextView shuffleState = view.findViewById(R.id.tv_love_state);
+        // The integer passed to each listener picks which action it runs, so the same listener
+        // class serves several buttons.
+        view.setOnClickListener(new CheckBoxClickListener(3));
+        itemContainer.setOnClickListener(new MediaControlClickListener(this, 0));
+        playButton.setOnClickListener(new MediaControlClickListener(this, 1));
+        shuffleButton.setOnClickListener(new MediaControlClickListener(this, 2));
+        loopButton.setOnClickListener(new TrackActionClickListener(this, 0));
+        nextButton.setOnClickListener(new TrackActionClickListener(this, 1));
+        seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(4, this));
+        // The volume bar gets its own listener, not the dispatcher used for the track seek bar.
+        volumeBar.setOnSeekBarChangeListener(new TrackSeekBarListener());
+    }
+}
