@@ -1,0 +1,155 @@
+package com.model.creative.launcher;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shared launcher helpers: platform-level flags, the launcher flavour flags, icon bitmaps and
+ * unit conversions.
+ */
+public final class Utilities {
+    public static final boolean ATLEAST_JB = Build.VERSION.SDK_INT >= 16;
+    public static final boolean ATLEAST_JB_MR1 = Build.VERSION.SDK_INT >= 17;
+    public static final boolean ATLEAST_JB_MR2 = Build.VERSION.SDK_INT >= 18;
+    public static final boolean ATLEAST_KITKAT = Build.VERSION.SDK_INT >= 19;
+    public static final boolean ATLEAST_LOLLIPOP = Build.VERSION.SDK_INT >= 21;
+    public static final boolean ATLEAST_LOLLIPOP_MR1 = Build.VERSION.SDK_INT >= 22;
+    public static final boolean ATLEAST_MARSHMALLOW = Build.VERSION.SDK_INT >= 23;
+    public static final boolean ATLEAST_NOUGAT = Build.VERSION.SDK_INT >= 24;
+    public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= 26;
+    public static final boolean ATLEAST_Q = Build.VERSION.SDK_INT >= 29;
+    public static final boolean ATLEAST_R = Build.VERSION.SDK_INT >= 30;
+    public static final boolean ATLEAST_S = Build.VERSION.SDK_INT >= 31;
+    public static final boolean ATLEAST_U = Build.VERSION.SDK_INT >= 34;
+
+    /** Set at start when the stored launcher model is "launcher_model_ios". */
+    public static boolean IS_IOS_LAUNCHER = false;
+    /** This build is the creative flavour. */
+    public static final boolean IS_CREATIVE_LAUNCHER = true;
+
+    /** Size of the square that launcher icons are drawn into; set from the resources on first use. */
+    public static int sIconTextureWidth = -1;
+    public static int sIconTextureHeight = -1;
+
+    public static final Executor THREAD_POOL_EXECUTOR = new ThreadPoolExecutor(2, 4, 1,
+            TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+
+    private static void initStatics(Context context) {
+        if (sIconTextureWidth < 0) {
+            int size = (int) context.getResources().getDimension(R.dimen.app_icon_size);
+            sIconTextureWidth = sIconTextureHeight = size;
+        }
+    }
+
+    /** The icon drawn into a bitmap of the launcher's icon size, keeping its aspect ratio. */
+    public static Bitmap createIconBitmap(Drawable icon, Context context) {
+        initStatics(context);
+        int size = sIconTextureWidth;
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        int w = icon.getIntrinsicWidth();
+        int h = icon.getIntrinsicHeight();
+        int width = size, height = size;
+        if (w > 0 && h > 0) {
+            float ratio = (float) w / h;
+            if (w > h) {
+                height = (int) (width / ratio);
+            } else if (h > w) {
+                width = (int) (height * ratio);
+            }
+        }
+        Rect old = new Rect(icon.getBounds());
+        int left = (size - width) / 2;
+        int top = (size - height) / 2;
+        icon.setBounds(left, top, left + width, top + height);
+        icon.draw(canvas);
+        icon.setBounds(old);
+        canvas.setBitmap(null);
+        return bitmap;
+    }
+
+    /** Returns the bitmap itself when it already has the icon size, else a scaled copy. */
+    public static Bitmap resampleIconBitmap(Context context, Bitmap bitmap) {
+        initStatics(context);
+        if (bitmap.getWidth() == sIconTextureWidth && bitmap.getHeight() == sIconTextureHeight) {
+            return bitmap;
+        }
+        return createIconBitmap(new BitmapDrawable(context.getResources(), bitmap), context);
+    }
+
+    public static int pxFromDp(float size, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, metrics));
+    }
+
+    /**
+     * Icon size in pixels: 1 the workspace icon, 2 the drawer icon; each scaled by its icon scale
+     * setting (1.0 is the plain size).
+     */
+    public static int getIconSize(Context context, int type) {
+        initStatics(context);
+        float scale = type == 2
+                ? com.model.creative.launcher.setting.data.SettingData.getDrawerIconScalePort(context)
+                : com.model.creative.launcher.setting.data.SettingData.getDesktopIconScale(context);
+        return (int) (sIconTextureWidth * (scale > 0 ? scale : 1f));
+    }
+
+    /** True when this app answers the HOME intent by default. */
+    public static boolean isDefaultLauncher(Context context) {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        return info != null && info.activityInfo != null
+                && context.getPackageName().equals(info.activityInfo.packageName);
+    }
+
+    public static int getNavBarHeight(Resources res) {
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    public static boolean isLiveWallpaper(Context context) {
+        return WallpaperManager.getInstance(context).getWallpaperInfo() != null;
+    }
+
+    /**
+     * Maps coord, given in descendant's space, into ancestor's space, and returns the total scale
+     * applied on the way.
+     */
+    public static float getDescendantCoordRelativeToParent(View descendant, View root, int[] coord,
+            boolean includeRootScroll) {
+        float[] pt = {coord[0], coord[1]};
+        float scale = 1.0f;
+        View v = descendant;
+        while (v != root && v != null) {
+            v.getMatrix().mapPoints(pt);
+            scale *= v.getScaleX();
+            pt[0] += v.getLeft();
+            pt[1] += v.getTop();
+            if (v != descendant || includeRootScroll) {
+                pt[0] -= v.getScrollX();
+                pt[1] -= v.getScrollY();
+            }
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        coord[0] = Math.round(pt[0]);
+        coord[1] = Math.round(pt[1]);
+        return scale;
+    }
+}
