@@ -48,7 +48,7 @@ final class Launcher$13 implements Runnable {
                 return;
             case 5: {
                 // Lays out drawer apps and items off the first page by name, starting on the second page
-                Uri uri = LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION;
+                Uri uri = LauncherSettings.Favorites.CONTENT_URI_NO_NOTIFICATION;
                 Launcher launcher = this.this$0;
                 ContentResolver contentResolver = launcher.getContentResolver();
                 long firstScreenId = launcher.mWorkspace.getScreenIdForPageIndex(0);
@@ -167,7 +167,7 @@ final class Launcher$13 implements Runnable {
                                 targetScreenId = screenId + 1;
                                 screenValues.put("_id", Long.valueOf(targetScreenId));
                                 screenValues.put("screenRank", Long.valueOf(screenId));
-                                contentResolver.insert(LauncherSettings$WorkspaceScreens.CONTENT_URI, screenValues);
+                                contentResolver.insert(LauncherSettings.WorkspaceScreens.CONTENT_URI, screenValues);
                                 cell = 0;
                             } else {
                                 targetScreenId = screenId;
@@ -211,7 +211,7 @@ final class Launcher$13 implements Runnable {
             }
             case 6: {
                 // Lays out folders first, then the other items off the first page, by name from the second page on
-                Uri uri = LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION;
+                Uri uri = LauncherSettings.Favorites.CONTENT_URI_NO_NOTIFICATION;
                 Launcher launcher = this.this$0;
                 ContentResolver contentResolver = launcher.getContentResolver();
                 long firstScreenId = launcher.mWorkspace.getScreenIdForPageIndex(0);
@@ -248,7 +248,7 @@ final class Launcher$13 implements Runnable {
                             long newScreenId = screenId + 1;
                             screenValues.put("_id", Long.valueOf(newScreenId));
                             screenValues.put("screenRank", Long.valueOf(screenId));
-                            contentResolver.insert(LauncherSettings$WorkspaceScreens.CONTENT_URI, screenValues);
+                            contentResolver.insert(LauncherSettings.WorkspaceScreens.CONTENT_URI, screenValues);
                             screenId = newScreenId;
                             cell = 0;
                         }
@@ -286,7 +286,7 @@ final class Launcher$13 implements Runnable {
                                 long newScreenId = screenId + 1;
                                 screenValues.put("_id", Long.valueOf(newScreenId));
                                 screenValues.put("screenRank", Long.valueOf(screenId));
-                                contentResolver.insert(LauncherSettings$WorkspaceScreens.CONTENT_URI, screenValues);
+                                contentResolver.insert(LauncherSettings.WorkspaceScreens.CONTENT_URI, screenValues);
                                 screenId = newScreenId;
                                 cell = 0;
                             }

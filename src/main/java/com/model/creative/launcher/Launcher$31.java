@@ -31,7 +31,7 @@ final class Launcher$31 implements Runnable {
 
     @Override
     public final void run() {
-        final Uri contentUri = LauncherSettings$Favorites.CONTENT_URI;
+        final Uri contentUri = LauncherSettings.Favorites.CONTENT_URI;
         final ContentResolver contentResolver = this.launcher.getContentResolver();
         // Page 0 is left untouched by this pass.
         final long screenIdForPageIndex = this.launcher.mWorkspace.getScreenIdForPageIndex(0);
@@ -155,7 +155,7 @@ final class Launcher$31 implements Runnable {
                     targetScreenId = screenId + 1L;
                     contentValues.put("_id", targetScreenId);
                     contentValues.put("screenRank", screenId);
-                    contentResolver.insert(LauncherSettings$WorkspaceScreens.CONTENT_URI, contentValues);
+                    contentResolver.insert(LauncherSettings.WorkspaceScreens.CONTENT_URI, contentValues);
                     cell = 0;
                 }
                 else {
@@ -201,7 +201,7 @@ final class Launcher$31 implements Runnable {
                         final long newScreenId = screenId + 1L;
                         contentValues3.put("_id", newScreenId);
                         contentValues3.put("screenRank", screenId);
-                        contentResolver.insert(LauncherSettings$WorkspaceScreens.CONTENT_URI, contentValues3);
+                        contentResolver.insert(LauncherSettings.WorkspaceScreens.CONTENT_URI, contentValues3);
                         screenId = newScreenId;
                         cell = 0;
                     }

@@ -24,7 +24,7 @@ final class LauncherModel$13 implements Runnable {
     public void run() {
         // The folder row goes first. The in-memory maps are then cleared together under sBgLock,
         // so lock holders see the folder either fully present or fully gone.
-        resolver.delete(LauncherSettings$Favorites.getContentUri(this.info.id), null, null);
+        resolver.delete(LauncherSettings.Favorites.getContentUri(this.info.id), null, null);
         LauncherModel.checkRemoveSmallGuestureSave(this.context, this.info.id);
         LauncherModel.removeFolderKey(this.context, this.info);
         Object obj = LauncherModel.sBgLock;
@@ -37,7 +37,7 @@ final class LauncherModel$13 implements Runnable {
         }
         // Child rows are deleted by container id without change notification, then dropped from
         // the id map and icon cache. info.contents itself is left unchanged.
-        resolver.delete(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, "container=" + this.info.id, null);
+        resolver.delete(LauncherSettings.Favorites.CONTENT_URI_NO_NOTIFICATION, "container=" + this.info.id, null);
         synchronized (obj) {
             for (ItemInfo info : this.info.contents) {
                 LauncherModel.sBgDataModel.itemsIdMap.remove(info.id);

@@ -20,7 +20,7 @@ final class LauncherModel$5 implements Runnable {
     @Override
     public final void run() {
         ContentResolver cr = resolver;
-        Uri uri = LauncherSettings$Favorites.CONTENT_URI;
+        Uri uri = LauncherSettings.Favorites.CONTENT_URI;
         StringBuilder sb = new StringBuilder();
         String idString = ZipPathBuilder.toIdString(id, "", sb);
         String[] selectionArgs = new String[]{idString};

@@ -31,7 +31,7 @@ final class LauncherModel$6 implements Runnable {
         for (int i = 0; i < count; i++) {
             ItemInfo item = (ItemInfo) items.get(i);
             long id = item.id;
-            Uri uri = LauncherSettings$Favorites.getContentUri(id);
+            Uri uri = LauncherSettings.Favorites.getContentUri(id);
             ContentValues values = (ContentValues) valuesList.get(i);
             ContentProviderOperation op = ContentProviderOperation.newUpdate(uri)
                     .withValues(values)

@@ -61,7 +61,7 @@ final class LauncherModel$9 implements Runnable {
                 while (iter.hasNext()) {
                     Long id = (Long) iter.next();
                     long lid = id.longValue();
-                    Uri uri = LauncherSettings$Favorites.getContentUri(lid);
+                    Uri uri = LauncherSettings.Favorites.getContentUri(lid);
                     cr.delete(uri, null, null);
                 }
                 int size = removedWidgetIds.size();

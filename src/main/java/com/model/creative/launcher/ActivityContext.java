@@ -1,0 +1,12 @@
+package com.model.creative.launcher;
+
+/**
+ * An activity that hosts launcher views: its grid, drag layer and desktop.
+ */
+public interface ActivityContext {
+    DeviceProfile getDeviceProfile();
+
+    DragLayer getDragLayer();
+
+    Workspace getWorkspace();
+}

@@ -1,0 +1,61 @@
+package com.model.creative.launcher;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.TextView;
+
+/**
+ * An app or shortcut icon on the home screen: the icon above its label.
+ */
+public class BubbleTextView extends TextView {
+    private Drawable mIcon;
+
+    public BubbleTextView(Context context) {
+        this(context, null);
+    }
+
+    public BubbleTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BubbleTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+        setMaxLines(1);
+        setSingleLine(true);
+        setEllipsize(android.text.TextUtils.TruncateAt.END);
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        setIncludeFontPadding(false);
+    }
+
+    /** Shows the item's icon and title and keeps the item as this view's tag. */
+    public void applyFromShortcutInfo(ShortcutInfo info, IconCache iconCache) {
+        Bitmap b = info.getIcon();
+        if (b == null && iconCache != null && info.intent != null && info.intent.getComponent() != null) {
+            b = iconCache.getIcon(info.intent.getComponent());
+        }
+        setIcon(b == null ? null : new BitmapDrawable(getResources(), b));
+        setText(info.title);
+        setContentDescription(info.title);
+        setTag(info);
+    }
+
+    private void setIcon(Drawable icon) {
+        mIcon = icon;
+        if (icon != null) {
+            int size = Utilities.getIconSize(getContext(), 1);
+            icon.setBounds(0, 0, size, size);
+        }
+        setCompoundDrawables(null, icon, null, null);
+    }
+
+    public Drawable getIcon() {
+        return mIcon;
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.model.creative.launcher;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import com.model.creative.launcher.setting.data.SettingData;
+
+/**
+ * Sizes of the home screen for this device: screen, desktop grid, cells, dock, drawer and folder
+ * grids, read from the display and the user's grid settings.
+ */
+public class DeviceProfile {
+    public final boolean isLandscape;
+    public final int widthPx;
+    public final int heightPx;
+    public final int availableWidthPx;
+    public final int availableHeightPx;
+    public final int numRows;
+    public final int numColumns;
+    public final int numHotseatIcons;
+    public final int hotseatAllAppsRank;
+    public final int edgeMarginPx;
+    public final int cellWidthPx;
+    public final int cellHeightPx;
+    public final int hotseatWidthMargin;
+    public final float hotseatWidthMarginScale;
+    public final int searchBarHeightPx;
+    public final int showTransparentStatusBarH;
+    public final int allAppsNumRows;
+    public final int allAppsPortraitGridNumCols;
+    public final int allAppsPortraitGridNumRows;
+    public final int folderNumColumns;
+    public final int folderBackgroundOffset;
+
+    public DeviceProfile(Context context) {
+        Resources res = context.getResources();
+        DisplayMetrics dm = res.getDisplayMetrics();
+        isLandscape = res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        widthPx = dm.widthPixels;
+        heightPx = dm.heightPixels;
+        int statusBarId = res.getIdentifier("status_bar_height", "dimen", "android");
+        showTransparentStatusBarH = statusBarId > 0 ? res.getDimensionPixelSize(statusBarId) : 0;
+        availableWidthPx = widthPx;
+        availableHeightPx = heightPx - showTransparentStatusBarH;
+        numRows = SettingData.getDesktopGridRow(context);
+        numColumns = SettingData.getDesktopGridColumn(context);
+        numHotseatIcons = res.getInteger(R.integer.config_hotseat_icon_count);
+        hotseatAllAppsRank = res.getInteger(R.integer.config_hotseat_rank_all_apps_index);
+        edgeMarginPx = res.getDimensionPixelSize(R.dimen.dynamic_grid_edge_margin);
+        hotseatWidthMargin = edgeMarginPx;
+        hotseatWidthMarginScale = 1f;
+        searchBarHeightPx = res.getDimensionPixelSize(R.dimen.dynamic_grid_search_bar_height);
+        int hotseatHeight = res.getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_height);
+        cellWidthPx = (availableWidthPx - 2 * edgeMarginPx) / Math.max(1, numColumns);
+        cellHeightPx = (availableHeightPx - hotseatHeight - searchBarHeightPx) / Math.max(1, numRows);
+        allAppsPortraitGridNumCols = numColumns;
+        allAppsPortraitGridNumRows = numRows;
+        allAppsNumRows = numRows;
+        folderNumColumns = 3;
+        folderBackgroundOffset = -edgeMarginPx;
+    }
+
+    /** In landscape the dock stands as a vertical bar beside the desktop. */
+    public boolean isVerticalBarLayout() {
+        return isLandscape && Hotseat.hasVerticalHotseat();
+    }
+}

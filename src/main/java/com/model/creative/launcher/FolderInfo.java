@@ -1,0 +1,46 @@
+package com.model.creative.launcher;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * A folder on the desktop or in the dock and the shortcuts it holds, in their rank order.
+ */
+public class FolderInfo extends ItemInfo {
+    public final ArrayList<ShortcutInfo> contents = new ArrayList<>();
+
+    public FolderInfo() {
+        itemType = LauncherSettings.Favorites.ITEM_TYPE_FOLDER;
+    }
+
+    public void add(ShortcutInfo item) {
+        contents.add(item);
+    }
+
+    public void remove(ShortcutInfo item) {
+        contents.remove(item);
+    }
+
+    @Override
+    void onAddToDatabase(ContentValues values) {
+        super.onAddToDatabase(values);
+        values.put("title", title != null ? title.toString() : null);
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("com.model.creative.launcher.prefs", Context.MODE_PRIVATE);
+    }
+
+    /** Records the folder id as the toolbox folder. */
+    public static void addToolboxFolderKey(Context context, long folderId) {
+        prefs(context).edit().putLong("key_toolbox_folder_id", folderId).commit();
+    }
+
+    /** Records the folder id as the "most used" folder. */
+    public static void addMostUseFolderKey(Context context, long folderId) {
+        prefs(context).edit().putLong("key_most_use_folder_id", folderId).commit();
+    }
+}

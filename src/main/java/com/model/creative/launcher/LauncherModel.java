@@ -1,0 +1,389 @@
+package com.model.creative.launcher;
+
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.Process;
+
+import com.model.creative.launcher.mode.BgDataModel;
+import com.model.creative.launcher.util.LongArrayMap;
+
+import java.lang.ref.WeakReference;
+import java.net.URISyntaxException;
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Loads the home screen from launcher.db and the installed apps on a worker thread, keeps them in
+ * sBgDataModel, and binds them to the launcher on the main thread. Also writes item changes back
+ * to the database.
+ */
+public class LauncherModel {
+    public static final Object sBgLock = new Object();
+    public static final BgDataModel sBgDataModel = new BgDataModel();
+    public static final HandlerThread sWorkerThread = new HandlerThread("launcher-loader");
+    static {
+        sWorkerThread.start();
+    }
+    private static final Handler sWorker = new Handler(sWorkerThread.getLooper());
+
+    private final LauncherAppState mApp;
+    public final IconCache mIconCache;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private WeakReference<LauncherModel$Callbacks> mCallbacks;
+    /** The installed launchable apps, as last loaded. */
+    private final ArrayList<AppInfo> mAllApps = new ArrayList<>();
+    private volatile boolean mStopped;
+
+    LauncherModel(LauncherAppState app, IconCache iconCache) {
+        mApp = app;
+        mIconCache = iconCache;
+    }
+
+    /** Sets the launcher that the next load binds to. */
+    public void initialize(LauncherModel$Callbacks callbacks) {
+        synchronized (sBgLock) {
+            mCallbacks = new WeakReference<>(callbacks);
+        }
+    }
+
+    public static WeakReference<LauncherModel$Callbacks> getCallbacksRef(LauncherModel model) {
+        return model.mCallbacks;
+    }
+
+    public static Handler getHandler(LauncherModel model) {
+        return model.mHandler;
+    }
+
+    public static LauncherAppState getApp(LauncherModel model) {
+        return model.mApp;
+    }
+
+    public static Object getLock(LauncherModel model) {
+        return sBgLock;
+    }
+
+    /** Runs r on the main thread: at once when already there, else posted. */
+    public static void runOnMainThread(LauncherModel model, Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            r.run();
+        } else {
+            model.mHandler.post(r);
+        }
+    }
+
+    /** Orders by label as the user's locale sorts them; no label sorts first. */
+    public static Comparator<ItemInfo> getAppNameComparator() {
+        final Collator collator = Collator.getInstance();
+        return new Comparator<ItemInfo>() {
+            @Override
+            public int compare(ItemInfo a, ItemInfo b) {
+                String ta = a.title == null ? "" : a.title.toString();
+                String tb = b.title == null ? "" : b.title.toString();
+                return collator.compare(ta, tb);
+            }
+        };
+    }
+
+    /** Loads on the worker thread, then binds to the current callbacks. */
+    public void startLoader() {
+        mStopped = false;
+        sWorker.post(new Runnable() {
+            @Override
+            public void run() {
+                loadAllApps();
+                loadWorkspace();
+                if (!mStopped) {
+                    bindAll();
+                }
+            }
+        });
+    }
+
+    public void stopLoader() {
+        mStopped = true;
+    }
+
+    public ArrayList<AppInfo> getAllApps() {
+        synchronized (sBgLock) {
+            return new ArrayList<>(mAllApps);
+        }
+    }
+
+    private void loadAllApps() {
+        Context context = mApp.getContext();
+        PackageManager pm = context.getPackageManager();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        List<ResolveInfo> infos = pm.queryIntentActivities(main, 0);
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        for (ResolveInfo ri : infos) {
+            ComponentName cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+            long installTime = 0;
+            try {
+                PackageInfo pi = pm.getPackageInfo(cn.getPackageName(), 0);
+                installTime = pi.firstInstallTime;
+            } catch (PackageManager.NameNotFoundException e) {
+                // keeps 0
+            }
+            apps.add(new AppInfo(cn, mIconCache.getTitle(cn), mIconCache.getIcon(cn), installTime));
+        }
+        java.util.Collections.sort(apps, getAppNameComparator());
+        synchronized (sBgLock) {
+            mAllApps.clear();
+            mAllApps.addAll(apps);
+        }
+    }
+
+    private AppInfo findApp(ComponentName cn) {
+        for (AppInfo app : mAllApps) {
+            if (app.componentName.equals(cn)) {
+                return app;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Reads favorites and workspaceScreens into sBgDataModel. An app whose activity is no longer
+     * installed is left out and its row deleted.
+     */
+    private void loadWorkspace() {
+        Context context = mApp.getContext();
+        LauncherProvider provider = LauncherAppState.getLauncherProvider();
+        if (provider != null) {
+            provider.loadDefaultFavoritesIfNecessary();
+        }
+        ContentResolver cr = context.getContentResolver();
+        ArrayList<Long> removed = new ArrayList<>();
+        synchronized (sBgLock) {
+            sBgDataModel.clear();
+            Cursor screens = cr.query(LauncherSettings.WorkspaceScreens.CONTENT_URI, null, null,
+                    null, "screenRank");
+            try {
+                while (screens.moveToNext()) {
+                    sBgDataModel.workspaceScreens.add(screens.getLong(screens.getColumnIndexOrThrow("_id")));
+                }
+            } finally {
+                screens.close();
+            }
+            Cursor c = cr.query(LauncherSettings.Favorites.CONTENT_URI, null, null, null, null);
+            ArrayList<ShortcutInfo> inFolders = new ArrayList<>();
+            try {
+                while (c.moveToNext()) {
+                    ItemInfo item = readItem(c, context);
+                    if (item == null) {
+                        removed.add(c.getLong(c.getColumnIndexOrThrow("_id")));
+                        continue;
+                    }
+                    sBgDataModel.itemsIdMap.put(item.id, item);
+                    if (item instanceof FolderInfo) {
+                        sBgDataModel.folders.put(item.id, (FolderInfo) item);
+                    }
+                    if (item.container == LauncherSettings.Favorites.CONTAINER_DESKTOP
+                            || item.container == LauncherSettings.Favorites.CONTAINER_HOTSEAT) {
+                        if (item instanceof LauncherAppWidgetInfo) {
+                            sBgDataModel.appWidgets.add((LauncherAppWidgetInfo) item);
+                        } else {
+                            sBgDataModel.workspaceItems.add(item);
+                        }
+                    } else if (item instanceof ShortcutInfo) {
+                        inFolders.add((ShortcutInfo) item);
+                    }
+                }
+            } finally {
+                c.close();
+            }
+            for (ShortcutInfo info : inFolders) {
+                FolderInfo folder = sBgDataModel.folders.get(info.container);
+                if (folder != null) {
+                    folder.add(info);
+                }
+            }
+        }
+        for (long id : removed) {
+            cr.delete(LauncherSettings.Favorites.getContentUri(id), null, null);
+        }
+    }
+
+    private ItemInfo readItem(Cursor c, Context context) {
+        int itemType = c.getInt(c.getColumnIndexOrThrow("itemType"));
+        ItemInfo item;
+        switch (itemType) {
+            case LauncherSettings.Favorites.ITEM_TYPE_APPLICATION:
+            case LauncherSettings.Favorites.ITEM_TYPE_SHORTCUT: {
+                Intent intent;
+                try {
+                    intent = Intent.parseUri(c.getString(c.getColumnIndexOrThrow("intent")), 0);
+                } catch (URISyntaxException | NullPointerException e) {
+                    return null;
+                }
+                ShortcutInfo info = new ShortcutInfo();
+                info.itemType = itemType;
+                info.intent = intent;
+                if (itemType == LauncherSettings.Favorites.ITEM_TYPE_APPLICATION) {
+                    AppInfo app = intent.getComponent() == null ? null : findApp(intent.getComponent());
+                    if (app == null) {
+                        return null;
+                    }
+                    info.title = app.title;
+                    info.mIcon = app.iconBitmap;
+                    info.componentName = app.componentName;
+                } else {
+                    info.title = c.getString(c.getColumnIndexOrThrow("title"));
+                    byte[] data = c.getBlob(c.getColumnIndexOrThrow("icon"));
+                    Bitmap icon = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
+                    String iconResource = c.getString(c.getColumnIndexOrThrow("iconResource"));
+                    if (icon == null && iconResource != null) {
+                        icon = loadIconResource(context, iconResource);
+                    }
+                    if (icon == null && intent.getComponent() != null) {
+                        icon = mIconCache.getIcon(intent.getComponent());
+                    }
+                    info.mIcon = icon;
+                }
+                item = info;
+                break;
+            }
+            case LauncherSettings.Favorites.ITEM_TYPE_FOLDER: {
+                FolderInfo folder = new FolderInfo();
+                folder.title = c.getString(c.getColumnIndexOrThrow("title"));
+                item = folder;
+                break;
+            }
+            case LauncherSettings.Favorites.ITEM_TYPE_APPWIDGET:
+            case LauncherSettings.Favorites.ITEM_TYPE_CUSTOM_APPWIDGET: {
+                String provider = c.getString(c.getColumnIndexOrThrow("appWidgetProvider"));
+                LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(
+                        c.getInt(c.getColumnIndexOrThrow("appWidgetId")),
+                        provider == null ? null : ComponentName.unflattenFromString(provider));
+                widget.itemType = itemType;
+                item = widget;
+                break;
+            }
+            default:
+                return null;
+        }
+        item.id = c.getLong(c.getColumnIndexOrThrow("_id"));
+        item.container = c.getLong(c.getColumnIndexOrThrow("container"));
+        item.screenId = c.getLong(c.getColumnIndexOrThrow("screen"));
+        item.cellX = c.getInt(c.getColumnIndexOrThrow("cellX"));
+        item.cellY = c.getInt(c.getColumnIndexOrThrow("cellY"));
+        // Chooser shortcuts of the default dock are stored with spans of 0; a view takes a cell.
+        item.spanX = Math.max(1, c.getInt(c.getColumnIndexOrThrow("spanX")));
+        item.spanY = Math.max(1, c.getInt(c.getColumnIndexOrThrow("spanY")));
+        if (item.container == LauncherSettings.Favorites.CONTAINER_HOTSEAT) {
+            Hotseat.decodeScreenIdAndPageId(item);
+        }
+        return item;
+    }
+
+    /** The icon of a shortcut stored as a resource name of this app, e.g. "pkg:drawable/x". */
+    private Bitmap loadIconResource(Context context, String resourceName) {
+        int id = context.getResources().getIdentifier(resourceName, null, null);
+        if (id == 0) {
+            return null;
+        }
+        return Utilities.createIconBitmap(context.getResources().getDrawable(id, null), context);
+    }
+
+    /** Hands the loaded model to the launcher on the main thread, if it is still the current one. */
+    private void bindAll() {
+        final ArrayList<Long> screens;
+        final ArrayList<ItemInfo> items;
+        final ArrayList<LauncherAppWidgetInfo> widgets;
+        final LongArrayMap<FolderInfo> folders;
+        final ArrayList<AppInfo> apps;
+        synchronized (sBgLock) {
+            screens = new ArrayList<>(sBgDataModel.workspaceScreens);
+            items = new ArrayList<>(sBgDataModel.workspaceItems);
+            widgets = new ArrayList<>(sBgDataModel.appWidgets);
+            folders = sBgDataModel.folders.clone();
+            apps = new ArrayList<>(mAllApps);
+        }
+        final LauncherModel$Callbacks callbacks = mCallbacks != null ? mCallbacks.get() : null;
+        if (!(callbacks instanceof Launcher)) {
+            return;
+        }
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mCallbacks == null || mCallbacks.get() != callbacks) {
+                    return;
+                }
+                Launcher launcher = (Launcher) callbacks;
+                launcher.startBinding();
+                launcher.bindScreens(screens);
+                launcher.bindFolders(folders);
+                launcher.bindItems(items);
+                for (LauncherAppWidgetInfo widget : widgets) {
+                    if (widget.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPWIDGET) {
+                        launcher.bindAppWidget(widget);
+                    }
+                }
+                launcher.bindAllApplications(apps);
+                launcher.finishBindingItems(false);
+            }
+        });
+    }
+
+    /** Gives the item a new id and inserts it at the given place. */
+    public static void addItemToDatabase(Context context, ItemInfo item, long container,
+            long screenId, int cellX, int cellY) {
+        item.container = container;
+        item.cellX = cellX;
+        item.cellY = cellY;
+        item.screenId = screenId;
+        final ContentValues values = new ContentValues();
+        item.onAddToDatabase(values);
+        item.id = LauncherAppState.getLauncherProvider().mOpenHelper.generateNewItemId();
+        values.put("_id", item.id);
+        final ContentResolver cr = context.getContentResolver();
+        sWorker.post(new Runnable() {
+            @Override
+            public void run() {
+                cr.insert(LauncherSettings.Favorites.CONTENT_URI, values);
+            }
+        });
+        synchronized (sBgLock) {
+            sBgDataModel.itemsIdMap.put(item.id, item);
+            if (container == LauncherSettings.Favorites.CONTAINER_DESKTOP
+                    || container == LauncherSettings.Favorites.CONTAINER_HOTSEAT) {
+                sBgDataModel.workspaceItems.add(item);
+            }
+        }
+    }
+
+    public static void deleteItemFromDatabase(Context context, final ItemInfo item) {
+        final ContentResolver cr = context.getContentResolver();
+        sWorker.post(new Runnable() {
+            @Override
+            public void run() {
+                cr.delete(LauncherSettings.Favorites.getContentUri(item.id), null, null);
+            }
+        });
+        synchronized (sBgLock) {
+            sBgDataModel.itemsIdMap.remove(item.id);
+            sBgDataModel.workspaceItems.remove(item);
+        }
+    }
+
+    /** Writes the item's position columns back to its row. */
+    public static void updateItemInDatabase(Context context, ItemInfo item) {
+        ContentValues values = new ContentValues();
+        item.onAddToDatabase(values);
+        sWorker.post(new LauncherModel$5(context.getContentResolver(), values, item.id));
+    }
+}

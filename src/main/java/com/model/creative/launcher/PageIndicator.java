@@ -1,0 +1,39 @@
+package com.model.creative.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * A row of dots, one per page, with the current page's dot opaque.
+ */
+public class PageIndicator extends LinearLayout {
+    public PageIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+    }
+
+    public void setNumPages(int count) {
+        removeAllViews();
+        int size = Utilities.pxFromDp(6, getResources().getDisplayMetrics());
+        for (int i = 0; i < count; i++) {
+            View dot = new View(getContext());
+            GradientDrawable d = new GradientDrawable();
+            d.setShape(GradientDrawable.OVAL);
+            d.setColor(0xffffffff);
+            dot.setBackground(d);
+            LayoutParams lp = new LayoutParams(size, size);
+            lp.leftMargin = lp.rightMargin = size / 2;
+            addView(dot, lp);
+        }
+    }
+
+    public void setActiveMarker(int index) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setAlpha(i == index ? 1f : 0.4f);
+        }
+    }
+}

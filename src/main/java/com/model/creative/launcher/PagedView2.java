@@ -1,0 +1,74 @@
+package com.model.creative.launcher;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * A PagedView whose pages are filled by syncPageItems, with long-press and touch-state tracking
+ * for the dock and the desktop.
+ */
+public class PagedView2 extends PagedView {
+    public static final int TOUCH_STATE_REST = 0;
+    public static final int TOUCH_STATE_SCROLLING = 1;
+
+    protected boolean mVertical;
+    protected boolean mContentIsRefreshable = true;
+    protected boolean mIsDataReady;
+    protected int mTouchState = TOUCH_STATE_REST;
+    protected boolean mAllowLongPress = true;
+
+    public PagedView2(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public void setAllowLongPress(boolean allowLongPress) {
+        mAllowLongPress = allowLongPress;
+    }
+
+    /**
+     * Fills the page's views from the data; immediate asks for no deferred work. Pages whose
+     * views are bound directly have nothing to fill.
+     */
+    public void syncPageItems(int page, boolean immediate) {
+    }
+
+    protected void determineGestureStart(MotionEvent ev) {
+        determineGestureStart(ev, 1.0f);
+    }
+
+    /**
+     * Starts a page scroll once the horizontal move passes the touch slop times
+     * touchSlopScale.
+     */
+    protected void determineGestureStart(MotionEvent ev, float touchSlopScale) {
+        if (Math.abs(ev.getX() - mDownMotionX) > Math.round(touchSlopScale * mTouchSlop)) {
+            mTouchState = TOUCH_STATE_SCROLLING;
+            mIsBeingDragged = true;
+            onPageBeginMoving();
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownMotionX = ev.getX();
+                mIsBeingDragged = false;
+                mTouchState = TOUCH_STATE_REST;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (mTouchState == TOUCH_STATE_REST) {
+                    determineGestureStart(ev);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                mTouchState = TOUCH_STATE_REST;
+                break;
+            default:
+                break;
+        }
+        return mTouchState == TOUCH_STATE_SCROLLING;
+    }
+}
