@@ -42,8 +42,15 @@ public class LauncherAppState {
         dynamicGrid = new DynamicGrid(context);
     }
 
+    /** A new application context is a new process: the state of an earlier one is dropped. */
     public static void setApplicationContext(Context context) {
-        sContext = context.getApplicationContext();
+        Context app = context.getApplicationContext();
+        synchronized (INSTANCE) {
+            if (app != sContext) {
+                INSTANCE.mValue = null;
+            }
+            sContext = app;
+        }
     }
 
     public static LauncherAppState getInstance(Context context) {

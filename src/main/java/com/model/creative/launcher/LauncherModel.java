@@ -45,7 +45,7 @@ public class LauncherModel {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private WeakReference<LauncherModel$Callbacks> mCallbacks;
     /** The installed launchable apps, as last loaded. */
-    private final ArrayList<AppInfo> mAllApps = new ArrayList<>();
+    public final AllAppsList mBgAllAppsList = new AllAppsList();
     private volatile boolean mStopped;
 
     LauncherModel(LauncherAppState app, IconCache iconCache) {
@@ -117,12 +117,6 @@ public class LauncherModel {
         mStopped = true;
     }
 
-    public ArrayList<AppInfo> getAllApps() {
-        synchronized (sBgLock) {
-            return new ArrayList<>(mAllApps);
-        }
-    }
-
     private void loadAllApps() {
         Context context = mApp.getContext();
         PackageManager pm = context.getPackageManager();
@@ -142,13 +136,16 @@ public class LauncherModel {
         }
         java.util.Collections.sort(apps, getAppNameComparator());
         synchronized (sBgLock) {
-            mAllApps.clear();
-            mAllApps.addAll(apps);
+            mBgAllAppsList.clear();
+            for (AppInfo app : apps) {
+                mBgAllAppsList.add(app);
+            }
+            mBgAllAppsList.added.clear();
         }
     }
 
     private AppInfo findApp(ComponentName cn) {
-        for (AppInfo app : mAllApps) {
+        for (AppInfo app : mBgAllAppsList.data) {
             if (app.componentName.equals(cn)) {
                 return app;
             }
@@ -311,7 +308,7 @@ public class LauncherModel {
             items = new ArrayList<>(sBgDataModel.workspaceItems);
             widgets = new ArrayList<>(sBgDataModel.appWidgets);
             folders = sBgDataModel.folders.clone();
-            apps = new ArrayList<>(mAllApps);
+            apps = new ArrayList<>(mBgAllAppsList.data);
         }
         final LauncherModel$Callbacks callbacks = mCallbacks != null ? mCallbacks.get() : null;
         if (!(callbacks instanceof Launcher)) {
@@ -326,15 +323,15 @@ public class LauncherModel {
                 Launcher launcher = (Launcher) callbacks;
                 launcher.startBinding();
                 launcher.bindScreens(screens);
-                launcher.bindFolders(folders);
+                new Launcher$101(launcher, folders).run();
                 launcher.bindItems(items);
                 for (LauncherAppWidgetInfo widget : widgets) {
                     if (widget.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPWIDGET) {
-                        launcher.bindAppWidget(widget);
+                        new Launcher$102(launcher, widget).run();
                     }
                 }
                 launcher.bindAllApplications(apps);
-                launcher.finishBindingItems(false);
+                new Launcher$105(launcher, false).run();
             }
         });
     }

@@ -1,0 +1,107 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 1.2: the home screen loads launcher.db, binds it, and starts an app from its icon. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    @Before
+    public void installApps() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    /** Starts the HOME activity as a phone does and waits until the model has bound it. */
+    static Launcher startHome() throws InterruptedException {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        Launcher launcher = Robolectric.buildActivity(Launcher.class, home).setup().get();
+        long end = System.currentTimeMillis() + 30000;
+        while (launcher.isWorkspaceLoading()) {
+            if (System.currentTimeMillis() > end) {
+                fail("home screen never finished binding");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return launcher;
+    }
+
+    /** The labels of the icons on a page, in the order they were added. */
+    static List<String> labels(CellLayout page) {
+        List<String> labels = new ArrayList<>();
+        ShortcutAndWidgetContainer icons = page.getShortcutsAndWidgets();
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            View v = icons.getChildAt(i);
+            labels.add(String.valueOf(v.getContentDescription()));
+        }
+        return labels;
+    }
+
+    private static int favoritesCount() {
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(LauncherSettings.Favorites.CONTENT_URI, null, null, null, null);
+        try {
+            return c.getCount();
+        } finally {
+            c.close();
+        }
+    }
+
+    @Test
+    public void firstStartFillsLayoutBindsItAndTapStartsApp() throws Exception {
+        Launcher launcher = startHome();
+
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        assertEquals(List.of("Settings", "Calendar", "Clock", "Folder"), labels(page));
+        assertEquals(List.of("Phone", "Messaging", "Browser", "Camera"),
+                labels(launcher.getHotseat().getLayoutByPageId(0)));
+        TextView settings = (TextView) page.getShortcutsAndWidgets().getChildAt(0, 0);
+        assertEquals("Settings", settings.getText().toString());
+        FolderIcon folder = (FolderIcon) page.getShortcutsAndWidgets().getChildAt(0, 1);
+        assertEquals(2, folder.getFolderInfo().contents.size());
+
+        settings.performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(new ComponentName("com.android.settings", "com.android.settings.Settings"),
+                started.getComponent());
+
+        // A second start reads the same layout back from launcher.db, without adding rows.
+        int rows = favoritesCount();
+        Launcher again = startHome();
+        assertEquals(labels(page), labels(again.getWorkspace().getScreenWithId(1)));
+        assertEquals(rows, favoritesCount());
+    }
+
+    @Test
+    public void appsMissingFromThePhoneAreLeftOut() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .deletePackage("com.android.email");
+        Launcher launcher = startHome();
+        List<String> page = labels(launcher.getWorkspace().getScreenWithId(1));
+        // The gallery is not installed, and a folder left with one app is not made.
+        assertFalse(page.contains("Gallery"));
+        assertFalse(page.contains("Folder"));
+        assertTrue(page.contains("Settings"));
+    }
+}
