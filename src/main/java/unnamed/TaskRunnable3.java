@@ -190,7 +190,7 @@ public final class TaskRunnable3 implements Runnable {
 			counter.count++;
 			break;
 		case 19:
-			RewardListener listener = (RewardListener) target;
+			RewardCallback listener = (RewardCallback) target;
 			listener.onAdReward();
 			break;
 		case 20:

@@ -45,16 +45,16 @@ import unnamed.AppEntry;
 import unnamed.AppInfo2;
 import unnamed.AppStateHolder;
 import unnamed.BackgroundExecutor;
-import unnamed.CallbackRunnable;
+import unnamed.AppTaskRunnable;
 import unnamed.CleanupTask;
 import unnamed.ConnectivityState;
-import unnamed.CreationExtrasDefaults;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DialogHolder;
 import unnamed.DisplayUtils;
 import unnamed.ErrorHandler;
 import unnamed.FeatureFlags;
 import unnamed.IconPackLoader;
-import unnamed.KClassRef;
+import kotlin.reflect.KClass;
 import unnamed.LauncherContract;
 import unnamed.ListUtils;
 import unnamed.Logger2;
@@ -64,20 +64,20 @@ import unnamed.PreferenceStore;
 import unnamed.PrimeApplication;
 import unnamed.PrimeInfo;
 import unnamed.PrimeManager;
-import unnamed.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RewardCallback;
 import unnamed.Shader2;
 import unnamed.TaskDispatcher;
 import unnamed.TaskRunnable3;
 import unnamed.ToolboxApplication;
-import unnamed.ViewModelOwner;
-import unnamed.ViewModelFactoryDefaults;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.WallpaperSources;
 
-public class LauncherApplication extends Application implements AppDataProvider, PrimeApplication, LauncherContract, ToolboxApplication, ViewModelStoreProvider {
+public class LauncherApplication extends Application implements AppDataProvider, PrimeApplication, LauncherContract, ToolboxApplication, ViewModelStoreOwner {
     public static boolean DISABLE_ALL_APPS;
 
     static {
@@ -340,7 +340,7 @@ public class LauncherApplication extends Application implements AppDataProvider,
                 // Both strings are literals, so this condition is false and the dispatch never
                 // runs.
                 if (TextUtils.equals("com.model.creative.launcher", "com.one.s20.launcher")) {
-                    TaskDispatcher.dispatch(new CallbackRunnable(28, this));
+                    TaskDispatcher.dispatch(new AppTaskRunnable(28, this));
                 }
                 SettingData.setIsFirstRunWelcome(this, true);
                 if (Utilities.ATLEAST_LOLLIPOP_MR1) {
@@ -365,7 +365,7 @@ public class LauncherApplication extends Application implements AppDataProvider,
         }
 
         if (DisplayUtils.isLargeScreen) {
-            WallpaperSectionView.e = 1.0f;
+            WallpaperSectionView.cardWidthRatio = 1.0f;
         }
         KKStoreTabHostActivity.loadPrimeUser(mApplication);
         Shader2.setup(this.getApplicationContext());
@@ -427,14 +427,14 @@ public class LauncherApplication extends Application implements AppDataProvider,
 
         // When this object implements ViewModelOwner, its own factory and creation extras are
         // used. Otherwise the defaults are used.
-        ViewModelProvider provider = new ViewModelProvider(new ViewModelStore(), this instanceof ViewModelOwner ? ((ViewModelOwner) this).getDefaultViewModelProviderFactory() : ViewModelFactoryDefaults.INSTANCE, this instanceof ViewModelOwner ? ((ViewModelOwner) this).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.INSTANCE);
-        KClassRef modelClass = ReflectionFactory.classRefOf(ObservableBase.class);
+        ViewModelProvider provider = new ViewModelProvider(new ViewModelStore(), this instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) this).getDefaultViewModelProviderFactory() : DefaultViewModelProviderFactory.INSTANCE, this instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) this).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
+        KClass<ObservableBase> modelClass = Reflection.getOrCreateKotlinClass(ObservableBase.class);
         String qualifiedName = modelClass.getQualifiedName();
         // getQualifiedName() returns null for local and anonymous classes. In that case the method
         // falls through to the error below instead of creating the view model. On success, the
         // early return skips that error.
         if (qualifiedName != null) {
-            AppEntry.viewModel = (ObservableBase) provider.d(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            AppEntry.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             BackgroundExecutor.execute(new CleanupTask());
             return;
         }
@@ -497,7 +497,7 @@ public class LauncherApplication extends Application implements AppDataProvider,
                             if (holder.isShowing()) {
                                 holder.dismiss();
                             }
-                            activity.runOnUiThread(new CallbackRunnable(29, callback));
+                            activity.runOnUiThread(new AppTaskRunnable(29, callback));
                         }
 
                         @Override

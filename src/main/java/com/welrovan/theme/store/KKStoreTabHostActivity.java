@@ -1,0 +1,40 @@
+package com.welrovan.theme.store;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+
+import java.io.File;
+
+/**
+ * The store's tab host. The static members keep the store's storage path and whether the user
+ * has prime, as the launcher last found it.
+ */
+public class KKStoreTabHostActivity extends Activity {
+    private static final String KEY_PRIME_USER = "pref_store_prime_user";
+
+    public static String storagePath;
+
+    /**
+     * App-specific external storage is used when there is one, the shared external root
+     * otherwise.
+     */
+    public static void initStoragePath(Context context) {
+        File dir = context.getExternalFilesDir(null);
+        if (dir == null) {
+            dir = Environment.getExternalStorageDirectory();
+        }
+        if (dir != null) {
+            storagePath = dir.getPath();
+        }
+    }
+
+    public static boolean loadPrimeUser(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_PRIME_USER, false);
+    }
+
+    public static void setPrimeUser(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_PRIME_USER, true).commit();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DisplayUtils {
+    /** True on tablets and other large screens. */
+    public static boolean isLargeScreen;
+}

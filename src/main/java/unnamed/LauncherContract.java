@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the launcher's own application.
+ */
+public interface LauncherContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state object that each ObservableBase holds.
+ */
+public final class ObservableState {
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+
+/**
+ * Reads and writes named preference files. Writes gather in one editor per file until delKey
+ * commits that file's editor and drops it.
+ */
+public final class PaletteSet {
+    private static PaletteSet instance;
+
+    public final Context context;
+    public final HashMap<String, SharedPreferences.Editor> editors = new HashMap<>();
+
+    private PaletteSet(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized PaletteSet getPrefs(Context context) {
+        if (instance == null) {
+            instance = new PaletteSet(context);
+        }
+        return instance;
+    }
+
+    /** The name of the launcher's own preference file. */
+    public static String getVersionKey(Context context) {
+        return context.getPackageName() + ".prefs";
+    }
+
+    public boolean getBoolean(String prefName, String key, boolean defValue) {
+        return this.context.getSharedPreferences(prefName, Context.MODE_PRIVATE).getBoolean(key, defValue);
+    }
+
+    public int getInt(String prefName, String key, int defValue) {
+        return this.context.getSharedPreferences(prefName, Context.MODE_PRIVATE).getInt(key, defValue);
+    }
+
+    public synchronized SharedPreferences.Editor getEditor(String prefName) {
+        SharedPreferences.Editor editor = this.editors.get(prefName);
+        if (editor == null) {
+            editor = this.context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit();
+            this.editors.put(prefName, editor);
+        }
+        return editor;
+    }
+
+    public void putInt(int value, String prefName, String key) {
+        getEditor(prefName).putInt(key, value);
+    }
+
+    public static void long2fileUpdate(SharedPreferences.Editor editor, long value, String key) {
+        editor.putLong(key, value);
+    }
+
+    /**
+     * Commits the pending writes to the file and forgets its editor.
+     */
+    public synchronized void delKey(String prefName) {
+        SharedPreferences.Editor editor = this.editors.remove(prefName);
+        if (editor != null) {
+            editor.commit();
+        }
+    }
+}

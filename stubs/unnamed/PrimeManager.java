@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+/*
+ * Stand-in (stubs/) for the app's ad and prime manager, which wraps an ad SDK that is not part of
+ * this build. It answers as for an unpaid user: no rewarded ad is ever available, and ads are not
+ * removed unless the purchase state says so. Only a test may set the static fields otherwise.
+ */
+public final class PrimeManager {
+    public static String adAppId;
+    /** True once the user has paid to remove ads. */
+    public static boolean adRemoved;
+    /** True when the bundled asset "z" lists this package. */
+    public static boolean isPackageInAsset;
+    public static Context appContext;
+
+    private static PrimeManager instance;
+
+    private PrimeManager(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    public static synchronized PrimeManager get(Context context) {
+        if (instance == null) {
+            instance = new PrimeManager(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Returns the loaded rewarded ad, or null when none is available: always null here, as there
+     * is no ad SDK.
+     */
+    public PrimeInfo getPrimeInfo(Context context, boolean rewarded) {
+        return null;
+    }
+
+    /**
+     * Shows the rewarded ad. Without an ad SDK nothing is shown, the ad counts as closed at once
+     * and no reward is given.
+     */
+    public void showRewardAd(PrimeInfo info, Activity activity, PreferenceStore callback) {
+        callback.onAdClosed();
+    }
+}
