@@ -18,7 +18,7 @@ public abstract class BackgroundExecutor {
     static {
         // More threads than the 5 core ones are created only after these 300 slots fill.
         BlockingQueue<Runnable> workQueue = new ArrayBlockingQueue<Runnable>(300);
-        ThreadFactory threadFactory = new PoolThreadFactory(2);
+        ThreadFactory threadFactory = new ThreadPoolFactory();
         // When the queue and the pool are both full, the rejection policy handles the new task.
         RejectedExecutionHandler rejectedExecutionHandler = new OldestDiscardPolicy();
         executor = new ThreadPoolExecutor(5, 50, 5L, TimeUnit.SECONDS, workQueue, threadFactory, rejectedExecutionHandler);

@@ -8,8 +8,8 @@ import android.preference.PreferenceManager;
  * preferences.
  */
 public final class FileUriUtils {
-    private static final String KEY_ONE_TIME_PURCHASED = "pref_onetime_purchased";
-    private static final String KEY_YEAR_PURCHASED = "pref_year_purchased";
+    private static final String KEY_ONE_TIME_PURCHASED = "key_onetime_purchased";
+    private static final String KEY_YEAR_PURCHASED = "key_year_purchased";
 
     public static void setOneTimePurchased(Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_ONE_TIME_PURCHASED, true).commit();

@@ -12,7 +12,7 @@ import java.io.File;
  * has prime, as the launcher last found it.
  */
 public class KKStoreTabHostActivity extends Activity {
-    private static final String KEY_PRIME_USER = "pref_store_prime_user";
+    private static final String KEY_PRIME_USER = "key_store_prime_user";
 
     public static String storagePath;
 
