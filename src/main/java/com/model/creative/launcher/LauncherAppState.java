@@ -42,7 +42,11 @@ public class LauncherAppState {
         dynamicGrid = new DynamicGrid(context);
     }
 
-    /** A new application context is a new process: the state of an earlier one is dropped. */
+    /**
+     * Called by the application at start in the main process: creates the state for its
+     * context. A new application context is a new process, so the state of an earlier one is
+     * dropped.
+     */
     public static void setApplicationContext(Context context) {
         Context app = context.getApplicationContext();
         synchronized (INSTANCE) {
@@ -51,6 +55,7 @@ public class LauncherAppState {
             }
             sContext = app;
         }
+        INSTANCE.get(app);
     }
 
     public static LauncherAppState getInstance(Context context) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.util.AppUtil;
@@ -13,7 +14,6 @@ import com.welrovan.theme.store.KKStoreTabHostActivity;
 
 import java.util.Arrays;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +33,6 @@ public class LauncherApplicationTest {
 
     /** Robolectric starts the application from the manifest, on a 1080x2202 phone. */
     @Test
-    @Ignore("onCreate needs Launcher, LauncherSettings, LauncherProvider, LauncherAppState and AppsCustomizePagedView")
     @Config(qualifiers = "w360dp-h734dp-xxhdpi")
     public void startSetsUrlsGridDefaultsAndNoPrime() {
         Context app = RuntimeEnvironment.getApplication();
@@ -42,7 +41,9 @@ public class LauncherApplicationTest {
         assertEquals("https://res.resource-host.example/xmodel/", AppComponents.baseUrl);
         assertEquals(3, WallpaperSources.urls.size());
         assertEquals(Arrays.asList(R.drawable.xdroid_1, R.drawable.xdroid_2, R.drawable.xdroid_3), WallpaperSources.resIds);
-        assertEquals(8, WallpaperSources.uris.size());
+        // The uri list is appended to on every start, without clearing.
+        assertTrue(WallpaperSources.uris.contains(
+                Uri.parse("https://wp.resource-host.example/built-in-wp/xmodel-xdroid/6.jpg")));
         assertEquals("xmodel_xdroid", IconPackLoader.iconPackId);
         assertEquals("https://config.resource-host.example/model_creative_all_cfg_new.txt", AppStateHolder.configUrl);
         assertTrue(AppEntry.viewModel != null);
@@ -59,7 +60,6 @@ public class LauncherApplicationTest {
 
     /** Robolectric's default screen, 320x470 at mdpi, is under 4 inches: a small phone. */
     @Test
-    @Ignore("onCreate needs Launcher, LauncherSettings, LauncherProvider, LauncherAppState and AppsCustomizePagedView")
     public void smallPhoneGetsFourRows() {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(4, SettingData.getDesktopGridRow(app));
