@@ -12,6 +12,9 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.android.wallpaper.util.WallpaperColorWrap;
 import com.model.creative.launcher.LauncherAppState;
 import com.model.creative.launcher.Utilities;
@@ -25,7 +28,6 @@ import unnamed.DisplayUtils;
 import unnamed.IndexedRunnable;
 import unnamed.MultiplexedReceiver;
 import unnamed.SidebarFragment;
-import unnamed.SupportFragmentManager;
 
 /**
  * Hosts the sliding sidebar; the static isSideBar flag chooses between an interactive sidebar and
@@ -89,10 +91,10 @@ public class BaseActivity extends SlidingFragmentActivity {
         // The fragment is added only in sidebar mode, so mFrag stays null otherwise and listeners
         // must check it.
         if (isSideBar) {
-            SupportFragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-            ft.d(mFrag = new SidebarFragment(), 2131363297);
-            ft.g();
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(2131363297, mFrag = new SidebarFragment());
+            ft.commit();
         }
 
         // customize the SlidingMenu

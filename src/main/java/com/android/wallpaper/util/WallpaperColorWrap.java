@@ -1,0 +1,37 @@
+package com.android.wallpaper.util;
+
+import android.app.WallpaperColors;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+
+/**
+ * The main colors of a wallpaper as plain ints; systemColor and lockColor hold those of the home
+ * and lock screen wallpapers once read.
+ */
+public class WallpaperColorWrap {
+    public static WallpaperColorWrap systemColor;
+    public static WallpaperColorWrap lockColor;
+    public final int primaryColor;
+    /** 0 when the wallpaper has no second color. */
+    public final int secondaryColor;
+    /** 0 when the wallpaper has no third color. */
+    public final int tertiaryColor;
+
+    public WallpaperColorWrap(int primaryColor, int secondaryColor, int tertiaryColor) {
+        this.primaryColor = primaryColor;
+        this.secondaryColor = secondaryColor;
+        this.tertiaryColor = tertiaryColor;
+    }
+
+    public static WallpaperColorWrap fromWallpaperColors(WallpaperColors colors) {
+        Color secondary = colors.getSecondaryColor();
+        Color tertiary = colors.getTertiaryColor();
+        return new WallpaperColorWrap(colors.getPrimaryColor().toArgb(),
+                secondary == null ? 0 : secondary.toArgb(), tertiary == null ? 0 : tertiary.toArgb());
+    }
+
+    /** Extracts the colors from the drawable's pixels. */
+    public static WallpaperColorWrap fromDrawable(Drawable drawable) {
+        return fromWallpaperColors(WallpaperColors.fromDrawable(drawable));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Small helpers over the Context APIs that changed across releases.
+ */
+public final class ContextCompatHelper {
+
+    /**
+     * Registers a receiver on every release; flags must hold 2 (exported) or 4 (not exported),
+     * which releases before 13 ignore.
+     */
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+        return ContextCompat.registerReceiver(context, receiver, filter, flags);
+    }
+}
