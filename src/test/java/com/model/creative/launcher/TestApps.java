@@ -10,6 +10,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import org.robolectric.shadows.ShadowPackageManager;
+
 /** Installs launchable apps in Robolectric's package manager, as a phone has them. */
 final class TestApps {
     /** Package, activity and label of each app; the default layout names all but the gallery. */
@@ -26,27 +28,24 @@ final class TestApps {
     };
 
     static void install(Context context) {
+        ShadowPackageManager pm = shadowOf(context.getPackageManager());
         for (String[] app : APPS) {
             ApplicationInfo ai = new ApplicationInfo();
             ai.packageName = app[0];
             ai.nonLocalizedLabel = app[2];
             ai.flags = ApplicationInfo.FLAG_INSTALLED;
-            ActivityInfo activity = new ActivityInfo();
-            activity.packageName = app[0];
-            activity.name = app[1];
-            activity.nonLocalizedLabel = app[2];
-            activity.applicationInfo = ai;
-            activity.exported = true;
             PackageInfo pi = new PackageInfo();
             pi.packageName = app[0];
             pi.applicationInfo = ai;
-            pi.activities = new ActivityInfo[] {activity};
             pi.firstInstallTime = 1000;
-            shadowOf(context.getPackageManager()).installPackage(pi);
+            pm.installPackage(pi);
+            ComponentName cn = new ComponentName(app[0], app[1]);
+            ActivityInfo activity = pm.addActivityIfNotPresent(cn);
+            activity.nonLocalizedLabel = app[2];
+            activity.exported = true;
             IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(context.getPackageManager()).addIntentFilterForActivity(
-                    new ComponentName(app[0], app[1]), filter);
+            pm.addIntentFilterForActivity(cn, filter);
         }
     }
 
