@@ -15,10 +15,13 @@ public class SidebarFragment extends Fragment {
     public View newsView;
     public SidebarLayoutCustom sidebarLayout;
 
-    /** Shows the sidebar fully once the menu is open. */
+    /** Shows the sidebar fully once the menu is open, and restarts the clock the close stopped. */
     public void onMenuOpened() {
         if (sidebarLayout != null) {
             sidebarLayout.setAlpha(1f);
+            if (sidebarLayout.clockWidget != null) {
+                sidebarLayout.clockWidget.startTicking();
+            }
         }
     }
 
