@@ -536,7 +536,7 @@ public class Hotseat extends PagedView2 implements FlingGesture$FlingListener, I
      */
     public void setScreenNum(int n) {
         removeAllViews();
-        PagedView$LayoutParams pvlp = new PagedView$LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        PagedView.LayoutParams pvlp = new PagedView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         LauncherAppState appState = LauncherAppState.getInstance(getContext());
         DeviceProfile profile = appState.getDynamicGrid().getDeviceProfile();
         int i = profile.hotseatAllAppsRank;

@@ -1,5 +1,6 @@
 package com.model.creative.launcher;
 
+import android.content.ContentProviderClient;
 import android.content.Context;
 
 /**
@@ -44,14 +45,15 @@ public class LauncherAppState {
 
     /**
      * Called by the application at start in the main process: creates the state for its
-     * context. A new application context is a new process, so the state of an earlier one is
-     * dropped.
+     * context. A new application context is a new process, so the state and provider of an
+     * earlier one are dropped.
      */
     public static void setApplicationContext(Context context) {
         Context app = context.getApplicationContext();
         synchronized (INSTANCE) {
             if (app != sContext) {
                 INSTANCE.mValue = null;
+                sLauncherProvider = null;
             }
             sContext = app;
         }
@@ -66,8 +68,18 @@ public class LauncherAppState {
         sLauncherProvider = provider;
     }
 
-    /** The provider of launcher.db, started by the system from the manifest. */
+    /**
+     * The provider of launcher.db, declared in the manifest. Acquiring it once makes the system
+     * start it when it has not yet.
+     */
     public static LauncherProvider getLauncherProvider() {
+        if (sLauncherProvider == null && sContext != null) {
+            ContentProviderClient client = sContext.getContentResolver()
+                    .acquireContentProviderClient(LauncherSettings.AUTHORITY);
+            if (client != null) {
+                client.close();
+            }
+        }
         return sLauncherProvider;
     }
 

@@ -1,10 +1,17 @@
 package com.model.creative.launcher.util;
 
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 
+import android.provider.MediaStore;
+
 import java.io.InputStream;
+import java.util.List;
 
 import unnamed.FileUriUtils;
 import unnamed.PaletteSet;
@@ -46,5 +53,51 @@ public class AppUtil {
     /** Prime features are unlocked only for prime users. */
     public static boolean isFeatureUnlock(Context context) {
         return isPrimeUser(context);
+    }
+
+    /** Starts the given activity as the launcher starts apps. */
+    public static Intent getIntent(String packageName, String className) {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setComponent(new ComponentName(packageName, className));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        return intent;
+    }
+
+    /**
+     * The app that handles the intent, as an explicit launch intent when exactly one is
+     * installed for it, else the intent itself so the system can choose.
+     */
+    private static Intent resolve(PackageManager packageManager, Intent intent) {
+        List<ResolveInfo> infos = packageManager.queryIntentActivities(intent, 0);
+        if (infos.size() == 1) {
+            ResolveInfo info = infos.get(0);
+            return getIntent(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    public static Intent getCameraIntent(PackageManager packageManager) {
+        return resolve(packageManager, new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA));
+    }
+
+    public static Intent getEmailIntent(PackageManager packageManager) {
+        return resolve(packageManager,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL));
+    }
+
+    public static Intent getGalleryIntent(PackageManager packageManager) {
+        return resolve(packageManager,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_GALLERY));
+    }
+
+    public static Intent getCalenderIntent(PackageManager packageManager) {
+        return resolve(packageManager,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR));
+    }
+
+    public static Intent getCalculatorIntent(PackageManager packageManager) {
+        return resolve(packageManager,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALCULATOR));
     }
 }
