@@ -26,4 +26,9 @@ public final class FileUriUtils {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_ONE_TIME_PURCHASED, false)
                 || PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_YEAR_PURCHASED, false);
     }
+
+    /** Asks the billing manager for the current purchases; it reports them to its presenter. */
+    public static void queryPurchases(Context context, BillingManager billingManager) {
+        billingManager.queryPurchases();
+    }
 }

@@ -65,4 +65,18 @@ public final class PaletteSet {
             editor.commit();
         }
     }
+
+    public static PaletteSet getInstance(Context context) {
+        return getPrefs(context);
+    }
+
+    /** The name of the default preference file, which the settings screens use. */
+    public static String getPrefsName(Context context) {
+        return context.getPackageName() + "_preferences";
+    }
+
+    /** Stores the string at once. */
+    public void putString(String prefName, String key, String value) {
+        this.context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
 }

@@ -1351,4 +1351,10 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
             this.animate().translationY((float)(-this.getHeight())).setListener(new SlideOutListener(1, this)).start();
         }
     }
+
+    /** Opens the panel: runs the open animation and fades the panel in from transparent. */
+    public void animateOpen() {
+        startOpenAnimation();
+        animate().alpha(1.0f).setDuration(400L).start();
+    }
 }

@@ -5,16 +5,28 @@ import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.model.creative.launcher.dialog.MaterialDialog;
+import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.launcher.util.ComponentKey;
 import com.model.creative.launcher.util.LongArrayMap;
+import com.model.creative.launcher.util.UIUtil;
+import com.model.creative.launcher.widget.PendingAddWidgetInfo;
 import com.model.creative.slidingmenu.BaseActivity;
 
 import java.util.ArrayList;
+
+import unnamed.WeatherUtils;
 
 /**
  * The home screen activity: the desktop pages, the dock and the drag layer they sit in. It asks
@@ -61,11 +73,16 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mHotseat = mDragLayer.findViewById(R.id.hotseat);
         mHotseat.setup(this);
         mModel.startLoader();
+        registerLauncherReceiver();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLauncherReceiver != null) {
+            unregisterReceiver(mLauncherReceiver);
+            mLauncherReceiver = null;
+        }
         mModel.stopLoader();
         mAppWidgetHost.stopListening();
     }
@@ -177,6 +194,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public void finishBindingItems(boolean upgradePath) {
         mWorkspace.snapToPage(Math.min(mWorkspace.mDefaultPage, mWorkspace.getPageCount() - 1));
         mWorkspaceLoading = false;
+        InstallShortcutReceiver.flushInstallQueue(this);
     }
 
     @Override
@@ -197,5 +215,281 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
             return false;
         }
+    }
+
+    // ---- Launcher broadcasts (Launcher$4 kind 0) ----
+    /** The app drawer's page view, once the drawer is set up. */
+    public AppsCustomizePagedView mAppsCustomizeContent;
+    /** Builds the blurred wallpaper that blurred backgrounds draw from. */
+    public WeatherUtils mBlurWallpaperProvider;
+    /** Set when the drawer must rebuild its page indicator on the next bind. */
+    public static boolean isAllResetIndicator;
+    private Launcher$4 mLauncherReceiver;
+    private static final int GESTURE_WIDGET_HOST_ID = 1025;
+    private AppWidgetHost mGestureWidgetHost;
+    private final ArrayList<Integer> mGestureWidgetIds = new ArrayList<>();
+    private final int[] mPendingAddCell = {-1, -1};
+    private boolean mWidgetAdded;
+    private View mBlurWorkspace;
+
+    /** The actions the shared receiver handles for the launcher (Launcher$4, kind 0). */
+    static final String[] LAUNCHER_ACTIONS = {
+            "com.model.creative.launcher.ACTION_DRAWER_ADD_FOLDER_EVENT",
+            "com.model.creative.launcher.ACTION_HIDE_APPS_CHANGE",
+            Intent.ACTION_WALLPAPER_CHANGED,
+            "com.model.creative.launcher.ACTION_GESTURE_COVER_WIDGET_EVENT",
+            "com.model.creative.launcher.ACTION_ADD_CUSTOM_WIDGET_EVENT",
+            "com.model.creative.launcher.ACTION_APPLY_THEME",
+            "com.model.creative.launcher.ACTION_UNLOCK_GUEST_MODE",
+            "com.model.creative.launcher.ACTION_UNREAD_UPDATE_APP",
+            "com.model.creative.launcher.ACTION_GROUPS_CHANGE",
+            "com.model.creative.launcher.ACTION_ALL_APPS",
+            "_editinfo_action",
+            "com.model.creative.launcher.action_register_notification_listener",
+            "com.model.creative.launcher.wallpaper_save_w_h_ACTION",
+            "com.model.creative.launcher.ACTION_SEND_TO_DESKTOP",
+            "com.model.creative.launcher.ACTION_PISITIONING",
+            "com.model.creative.launcher.refreshwallpaper1",
+            "com.model.creative.launcher.refreshwallpaper2",
+            "com.model.creative.launcher.themerefresh",
+            "com.model.creative.launcher.remove_control_center_panel",
+            "com.model.creative.launcher.open_control_center",
+            "com.model.creative.launcher.open_control_center_service",
+            "com.model.creative.launcher.open_control_center_setting",
+            "com.model.creative.launcher.show_set_default_dialog_ios",
+            "com.model.creative.launcher.customSort",
+            "com.model.creative.launcher.control_center_change_dark_mode",
+            "action_update_color_wallpaper",
+    };
+
+    private void registerLauncherReceiver() {
+        IntentFilter filter = new IntentFilter();
+        for (String action : LAUNCHER_ACTIONS) {
+            filter.addAction(action);
+        }
+        mLauncherReceiver = new Launcher$4(this, 0);
+        androidx.core.content.ContextCompat.registerReceiver(this, mLauncherReceiver, filter,
+                androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
+    }
+
+    static IconCache getIconCache(Launcher launcher) {
+        return launcher.mIconCache;
+    }
+
+    static LauncherModel getModel(Launcher launcher) {
+        return launcher.mModel;
+    }
+
+    static DragLayer getDragLayer(Launcher launcher) {
+        return launcher.mDragLayer;
+    }
+
+    static ArrayList<Integer> getGestureWidgetIds(Launcher launcher) {
+        return launcher.mGestureWidgetIds;
+    }
+
+    /** The host of the widgets that cover the desktop on a gesture; made on first use. */
+    public AppWidgetHost getGestureWidgetHost() {
+        if (mGestureWidgetHost == null) {
+            mGestureWidgetHost = new AppWidgetHost(this, GESTURE_WIDGET_HOST_ID);
+        }
+        return mGestureWidgetHost;
+    }
+
+    /** Forgets the cell and the outcome of the last widget add. */
+    static void resetAddInfo(Launcher launcher) {
+        launcher.mPendingAddCell[0] = -1;
+        launcher.mPendingAddCell[1] = -1;
+        launcher.mWidgetAdded = false;
+    }
+
+    static void setPendingAddCell(Launcher launcher, int[] cell) {
+        launcher.mPendingAddCell[0] = cell[0];
+        launcher.mPendingAddCell[1] = cell[1];
+    }
+
+    static boolean isWidgetAdded(Launcher launcher) {
+        return launcher.mWidgetAdded;
+    }
+
+    /**
+     * Binds a new widget id to the provider and puts the widget at the cell, when the system
+     * allows the bind; records whether it was added.
+     */
+    void addAppWidgetFromDrop(PendingAddWidgetInfo info, long container, long screenId,
+            int[] cell, int[] span) {
+        int appWidgetId = mAppWidgetHost.allocateAppWidgetId();
+        if (!AppWidgetManager.getInstance(this).bindAppWidgetIdIfAllowed(appWidgetId,
+                info.componentName)) {
+            mAppWidgetHost.deleteAppWidgetId(appWidgetId);
+            mWidgetAdded = false;
+            return;
+        }
+        LauncherAppWidgetInfo item = new LauncherAppWidgetInfo(appWidgetId, info.componentName);
+        item.spanX = span[0];
+        item.spanY = span[1];
+        LauncherModel.addItemToDatabase(this, item, container, screenId, cell[0], cell[1]);
+        bindAppWidget(item);
+        mWidgetAdded = true;
+    }
+
+    /** True when app lock is on and the component is one of the apps it guards. */
+    static boolean isAppLock(Launcher launcher, ComponentName cn) {
+        if (cn == null || !PreferenceManager.getDefaultSharedPreferences(launcher)
+                .getBoolean("pref_common_enable_app_lock", false)) {
+            return false;
+        }
+        return SettingData.getCommonSelectApplication(launcher).contains(cn.getPackageName());
+    }
+
+    /** Redraws the icons of the app whose unread count changed. */
+    static void updateUnreadApp(Launcher launcher, String componentName) {
+        ComponentName cn = componentName == null ? null
+                : ComponentName.unflattenFromString(componentName);
+        if (cn == null) {
+            return;
+        }
+        for (int i = 0; i < launcher.mWorkspace.getChildCount(); i++) {
+            invalidateApp((CellLayout) launcher.mWorkspace.getChildAt(i), cn);
+        }
+        for (int i = 0; i < launcher.mHotseat.getChildCount(); i++) {
+            if (launcher.mHotseat.getChildAt(i) instanceof CellLayout) {
+                invalidateApp((CellLayout) launcher.mHotseat.getChildAt(i), cn);
+            }
+        }
+    }
+
+    private static ComponentName componentOf(ShortcutInfo info) {
+        return info.intent == null ? null : info.intent.getComponent();
+    }
+
+    private static void invalidateApp(CellLayout page, ComponentName cn) {
+        ViewGroup container = page.getShortcutsAndWidgets();
+        for (int j = 0; j < container.getChildCount(); j++) {
+            View v = container.getChildAt(j);
+            if (v.getTag() instanceof ShortcutInfo
+                    && cn.equals(componentOf((ShortcutInfo) v.getTag()))) {
+                v.invalidate();
+            }
+        }
+    }
+
+    /**
+     * With the automatic colour mode on, stores whether the new wallpaper is light, so labels and
+     * the status bar can take dark colours on it.
+     */
+    public void autoColorModeByWallpaperChange() {
+        if (!SettingData.getColorModeAuto(this)) {
+            return;
+        }
+        android.app.WallpaperColors colors = android.app.WallpaperManager.getInstance(this)
+                .getWallpaperColors(android.app.WallpaperManager.FLAG_SYSTEM);
+        boolean light = colors != null && (colors.getColorHints()
+                & android.app.WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
+        SettingData.setWallpaperIsLight(this, light);
+        SettingData.setDesktopStatusDarkIcon(this, light);
+    }
+
+    /** Lays a blurred copy of the wallpaper over the desktop, under the panel that opens. */
+    public void addBlurWorkspace(int index) {
+        removeBlurWorkspace();
+        mBlurWorkspace = new View(this);
+        android.graphics.Bitmap blur = mBlurWallpaperProvider == null ? null
+                : mBlurWallpaperProvider.getCurrent();
+        if (blur != null) {
+            mBlurWorkspace.setBackground(new BitmapDrawable(getResources(), blur));
+        } else {
+            mBlurWorkspace.setBackgroundColor(0x99000000);
+        }
+        mDragLayer.addView(mBlurWorkspace, Math.min(index, mDragLayer.getChildCount()),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public void removeBlurWorkspace() {
+        if (mBlurWorkspace != null) {
+            mDragLayer.removeView(mBlurWorkspace);
+            mBlurWorkspace = null;
+        }
+    }
+
+    /** Asks the user for notification access when the badge listener does not have it. */
+    static void registerNotificationListener(Launcher launcher) {
+        if (!UIUtil.isNotificationListenerServiceEnabled(launcher)) {
+            try {
+                launcher.startActivity(new Intent(
+                        "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+            } catch (ActivityNotFoundException e) {
+                // no settings screen for it
+            }
+        }
+    }
+
+    /**
+     * Goes to the page that holds the app's icon and marks the icon; false when the app is not
+     * on the desktop.
+     */
+    public boolean positioningApp(boolean animate, ComponentKey key) {
+        for (int i = 0; i < mWorkspace.getChildCount(); i++) {
+            ViewGroup container = ((CellLayout) mWorkspace.getChildAt(i)).getShortcutsAndWidgets();
+            for (int j = 0; j < container.getChildCount(); j++) {
+                View v = container.getChildAt(j);
+                if (v.getTag() instanceof ShortcutInfo
+                        && key.componentName.equals(componentOf((ShortcutInfo) v.getTag()))) {
+                    mWorkspace.snapToPage(i);
+                    v.setPressed(true);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Offers to make this app the default home, unless it already is. */
+    public void showDefaultLauncherDialog(Context context) {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        android.content.pm.ResolveInfo ri = getPackageManager().resolveActivity(home, 0);
+        if (ri != null && ri.activityInfo != null
+                && getPackageName().equals(ri.activityInfo.packageName)) {
+            return;
+        }
+        MaterialDialog dialog = new MaterialDialog(context);
+        dialog.setTitle(R.string.set_default_launcher_title);
+        dialog.setPositiveButton(android.R.string.ok, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    startActivity(new Intent(android.provider.Settings.ACTION_HOME_SETTINGS));
+                } catch (ActivityNotFoundException e) {
+                    // no home settings screen
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    /** The drawer's host view, once the drawer is set up. */
+    static View getAppsCustomizeTabHost(Launcher launcher) {
+        return launcher.mAppsCustomizeContent == null ? null
+                : (View) launcher.mAppsCustomizeContent.getParent();
+    }
+
+    /** Shows the installed apps again in the drawer. */
+    public void refreshAllAppsView() {
+        if (mAppsCustomizeContent != null) {
+            mAppsCustomizeContent.setApps(new ArrayList<>(mModel.mBgAllAppsList.data));
+        }
+    }
+
+    /** Opens the app drawer, at its first page when resetToTop. */
+    public void showAllApps(boolean animated, boolean resetToTop) {
+        if (mAppsCustomizeContent == null) {
+            return;
+        }
+        if (resetToTop) {
+            mAppsCustomizeContent.snapToPage(0, 0, !animated);
+        }
+        View host = getAppsCustomizeTabHost(this);
+        (host != null ? host : mAppsCustomizeContent).setVisibility(View.VISIBLE);
     }
 }

@@ -383,4 +383,46 @@ public class LauncherModel {
         item.onAddToDatabase(values);
         sWorker.post(new LauncherModel$5(context.getContentResolver(), values, item.id));
     }
+
+    // ---- launcher broadcasts: drawer folders, widget providers, item writes ----
+    /** The folders of the app drawer, by id. */
+    public static final java.util.HashMap<Long, ItemInfo> sAppsFolders = new java.util.HashMap<>();
+    /** The installed widget providers, by package. */
+    public static final java.util.HashMap<String, List<android.appwidget.AppWidgetProviderInfo>> sWidgetCache =
+            new java.util.HashMap<>();
+
+    /** Inserts the item when it has no row yet, else moves its row to the given place. */
+    public static void addOrMoveItemInDatabase(Context context, ItemInfo item, long container,
+            long screenId, int cellX, int cellY) {
+        if (item.container == ItemInfo.NO_ID) {
+            addItemToDatabase(context, item, container, screenId, cellX, cellY);
+        } else {
+            moveItemInDatabase(context, item, container, screenId, cellX, cellY);
+        }
+    }
+
+    /** Writes the item's new place to its row. */
+    public static void moveItemInDatabase(Context context, ItemInfo item, long container,
+            long screenId, int cellX, int cellY) {
+        item.container = container;
+        item.screenId = screenId;
+        item.cellX = cellX;
+        item.cellY = cellY;
+        updateItemInDatabase(context, item);
+        synchronized (sBgLock) {
+            if (container == LauncherSettings.Favorites.CONTAINER_DESKTOP
+                    || container == LauncherSettings.Favorites.CONTAINER_HOTSEAT) {
+                if (!sBgDataModel.workspaceItems.contains(item)) {
+                    sBgDataModel.workspaceItems.add(item);
+                }
+            } else {
+                sBgDataModel.workspaceItems.remove(item);
+            }
+        }
+    }
+
+    /** Writes the values to the row of the item with that id. */
+    public static void updateItemInDatabaseHelper(Context context, ContentValues values, long id) {
+        sWorker.post(new LauncherModel$5(context.getContentResolver(), values, id));
+    }
 }

@@ -1,5 +1,6 @@
 package com.model.creative.launcher;
 
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,17 @@ public class ShortcutInfo extends ItemInfo {
 
     public ShortcutInfo() {
         itemType = LauncherSettings.Favorites.ITEM_TYPE_SHORTCUT;
+    }
+
+    /** The icon that starts the app's activity, with the label and icon the cache holds. */
+    public ShortcutInfo(ComponentName componentName, IconCache iconCache) {
+        itemType = LauncherSettings.Favorites.ITEM_TYPE_APPLICATION;
+        this.componentName = componentName;
+        intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(componentName)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        title = iconCache.getTitle(componentName);
+        mIcon = iconCache.getIcon(componentName);
     }
 
     @Override

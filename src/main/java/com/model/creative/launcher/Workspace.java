@@ -116,4 +116,65 @@ public class Workspace extends PagedView2 {
             mPageIndicator.setActiveMarker(mCurrentPage);
         }
     }
+
+    // ---- launcher broadcasts: custom widgets and item lookup ----
+    /** A widget of the launcher's own waiting for its setup screen to report back. */
+    public PendingAddKKWidgetInfo mPendingAddKKWidgetInfo;
+    /** The cell of the last drop, as {x, y}. */
+    public int[] mTargetCell = new int[2];
+
+    /** The view of the item with that id on any page or in the dock, or null. */
+    public View getViewForId(long id) {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            layouts.add((CellLayout) getChildAt(i));
+        }
+        Hotseat hotseat = mLauncher.getHotseat();
+        for (int i = 0; i < hotseat.getChildCount(); i++) {
+            if (hotseat.getChildAt(i) instanceof CellLayout) {
+                layouts.add((CellLayout) hotseat.getChildAt(i));
+            }
+        }
+        for (CellLayout layout : layouts) {
+            ViewGroup container = layout.getShortcutsAndWidgets();
+            for (int j = 0; j < container.getChildCount(); j++) {
+                View v = container.getChildAt(j);
+                if (v.getTag() instanceof ItemInfo && ((ItemInfo) v.getTag()).id == id) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Adds a widget of the launcher's own to the current page: at the cell given, else at the
+     * first place it fits. Stores it in launcher.db; false when the page has no room.
+     */
+    static boolean addKKWidget(Workspace workspace, LauncherAppWidgetInfo info,
+            PendingAddKKWidgetInfo pending, int[] cell) {
+        CellLayout layout = (CellLayout) workspace.getChildAt(workspace.getCurrentPage());
+        if (layout == null || info == null) {
+            return false;
+        }
+        int[] target = new int[2];
+        if (cell != null && cell[0] >= 0 && cell[1] >= 0) {
+            target[0] = cell[0];
+            target[1] = cell[1];
+        } else if (!layout.findCellForSpan(target, pending.spanX, pending.spanY)) {
+            return false;
+        }
+        LauncherAppWidgetInfo item = new LauncherAppWidgetInfo(info.appWidgetId, info.providerName);
+        item.itemType = LauncherSettings.Favorites.ITEM_TYPE_CUSTOM_APPWIDGET;
+        item.spanX = pending.spanX;
+        item.spanY = pending.spanY;
+        long screenId = workspace.getIdForScreen(layout);
+        LauncherModel.addItemToDatabase(workspace.getContext(), item,
+                LauncherSettings.Favorites.CONTAINER_DESKTOP, screenId, target[0], target[1]);
+        LauncherKKWidgetHostView view = new LauncherKKWidgetHostView(workspace.getContext());
+        view.setTag(item);
+        workspace.addInScreen(view, item.container, screenId, target[0], target[1], item.spanX,
+                item.spanY);
+        return true;
+    }
 }

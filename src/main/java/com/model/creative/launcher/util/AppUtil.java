@@ -100,4 +100,22 @@ public class AppUtil {
         return resolve(packageManager,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALCULATOR));
     }
+
+    /** Opens the app's store page: the Play Store app, else its web page. */
+    public static void gotoGooglePlay(Context context, String packageName) {
+        Intent market = new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + packageName))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(market);
+        } catch (android.content.ActivityNotFoundException e) {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+                        "https://play.google.com/store/apps/details?id=" + packageName))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (android.content.ActivityNotFoundException e2) {
+                // no store and no browser
+            }
+        }
+    }
 }

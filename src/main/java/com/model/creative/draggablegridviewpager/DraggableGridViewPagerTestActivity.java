@@ -1,0 +1,28 @@
+package com.model.creative.draggablegridviewpager;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+/**
+ * The screen where the user orders the drawer apps by hand. The apps as ordered are kept in
+ * newSortApps; those the user moved in changedSortApps. Leaving the screen answers RESULT_OK
+ * when anything moved.
+ */
+public class DraggableGridViewPagerTestActivity extends Activity {
+    public final ArrayList newSortApps = new ArrayList();
+    public final ArrayList changedSortApps = new ArrayList();
+    public Object resortManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void finish() {
+        setResult(changedSortApps.isEmpty() ? RESULT_CANCELED : RESULT_OK);
+        super.finish();
+    }
+}

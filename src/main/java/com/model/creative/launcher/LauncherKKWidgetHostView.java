@@ -1,0 +1,67 @@
+package com.model.creative.launcher;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The frame of a widget the launcher draws itself (clock, search, photo frame...). While on
+ * screen it listens for wallpaper changes, so widgets that take colours from the wallpaper
+ * redraw.
+ */
+public class LauncherKKWidgetHostView extends FrameLayout {
+    protected int mAppWidgetId;
+    private Launcher$4 mWallpaperReceiver;
+
+    public LauncherKKWidgetHostView(Context context) {
+        this(context, null);
+    }
+
+    public LauncherKKWidgetHostView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public LauncherKKWidgetHostView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setAppWidget(int appWidgetId) {
+        mAppWidgetId = appWidgetId;
+    }
+
+    public int getAppWidgetId() {
+        return mAppWidgetId;
+    }
+
+    /** The widget's name as the widget list shows it. */
+    public String getTitle() {
+        return "";
+    }
+
+    /** Redraws with the new wallpaper's colours. */
+    public void onWallpaperChange() {
+        invalidate();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).invalidate();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mWallpaperReceiver = new Launcher$4(this, 1);
+        androidx.core.content.ContextCompat.registerReceiver(getContext(), mWallpaperReceiver,
+                new IntentFilter("android.intent.action.WALLPAPER_CHANGED"),
+                androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mWallpaperReceiver != null) {
+            getContext().unregisterReceiver(mWallpaperReceiver);
+            mWallpaperReceiver = null;
+        }
+    }
+}

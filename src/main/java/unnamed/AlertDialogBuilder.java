@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * The app's dialog builder: AppCompat's AlertDialog.Builder with the given dialog style.
+ */
+public class AlertDialogBuilder extends AlertDialog.Builder {
+    public AlertDialogBuilder(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+}

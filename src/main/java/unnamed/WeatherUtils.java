@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Keeps a small blurred copy of the current wallpaper for the panels that draw on a blurred
+ * background; refresh rebuilds it after the wallpaper changes.
+ */
+public class WeatherUtils {
+    /** Scale of the blurred copy against the wallpaper: small copies blur cheaply. */
+    private static final int SCALE = 8;
+
+    public final WallpaperManager wallpaperManager;
+    /** The wallpaper drawable the current copy was made from. */
+    public Drawable drawables;
+    private Bitmap mCurrent;
+
+    public WeatherUtils(Context context) {
+        this.wallpaperManager = WallpaperManager.getInstance(context);
+    }
+
+    /** The blurred wallpaper, or null when there is no wallpaper to read. */
+    public Bitmap getCurrent() {
+        return this.mCurrent;
+    }
+
+    public void refresh() {
+        Drawable wallpaper;
+        try {
+            wallpaper = this.wallpaperManager.getDrawable();
+        } catch (RuntimeException e) {
+            wallpaper = null;
+        }
+        this.drawables = wallpaper;
+        if (wallpaper == null) {
+            this.mCurrent = null;
+            return;
+        }
+        int w = Math.max(1, wallpaper.getIntrinsicWidth() / SCALE);
+        int h = Math.max(1, wallpaper.getIntrinsicHeight() / SCALE);
+        Bitmap small = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(small);
+        wallpaper.setBounds(0, 0, w, h);
+        wallpaper.draw(canvas);
+        // Scaling down then up averages neighbouring pixels: a cheap box blur.
+        this.mCurrent = Bitmap.createScaledBitmap(small, w * 2, h * 2, true);
+    }
+}
