@@ -12,6 +12,12 @@ public class AppInfo extends ItemInfo {
     public Bitmap iconBitmap;
     /** Marks apps that the drawer shows in a special way (256: the launcher's own entries). */
     public int specialTag;
+    /** The icon's main colour as hue, saturation and brightness packed in an int, for sorting by colour. */
+    public int colorhsb;
+
+    /** An empty app, for a blank drawer cell. */
+    public AppInfo() {
+    }
 
     public AppInfo(ComponentName component, CharSequence label, Bitmap icon, long installTime) {
         itemType = LauncherSettings.Favorites.ITEM_TYPE_APPLICATION;

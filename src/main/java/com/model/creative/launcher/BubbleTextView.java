@@ -45,6 +45,14 @@ public class BubbleTextView extends TextView {
         setTag(info);
     }
 
+    /** Shows a drawer app's icon and title and keeps the app as this view's tag. */
+    public void applyFromAppInfo(AppInfo info) {
+        setIcon(info.iconBitmap == null ? null : new BitmapDrawable(getResources(), info.iconBitmap));
+        setText(info.title);
+        setContentDescription(info.title);
+        setTag(info);
+    }
+
     private void setIcon(Drawable icon) {
         mIcon = icon;
         if (icon != null) {

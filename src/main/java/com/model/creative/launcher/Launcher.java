@@ -11,6 +11,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
+import com.model.creative.launcher.hideapps.App;
+import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.util.LongArrayMap;
 import com.model.creative.slidingmenu.BaseActivity;
 
@@ -40,6 +43,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     private DeviceProfile mDeviceProfile;
     private AppWidgetHost mAppWidgetHost;
     private final ArrayList<AppInfo> mAllApps = new ArrayList<>();
+    /** The apps the drawer lists: all apps but the hidden ones. */
+    public final ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
+    /** The app library the drawer shows, made when the drawer first opens. */
+    OSAppLibraryLayout mAppLibrary;
+    AppsCustomizePagedView mAppsCustomizeContent;
     private LongArrayMap<FolderInfo> mFolders = new LongArrayMap<>();
     private boolean mWorkspaceLoading = true;
 
@@ -167,6 +175,74 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public void bindAllApplications(ArrayList<AppInfo> apps) {
         mAllApps.clear();
         mAllApps.addAll(apps);
+        updateDrawerShowApps();
+    }
+
+    /** Lists the bound apps less the hidden ones for the drawer, and refreshes an open drawer. */
+    void updateDrawerShowApps() {
+        ArrayList<App> hidden = SettingData.getHideApps(this);
+        mDrawerShowApps.clear();
+        for (AppInfo app : mAllApps) {
+            boolean hide = false;
+            for (App h : hidden) {
+                if (h.equal(app)) {
+                    hide = true;
+                    break;
+                }
+            }
+            if (!hide) {
+                mDrawerShowApps.add(app);
+            }
+        }
+        if (mAppLibrary != null) {
+            mAppLibrary.updateAppList();
+        }
+    }
+
+    /** Opens the drawer (the app library) over the home screen. */
+    public void showAllApps(boolean animated, boolean springLoaded) {
+        if (mAppLibrary == null) {
+            mAppLibrary = (OSAppLibraryLayout) getLayoutInflater().inflate(R.layout.os_app_library_layout,
+                    mDragLayer, false);
+            mDragLayer.addView(mAppLibrary);
+        }
+        mAppLibrary.updateAppList();
+        mAppLibrary.showSearch(false);
+        mAppLibrary.setVisibility(View.VISIBLE);
+        mAppLibrary.bringToFront();
+    }
+
+    /** Closes the drawer; true when it was open. */
+    public boolean hideAllApps() {
+        if (mAppLibrary == null || mAppLibrary.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        mAppLibrary.showSearch(false);
+        mAppLibrary.setVisibility(View.GONE);
+        return true;
+    }
+
+    public boolean isAllAppsVisible() {
+        return mAppLibrary != null && mAppLibrary.getVisibility() == View.VISIBLE;
+    }
+
+    public OSAppLibraryLayout getAppLibrary() {
+        return mAppLibrary;
+    }
+
+    /** The launch statistics: launches per app, which also give the recent apps. */
+    public DrawerSortByFavoriteManager getStats() {
+        return DrawerSortByFavoriteManager.getInstance(this);
+    }
+
+    /** Starts the app of a drawer icon, whose tag is its AppInfo or ShortcutInfo. */
+    public void startAppShortcutOrInfoActivity(View v) {
+        Object tag = v.getTag();
+        Intent intent = tag instanceof AppInfo ? ((AppInfo) tag).intent
+                : tag instanceof ShortcutInfo ? ((ShortcutInfo) tag).intent : null;
+        if (intent != null) {
+            startActivitySafely(v, intent, tag);
+        }
     }
 
     public ArrayList<AppInfo> getAllApps() {
@@ -192,6 +268,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             startActivity(intent);
+            if (intent.getComponent() != null) {
+                DrawerSortByFavoriteManager.getInstance(this).addLaunch(intent.getComponent());
+            }
             return true;
         } catch (ActivityNotFoundException | SecurityException e) {
             Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();

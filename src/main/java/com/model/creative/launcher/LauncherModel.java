@@ -85,17 +85,19 @@ public class LauncherModel {
         }
     }
 
-    /** Orders by label as the user's locale sorts them; no label sorts first. */
+    /** Newest install first. */
+    public static final Comparator<ItemInfo> APP_INSTALL_TIME_DES_COMPARATOR = new LauncherModel$20();
+    /** Oldest install first. */
+    public static final Comparator<ItemInfo> APP_INSTALL_TIME_ASC_COMPARATOR = new LauncherModel$21();
+    /** By icon colour. */
+    public static final Comparator<ItemInfo> APP_COLOR_COMPARATOR = new LauncherModel$22();
+
+    /**
+     * Orders by label as the user's locale sorts them, Chinese labels by their pinyin; equal
+     * labels by component.
+     */
     public static Comparator<ItemInfo> getAppNameComparator() {
-        final Collator collator = Collator.getInstance();
-        return new Comparator<ItemInfo>() {
-            @Override
-            public int compare(ItemInfo a, ItemInfo b) {
-                String ta = a.title == null ? "" : a.title.toString();
-                String tb = b.title == null ? "" : b.title.toString();
-                return collator.compare(ta, tb);
-            }
-        };
+        return new LauncherModel$19(Collator.getInstance());
     }
 
     /** Loads on the worker thread, then binds to the current callbacks. */

@@ -657,4 +657,9 @@ public class QuickAppSearch extends RelativeLayout implements View.OnClickListen
 		return search.mSpecialApps;
 	}
 	
+	/** The icon view of one result cell. */
+	static class ViewHolder {
+		BubbleTextView mAppIconTitleIntent;
+	}
+
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import unnamed.PinyinConverter;
+import unnamed.PinyinHelper;
 
 /**
  * Ranks drawer apps against the query by word prefixes of the title and of its pinyin. A lower
@@ -63,7 +63,7 @@ final class QuickSearchLoader extends AsyncTaskLoader {
 			if(!TextUtils.isEmpty(info.title)) {
 				try {
 					String appName=info.title.toString().toLowerCase();
-					String pinyin = PinyinConverter.getInstance().toPinyin(appName).toLowerCase();
+					String pinyin = PinyinHelper.getInstance().toPinyin(appName).toLowerCase();
 					String simpleAppName = appName.trim().replaceAll(" ","");
 					String simplePinyin = pinyin.trim().replaceAll(" ","");
 					// Query words are tried in turn, and the first word that gives any match

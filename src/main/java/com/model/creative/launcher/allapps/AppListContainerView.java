@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import unnamed.PinyinHelper;
-import unnamed.RecyclerScrollListener;
 
 /**
  * All-apps list with a search box, a sticky section header and a letter ruler. It is both the text
@@ -112,7 +111,7 @@ public class AppListContainerView extends ConstraintLayout implements View.OnCli
         if (view != null) {
             int position = container.appListRecyclerView.getChildAdapterPosition(view);
             if (position >= 0 && position < appListItemHelper.getAppListItems().size()) {
-                AppListItemHelper.AppListItem item = appListItemHelper.getAppListItems().get(position);
+                AppListItemHelper$AppListItem item = appListItemHelper.getAppListItems().get(position);
                 if (!TextUtils.equals(container.stickView.getText(), item.section)) {
                     container.stickView.setText(item.section);
 
@@ -135,11 +134,11 @@ public class AppListContainerView extends ConstraintLayout implements View.OnCli
             return;
         }
         RecyclerView.ViewHolder viewHolder = container.appListRecyclerView.getChildViewHolder(secondView);
-        boolean isSection = (container.appListRecyclerView.getChildViewHolder(firstView) instanceof AppListAdapter.SectionViewHolder);
+        boolean isSection = (container.appListRecyclerView.getChildViewHolder(firstView) instanceof AppListAdapter$SectionViewHolder);
         if (isSection) {
             firstView.setAlpha(0.0F);
         }
-        if (viewHolder instanceof AppListAdapter.SectionViewHolder) {
+        if (viewHolder instanceof AppListAdapter$SectionViewHolder) {
             secondView.setAlpha(1.0F);
             int top = secondView.getTop();
             float translationY = 0.0F;
@@ -411,7 +410,7 @@ public class AppListContainerView extends ConstraintLayout implements View.OnCli
 
         stickView = (TextView) findViewById(R.id.sticky_view);
 
-        appListRecyclerView.addOnScrollListener(new RecyclerScrollListener() {
+        appListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // A downward scroll with under 5px of horizontal motion closes the keyboard,
@@ -585,7 +584,7 @@ public class AppListContainerView extends ConstraintLayout implements View.OnCli
     public void onRulerChange(String value) {
         int position = -1;
         for (int i = 0; i < appListItemHelper.getAppListItems().size(); i++) {
-           final AppListItemHelper.AppListItem item =  appListItemHelper.getAppListItems().get(i);
+           final AppListItemHelper$AppListItem item =  appListItemHelper.getAppListItems().get(i);
            if(item.viewType == 0 && TextUtils.equals(item.section, value)) {
                position = item.position;
                break;

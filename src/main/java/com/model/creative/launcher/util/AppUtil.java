@@ -100,4 +100,12 @@ public class AppUtil {
         return resolve(packageManager,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALCULATOR));
     }
+
+    /**
+     * The intent of one of the launcher's own entries (settings, hidden apps, T9 search...): the
+     * action names the entry, so two intents for the same entry are equal as strings.
+     */
+    public static Intent getIntentURI(String packageName, String entry) {
+        return new Intent(packageName + ".action." + entry).setPackage(packageName);
+    }
 }

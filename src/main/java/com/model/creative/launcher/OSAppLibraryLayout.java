@@ -1,0 +1,114 @@
+package com.model.creative.launcher;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+
+import com.model.creative.launcher.allapps.AppListContainerView;
+import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * The app library the launcher opens as its drawer: a search bar over a grid of recently used
+ * apps. Tapping the search bar shows the A-Z list of every app with its search box
+ * (AppListContainerView); cancelling the search goes back to the library.
+ */
+public class OSAppLibraryLayout extends FrameLayout {
+    private final Launcher mLauncher;
+    private AppListContainerView mAppListContainerView;
+    private GridView mRecentGrid;
+    private final ArrayList<AppInfo> mRecentApps = new ArrayList<>();
+
+    public OSAppLibraryLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mLauncher = (Launcher) context;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        mAppListContainerView = findViewById(R.id.app_list_container);
+        mAppListContainerView.setOsAppLibraryLayout(this);
+        findViewById(R.id.library_search_bar).setOnClickListener(new Hotseat$3(7, this));
+        mRecentGrid = findViewById(R.id.library_recent_grid);
+        mRecentGrid.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return mRecentApps.size();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return mRecentApps.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                BubbleTextView icon = convertView instanceof BubbleTextView ? (BubbleTextView) convertView
+                        : (BubbleTextView) mLauncher.getLayoutInflater().inflate(R.layout.application, parent, false);
+                icon.applyFromAppInfo(mRecentApps.get(position));
+                icon.setTextColor(0xFFFFFFFF);
+                icon.setOnClickListener(mAppListContainerView);
+                return icon;
+            }
+        });
+    }
+
+    public AppListContainerView getAppListContainerView() {
+        return mAppListContainerView;
+    }
+
+    /**
+     * Reloads the apps from the launcher's drawer list (hidden apps are already left out): the
+     * A-Z list gets them all in name order, the recent grid the most used ones.
+     */
+    public void updateAppList() {
+        ArrayList<AppInfo> apps = new ArrayList<>(mLauncher.mDrawerShowApps);
+        Collections.sort(apps, LauncherModel.getAppNameComparator());
+        mAppListContainerView.setApps(apps);
+        mAppListContainerView.refresh(apps);
+
+        mRecentApps.clear();
+        ArrayList<String> recents = (ArrayList<String>) DrawerSortByFavoriteManager.getInstance(getContext())
+                .getRecentsFavoriteList(8);
+        for (String recent : recents) {
+            for (AppInfo app : apps) {
+                if (app.componentName != null && app.componentName.flattenToString().equals(recent)) {
+                    mRecentApps.add(app);
+                    break;
+                }
+            }
+        }
+        ((BaseAdapter) mRecentGrid.getAdapter()).notifyDataSetChanged();
+    }
+
+    /** Shows the A-Z list with the keyboard up, or goes back to the library. */
+    public void showSearch(boolean show) {
+        if (show) {
+            mAppListContainerView.setVisibility(View.VISIBLE);
+            mAppListContainerView.show();
+        } else {
+            hideSoftInput();
+            mAppListContainerView.setVisibility(View.GONE);
+        }
+    }
+
+    public boolean isSearchShowing() {
+        return mAppListContainerView.getVisibility() == View.VISIBLE;
+    }
+
+    public void hideSoftInput() {
+        mAppListContainerView.hideSoftInput();
+    }
+}

@@ -1,0 +1,108 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.launcher.allapps.AppListContainerView;
+import com.model.creative.launcher.widget.RulerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.PinyinHelper;
+
+/** Job 3.1: the drawer (app library) lists the apps A-Z, searches them and starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class AllAppsDrawerTest {
+
+    @Before
+    public void installApps() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    /** The rows of the A-Z list: "[X]" for a header, the label for an app. */
+    static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.title);
+            rows.add(row.getTag() instanceof AppInfo ? title.getText().toString() : "[" + title.getText() + "]");
+        }
+        return rows;
+    }
+
+    @Test
+    public void drawerListsAppsAtoZSearchesAndStartsOne() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        launcher.showAllApps(true, true);
+        OSAppLibraryLayout library = launcher.getAppLibrary();
+        assertEquals(View.VISIBLE, library.getVisibility());
+
+        // The search bar's listener (Hotseat$3, action 7) does this; its other actions still
+        // wait for classes of other areas, so the step is taken here directly.
+        library.showSearch(true);
+        AppListContainerView container = library.getAppListContainerView();
+        assertEquals(View.VISIBLE, container.getVisibility());
+        RecyclerView list = container.findViewById(R.id.recycler_view);
+        assertEquals(List.of("[B]", "Browser", "[C]", "Calculator", "Calendar", "Camera", "Clock",
+                "[E]", "Email", "[L]", "Launcher", "[M]", "Messaging", "[P]", "Phone", "[S]", "Settings"), rows(list));
+        assertEquals("BCELMPS", ((RulerView) container.findViewById(R.id.ruler_view)).getValues());
+
+        EditText search = container.findViewById(R.id.search);
+        search.setText("ca");
+        assertEquals(List.of("[C]", "Calculator", "Calendar", "Camera"), rows(list));
+
+        list.getChildAt(2).performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(new ComponentName("com.android.calendar", "com.android.calendar.AllInOneActivity"),
+                started.getComponent());
+
+        // Cancel goes back to the library, whose recent grid now holds the started app.
+        container.findViewById(R.id.cancel).performClick();
+        assertEquals(View.GONE, container.getVisibility());
+        launcher.showAllApps(true, true);
+        GridView recent = library.findViewById(R.id.library_recent_grid);
+        assertEquals(1, recent.getAdapter().getCount());
+        assertEquals("Calendar", ((AppInfo) recent.getAdapter().getItem(0)).title.toString());
+    }
+
+    @Test
+    public void searchMatchesPinyinAndHiddenAppsStayOut() throws Exception {
+        assertEquals("wei xin", PinyinHelper.getInstance().toPinyin("微信"));
+        assertEquals("QQ you xiang", PinyinHelper.getInstance().toPinyin("QQ邮箱"));
+
+        com.model.creative.launcher.setting.data.SettingData.setHideAppsJson(
+                RuntimeEnvironment.getApplication(),
+                "[{\"cn\":\"com.android.email/com.android.email.activity.Welcome\",\"user\":0}]", true);
+        Launcher launcher = LauncherTest.startHome();
+        launcher.showAllApps(true, true);
+        AppListContainerView container = launcher.getAppLibrary().getAppListContainerView();
+        launcher.getAppLibrary().showSearch(true);
+        RecyclerView list = container.findViewById(R.id.recycler_view);
+        assertTrue(!rows(list).contains("Email"));
+        // A query that matches no label gives no row.
+        ((EditText) container.findViewById(R.id.search)).setText("zz");
+        assertEquals(List.of(), rows(list));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
