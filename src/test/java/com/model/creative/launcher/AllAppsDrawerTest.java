@@ -35,6 +35,11 @@ public class AllAppsDrawerTest {
     @Before
     public void installApps() {
         TestApps.install(RuntimeEnvironment.getApplication());
+        // The launch counts live in a process-wide store: forget launches of earlier tests.
+        for (String[] app : TestApps.APPS) {
+            com.model.creative.launcher.data.DrawerSortByFavoriteManager
+                    .getInstance(RuntimeEnvironment.getApplication()).deleteItemFromDB(app[0]);
+        }
     }
 
     /** The rows of the A-Z list: "[X]" for a header, the label for an app. */

@@ -24,6 +24,11 @@ public class QuickAppSearchTest {
     @Before
     public void installApps() {
         TestApps.install(RuntimeEnvironment.getApplication());
+        // The launch counts live in a process-wide store: forget launches of earlier tests.
+        for (String[] app : TestApps.APPS) {
+            com.model.creative.launcher.data.DrawerSortByFavoriteManager
+                    .getInstance(RuntimeEnvironment.getApplication()).deleteItemFromDB(app[0]);
+        }
     }
 
     private static List<String> results(GridView grid) throws InterruptedException {
