@@ -16,7 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
 import com.model.creative.launcher.dialog.MaterialDialog;
+import com.model.creative.launcher.hideapps.App;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.util.ComponentKey;
 import com.model.creative.launcher.util.LongArrayMap;
@@ -52,6 +54,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     private DeviceProfile mDeviceProfile;
     private AppWidgetHost mAppWidgetHost;
     private final ArrayList<AppInfo> mAllApps = new ArrayList<>();
+    /** The apps the drawer lists: all apps but the hidden ones. */
+    public final ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
+    /** The app library the drawer shows, made when the drawer first opens. */
+    OSAppLibraryLayout mAppLibrary;
     private LongArrayMap<FolderInfo> mFolders = new LongArrayMap<>();
     private boolean mWorkspaceLoading = true;
 
@@ -184,6 +190,74 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public void bindAllApplications(ArrayList<AppInfo> apps) {
         mAllApps.clear();
         mAllApps.addAll(apps);
+        updateDrawerShowApps();
+    }
+
+    /** Lists the bound apps less the hidden ones for the drawer, and refreshes an open drawer. */
+    void updateDrawerShowApps() {
+        ArrayList<App> hidden = SettingData.getHideApps(this);
+        mDrawerShowApps.clear();
+        for (AppInfo app : mAllApps) {
+            boolean hide = false;
+            for (App h : hidden) {
+                if (h.equal(app)) {
+                    hide = true;
+                    break;
+                }
+            }
+            if (!hide) {
+                mDrawerShowApps.add(app);
+            }
+        }
+        if (mAppLibrary != null) {
+            mAppLibrary.updateAppList();
+        }
+    }
+
+    /** Opens the drawer (the app library) over the home screen. */
+    public void showAllApps(boolean animated, boolean springLoaded) {
+        if (mAppLibrary == null) {
+            mAppLibrary = (OSAppLibraryLayout) getLayoutInflater().inflate(R.layout.os_app_library_layout,
+                    mDragLayer, false);
+            mDragLayer.addView(mAppLibrary);
+        }
+        mAppLibrary.updateAppList();
+        mAppLibrary.showSearch(false);
+        mAppLibrary.setVisibility(View.VISIBLE);
+        mAppLibrary.bringToFront();
+    }
+
+    /** Closes the drawer; true when it was open. */
+    public boolean hideAllApps() {
+        if (mAppLibrary == null || mAppLibrary.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        mAppLibrary.showSearch(false);
+        mAppLibrary.setVisibility(View.GONE);
+        return true;
+    }
+
+    public boolean isAllAppsVisible() {
+        return mAppLibrary != null && mAppLibrary.getVisibility() == View.VISIBLE;
+    }
+
+    public OSAppLibraryLayout getAppLibrary() {
+        return mAppLibrary;
+    }
+
+    /** The launch statistics: launches per app, which also give the recent apps. */
+    public DrawerSortByFavoriteManager getStats() {
+        return DrawerSortByFavoriteManager.getInstance(this);
+    }
+
+    /** Starts the app of a drawer icon, whose tag is its AppInfo or ShortcutInfo. */
+    public void startAppShortcutOrInfoActivity(View v) {
+        Object tag = v.getTag();
+        Intent intent = tag instanceof AppInfo ? ((AppInfo) tag).intent
+                : tag instanceof ShortcutInfo ? ((ShortcutInfo) tag).intent : null;
+        if (intent != null) {
+            startActivitySafely(v, intent, tag);
+        }
     }
 
     public ArrayList<AppInfo> getAllApps() {
@@ -210,6 +284,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             startActivity(intent);
+            if (intent.getComponent() != null) {
+                DrawerSortByFavoriteManager.getInstance(this).addLaunch(intent.getComponent());
+            }
             return true;
         } catch (ActivityNotFoundException | SecurityException e) {
             Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
@@ -479,17 +556,5 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         if (mAppsCustomizeContent != null) {
             mAppsCustomizeContent.setApps(new ArrayList<>(mModel.mBgAllAppsList.data));
         }
-    }
-
-    /** Opens the app drawer, at its first page when resetToTop. */
-    public void showAllApps(boolean animated, boolean resetToTop) {
-        if (mAppsCustomizeContent == null) {
-            return;
-        }
-        if (resetToTop) {
-            mAppsCustomizeContent.snapToPage(0, 0, !animated);
-        }
-        View host = getAppsCustomizeTabHost(this);
-        (host != null ? host : mAppsCustomizeContent).setVisibility(View.VISIBLE);
     }
 }
