@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+
 public final class DisplayUtils {
     /** True on tablets and other large screens. */
     public static boolean isLargeScreen;
@@ -8,4 +12,10 @@ public final class DisplayUtils {
      * behind view under the content; false brings the menu in front.
      */
     public static boolean keepNewsView;
+
+    /** Light status bar icons when dark is true, dark icons on a light bar otherwise. */
+    public static void applyStatusBarStyle(Activity activity, boolean dark) {
+        new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
+                .setAppearanceLightStatusBars(!dark);
+    }
 }

@@ -26,4 +26,33 @@ public final class FileUriUtils {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_ONE_TIME_PURCHASED, false)
                 || PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_YEAR_PURCHASED, false);
     }
+
+    private static final String KEY_PRIME_SHOWN_DAY = "key_prime_shown_day";
+
+    /**
+     * True for an unpaid user the first time the settings open on a day: they then show the prime
+     * screen, and a premium dialog otherwise.
+     */
+    public static boolean shouldShowPrime(Context context) {
+        if (isPrime(context)) {
+            return false;
+        }
+        long today = System.currentTimeMillis() / 86400000L;
+        android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        if (prefs.getLong(KEY_PRIME_SHOWN_DAY, -1) == today) {
+            return false;
+        }
+        prefs.edit().putLong(KEY_PRIME_SHOWN_DAY, today).apply();
+        return true;
+    }
+
+    /**
+     * Re-reads the purchase state that the billing client last reported, so a purchase made on
+     * another screen counts here.
+     */
+    public static void update(Context context) {
+        if (PrimeManager.adRemoved && !isPrime(context)) {
+            setOneTimePurchased(context);
+        }
+    }
 }

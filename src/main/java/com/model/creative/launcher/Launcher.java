@@ -63,6 +63,20 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mModel.startLoader();
     }
 
+    /**
+     * After a grid setting changed (LauncherAppState.setNeedsRestart), the home screen is built
+     * again on the new device profile.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        LauncherAppState app = LauncherAppState.getInstance(this);
+        if (app.getNeedsRestart()) {
+            app.setNeedsRestart(false);
+            recreate();
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -177,6 +191,23 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public void finishBindingItems(boolean upgradePath) {
         mWorkspace.snapToPage(Math.min(mWorkspace.mDefaultPage, mWorkspace.getPageCount() - 1));
         mWorkspaceLoading = false;
+    }
+
+    /**
+     * Stops a copy of the app that runs under another package name: the process ends.
+     */
+    public static void checkPkg(android.content.Context context) {
+        if (!"com.model.creative.launcher".equals(context.getPackageName())) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
+    }
+
+    /** The screen just started from this activity fades in. */
+    public static void setAppOpenAnimationIn(android.content.Context context) {
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).overridePendingTransition(android.R.anim.fade_in,
+                    android.R.anim.fade_out);
+        }
     }
 
     @Override

@@ -35,6 +35,7 @@ public class LauncherAppState {
     private final IconCache mIconCache;
     private final LauncherModel mModel;
     public DynamicGrid dynamicGrid;
+    private boolean mNeedsRestart;
 
     private LauncherAppState(Context context) {
         mContext = context;
@@ -97,6 +98,23 @@ public class LauncherAppState {
 
     public DynamicGrid getDynamicGrid() {
         return dynamicGrid;
+    }
+
+    /**
+     * Marks that the home screen must be rebuilt for changed grid settings: the device profile
+     * is made again from the settings now, and the home screen rebuilds itself when it next
+     * resumes.
+     */
+    public void setNeedsRestart(boolean needsRestart) {
+        if (needsRestart) {
+            dynamicGrid = new DynamicGrid(mContext);
+        }
+        mNeedsRestart = needsRestart;
+    }
+
+    /** True after a grid setting changed, until the home screen has rebuilt itself. */
+    public boolean getNeedsRestart() {
+        return mNeedsRestart;
     }
 
     public void onTerminate() {

@@ -24,8 +24,8 @@ import com.model.creative.slidingmenu.custom.SidebarEditActivity;
 
 import settings.AllSupportAudioAppActivity;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.DialogChoiceListener;
 import unnamed.DialogParams;
 import unnamed.FontApplierHolder;
@@ -242,7 +242,7 @@ final class LauncherSetting$7
     case 13: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      AlertDialogBuilder builder = new AlertDialogBuilder(this.this$0, 0);
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, 0);
       builder.setTitle(2131953212);
       builder.setView(2131559063);
       builder.setPositiveButton(2131951977, new LauncherSettingDialogListener(this.this$0, this.this$0, 0)).setNegativeButton(2131951842, null);
@@ -268,7 +268,7 @@ final class LauncherSetting$7
     case 18: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      AlertDialogBuilder builder = new AlertDialogBuilder(this.this$0, 0);
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, 0);
       builder.setTitle(2131953212);
       builder.setView(2131559063);
       View decorView = builder.setPositiveButton(2131951977, new SizeDialogClickListener(this.this$0, this.this$0, 1)).setNegativeButton(2131951842, null).show().getWindow().getDecorView();
@@ -298,7 +298,7 @@ final class LauncherSetting$7
       {
         CheckBoxPreference hideBarPreference = LauncherSetting.getPrefDesktopHideNotificationBar(this.this$0);
         CheckBoxPreference darkIconPreference = LauncherSetting.getPrefDesktopStatusDarkIcon(this.this$0);
-        AlertDialogBuilder builder = new AlertDialogBuilder(this.this$0, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, 0);
         builder.setTitle(2131952985);
         builder.setMessage(2131953347);
         builder.setPositiveButton(2131951977, new DialogChoiceListener(this.this$0, hideBarPreference, darkIconPreference, 0)).setNegativeButton(2131951842, null).show();
@@ -316,7 +316,7 @@ final class LauncherSetting$7
       // Turning notifications on without listener access shows a prompt and unticks the box again.
       if (LauncherSetting.getPrefDesktopShowNotification(this.this$0).isChecked() && !UIUtil.isNotificationListenerServiceEnabled(this.this$0))
       {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this.this$0, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, 0);
         builder.setTitle(2131953208);
         builder.setMessage(2131953206);
         // Only JB_MR2 and later get a button to open settings; older versions get a message and a
@@ -345,7 +345,7 @@ final class LauncherSetting$7
         if (statePreference.isChecked())
         {
           statePreference.setChecked(false);
-          AlertDialogBuilder builder = new AlertDialogBuilder(this.this$0, 0);
+          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, 0);
           String brand = Build.BRAND;
           DialogParams params = builder.params;
           // The help text differs by device brand; unmatched brands get the generic text.
@@ -359,7 +359,7 @@ final class LauncherSetting$7
             params.message = (this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953377));
           }
           builder.setTitle(2131953380);
-          DialogBuilder positiveBuilder = builder.setPositiveButton(2131953380, new ResetConfirmClickListener(this));
+          AlertDialog.Builder positiveBuilder = builder.setPositiveButton(2131953380, new ResetConfirmClickListener(this));
           LauncherSetting$50$1 dismissListener = new LauncherSetting$50$1(this);
           // The dismiss listener refreshes the default-launcher summary after the dialog closes.
           positiveBuilder.params.onDismissListener = dismissListener;

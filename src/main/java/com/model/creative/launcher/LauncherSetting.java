@@ -85,13 +85,12 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.AppAlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.ContextCompatHelper;
-import unnamed.DialogBuilder;
 import unnamed.DialogThemes;
 import unnamed.FileUriUtils;
-import unnamed.ParcelReader;
+import androidx.appcompat.app.ActionBar;
 import unnamed.PreferenceStore;
 import unnamed.SystemBarHelper;
 import unnamed.TaggedHolder2;
@@ -921,7 +920,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 pref_desktop_text_size.setSummary(desktopTextSize + "%");
                 pref_desktop_text_size.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                     public boolean onPreferenceClick(Preference preference) {
-                        AlertDialogBuilder builder = new AlertDialogBuilder(LauncherSetting.this, 0);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(LauncherSetting.this, 0);
                         builder.setView(2131559063);
                         SeekBar bar = (SeekBar) builder.setPositiveButton(2131951977, new DialogInterface.OnClickListener() {
                             @Override
@@ -1012,7 +1011,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 pref_dock_icon_size.setSummary(dockIconScale + "%");
                 pref_dock_icon_size.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                     public boolean onPreferenceClick(Preference preference) {
-                        AlertDialogBuilder builder = new AlertDialogBuilder(LauncherSetting.this, 0);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(LauncherSetting.this, 0);
                         builder.setView(2131559063);
                         SeekBar bar = (SeekBar) builder.setPositiveButton(2131951977, new DialogInterface.OnClickListener() {
                             @Override
@@ -1144,12 +1143,12 @@ public class LauncherSetting extends BaseSettingActivity {
                 pref_folder_text_size.setSummary(folderTextSizePercent + "%");
                 pref_folder_text_size.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                     public boolean onPreferenceClick(Preference preference) {
-                        AlertDialogBuilder builder = new AlertDialogBuilder(LauncherSetting.this, 0);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(LauncherSetting.this, 0);
                         builder.setView(2131559063);
                         SeekBar bar = (SeekBar) builder.setPositiveButton(2131951977, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                View decorView = ((AppAlertDialog) dialog).getWindow().getDecorView();
+                                View decorView = ((AlertDialog) dialog).getWindow().getDecorView();
                                 if (decorView != null) {
                                     SeekBar seekBar = (SeekBar) decorView.findViewById(2131362611);
                                     // The text size is stored as the label times 0.01, the same
@@ -1201,13 +1200,13 @@ public class LauncherSetting extends BaseSettingActivity {
     }
 
     public static void showDesktopGridDialog(final LauncherSetting setting, final Activity activity) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(setting, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(setting, 0);
         builder.setTitle(2131953186);
         builder.setView(2131559247);
         View decorView = builder.setPositiveButton(2131951977, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                View dialogView = ((AppAlertDialog) dialog).getWindow().getDecorView();
+                View dialogView = ((AlertDialog) dialog).getWindow().getDecorView();
                 NumberPicker rowPicker = (NumberPicker) dialogView.findViewById(2131363586);
                 NumberPicker columnPicker = (NumberPicker) dialogView.findViewById(2131363587);
                 if (rowPicker != null && columnPicker != null) {
@@ -1260,7 +1259,7 @@ public class LauncherSetting extends BaseSettingActivity {
 
     public static void showIconScaleDialog(final LauncherSetting setting, final Activity activity, final Preference preference) {
         int percent = 0;
-        AlertDialogBuilder builder = new AlertDialogBuilder(setting, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(setting, 0);
         builder.setTitle(2131953321);
         builder.setView(2131559063);
         // The dialog layout must hold an IconScaleSeekBar at this id, since the result is cast to
@@ -1332,7 +1331,7 @@ public class LauncherSetting extends BaseSettingActivity {
             int maxFolderGridRow = SettingData.getMaxFolderGridRow(activity);
             int maxFolderGridColumn = SettingData.getMaxFolderGridColumn(activity);
             final String[] gridSizes = setting.getResources().getStringArray(2130903086);
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity, setting.isNightMode ? 2132017592 : 2132017593);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, setting.isNightMode ? 2132017592 : 2132017593);
             String current = setting.getResources()
                     .getString(2131953292, Integer.valueOf(maxFolderGridRow), Integer.valueOf(maxFolderGridColumn));
             int checkedIndex = 0;
@@ -1354,13 +1353,13 @@ public class LauncherSetting extends BaseSettingActivity {
             builder.show();
             return;
         }
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0);
         builder.setTitle(2131953328);
         builder.setView(2131559247);
         builder.setPositiveButton(2131951977, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                View dialogView = ((AppAlertDialog) dialog).getWindow().getDecorView();
+                View dialogView = ((AlertDialog) dialog).getWindow().getDecorView();
                 if (dialogView != null) {
                     NumberPicker rowPicker = (NumberPicker) dialogView.findViewById(2131363586);
                     NumberPicker columnPicker = (NumberPicker) dialogView.findViewById(2131363587);
@@ -1706,10 +1705,10 @@ public class LauncherSetting extends BaseSettingActivity {
         // the standard overlay settings otherwise. Returns true when a dialog was shown, which
         // callers use to veto the switch until permission is granted.
         if (TextUtils.equals("Xiaomi", brand) && !MiuiUtil.checkFloatWindowPermission(activity)) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity, DialogThemes.getDialogTheme(activity));
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, DialogThemes.getDialogTheme(activity));
             builder.setTitle(2131952985);
             builder.setMessage(Utilities.ATLEAST_OREO ? 2131953674 : 2131953673);
-            AlertDialogBuilder builder1 = builder.setNegativeButton(2131951842, new DialogInterface.OnClickListener() {
+            MaterialAlertDialogBuilder builder1 = builder.setNegativeButton(2131951842, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -1734,10 +1733,10 @@ public class LauncherSetting extends BaseSettingActivity {
             return true;
         }
         if (TextUtils.equals("Meizu", brand) && !MiuiUtil.checkFloatWindowPermission(activity)) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity, DialogThemes.getDialogTheme(activity));
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, DialogThemes.getDialogTheme(activity));
             builder.setTitle(2131952985);
             builder.setMessage(Utilities.ATLEAST_OREO ? 2131953672 : 2131953671);
-            AlertDialogBuilder builder1 = builder.setNegativeButton(2131951842, new DialogInterface.OnClickListener() {
+            MaterialAlertDialogBuilder builder1 = builder.setNegativeButton(2131951842, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -1770,10 +1769,10 @@ public class LauncherSetting extends BaseSettingActivity {
             return true;
         }
         if (!MiuiUtil.checkFloatWindowPermission(activity)) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity, DialogThemes.getDialogTheme(activity));
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, DialogThemes.getDialogTheme(activity));
             builder.setTitle(2131952985);
             builder.setMessage(Utilities.ATLEAST_OREO ? 2131953574 : 2131953573);
-            DialogBuilder builder1 = builder.setNegativeButton(2131951842, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder1 = builder.setNegativeButton(2131951842, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -1797,7 +1796,7 @@ public class LauncherSetting extends BaseSettingActivity {
     }
 
     public static void showNoticesPrefDialog(final Activity activity, final int requestCode) {
-        AlertDialogBuilder builder = Utilities.generateMDBuilder(activity);
+        MaterialAlertDialogBuilder builder = Utilities.generateMDBuilder(activity);
         builder.setTitle(2131952985);
         builder.setMessage(2131952080);
         builder.setPositiveButton(2131951977, new DialogInterface.OnClickListener() {
@@ -1842,6 +1841,16 @@ public class LauncherSetting extends BaseSettingActivity {
             launcher.startActivity(intent);
         } catch (Exception e) {
         }
+    }
+
+    /** Opens the prime features screen, where prime is bought. */
+    private void gotoPrime() {
+        ABCPrimeFeaturesPrefActivity.startActivity(this);
+    }
+
+    /** Opens the desktop settings: grid, margins, icons, labels, status bar and screens. */
+    private void startDesktopActivity() {
+        startActivity(new Intent(this, com.model.creative.launcher.setting.pref.DesktopPrefActivity.class));
     }
 
     public static void startLauncherSetting(Context context, String key, Boolean isControlSetting) {
@@ -1891,8 +1900,8 @@ public class LauncherSetting extends BaseSettingActivity {
         final Dialog dialog = screen.getDialog();
         ListView listView = (ListView) dialog.findViewById(android.R.id.list);
         View decorView = dialog.getWindow().getDecorView();
-        LauncherUtils.enableEdgeToEdge(dialog.getWindow(), EdgeToEdgeCompat.SystemBarStyle.auto(0, 0),
-                EdgeToEdgeCompat.SystemBarStyle.auto(EdgeToEdgeCompat.DefaultLightScrim,
+        LauncherUtils.enableEdgeToEdge(dialog.getWindow(), EdgeToEdgeCompat$SystemBarStyle.auto(0, 0),
+                EdgeToEdgeCompat$SystemBarStyle.auto(EdgeToEdgeCompat.DefaultLightScrim,
                         EdgeToEdgeCompat.DefaultDarkScrim));
         if (MiuiUtil.getMiuiVersion() > 0 && Utilities.ATLEAST_LOLLIPOP) {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -2034,7 +2043,7 @@ public class LauncherSetting extends BaseSettingActivity {
             });
         }
 
-        ParcelReader actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         View homeUp = findViewById(android.R.id.home);
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -2425,7 +2434,7 @@ public class LauncherSetting extends BaseSettingActivity {
             listFiles[i] = inFiles[i].getName();
         }
 
-        AlertDialogBuilder fileDialog = new AlertDialogBuilder(LauncherSetting.this, 0);
+        MaterialAlertDialogBuilder fileDialog = new MaterialAlertDialogBuilder(LauncherSetting.this, 0);
         fileDialog.params.items = listFiles;
         fileDialog.params.itemClickListener = new DialogInterface.OnClickListener() {
             @Override

@@ -14,7 +14,7 @@ import android.view.Window;
 
 import java.util.ArrayList;
 
-import unnamed.GroupNode;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Icon color sampling helpers, plus edge-to-edge setup whose per-API-level work subclasses supply
@@ -355,12 +355,12 @@ public abstract class LauncherUtils {
         window.getClass();
         View view = window.getDecorView();
         view.getClass();
-        GroupNode name = statusBarStyle.getDetectDarkMode$c_launcher();
+        Function1<Resources, Boolean> name = statusBarStyle.getDetectDarkMode$c_launcher();
         Resources res = view.getResources();
         res.getClass();
         boolean isStatusBarDark = (Boolean) name.invoke(res);
 
-        GroupNode name2 = navigationBarStyle.getDetectDarkMode$c_launcher();
+        Function1<Resources, Boolean> name2 = navigationBarStyle.getDetectDarkMode$c_launcher();
         Resources res2 = view.getResources();
         res2.getClass();
         boolean isNavigationBarDark = (Boolean) name2.invoke(res2);

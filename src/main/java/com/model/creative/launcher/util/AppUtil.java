@@ -100,4 +100,71 @@ public class AppUtil {
         return resolve(packageManager,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALCULATOR));
     }
+
+    /** Called before the settings open: a new settings session starts with no pending restart. */
+    public static void onBeforeStartSetting(android.app.Activity activity) {
+        com.model.creative.launcher.LauncherSetting.mRestartLauncher = false;
+    }
+
+    /** The app's page on Google Play. */
+    public static String getGoogleApkUrl(Context context) {
+        return "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+    }
+
+    /**
+     * Starts the intent; when no activity takes it from this context, tries again in a new task,
+     * and tells the user when that fails too.
+     */
+    public static void startActivityForcely(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            try {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            } catch (Exception e2) {
+                android.widget.Toast.makeText(context, com.model.creative.launcher.R.string.activity_not_found,
+                        android.widget.Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /** Shares a link to this app's page through the system chooser. */
+    public static void shareApp(Context context) {
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, context.getString(com.model.creative.launcher.R.string.share_msg)
+                + getGoogleApkUrl(context));
+        sendIntent.setType("text/plain");
+        startActivityForcely(context, Intent.createChooser(sendIntent, null));
+    }
+
+    /**
+     * For an unpaid user, offers prime in a dialog over the screen; its button opens the prime
+     * screen. A paid user sees nothing.
+     */
+    public static void showPremiumDialog(final android.app.Activity activity, android.view.ViewGroup root) {
+        if (isFeatureUnlock(activity) || activity.isFinishing()) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(com.model.creative.launcher.R.string.prime_dialog_title)
+                .setMessage(com.model.creative.launcher.R.string.prime_dialog_message)
+                .setPositiveButton(com.model.creative.launcher.R.string.prime_dialog_go,
+                        (dialog, which) -> com.model.creative.launcher.PrimeActivityShow.start(activity))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** Opens the package's page in the Play Store app, or on the web when it is missing. */
+    public static void gotoGooglePlay(Context context, String packageName) {
+        Intent market = new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + packageName));
+        market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(market);
+        } catch (Exception e) {
+            startActivityForcely(context, new Intent(Intent.ACTION_VIEW,
+                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
 }

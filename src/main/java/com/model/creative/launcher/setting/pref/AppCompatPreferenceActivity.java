@@ -22,27 +22,26 @@ import com.model.creative.launcher.R;
 import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.util.MiuiUtil;
 
-import unnamed.ActivityDelegate;
-import unnamed.CompatMenuInflater;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 import unnamed.IconLogger;
-import unnamed.ParcelReader;
 import unnamed.TaggedHolder;
 import unnamed.ViewClickListener;
 
 /**
  * PreferenceActivity base that sends content views, menus, title and the action bar through an
- * ActivityDelegate, giving the screen a Toolbar action bar.
+ * AppCompatDelegate, giving the screen a Toolbar action bar.
  */
 public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     public static final int INITIAL_STATE = 0;
-    private ActivityDelegate mDelegate;
+    private AppCompatDelegate mDelegate;
     /**
      * The delegate is created lazily on first use. onCreate and the setContentView overloads may
      * call it before any field initialiser would have run its setup.
      */
-    private ActivityDelegate getDelegate() {
+    private AppCompatDelegate getDelegate() {
         if (this.mDelegate == null) {
-            this.mDelegate = new ActivityDelegate(this, null, null, this);
+            this.mDelegate = AppCompatDelegate.create(this, null);
         }
         return this.mDelegate;
     }
@@ -59,22 +58,13 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
 
     @Override
     public final MenuInflater getMenuInflater() {
-        ActivityDelegate delegate = getDelegate();
-        // The inflater is built once and cached on the delegate. ensureActionBar runs first so the
-        // action bar's themed context is available.
-        if (delegate.menuInflater == null) {
-            delegate.ensureActionBar();
-            ParcelReader actionBar = delegate.actionBar;
-            // Prefer the action bar's themed context when one exists
-            delegate.menuInflater = new CompatMenuInflater(actionBar != null ? actionBar.getThemedContext() : delegate.context);
-        }
-        return delegate.menuInflater;
+        // The delegate builds the inflater once, on the action bar's themed context when one
+        // exists, and caches it.
+        return getDelegate().getMenuInflater();
     }
 
-    public final ParcelReader getSupportActionBar() {
-        ActivityDelegate delegate = getDelegate();
-        delegate.ensureActionBar();
-        return delegate.actionBar;
+    public final ActionBar getSupportActionBar() {
+        return getDelegate().getSupportActionBar();
     }
 
     @Override
@@ -93,7 +83,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
         // The view factory has to be installed before super.onCreate inflates any views. Otherwise
         // inflated widgets miss the delegate's substitution.
         getDelegate().installViewFactory();
-        getDelegate().onCreate();
+        getDelegate().onCreate(savedInstanceState);
         View rootView = this.getWindow().getDecorView();
         SysBarSetter sysBarSetter = new SysBarSetter();
         sysBarSetter.lightStatusBar();
@@ -124,15 +114,14 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     @Override
     public void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
-        getDelegate().onPostCreate();
+        getDelegate().onPostCreate(bundle);
     }
 
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        ActivityDelegate delegate = getDelegate();
-        delegate.ensureActionBar();
-        ParcelReader actionBar = delegate.actionBar;
+        getDelegate().onPostResume();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // Show and hide animation is enabled while resumed and turned off again in onStop.
             actionBar.setShowHideAnimationEnabled(true);
@@ -158,9 +147,8 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     @Override
     public void onStop() {
         super.onStop();
-        ActivityDelegate delegate = getDelegate();
-        delegate.ensureActionBar();
-        ParcelReader actionBar = delegate.actionBar;
+        getDelegate().onStop();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setShowHideAnimationEnabled(false);
         }
@@ -186,7 +174,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     @Override
     public void setContentView(int layoutResID) {
         IconLogger.logger.setTag("LauncherSetting");
-        TaggedHolder.init();
+        IconLogger.record();
         getDelegate().setContentView(R.layout.activity_preferences);
         mToolbar = findViewById(R.id.toolbar);
         titleView = findViewById(2131364527);
@@ -221,7 +209,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
 
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
-            ParcelReader actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
 
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);

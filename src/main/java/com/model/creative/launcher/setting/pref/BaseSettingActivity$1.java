@@ -2,16 +2,15 @@ package com.model.creative.launcher.setting.pref;
 
 import android.view.View;
 
-import unnamed.InsetValues;
-import unnamed.InsetsHolder;
-import unnamed.InsetsImpl;
-import unnamed.Resettable;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Insets listener for the settings content. The content gets the side and bottom navigation-bar
  * insets. The top inset is the larger of the status bar and display cutout.
  */
-final class BaseSettingActivity$1 implements Resettable {
+final class BaseSettingActivity$1 implements OnApplyWindowInsetsListener {
     final BaseSettingActivity owner;
 
     public BaseSettingActivity$1(final BaseSettingActivity owner) {
@@ -19,11 +18,11 @@ final class BaseSettingActivity$1 implements Resettable {
     }
 
     @Override
-    public final InsetsHolder onApplyWindowInsets(final View view, final InsetsHolder insetsHolder) {
-        final InsetsImpl impl = insetsHolder.impl;
-        final InsetValues statusBars = impl.getInsets(1);
-        final InsetValues cutout = impl.getInsets(128);
-        final InsetValues navigationBars = impl.getInsets(2);
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insetsHolder) {
+        final WindowInsetsCompat impl = insetsHolder;
+        final Insets statusBars = impl.getInsets(1);
+        final Insets cutout = impl.getInsets(128);
+        final Insets navigationBars = impl.getInsets(2);
         final int bottom = navigationBars.bottom;
         int max = Math.max(statusBars.top, cutout.top);
         // When the toolbar container takes the top inset, the content needs none.

@@ -16,16 +16,15 @@ import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.theme.ThemeUtil;
 
-import java.util.WeakHashMap;
 
-import unnamed.ColorHelper;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+
 import unnamed.ContextCompatHelper;
 import unnamed.DisplayUtils;
-import unnamed.ParcelReader;
-import unnamed.Resettable;
-import unnamed.ResourcesHelper;
-import unnamed.ViewCompatState;
-import unnamed.ViewInsets;
 
 /**
  * Base for the launcher settings screens: picks a theme from the launcher model and night mode
@@ -46,7 +45,7 @@ public abstract class BaseSettingActivity extends AppCompatPreferenceActivity {
      * -856074.
      */
     public final int getToolbarBackgroundColor() {
-        ParcelReader supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             int color = ThemeUtil.getColorPrimary(this);
             if (this.isNightMode) {
@@ -158,7 +157,7 @@ public abstract class BaseSettingActivity extends AppCompatPreferenceActivity {
             // system bar backgrounds, so the status bar shows behind the toolbar colour.
             this.getWindow().clearFlags(67108864);
             this.getWindow().addFlags(Integer.MIN_VALUE);
-            final int defaultColor = ResourcesHelper.getColor(this.getResources(), R.color.glass_dock_overlay, this.getTheme());
+            final int defaultColor = ResourcesCompat.getColor(this.getResources(), R.color.glass_dock_overlay, this.getTheme());
             final int toolbarBackgroundColor = this.getToolbarBackgroundColor();
             int baseColor;
             // A toolbar colour with alpha of 250 or less, including 0 when there is no action bar,
@@ -170,10 +169,10 @@ public abstract class BaseSettingActivity extends AppCompatPreferenceActivity {
             else {
                 baseColor = defaultColor;
             }
-            final int opaqueColor = ColorHelper.setAlphaComponent(baseColor, 255);
+            final int opaqueColor = ColorUtils.setAlphaComponent(baseColor, 255);
             int textColor;
             // Pick black or white text, whichever contrasts more with the toolbar.
-            if (ColorHelper.calculateContrast(-16777216, opaqueColor) > ColorHelper.calculateContrast(-1, opaqueColor)) {
+            if (ColorUtils.calculateContrast(-16777216, opaqueColor) > ColorUtils.calculateContrast(-1, opaqueColor)) {
                 DisplayUtils.applyStatusBarStyle(this, false);
                 textColor = -16777216;
             }
@@ -209,9 +208,8 @@ public abstract class BaseSettingActivity extends AppCompatPreferenceActivity {
      */
     public void setupWindowInsets(final View view) {
         if (view != null) {
-            final Resettable onApplyWindowInsets = new BaseSettingActivity$1(this);
-            final WeakHashMap viewMap = ViewCompatState.viewMap;
-            ViewInsets.setOnApplyWindowInsetsListener(view, onApplyWindowInsets);
+            final OnApplyWindowInsetsListener onApplyWindowInsets = new BaseSettingActivity$1(this);
+            ViewCompat.setOnApplyWindowInsetsListener(view, onApplyWindowInsets);
         }
     }
 }

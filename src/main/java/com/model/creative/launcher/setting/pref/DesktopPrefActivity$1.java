@@ -7,7 +7,7 @@ import android.preference.Preference;
 import com.model.creative.launcher.LauncherSetting;
 import com.model.creative.launcher.Utilities;
 
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.BaseDialogBuilder;
 import unnamed.DialogParams;
 
@@ -39,7 +39,7 @@ final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListene
                     checkBoxPreference = (CheckBoxPreference) preference;
                     if (checkBoxPreference.isChecked()) {
                         checkBoxPreference.setChecked(false);
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.this$0, 0);
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this.this$0, 0);
                         String brand = Build.BRAND;
                         params = alertDialogBuilder.params;
                         if (brand.equals("Xiaomi")) {

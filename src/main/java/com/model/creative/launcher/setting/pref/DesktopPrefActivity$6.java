@@ -9,7 +9,7 @@ import com.model.creative.launcher.LauncherSetting;
 import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.setting.data.SettingData;
 
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.DialogActionListener;
 
 /**
@@ -37,7 +37,7 @@ final class DesktopPrefActivity$6 implements Preference.OnPreferenceClickListene
                 CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
                 final DesktopPrefActivity desktopPrefActivity = (DesktopPrefActivity) baseSettingActivity;
                 int initMarker = DesktopPrefActivity.ZERO;
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(desktopPrefActivity, 0);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(desktopPrefActivity, 0);
                 alertDialogBuilder.setTitle(2131953212);
                 alertDialogBuilder.setView(2131559063);
                 SeekBar seekBar = (SeekBar) alertDialogBuilder
@@ -55,7 +55,7 @@ final class DesktopPrefActivity$6 implements Preference.OnPreferenceClickListene
             case 1: {
                 ABCDesktopScreenManagementPrefActivity screenActivity = (ABCDesktopScreenManagementPrefActivity) baseSettingActivity;
                 int initMarker = ABCDesktopScreenManagementPrefActivity.INIT_MARKER;
-                AlertDialogBuilder generateMDBuilder = Utilities.generateMDBuilder(screenActivity);
+                MaterialAlertDialogBuilder generateMDBuilder = Utilities.generateMDBuilder(screenActivity);
                 generateMDBuilder.setTitle(2131953194);
                 generateMDBuilder.setMessage(2131953193);
                 generateMDBuilder.show();

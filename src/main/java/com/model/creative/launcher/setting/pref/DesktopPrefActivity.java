@@ -18,7 +18,7 @@ import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.setting.sub.IconListPreference;
 
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.DialogClickDispatcher;
 
 /**
@@ -127,7 +127,7 @@ public class DesktopPrefActivity extends BaseSettingActivity {
     public static void showIconScaleDialog(final DesktopPrefActivity desktopPrefActivity,
                                            final Activity activity,
                                            final Preference preference) {
-        final AlertDialogBuilder alertDialog = new AlertDialogBuilder(desktopPrefActivity, 0);
+        final MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(desktopPrefActivity, 0);
         alertDialog.setTitle(2131953321);
         alertDialog.setView(2131559063);
         final IconScaleSeekBar scaleSeekBar = (IconScaleSeekBar) alertDialog

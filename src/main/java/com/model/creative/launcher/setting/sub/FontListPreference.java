@@ -113,6 +113,12 @@ public class FontListPreference extends DialogPreference
 	 * Only flags a reload; the font list and styles are fetched again the next time the dialog
 	 * opens.
 	 */
+	/** The font list is read again the next time the dialog opens, so newly found fonts show. */
+	public final void setFontEntry()
+	{
+		resetArrayList();
+	}
+
 	public final void resetArrayList()
 	{
 		isReset = true;

@@ -31,7 +31,7 @@ import com.model.creative.launcher.theme.ThemeUtil;
 import java.util.ArrayList;
 
 import unnamed.AdapterItemClickListener;
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.CancelClickListener;
 import unnamed.DialogButtonClickListener;
 import unnamed.DialogItemClickListener;
@@ -430,12 +430,12 @@ public class IconListPreference extends DialogPreference {
             getContext().getTheme();
             new TypedValue();
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(getContext(), 2132017591);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext(), 2132017591);
             // Initial check mark follows mValue; -1 means no row is checked.
             mClickedDialogEntryIndex = findIndexOfValue(mValue);
             IconEntryAdapter adapter = new IconEntryAdapter(this);
             builder.setSingleChoiceItems(adapter, mClickedDialogEntryIndex, new AdapterItemClickListener(2, this, adapter));
-            AlertDialogBuilder titledBuilder = builder.setTitle(getDialogTitle());
+            MaterialAlertDialogBuilder titledBuilder = builder.setTitle(getDialogTitle());
             titledBuilder.params.onDismissListener = this;
             CharSequence dialogMessage = getDialogMessage();
             titledBuilder.params.message = dialogMessage;
@@ -460,11 +460,11 @@ public class IconListPreference extends DialogPreference {
         if (mEntries == null || mEntryValues == null) {
             ErrorReporter.fail("ListPreference requires an entries array and an entryValues array.");
         } else {
-            AlertDialogBuilder builder = new AlertDialogBuilder(getContext(), 2132017591);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext(), 2132017591);
             mClickedDialogEntryIndex = findIndexOfValue(mValue);
             // Plain list, not single-choice: a tap selects and closes without a check state.
             builder.setAdapter(new PreferenceListAdapter(this, 0), new DialogItemClickListener(2, this));
-            AlertDialogBuilder titledBuilder = builder.setTitle(getDialogTitle());
+            MaterialAlertDialogBuilder titledBuilder = builder.setTitle(getDialogTitle());
             CharSequence dialogMessage = getDialogMessage();
             titledBuilder.params.message = dialogMessage;
             titledBuilder.setNegativeButton(2131951842, new CancelClickListener(3));

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The app's shared debug logger: a tag is set before each record, and a record writes one debug
+ * line under that tag.
+ */
+public final class IconLogger {
+    public static final IconLogger logger = new IconLogger();
+
+    private final ThreadLocal<String> mTag = new ThreadLocal<>();
+
+    /** Tags the next record made on this thread. */
+    public void setTag(String tag) {
+        mTag.set(tag);
+    }
+
+    /** Writes a debug line under the tag last set on this thread, then clears the tag. */
+    public static void record() {
+        String tag = logger.mTag.get();
+        logger.mTag.remove();
+        Log.d(tag != null ? tag : "Launcher", "record");
+    }
+}
