@@ -55,4 +55,9 @@ public final class FileUriUtils {
             setOneTimePurchased(context);
         }
     }
+
+    /** Asks the billing manager for the current purchases; it reports them to its presenter. */
+    public static void queryPurchases(Context context, BillingManager billingManager) {
+        billingManager.queryPurchases();
+    }
 }

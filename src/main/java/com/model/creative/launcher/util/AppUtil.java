@@ -155,16 +155,21 @@ public class AppUtil {
                 .show();
     }
 
-    /** Opens the package's page in the Play Store app, or on the web when it is missing. */
+    /** Opens the app's store page: the Play Store app, else its web page. */
     public static void gotoGooglePlay(Context context, String packageName) {
         Intent market = new Intent(Intent.ACTION_VIEW,
-                android.net.Uri.parse("market://details?id=" + packageName));
-        market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                android.net.Uri.parse("market://details?id=" + packageName))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(market);
-        } catch (Exception e) {
-            startActivityForcely(context, new Intent(Intent.ACTION_VIEW,
-                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        } catch (android.content.ActivityNotFoundException e) {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+                        "https://play.google.com/store/apps/details?id=" + packageName))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (android.content.ActivityNotFoundException e2) {
+                // no store and no browser
+            }
         }
     }
 }

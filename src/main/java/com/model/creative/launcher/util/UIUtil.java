@@ -1,29 +1,41 @@
 package com.model.creative.launcher.util;
 
-import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.Toast;
-
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.InputStream;
+import java.io.IOException;
+import java.io.FileOutputStream;
+import java.io.FileInputStream;
+import java.io.File;
+import android.widget.Toast;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.BitmapFactory;
+import android.graphics.Bitmap;
+import android.content.res.Resources;
+import android.content.Context;
+import android.provider.Settings;
 
 /**
- * UI helpers of the settings: the user's own folder preview background and the backup of the
- * home screen database.
+ * Process and system helpers of the launcher, the user's own folder preview background and the
+ * backup of the home screen database.
  */
 public final class UIUtil {
-    /** The image the user picked as folder preview background. */
-    public static final String CUSTOM_FOLDER_BG = "/folder_preview_custom.png";
-
     private UIUtil() {
     }
+
+    /** Ends the launcher's process, so the next start reads every setting afresh. */
+    public static void killSelf() {
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /** True when one of this app's notification listeners has notification access. */
+    public static boolean isNotificationListenerServiceEnabled(Context context) {
+        String flat = Settings.Secure.getString(context.getContentResolver(),
+                "enabled_notification_listeners");
+        return flat != null && flat.contains(context.getPackageName() + "/");
+    }
+
+    /** The image the user picked as folder preview background. */
+    public static final String CUSTOM_FOLDER_BG = "/folder_preview_custom.png";
 
     /** The user's folder preview background, or null when none was saved. */
     public static BitmapDrawable getSaveCustomDrawable(Resources res) {
