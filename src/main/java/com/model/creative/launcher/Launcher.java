@@ -82,6 +82,20 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         registerLauncherReceiver();
     }
 
+    /**
+     * After a grid setting changed (LauncherAppState.setNeedsRestart), the home screen is built
+     * again on the new device profile.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        LauncherAppState app = LauncherAppState.getInstance(this);
+        if (app.getNeedsRestart()) {
+            app.setNeedsRestart(false);
+            recreate();
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -269,6 +283,23 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mWorkspace.snapToPage(Math.min(mWorkspace.mDefaultPage, mWorkspace.getPageCount() - 1));
         mWorkspaceLoading = false;
         InstallShortcutReceiver.flushInstallQueue(this);
+    }
+
+    /**
+     * Stops a copy of the app that runs under another package name: the process ends.
+     */
+    public static void checkPkg(android.content.Context context) {
+        if (!"com.model.creative.launcher".equals(context.getPackageName())) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
+    }
+
+    /** The screen just started from this activity fades in. */
+    public static void setAppOpenAnimationIn(android.content.Context context) {
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).overridePendingTransition(android.R.anim.fade_in,
+                    android.R.anim.fade_out);
+        }
     }
 
     @Override
