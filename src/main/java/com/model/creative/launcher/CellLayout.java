@@ -2,6 +2,8 @@ package com.model.creative.launcher;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
@@ -53,6 +55,12 @@ public class CellLayout extends ViewGroup {
     public long mHotseatScreenId;
     public final ShortcutAndWidgetContainer mShortcutsAndWidgets;
     private boolean mIsHotseat;
+    /** Folder rings shown under cells while a drag hovers there. */
+    final java.util.ArrayList<FolderIcon$FolderRingAnimator> mFolderOuterRings = new java.util.ArrayList<>();
+    private final Paint mRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean mItemPlacementDirty;
+    /** Drag outline cells, one per drag-over position; cleared when a folder ring takes over. */
+    final java.util.ArrayList<int[]> mDragOutlines = new java.util.ArrayList<>();
 
     public CellLayout(Context context) {
         this(context, null);
@@ -205,5 +213,101 @@ public class CellLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         mShortcutsAndWidgets.layout(getPaddingLeft(), getPaddingTop(),
                 r - l - getPaddingRight(), b - t - getPaddingBottom());
+    }
+
+    public void showFolderAccept(FolderIcon$FolderRingAnimator fra) {
+        mFolderOuterRings.add(fra);
+        invalidate();
+    }
+
+    public void hideFolderAccept(FolderIcon$FolderRingAnimator fra) {
+        mFolderOuterRings.remove(fra);
+        invalidate();
+    }
+
+    public void clearDragOutlines() {
+        mDragOutlines.clear();
+        invalidate();
+    }
+
+    public int getCellWidth() {
+        int w = getWidth() - getPaddingLeft() - getPaddingRight();
+        return mCountX == 0 ? 0 : w / mCountX;
+    }
+
+    public int getCellHeight() {
+        int h = getHeight() - getPaddingTop() - getPaddingBottom();
+        return mCountY == 0 ? 0 : h / mCountY;
+    }
+
+    /** The cell under (x, y) in this layout's coordinates, clamped to the grid. */
+    public void pointToCellExact(int x, int y, int[] result) {
+        int cw = Math.max(1, getCellWidth());
+        int ch = Math.max(1, getCellHeight());
+        result[0] = Math.max(0, Math.min(mCountX - 1, (x - getPaddingLeft()) / cw));
+        result[1] = Math.max(0, Math.min(mCountY - 1, (y - getPaddingTop()) / ch));
+    }
+
+    public void markCellsAsOccupiedForView(View view) {
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) view.getLayoutParams();
+        markCells(lp.cellX, lp.cellY, lp.cellHSpan, lp.cellVSpan, true);
+    }
+
+    public void markCellsAsUnoccupiedForView(View view) {
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) view.getLayoutParams();
+        markCells(lp.cellX, lp.cellY, lp.cellHSpan, lp.cellVSpan, false);
+    }
+
+    /**
+     * Moves a child of this layout to the free cell (cellX, cellY); returns false when there is no
+     * child or the cell is taken. With adjustOccupied the occupied cells follow the move.
+     */
+    public boolean animateChildToPosition(View child, int cellX, int cellY, int duration, int delay,
+            boolean permanent, boolean adjustOccupied) {
+        if (child == null || mShortcutsAndWidgets.indexOfChild(child) < 0) {
+            return false;
+        }
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) child.getLayoutParams();
+        if (isOccupied(cellX, cellY) && mShortcutsAndWidgets.getChildAt(cellX, cellY) != child) {
+            return false;
+        }
+        if (adjustOccupied) {
+            markCells(lp.cellX, lp.cellY, lp.cellHSpan, lp.cellVSpan, false);
+            markCells(cellX, cellY, lp.cellHSpan, lp.cellVSpan, true);
+        }
+        lp.cellX = cellX;
+        lp.cellY = cellY;
+        if (permanent && child.getTag() instanceof ItemInfo) {
+            ItemInfo info = (ItemInfo) child.getTag();
+            info.cellX = cellX;
+            info.cellY = cellY;
+        }
+        mShortcutsAndWidgets.requestLayout();
+        return true;
+    }
+
+    public void setItemPlacementDirty(boolean dirty) {
+        mItemPlacementDirty = dirty;
+    }
+
+    public boolean isItemPlacementDirty() {
+        return mItemPlacementDirty;
+    }
+
+    /** Drops any pending placement and lays the children out again at their cells. */
+    public void revertState() {
+        mItemPlacementDirty = false;
+        mShortcutsAndWidgets.requestLayout();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        mRingPaint.setColor(0x66ffffff);
+        for (FolderIcon$FolderRingAnimator fra : mFolderOuterRings) {
+            float cx = getPaddingLeft() + (fra.mCellX + 0.5f) * getCellWidth();
+            float cy = getPaddingTop() + (fra.mCellY + 0.5f) * getCellHeight();
+            canvas.drawCircle(cx, cy, fra.mOuterRingSize / 2, mRingPaint);
+        }
+        super.dispatchDraw(canvas);
     }
 }

@@ -3,6 +3,7 @@ package com.model.creative.launcher;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,6 +13,7 @@ import android.widget.FrameLayout;
  */
 public class DragLayer extends FrameLayout {
     private final Rect mInsets = new Rect();
+    private DragController mDragController;
 
     public DragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,5 +32,35 @@ public class DragLayer extends FrameLayout {
                 ((Insettable) child).setInsets(insets);
             }
         }
+    }
+
+    public void setup(Launcher launcher, DragController controller) {
+        mDragController = controller;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (mDragController != null && mDragController.onInterceptTouchEvent(ev)) {
+            return true;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (mDragController != null && mDragController.onTouchEvent(ev)) {
+            return true;
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    /** The bounds of a descendant view in this layer's coordinates. */
+    public void getDescendantRectRelativeToSelf(android.view.View descendant, Rect r) {
+        int[] self = new int[2];
+        int[] child = new int[2];
+        getLocationInWindow(self);
+        descendant.getLocationInWindow(child);
+        r.set(child[0] - self[0], child[1] - self[1], child[0] - self[0] + descendant.getWidth(),
+                child[1] - self[1] + descendant.getHeight());
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.extra.preferencelib.preferences.colorpicker.ColorPickerPreference;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.util.UIUtil;
-import com.model.creative.launcher.widget.SimpleDropDownAdapter$DropDownItem;
+import com.model.creative.launcher.widget.SimpleDropDownAdapter;
 import com.model.creative.launcher.widget.SimpleSpinner$OnDropDownListener;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ final class Folder$1 implements OnAlarmListener, CompletionListener, SimpleSpinn
     }
 
     @Override
-    public void onDropDownItemClick(SimpleDropDownAdapter$DropDownItem simpleDropDownAdapter$DropDownItem) {
+    public void onDropDownItemClick(SimpleDropDownAdapter.DropDownItem simpleDropDownAdapter$DropDownItem) {
         Folder folder = this.owner;
         ActivityContext activityContext = folder.mLauncher;
         switch (simpleDropDownAdapter$DropDownItem.id) {

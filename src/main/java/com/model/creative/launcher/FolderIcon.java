@@ -16,6 +16,9 @@ import android.widget.LinearLayout;
  */
 public class FolderIcon extends LinearLayout {
     public FolderInfo mInfo;
+    /** The folder this icon opens. */
+    public Folder mFolder;
+    private FolderIcon$FolderRingAnimator mFolderRingAnimator;
     private ImageView mPreview;
     private BubbleTextView mFolderName;
 
@@ -32,6 +35,10 @@ public class FolderIcon extends LinearLayout {
         icon.setTag(folderInfo);
         icon.mInfo = folderInfo;
         icon.setOnClickListener(launcher);
+        icon.setOnLongClickListener(launcher);
+        icon.mFolder = Folder.fromXml(launcher);
+        icon.mFolder.setFolderIcon(icon);
+        icon.mFolder.bind(folderInfo);
         icon.updatePreview();
         return icon;
     }
@@ -40,9 +47,44 @@ public class FolderIcon extends LinearLayout {
         return mInfo;
     }
 
+    public Folder getFolder() {
+        return mFolder;
+    }
+
+    /** Adds the item to the folder, in its first free place, and stores it there. */
     public void addItem(ShortcutInfo item) {
         mInfo.add(item);
+        mFolder.onAdd(item);
         updatePreview();
+    }
+
+    /** Redraws the preview and title after the folder's contents or name changed. */
+    void onItemsChanged() {
+        mFolderName.setText(mInfo.title);
+        setContentDescription(mInfo.title);
+        updatePreview();
+    }
+
+    /** A dragged item hovers over this folder: its ring grows to show it will take the item. */
+    public void onDragEnter(Object dragInfo) {
+        if (!(dragInfo instanceof ShortcutInfo) || !(getParent() instanceof ShortcutAndWidgetContainer)) {
+            return;
+        }
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) getLayoutParams();
+        CellLayout layout = (CellLayout) getParent().getParent();
+        mFolderRingAnimator = new FolderIcon$FolderRingAnimator(mFolder.mLauncher, this);
+        mFolderRingAnimator.mCellX = lp.cellX;
+        mFolderRingAnimator.mCellY = lp.cellY;
+        mFolderRingAnimator.setCellLayout(layout);
+        mFolderRingAnimator.animateToAcceptState();
+        layout.showFolderAccept(mFolderRingAnimator);
+    }
+
+    public void onDragExit() {
+        if (mFolderRingAnimator != null) {
+            mFolderRingAnimator.animateToNaturalState();
+            mFolderRingAnimator = null;
+        }
     }
 
     /** Draws the first four icons of the folder, each a quarter of the icon size. */

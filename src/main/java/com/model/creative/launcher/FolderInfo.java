@@ -11,6 +11,8 @@ import java.util.ArrayList;
  */
 public class FolderInfo extends ItemInfo {
     public final ArrayList<ShortcutInfo> contents = new ArrayList<>();
+    /** True while the folder is shown open over the desktop. */
+    public boolean opened;
 
     public FolderInfo() {
         itemType = LauncherSettings.Favorites.ITEM_TYPE_FOLDER;
@@ -22,6 +24,12 @@ public class FolderInfo extends ItemInfo {
 
     public void remove(ShortcutInfo item) {
         contents.remove(item);
+    }
+
+    /** Stores a new title in the folder's row. */
+    public void setTitle(CharSequence title, Context context) {
+        this.title = title;
+        LauncherModel.updateItemInDatabase(context, this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Tapping an icon starts its app.
  */
 public class Launcher extends BaseActivity implements ActivityContext, LauncherModel$Callbacks,
-        View.OnClickListener {
+        View.OnClickListener, View.OnLongClickListener {
     /** Set by the application from the screen diagonal: 4 inches or less. */
     public static boolean isSmallPhone;
     /** All apps open by pulling up the dock rather than by a fling on a dock icon. */
@@ -42,6 +42,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     private final ArrayList<AppInfo> mAllApps = new ArrayList<>();
     private LongArrayMap<FolderInfo> mFolders = new LongArrayMap<>();
     private boolean mWorkspaceLoading = true;
+    private DragController mDragController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,6 +61,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mWorkspace.setup(this, (PageIndicator) mDragLayer.findViewById(R.id.page_indicator));
         mHotseat = mDragLayer.findViewById(R.id.hotseat);
         mHotseat.setup(this);
+        mDragController = new DragController(this);
+        mDragLayer.setup(this, mDragController);
+        mDragController.addDropTarget(mWorkspace);
         mModel.startLoader();
     }
 
@@ -147,6 +151,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 R.layout.application, mWorkspace, false);
         favorite.applyFromShortcutInfo(info, mIconCache);
         favorite.setOnClickListener(this);
+        favorite.setOnLongClickListener(this);
         return favorite;
     }
 
@@ -184,6 +189,12 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         Object tag = v.getTag();
         if (tag instanceof ShortcutInfo) {
             startActivitySafely(v, ((ShortcutInfo) tag).intent, tag);
+        } else if (tag instanceof FolderInfo && v instanceof FolderIcon) {
+            if (((FolderInfo) tag).opened) {
+                closeFolder();
+            } else {
+                openFolder((FolderIcon) v);
+            }
         }
     }
 
@@ -196,6 +207,130 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         } catch (ActivityNotFoundException | SecurityException e) {
             Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
             return false;
+        }
+    }
+
+    public DragController getDragController() {
+        return mDragController;
+    }
+
+    /** A long press on a desktop icon or folder picks it up for dragging. */
+    @Override
+    public boolean onLongClick(View v) {
+        if (mDragController.isDragging() || mWorkspaceLoading) {
+            return false;
+        }
+        if (v.getTag() instanceof ItemInfo && v.getParent() instanceof ShortcutAndWidgetContainer) {
+            mWorkspace.startDrag(v);
+            return true;
+        }
+        return false;
+    }
+
+    /** Shows the folder of the icon over the desktop; any other open folder closes first. */
+    public void openFolder(FolderIcon folderIcon) {
+        Folder folder = folderIcon.getFolder();
+        FolderInfo info = folder.mInfo;
+        if (info.opened) {
+            return;
+        }
+        closeFolder();
+        info.opened = true;
+        if (folder.getParent() == null) {
+            mDragLayer.addView(folder);
+            mDragController.addDropTarget(folder);
+        }
+        folder.animateOpen();
+    }
+
+    /** Closes the open folder, if any. */
+    public void closeFolder() {
+        Folder folder = mWorkspace.getOpenFolder();
+        if (folder != null) {
+            if (folder.isEditingName()) {
+                folder.dismissEditingName();
+            }
+            closeFolder(folder);
+        }
+    }
+
+    void closeFolder(Folder folder) {
+        folder.getInfo().opened = false;
+        mDragController.removeDropTarget(folder);
+        folder.animateClosed();
+    }
+
+    /** Closes the open folder when a drag leaves it, so the item can be dropped on the desktop. */
+    public void closeFolder$2() {
+        closeFolder();
+    }
+
+    /** Makes an empty folder named "Folder" at the cell, stored in launcher.db. */
+    FolderIcon addFolder(CellLayout layout, long container, long screenId, int cellX, int cellY) {
+        FolderInfo folderInfo = new FolderInfo();
+        folderInfo.title = getText(R.string.folder_name);
+        LauncherModel.addItemToDatabase(this, folderInfo, container, screenId, cellX, cellY);
+        synchronized (LauncherModel.sBgLock) {
+            LauncherModel.sBgDataModel.folders.put(folderInfo.id, folderInfo);
+        }
+        mFolders.put(folderInfo.id, folderInfo);
+        FolderIcon newFolder = FolderIcon.fromXml(R.layout.folder_icon, this, layout, folderInfo);
+        mWorkspace.addInScreen(newFolder, container, screenId, cellX, cellY, 1, 1);
+        return newFolder;
+    }
+
+    /** The folder icon on the desktop or dock showing the folder, or null. */
+    FolderIcon findFolderIcon(FolderInfo info) {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
+        for (int i = 0; i < mWorkspace.getChildCount(); i++) {
+            layouts.add((CellLayout) mWorkspace.getChildAt(i));
+        }
+        for (int i = 0; i < mHotseat.getChildCount(); i++) {
+            if (mHotseat.getChildAt(i) instanceof CellLayout) {
+                layouts.add((CellLayout) mHotseat.getChildAt(i));
+            }
+        }
+        for (CellLayout layout : layouts) {
+            ShortcutAndWidgetContainer c = layout.getShortcutsAndWidgets();
+            for (int j = 0; j < c.getChildCount(); j++) {
+                if (c.getChildAt(j) instanceof FolderIcon && c.getChildAt(j).getTag() == info) {
+                    return (FolderIcon) c.getChildAt(j);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Adds a batch of apps to the folder, leaving out those already in it; each lands in the next
+     * free place and is stored in launcher.db. A missing folder changes nothing.
+     */
+    public void addAppsToFolder(FolderInfo info, java.util.List<ShortcutInfo> apps, boolean open) {
+        if (info == null || apps == null) {
+            return;
+        }
+        FolderIcon icon = findFolderIcon(info);
+        for (ShortcutInfo app : apps) {
+            boolean present = false;
+            for (ShortcutInfo item : info.contents) {
+                if (item.intent != null && app.intent != null && item.intent.getComponent() != null
+                        && item.intent.getComponent().equals(app.intent.getComponent())) {
+                    present = true;
+                    break;
+                }
+            }
+            if (present) {
+                continue;
+            }
+            if (icon != null) {
+                icon.addItem(app);
+            } else {
+                info.add(app);
+                LauncherModel.addOrMoveItemInDatabase(this, app, info.id, 0, info.contents.size() - 1, 0);
+            }
+        }
+        if (open && icon != null) {
+            openFolder(icon);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class LauncherActionTask implements Runnable {
         switch (kind) {
             case 0: {
                 Folder$6 f6 = (Folder$6) target;
-                final Folder folder = f6.this$0;
+                final Folder folder = f6.owner;
                 folder.mLauncher.getDragLayer().removeView(Folder.getOverlayView(folder));
                 return;
             }

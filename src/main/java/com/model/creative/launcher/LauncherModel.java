@@ -383,4 +383,37 @@ public class LauncherModel {
         item.onAddToDatabase(values);
         sWorker.post(new LauncherModel$5(context.getContentResolver(), values, item.id));
     }
+
+    /** Adds the item when it has no row yet, else moves its row to the new place. */
+    public static void addOrMoveItemInDatabase(Context context, ItemInfo item, long container,
+            long screenId, int cellX, int cellY) {
+        if (item.container == ItemInfo.NO_ID || item.id == ItemInfo.NO_ID) {
+            addItemToDatabase(context, item, container, screenId, cellX, cellY);
+        } else {
+            moveItemInDatabase(context, item, container, screenId, cellX, cellY);
+        }
+    }
+
+    /**
+     * Moves the item to another container, page or cell and writes it back; an item that leaves
+     * the desktop or dock for a folder leaves the model's top-level items, and one that comes back
+     * joins them again.
+     */
+    public static void moveItemInDatabase(Context context, ItemInfo item, long container,
+            long screenId, int cellX, int cellY) {
+        item.container = container;
+        item.screenId = screenId;
+        item.cellX = cellX;
+        item.cellY = cellY;
+        synchronized (sBgLock) {
+            boolean topLevel = container == LauncherSettings.Favorites.CONTAINER_DESKTOP
+                    || container == LauncherSettings.Favorites.CONTAINER_HOTSEAT;
+            if (topLevel && !sBgDataModel.workspaceItems.contains(item)) {
+                sBgDataModel.workspaceItems.add(item);
+            } else if (!topLevel) {
+                sBgDataModel.workspaceItems.remove(item);
+            }
+        }
+        updateItemInDatabase(context, item);
+    }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * The desktop: one CellLayout page per row of the workspaceScreens table, in screenRank order.
  * Items land on the page of their screen id; dock items are handed to the Hotseat.
  */
-public class Workspace extends PagedView2 {
+public class Workspace extends PagedView2 implements DropTarget, DragSource {
     public Launcher mLauncher;
     final LongArrayMap<CellLayout> mWorkspaceScreens = new LongArrayMap<>();
     final ArrayList<Long> mScreenOrder = new ArrayList<>();
@@ -115,5 +115,253 @@ public class Workspace extends PagedView2 {
         if (mPageIndicator != null) {
             mPageIndicator.setActiveMarker(mCurrentPage);
         }
+    }
+
+    /** No drag mode, making a folder, adding to a folder. */
+    static final int DRAG_MODE_NONE = 0;
+    static final int DRAG_MODE_CREATE_FOLDER = 1;
+    static final int DRAG_MODE_ADD_TO_FOLDER = 2;
+    /** Hover time over an icon before the folder ring shows. */
+    static final int FOLDER_CREATION_TIMEOUT = 0;
+
+    private final Alarm mFolderCreationAlarm = new Alarm();
+    private FolderIcon$FolderRingAnimator mDragFolderRingAnimator;
+    private FolderIcon mDragOverFolderIcon;
+    int mDragMode = DRAG_MODE_NONE;
+    /** The view picked up from the desktop, its page and its item. */
+    private View mDragView;
+    private CellLayout mDragSourceLayout;
+    private final int[] mTargetCell = new int[2];
+    private CellLayout mDragTargetLayout;
+
+    static FolderIcon$FolderRingAnimator getDragFolderRingAnimator(Workspace workspace) {
+        return workspace.mDragFolderRingAnimator;
+    }
+
+    static void setDragFolderRingAnimator(Workspace workspace, FolderIcon$FolderRingAnimator animator) {
+        workspace.mDragFolderRingAnimator = animator;
+    }
+
+    void setDragMode(int dragMode) {
+        if (dragMode != mDragMode) {
+            if (dragMode == DRAG_MODE_NONE) {
+                cleanupFolderCreation();
+                cleanupAddToFolder();
+            } else if (dragMode == DRAG_MODE_ADD_TO_FOLDER) {
+                cleanupFolderCreation();
+            } else if (dragMode == DRAG_MODE_CREATE_FOLDER) {
+                cleanupAddToFolder();
+            }
+            mDragMode = dragMode;
+        }
+    }
+
+    private void cleanupFolderCreation() {
+        if (mDragFolderRingAnimator != null) {
+            mDragFolderRingAnimator.animateToNaturalState();
+            mDragFolderRingAnimator = null;
+        }
+        mFolderCreationAlarm.setOnAlarmListener(null);
+        mFolderCreationAlarm.cancelAlarm();
+    }
+
+    private void cleanupAddToFolder() {
+        if (mDragOverFolderIcon != null) {
+            mDragOverFolderIcon.onDragExit();
+            mDragOverFolderIcon = null;
+        }
+    }
+
+    /** The folder shown over the desktop, if one is open. */
+    public Folder getOpenFolder() {
+        DragLayer dragLayer = mLauncher.getDragLayer();
+        for (int i = 0; i < dragLayer.getChildCount(); i++) {
+            View child = dragLayer.getChildAt(i);
+            if (child instanceof Folder) {
+                Folder folder = (Folder) child;
+                if (folder.getInfo().opened) {
+                    return folder;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks up a desktop icon: it hides at its cell, which counts as free while the drag lasts. */
+    void startDrag(View child) {
+        if (!(child.getParent() instanceof ShortcutAndWidgetContainer)
+                || !(child.getParent().getParent() instanceof CellLayout)) {
+            return;
+        }
+        mDragView = child;
+        mDragSourceLayout = (CellLayout) child.getParent().getParent();
+        mDragSourceLayout.markCellsAsUnoccupiedForView(child);
+        child.setVisibility(INVISIBLE);
+        mLauncher.getDragController().startDrag(child, this, child.getTag());
+    }
+
+    @Override
+    public boolean isDropEnabled() {
+        return true;
+    }
+
+    @Override
+    public void getHitRectRelativeToDragLayer(android.graphics.Rect outRect) {
+        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(this, outRect);
+    }
+
+    /** The current page and the cell under the drag, or null when there is no page. */
+    private CellLayout findTargetCell(DropTarget$DragObject d) {
+        View page = getChildAt(mCurrentPage);
+        if (!(page instanceof CellLayout)) {
+            return null;
+        }
+        CellLayout layout = (CellLayout) page;
+        android.graphics.Rect r = new android.graphics.Rect();
+        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(layout, r);
+        layout.pointToCellExact(d.x - r.left, d.y - r.top, mTargetCell);
+        return layout;
+    }
+
+    @Override
+    public void onDragEnter(DropTarget$DragObject d) {
+        mDragTargetLayout = null;
+    }
+
+    /**
+     * Over another app icon the folder ring is offered after FOLDER_CREATION_TIMEOUT; over a
+     * folder the folder shows it takes the item; elsewhere no folder is offered.
+     */
+    @Override
+    public void onDragOver(DropTarget$DragObject d) {
+        CellLayout layout = findTargetCell(d);
+        if (layout == null) {
+            return;
+        }
+        View over = layout.getShortcutsAndWidgets().getChildAt(mTargetCell[0], mTargetCell[1]);
+        if (over == d.originalView) {
+            over = null;
+        }
+        boolean dragIsShortcut = d.dragInfo instanceof ShortcutInfo;
+        if (dragIsShortcut && over != null && over.getTag() instanceof ShortcutInfo) {
+            boolean sameCell = mDragFolderRingAnimator != null && mDragTargetLayout == layout
+                    && mDragFolderRingAnimator.mCellX == mTargetCell[0]
+                    && mDragFolderRingAnimator.mCellY == mTargetCell[1];
+            if (!sameCell && !(mFolderCreationAlarm.alarmPending() && mDragTargetLayout == layout)) {
+                setDragMode(DRAG_MODE_NONE);
+                mFolderCreationAlarm.setOnAlarmListener(new Workspace$FolderCreationAlarmListener(
+                        this, layout, mTargetCell[0], mTargetCell[1]));
+                mFolderCreationAlarm.setAlarm(FOLDER_CREATION_TIMEOUT);
+            }
+        } else if (dragIsShortcut && over instanceof FolderIcon) {
+            if (mDragOverFolderIcon != over) {
+                setDragMode(DRAG_MODE_NONE);
+                mDragOverFolderIcon = (FolderIcon) over;
+                mDragOverFolderIcon.onDragEnter(d.dragInfo);
+                setDragMode(DRAG_MODE_ADD_TO_FOLDER);
+            }
+        } else {
+            setDragMode(DRAG_MODE_NONE);
+        }
+        mDragTargetLayout = layout;
+    }
+
+    @Override
+    public void onDragExit(DropTarget$DragObject d) {
+        if (!d.dragComplete) {
+            setDragMode(DRAG_MODE_NONE);
+        }
+    }
+
+    @Override
+    public boolean acceptDrop(DropTarget$DragObject d) {
+        return d.dragInfo instanceof ItemInfo && findTargetCell(d) != null;
+    }
+
+    /**
+     * Drops on an icon make a folder of both (when the ring showed), drops on a folder add to it,
+     * drops on a free cell move the item there; otherwise the item goes back where it was.
+     */
+    @Override
+    public void onDrop(DropTarget$DragObject d) {
+        CellLayout layout = findTargetCell(d);
+        ItemInfo info = (ItemInfo) d.dragInfo;
+        long screenId = getIdForScreen(layout);
+        View over = layout.getShortcutsAndWidgets().getChildAt(mTargetCell[0], mTargetCell[1]);
+        if (over == d.originalView) {
+            over = null;
+        }
+        int dragMode = mDragMode;
+        setDragMode(DRAG_MODE_NONE);
+        if (over != null && info instanceof ShortcutInfo) {
+            if (dragMode == DRAG_MODE_CREATE_FOLDER && over.getTag() instanceof ShortcutInfo) {
+                createUserFolder(layout, over, screenId, (ShortcutInfo) info, d);
+                return;
+            }
+            if (over instanceof FolderIcon) {
+                removeDraggedView(d);
+                ((FolderIcon) over).addItem((ShortcutInfo) info);
+                return;
+            }
+        }
+        if (over == null && !layout.isOccupied(mTargetCell[0], mTargetCell[1])) {
+            View view = d.dragSource == this ? d.originalView : null;
+            if (view != null) {
+                mDragSourceLayout.removeView(view);
+            } else if (info instanceof ShortcutInfo) {
+                view = mLauncher.createShortcut((ShortcutInfo) info);
+            } else {
+                return;
+            }
+            LauncherModel.moveItemInDatabase(mLauncher, info, LauncherSettings.Favorites.CONTAINER_DESKTOP,
+                    screenId, mTargetCell[0], mTargetCell[1]);
+            view.setVisibility(VISIBLE);
+            addInScreen(view, info.container, screenId, info.cellX, info.cellY, info.spanX, info.spanY);
+            if (d.dragSource == this) {
+                mDragView = null;
+            }
+        }
+    }
+
+    /** Takes a desktop icon that went into a folder off its page. */
+    private void removeDraggedView(DropTarget$DragObject d) {
+        if (d.dragSource == this && mDragView != null) {
+            mDragSourceLayout.removeView(mDragView);
+            mDragView = null;
+        }
+    }
+
+    /**
+     * Replaces the icon under the drop with a new folder on its cell holding that icon first and
+     * the dropped one second.
+     */
+    private void createUserFolder(CellLayout layout, View over, long screenId, ShortcutInfo dropped,
+            DropTarget$DragObject d) {
+        ShortcutInfo dest = (ShortcutInfo) over.getTag();
+        int cellX = dest.cellX;
+        int cellY = dest.cellY;
+        removeDraggedView(d);
+        layout.removeView(over);
+        FolderIcon fi = mLauncher.addFolder(layout, LauncherSettings.Favorites.CONTAINER_DESKTOP,
+                screenId, cellX, cellY);
+        dest.cellX = -1;
+        dest.cellY = -1;
+        dropped.cellX = -1;
+        dropped.cellY = -1;
+        fi.addItem(dest);
+        fi.addItem(dropped);
+    }
+
+    @Override
+    public void onDropCompleted(View target, DropTarget$DragObject d, boolean isFlingToDelete, boolean success) {
+        if (mDragView != null) {
+            // Not taken anywhere: the icon shows again at its own cell.
+            if (mDragView.getParent() != null) {
+                mDragSourceLayout.markCellsAsOccupiedForView(mDragView);
+            }
+            mDragView.setVisibility(VISIBLE);
+            mDragView = null;
+        }
+        mDragSourceLayout = null;
     }
 }

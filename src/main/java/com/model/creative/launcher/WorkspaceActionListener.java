@@ -89,9 +89,9 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
     final Workspace workspace;
     final ItemInfo info;
     final View view;
-    final DropTarget.DragObject dragObj;
+    final DropTarget$DragObject dragObj;
 
-    public WorkspaceActionListener(Workspace workspace, ItemInfo itemInfo, View view, DropTarget.DragObject dragObject) {
+    public WorkspaceActionListener(Workspace workspace, ItemInfo itemInfo, View view, DropTarget$DragObject dragObject) {
         this.workspace = workspace;
         this.info = itemInfo;
         this.view = view;
@@ -105,7 +105,7 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
         ComponentName componentName;
         Bitmap bitmap;
         ItemInfo itemInfo = this.info;
-        DropTarget.DragObject dragObject2 = (DropTarget.DragObject) obj;
+        DropTarget$DragObject dragObject2 = (DropTarget$DragObject) obj;
         // Any failure while reading the package, such as a null component or intent, ends with no
         // package. Actions that need one then do nothing.
         try {
@@ -122,7 +122,7 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
             packageName = null;
         }
         String appPackage = packageName;
-        DropTarget.DragObject dragObject = this.dragObj;
+        DropTarget$DragObject dragObject = this.dragObj;
         View view2 = this.view;
         Workspace workspace2 = this.workspace;
         switch (i) {
@@ -774,7 +774,7 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
                 // The new actions are sent through a listener built on this instance, so they use
                 // the same item, view and drag object.
                 QuickAction.onActionListener actionListener = new QuickActionListener(this);
-                DropTarget.DragObject dragObject3 = dragObj;
+                DropTarget$DragObject dragObject3 = dragObj;
                 View view4 = this.view;
                 workspace2.mQuickAction = new QuickAction(context2, dragObject3, rect, view4, actionListener);
                 workspace2.mQuickAction.addBlurView(blurView);

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.model.creative.launcher.AppInfo;
 import com.model.creative.launcher.CellLayout;
-import com.model.creative.launcher.DropTarget;
+import com.model.creative.launcher.DropTarget$DragObject;
 import com.model.creative.launcher.FolderInfo;
 import com.model.creative.launcher.ItemInfo;
 import com.model.creative.launcher.Launcher;
@@ -468,7 +468,7 @@ public class AppListContainerView extends ConstraintLayout implements View.OnCli
                 QuickAction quickAction = new QuickAction(mLauncher, null, mTempRect, v, new QuickAction.onActionListener() {
                     @Override
                     public void onActionClick(int actionId, View v, Object o) {
-                        final DropTarget.DragObject dragObject = (DropTarget.DragObject) o;
+                        final DropTarget$DragObject dragObject = (DropTarget$DragObject) o;
                         final AppInfo tagInfo = tag;
                         String packageName = tagInfo.componentName.getPackageName();
                         switch (actionId) {

@@ -1,0 +1,649 @@
+package com.model.creative.launcher;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Rect;
+import android.text.InputType;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * An open folder over the desktop: its editable name above a grid of its apps. Apps in it start on
+ * a tap; a long press picks one up to move it inside the folder (the others make room after a
+ * short hover) or, once the drag leaves the folder and it closes, onto the desktop. Each item's
+ * cellX/cellY is its place in the folder grid, stored in launcher.db with the folder as container.
+ */
+public class Folder extends LinearLayout implements DragSource, DropTarget, View.OnClickListener,
+        View.OnLongClickListener, TextView.OnEditorActionListener, View.OnFocusChangeListener {
+    /** The iOS-style folder look; this launcher's own look when false. */
+    public static boolean IS_IOS_FOLDER = false;
+    static final int STATE_SETTLED = 0;
+    static final int STATE_ANIMATING = 1;
+    /** Hover time over a place in the grid before the other apps move aside. */
+    static final int REORDER_DELAY = 250;
+    /** Time outside the folder during a drag before it closes. */
+    static final int ON_EXIT_CLOSE_DELAY = 400;
+
+    public Launcher mLauncher;
+    public FolderInfo mInfo;
+    public FolderIcon mFolderIcon;
+    public CellLayout mContent;
+    /** Paged content for large folders; this folder shows one grid, so it stays null. */
+    public FolderPagedView mFolderPagedView;
+    public FolderEditText mFolderName;
+    public int mEmptyCellRank;
+    public int mTargetRank;
+    public boolean mItemsInvalidated;
+    public boolean isOSAppLibraryFolder;
+    public int mScrollHintDir = -1;
+    private int mCurrentScrollDir = -1;
+    final Alarm mReorderAlarm = new Alarm();
+    final Alarm mOnExitAlarm = new Alarm();
+    final Alarm mScrollPauseAlarm = new Alarm();
+    private final int[] mEmptyCell = new int[2];
+    private final int[] mTargetCell = new int[2];
+    private final int[] mPreviousTargetCell = new int[2];
+    private final ArrayList<View> mItemsInReadingOrder = new ArrayList<>();
+    private ShortcutInfo mCurrentDragInfo;
+    private View mCurrentDragView;
+    private boolean mDragInProgress;
+    private boolean mIsEditingName;
+    private int mState = STATE_SETTLED;
+    private final Interpolator mQuickFadeInterpolator = new DecelerateInterpolator(1.5f);
+    private final Interpolator mSlowFadeInterpolator = new AccelerateInterpolator(1.5f);
+    private float mStartScaleX = 0.8f;
+    private float mStartScaleY = 0.8f;
+    private float mStartTranslationX;
+    private float mStartTranslationY;
+    private View mPreviewView;
+    private View mOverlayView;
+
+    public Folder(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mLauncher = (Launcher) context;
+        setAlwaysDrawnWithCacheEnabled(false);
+    }
+
+    static Folder fromXml(Launcher launcher) {
+        return (Folder) LayoutInflater.from(launcher).inflate(R.layout.user_folder, null);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        mContent = findViewById(R.id.folder_content);
+        mFolderName = findViewById(R.id.folder_name);
+        mFolderName.setFolder(this);
+        mFolderName.setOnFocusChangeListener(this);
+        mFolderName.setOnEditorActionListener(this);
+        mFolderName.setSelectAllOnFocus(true);
+        mFolderName.setInputType(mFolderName.getInputType()
+                | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        // No cut/copy/paste menu on the name.
+        mFolderName.setCustomSelectionActionModeCallback(new Folder$4());
+        mFolderName.setOnClickListener(this);
+    }
+
+    public FolderInfo getInfo() {
+        return mInfo;
+    }
+
+    void setFolderIcon(FolderIcon icon) {
+        mFolderIcon = icon;
+    }
+
+    static int getNumCols(Folder folder) {
+        return folder.mContent.getCountX();
+    }
+
+    /** Shows the folder's name and its apps in grid order; apps without a free place get one. */
+    void bind(FolderInfo info) {
+        mInfo = info;
+        int cols = Math.max(1, mLauncher.getDeviceProfile().folderNumColumns);
+        mContent.setGridSize(cols, rowsFor(info.contents.size(), cols));
+        ArrayList<ShortcutInfo> children = new ArrayList<>(info.contents);
+        Collections.sort(children, new Folder$GridComparator(cols));
+        ArrayList<ShortcutInfo> overflow = new ArrayList<>();
+        for (ShortcutInfo child : children) {
+            if (!createAndAddShortcut(child)) {
+                overflow.add(child);
+            }
+        }
+        for (ShortcutInfo child : overflow) {
+            findAndSetEmptyCell(child);
+            createAndAddShortcut(child);
+            LauncherModel.addOrMoveItemInDatabase(mLauncher, child, mInfo.id, 0, child.cellX, child.cellY);
+        }
+        mItemsInvalidated = true;
+        mFolderName.setText(info.title);
+    }
+
+    private static int rowsFor(int count, int cols) {
+        return Math.max(1, (count + cols - 1) / cols);
+    }
+
+    /** Puts an icon for the item at its cell; false when the cell is outside the grid or taken. */
+    private boolean createAndAddShortcut(ShortcutInfo item) {
+        if (item.cellX < 0 || item.cellY < 0 || item.cellX >= mContent.getCountX()
+                || item.cellY >= mContent.getCountY() || mContent.isOccupied(item.cellX, item.cellY)) {
+            return false;
+        }
+        BubbleTextView textView = (BubbleTextView) LayoutInflater.from(mLauncher)
+                .inflate(R.layout.application, mContent, false);
+        textView.applyFromShortcutInfo(item, mLauncher.getModel().mIconCache);
+        textView.setOnClickListener(this);
+        textView.setOnLongClickListener(this);
+        CellLayout.LayoutParams lp = new CellLayout.LayoutParams(item.cellX, item.cellY, 1, 1);
+        mContent.addViewToCellLayout(textView, -1, (int) item.id, lp, true);
+        mItemsInvalidated = true;
+        return true;
+    }
+
+    /** Gives the item the first free cell, adding a row when the grid is full. */
+    private void findAndSetEmptyCell(ShortcutInfo item) {
+        int[] cell = new int[2];
+        if (!mContent.findCellForSpan(cell, 1, 1)) {
+            growGrid(mContent.getCountY() + 1);
+            mContent.findCellForSpan(cell, 1, 1);
+        }
+        item.cellX = cell[0];
+        item.cellY = cell[1];
+    }
+
+    private void growGrid(int rows) {
+        ArrayList<View> views = new ArrayList<>(getItemsInReadingOrder());
+        mContent.removeAllViewsInLayout();
+        mContent.setGridSize(mContent.getCountX(), rows);
+        for (View v : views) {
+            CellLayout.LayoutParams lp = (CellLayout.LayoutParams) v.getLayoutParams();
+            mContent.addViewToCellLayout(v, -1, v.getId(), lp, true);
+        }
+        mItemsInvalidated = true;
+    }
+
+    /** An app joined the folder: it takes the first free place, stored in launcher.db. */
+    void onAdd(ShortcutInfo item) {
+        mItemsInvalidated = true;
+        if (item.cellX < 0 || item.cellY < 0 || !createAndAddShortcut(item)) {
+            findAndSetEmptyCell(item);
+            createAndAddShortcut(item);
+        }
+        LauncherModel.addOrMoveItemInDatabase(mLauncher, item, mInfo.id, 0, item.cellX, item.cellY);
+    }
+
+    /** An app left the folder: its icon goes, and with one app left the folder gives way to it. */
+    void onRemove(ShortcutInfo item, boolean replaceFolder) {
+        mItemsInvalidated = true;
+        View v = getViewForInfo(item);
+        if (v != null) {
+            mContent.removeView(v);
+        }
+        mFolderIcon.onItemsChanged();
+        if (replaceFolder && mInfo.contents.size() <= 1) {
+            replaceFolderWithFinalItem();
+        }
+    }
+
+    private View getViewForInfo(ShortcutInfo item) {
+        ShortcutAndWidgetContainer c = mContent.getShortcutsAndWidgets();
+        for (int i = 0; i < c.getChildCount(); i++) {
+            if (c.getChildAt(i).getTag() == item) {
+                return c.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A folder left with one app is taken off its cell and launcher.db; that app goes to the
+     * folder's cell, and an empty folder simply goes.
+     */
+    private void replaceFolderWithFinalItem() {
+        if (mFolderIcon.getParent() == null) {
+            return;
+        }
+        CellLayout layout = (CellLayout) mFolderIcon.getParent().getParent();
+        layout.removeView(mFolderIcon);
+        LauncherModel.deleteItemFromDatabase(mLauncher, mInfo);
+        synchronized (LauncherModel.sBgLock) {
+            LauncherModel.sBgDataModel.folders.remove(mInfo.id);
+        }
+        if (mInfo.contents.size() == 1) {
+            ShortcutInfo finalItem = mInfo.contents.get(0);
+            LauncherModel.moveItemInDatabase(mLauncher, finalItem, mInfo.container, mInfo.screenId,
+                    mInfo.cellX, mInfo.cellY);
+            View child = mLauncher.createShortcut(finalItem);
+            mLauncher.getWorkspace().addInScreen(child, mInfo.container, mInfo.screenId,
+                    mInfo.cellX, mInfo.cellY, 1, 1);
+            mInfo.contents.clear();
+        }
+    }
+
+    /** The app views row by row, left to right. */
+    public ArrayList<View> getItemsInReadingOrder() {
+        if (mItemsInvalidated) {
+            mItemsInReadingOrder.clear();
+            for (int y = 0; y < mContent.getCountY(); y++) {
+                for (int x = 0; x < mContent.getCountX(); x++) {
+                    View v = mContent.mShortcutsAndWidgets.getChildAt(x, y);
+                    if (v != null && !mItemsInReadingOrder.contains(v)) {
+                        mItemsInReadingOrder.add(v);
+                    }
+                }
+            }
+            mItemsInvalidated = false;
+        }
+        return mItemsInReadingOrder;
+    }
+
+    /** Sorts the apps by name. */
+    static void sortContents(Folder folder, List<ShortcutInfo> contents) {
+        Collections.sort(contents, (a, b) -> String.valueOf(a.title).compareToIgnoreCase(String.valueOf(b.title)));
+    }
+
+    /** Lays the app views out again in the order of the folder's contents, one place each. */
+    static void fill(Folder folder) {
+        ArrayList<View> views = new ArrayList<>();
+        for (ShortcutInfo item : folder.mInfo.contents) {
+            View v = folder.getViewForInfo(item);
+            if (v != null) {
+                views.add(v);
+            }
+        }
+        CellLayout content = folder.mContent;
+        content.removeAllViewsInLayout();
+        int cols = content.getCountX();
+        content.setGridSize(cols, rowsFor(views.size(), cols));
+        for (int rank = 0; rank < views.size(); rank++) {
+            View v = views.get(rank);
+            CellLayout.LayoutParams lp = (CellLayout.LayoutParams) v.getLayoutParams();
+            lp.cellX = rank % cols;
+            lp.cellY = rank / cols;
+            ItemInfo info = (ItemInfo) v.getTag();
+            info.cellX = lp.cellX;
+            info.cellY = lp.cellY;
+            content.addViewToCellLayout(v, -1, v.getId(), lp, true);
+        }
+        folder.mItemsInvalidated = true;
+    }
+
+    /** Stores every app's place in the folder grid in launcher.db. */
+    static void commitItemOrder(Folder folder) {
+        for (View v : folder.getItemsInReadingOrder()) {
+            ItemInfo info = (ItemInfo) v.getTag();
+            LauncherModel.moveItemInDatabase(folder.mLauncher, info, folder.mInfo.id, 0, info.cellX, info.cellY);
+        }
+    }
+
+    static int[] getEmptyCell(Folder folder) {
+        return folder.mEmptyCell;
+    }
+
+    static int[] getTargetCell(Folder folder) {
+        return folder.mTargetCell;
+    }
+
+    static int getCurrentScrollDir(Folder folder) {
+        return folder.mCurrentScrollDir;
+    }
+
+    static void resetScrollDir(Folder folder) {
+        folder.mCurrentScrollDir = -1;
+    }
+
+    // ---- open and close ----
+
+    /** Centres the folder over the drag layer and grows it in from its icon's size. */
+    void animateOpen() {
+        positionAndSizeAsIcon();
+        mFolderIcon.setVisibility(INVISIBLE);
+        setAlpha(0f);
+        ValueAnimator va = ValueAnimator.ofFloat(0f, 1f);
+        va.setDuration(200);
+        va.addUpdateListener(new Folder$16(this, 0));
+        va.addListener(new Folder$6(this, 1));
+        setLayerType(LAYER_TYPE_HARDWARE, null);
+        va.start();
+    }
+
+    private void positionAndSizeAsIcon() {
+        DragLayer dragLayer = mLauncher.getDragLayer();
+        int width = mContent.getCountX() * mLauncher.getDeviceProfile().cellWidthPx
+                + getPaddingLeft() + getPaddingRight();
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        setLayoutParams(lp);
+        mContent.getLayoutParams().height = mContent.getCountY() * mLauncher.getDeviceProfile().cellHeightPx;
+        Rect icon = new Rect();
+        if (mFolderIcon.getParent() != null) {
+            dragLayer.getDescendantRectRelativeToSelf(mFolderIcon, icon);
+            mStartTranslationX = icon.centerX() - dragLayer.getWidth() / 2f;
+            mStartTranslationY = icon.centerY() - dragLayer.getHeight() / 2f;
+        }
+    }
+
+    static void onOpenAnimationFinished(Folder folder) {
+        folder.setAlpha(1f);
+        folder.setScaleX(1f);
+        folder.setScaleY(1f);
+        folder.setTranslationX(0f);
+        folder.setTranslationY(0f);
+    }
+
+    static void setState(Folder folder, int state) {
+        folder.mState = state;
+    }
+
+    /** Takes the folder off the drag layer and shows its icon again. */
+    void animateClosed() {
+        mReorderAlarm.cancelAlarm();
+        mOnExitAlarm.cancelAlarm();
+        if (getParent() != null) {
+            ((DragLayer) getParent()).removeView(this);
+        }
+        mFolderIcon.setVisibility(VISIBLE);
+        mFolderIcon.onItemsChanged();
+        completeRunnable(true);
+    }
+
+    /** Ends a close: a folder left with one app or none gives way (not while dragging its app). */
+    void completeRunnable(boolean fromClose) {
+        if (!mDragInProgress && mInfo.contents.size() <= 1) {
+            replaceFolderWithFinalItem();
+        }
+    }
+
+    static void sendAccessibilityText(Folder folder, String text) {
+        AccessibilityManager am = (AccessibilityManager) folder.getContext()
+                .getSystemService(Context.ACCESSIBILITY_SERVICE);
+        if (am != null && am.isEnabled()) {
+            AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+            folder.onInitializeAccessibilityEvent(event);
+            event.getText().add(text);
+            am.sendAccessibilityEvent(event);
+        }
+    }
+
+    static Interpolator getQuickFadeInterpolator(Folder folder) {
+        return folder.mQuickFadeInterpolator;
+    }
+
+    static Interpolator getSlowFadeInterpolator(Folder folder) {
+        return folder.mSlowFadeInterpolator;
+    }
+
+    static float getStartScaleX(Folder folder) {
+        return folder.mStartScaleX;
+    }
+
+    static float getStartScaleY(Folder folder) {
+        return folder.mStartScaleY;
+    }
+
+    static float getStartTranslationX(Folder folder) {
+        return folder.mStartTranslationX;
+    }
+
+    static float getStartTranslationY(Folder folder) {
+        return folder.mStartTranslationY;
+    }
+
+    static View getPreviewView(Folder folder) {
+        return folder.mPreviewView;
+    }
+
+    static float getPreviewScaleX(Folder folder) {
+        return 1f;
+    }
+
+    static float getPreviewScaleY(Folder folder) {
+        return 1f;
+    }
+
+    static float getPreviewTranslationX(Folder folder) {
+        return 0f;
+    }
+
+    static float getPreviewTranslationY(Folder folder) {
+        return 0f;
+    }
+
+    static View getOverlayView(Folder folder) {
+        return folder.mOverlayView;
+    }
+
+    // ---- taps and the name ----
+
+    @Override
+    public void onClick(View v) {
+        if (v == mFolderName) {
+            startEditingFolderName();
+            return;
+        }
+        if (v.getTag() instanceof ShortcutInfo) {
+            mLauncher.onClick(v);
+        }
+    }
+
+    public boolean isEditingName() {
+        return mIsEditingName;
+    }
+
+    public void startEditingFolderName() {
+        mIsEditingName = true;
+        mFolderName.showSoftInputFromWindow(mLauncher);
+        mFolderName.selectAll();
+    }
+
+    /** Leaves name editing and keeps what was typed. */
+    public void dismissEditingName() {
+        doneEditingFolderName();
+    }
+
+    /**
+     * Stores the typed name as the folder's title, an empty one included, shows it on the icon
+     * and hides the keyboard.
+     */
+    public void doneEditingFolderName() {
+        String newTitle = mFolderName.getText().toString();
+        mInfo.setTitle(newTitle, mLauncher);
+        mFolderIcon.onItemsChanged();
+        mIsEditingName = false;
+        mFolderName.clearFocus();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(mFolderName.getWindowToken(), 0);
+        }
+        sendAccessibilityText(this, newTitle);
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            doneEditingFolderName();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (v == mFolderName && hasFocus) {
+            startEditingFolderName();
+        }
+    }
+
+    // ---- dragging inside and out of the folder ----
+
+    /** A long press on an app picks it up; its place becomes the hole the others close into. */
+    @Override
+    public boolean onLongClick(View v) {
+        if (!(v.getTag() instanceof ShortcutInfo) || mLauncher.getDragController().isDragging()) {
+            return false;
+        }
+        if (mIsEditingName) {
+            doneEditingFolderName();
+        }
+        ShortcutInfo item = (ShortcutInfo) v.getTag();
+        mCurrentDragInfo = item;
+        mCurrentDragView = v;
+        mEmptyCell[0] = item.cellX;
+        mEmptyCell[1] = item.cellY;
+        mPreviousTargetCell[0] = -1;
+        mPreviousTargetCell[1] = -1;
+        mDragInProgress = true;
+        mLauncher.getDragController().startDrag(v, this, item);
+        mContent.removeView(v);
+        mItemsInvalidated = true;
+        return true;
+    }
+
+    @Override
+    public boolean isDropEnabled() {
+        return mState != STATE_ANIMATING || getParent() != null;
+    }
+
+    @Override
+    public void getHitRectRelativeToDragLayer(Rect outRect) {
+        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(this, outRect);
+    }
+
+    @Override
+    public boolean acceptDrop(DropTarget$DragObject d) {
+        return d.dragInfo instanceof ShortcutInfo;
+    }
+
+    @Override
+    public void onDragEnter(DropTarget$DragObject d) {
+        mPreviousTargetCell[0] = -1;
+        mPreviousTargetCell[1] = -1;
+        mOnExitAlarm.cancelAlarm();
+    }
+
+    /** Over a new place in the grid the other apps move aside after REORDER_DELAY. */
+    @Override
+    public void onDragOver(DropTarget$DragObject d) {
+        Rect r = new Rect();
+        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(mContent, r);
+        int[] cell = new int[2];
+        mContent.pointToCellExact(d.x - r.left, d.y - r.top, cell);
+        int cols = mContent.getCountX();
+        int last = Math.max(0, mContent.getShortcutsAndWidgets().getChildCount());
+        int rank = Math.min(cell[1] * cols + cell[0], last);
+        mTargetCell[0] = rank % cols;
+        mTargetCell[1] = rank / cols;
+        if (mTargetCell[0] != mPreviousTargetCell[0] || mTargetCell[1] != mPreviousTargetCell[1]) {
+            mReorderAlarm.cancelAlarm();
+            mReorderAlarm.setOnAlarmListener(new Folder$1(this, 1));
+            mReorderAlarm.setAlarm(REORDER_DELAY);
+            mPreviousTargetCell[0] = mTargetCell[0];
+            mPreviousTargetCell[1] = mTargetCell[1];
+            mTargetRank = rank;
+        }
+    }
+
+    /** Leaving the folder during a drag closes it after ON_EXIT_CLOSE_DELAY. */
+    @Override
+    public void onDragExit(DropTarget$DragObject d) {
+        if (!d.dragComplete) {
+            mOnExitAlarm.setOnAlarmListener(new Folder$1(this, 0));
+            mOnExitAlarm.setAlarm(ON_EXIT_CLOSE_DELAY);
+        }
+        mReorderAlarm.cancelAlarm();
+    }
+
+    /** The drag left the folder for good: it closes so the desktop takes the drop. */
+    void completeDragExit() {
+        mLauncher.closeFolder(this);
+        mCurrentDragView = null;
+    }
+
+    /** An app dropped in the folder takes the hole; the new order is stored. */
+    @Override
+    public void onDrop(DropTarget$DragObject d) {
+        mReorderAlarm.cancelAlarm();
+        ShortcutInfo item = (ShortcutInfo) d.dragInfo;
+        View view = d.dragSource == this ? mCurrentDragView : null;
+        if (view == null) {
+            mInfo.add(item);
+            view = LayoutInflater.from(mLauncher).inflate(R.layout.application, mContent, false);
+            ((BubbleTextView) view).applyFromShortcutInfo(item, mLauncher.getModel().mIconCache);
+            view.setOnClickListener(this);
+            view.setOnLongClickListener(this);
+        }
+        if (mContent.isOccupied(mEmptyCell[0], mEmptyCell[1])) {
+            int[] cell = new int[2];
+            if (!mContent.findCellForSpan(cell, 1, 1)) {
+                growGrid(mContent.getCountY() + 1);
+                mContent.findCellForSpan(cell, 1, 1);
+            }
+            mEmptyCell[0] = cell[0];
+            mEmptyCell[1] = cell[1];
+        }
+        item.cellX = mEmptyCell[0];
+        item.cellY = mEmptyCell[1];
+        CellLayout.LayoutParams lp = new CellLayout.LayoutParams(item.cellX, item.cellY, 1, 1);
+        mContent.addViewToCellLayout(view, -1, (int) item.id, lp, true);
+        mItemsInvalidated = true;
+        commitItemOrder(this);
+        mFolderIcon.onItemsChanged();
+    }
+
+    /** Told after onDropCompleted has run, when the drag is fully over. */
+    static void afterDropCompleted(Folder folder) {
+        folder.mDragInProgress = false;
+        folder.mCurrentDragInfo = null;
+        folder.mCurrentDragView = null;
+        if (!folder.mInfo.opened) {
+            folder.completeRunnable(false);
+        }
+    }
+
+    /**
+     * As the source: an app taken elsewhere leaves the folder; one dropped nowhere goes back to
+     * its place.
+     */
+    @Override
+    public void onDropCompleted(View target, DropTarget$DragObject d, boolean isFlingToDelete, boolean success) {
+        if (d.dragInfo != mCurrentDragInfo) {
+            return;
+        }
+        if (target != this) {
+            if (success) {
+                mInfo.remove(mCurrentDragInfo);
+                mFolderIcon.onItemsChanged();
+                mDragInProgress = false;
+                onRemove(mCurrentDragInfo, !mInfo.opened);
+            } else if (mCurrentDragView != null && mCurrentDragView.getParent() == null) {
+                if (mContent.isOccupied(mEmptyCell[0], mEmptyCell[1])) {
+                    findAndSetEmptyCell(mCurrentDragInfo);
+                } else {
+                    mCurrentDragInfo.cellX = mEmptyCell[0];
+                    mCurrentDragInfo.cellY = mEmptyCell[1];
+                }
+                CellLayout.LayoutParams lp = new CellLayout.LayoutParams(mCurrentDragInfo.cellX,
+                        mCurrentDragInfo.cellY, 1, 1);
+                mContent.addViewToCellLayout(mCurrentDragView, -1, (int) mCurrentDragInfo.id, lp, true);
+                commitItemOrder(this);
+            }
+        }
+        afterDropCompleted(this);
+    }
+}

@@ -1,0 +1,119 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** Jobs 2.1 and 2.2: folders made, opened, renamed, reordered and emptied by drag and tap. */
+@RunWith(RobolectricTestRunner.class)
+public class FolderTest {
+
+    @Before
+    public void installApps() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    static View iconLabelled(CellLayout page, String label) {
+        ShortcutAndWidgetContainer icons = page.getShortcutsAndWidgets();
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            if (label.contentEquals(String.valueOf(icons.getChildAt(i).getContentDescription()))) {
+                return icons.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Moves the finger to the centre of the view, waits, and lifts it there when up is true. */
+    static void dragTo(Launcher launcher, View target, long waitMs, boolean up) {
+        DragLayer dragLayer = launcher.getDragLayer();
+        Rect r = new Rect();
+        dragLayer.getDescendantRectRelativeToSelf(target, r);
+        dragToPoint(launcher, r.centerX(), r.centerY(), waitMs, up);
+    }
+
+    static void dragToPoint(Launcher launcher, int x, int y, long waitMs, boolean up) {
+        long now = SystemClock.uptimeMillis();
+        DragLayer dragLayer = launcher.getDragLayer();
+        dragLayer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMs));
+        if (up) {
+            dragLayer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits until the model's worker thread has written everything posted so far. */
+    static void flushDb() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        new Handler(LauncherModel.sWorkerThread.getLooper()).post(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
+    /** "title|container|cellX|cellY" of each row in the container, by cell. */
+    static List<String> rowsIn(long container) {
+        List<String> rows = new ArrayList<>();
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                LauncherSettings.Favorites.CONTENT_URI, null, "container=?",
+                new String[]{String.valueOf(container)}, "cellY, cellX");
+        while (c.moveToNext()) {
+            rows.add(c.getString(c.getColumnIndexOrThrow("title")) + "|"
+                    + c.getInt(c.getColumnIndexOrThrow("cellX")) + "," + c.getInt(c.getColumnIndexOrThrow("cellY")));
+        }
+        c.close();
+        return rows;
+    }
+
+    static String titleOfRow(long id) {
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                LauncherSettings.Favorites.getContentUri(id), null, null, null, null);
+        try {
+            return c.moveToFirst() ? c.getString(c.getColumnIndexOrThrow("title")) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    @Test
+    public void dropOnAnIconMakesAFolderOfBoth() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        View settings = iconLabelled(page, "Settings");
+        View calendar = iconLabelled(page, "Calendar");
+        int cellX = ((ItemInfo) settings.getTag()).cellX;
+        int cellY = ((ItemInfo) settings.getTag()).cellY;
+
+        assertTrue(calendar.performLongClick());
+        dragTo(launcher, settings, 100, true);
+        flushDb();
+
+        View made = page.getShortcutsAndWidgets().getChildAt(cellX, cellY);
+        assertTrue(made instanceof FolderIcon);
+        FolderInfo info = ((FolderIcon) made).getFolderInfo();
+        assertEquals("Folder", titleOfRow(info.id));
+        assertEquals(List.of("Settings|0,0", "Calendar|1,0"), rowsIn(info.id));
+        assertNull(iconLabelled(page, "Calendar"));
+        assertEquals(calendar.getTag(), info.contents.get(1));
+    }
+}
