@@ -72,7 +72,11 @@ public class DragController {
         mDragObject.dragView = dragView;
         moveDragView();
         mDragging = true;
-        mLastDropTarget = null;
+        // The drag starts over the target that holds the view (an open folder or the desktop).
+        mLastDropTarget = findDropTarget(mDragObject.x, mDragObject.y);
+        if (mLastDropTarget != null) {
+            mLastDropTarget.onDragEnter(mDragObject);
+        }
         v.performHapticFeedback(0);
         return mDragObject;
     }

@@ -365,12 +365,8 @@ public class LauncherModel {
 
     public static void deleteItemFromDatabase(Context context, final ItemInfo item) {
         final ContentResolver cr = context.getContentResolver();
-        sWorker.post(new Runnable() {
-            @Override
-            public void run() {
-                cr.delete(LauncherSettings.Favorites.getContentUri(item.id), null, null);
-            }
-        });
+        // A lambda, not an anonymous class: LauncherModel$5 is a first-commit class of its own.
+        sWorker.post(() -> cr.delete(LauncherSettings.Favorites.getContentUri(item.id), null, null));
         synchronized (sBgLock) {
             sBgDataModel.itemsIdMap.remove(item.id);
             sBgDataModel.workspaceItems.remove(item);

@@ -116,4 +116,57 @@ public class FolderTest {
         assertNull(iconLabelled(page, "Calendar"));
         assertEquals(calendar.getTag(), info.contents.get(1));
     }
+
+    static String label(View v) {
+        return String.valueOf(v.getContentDescription());
+    }
+
+    @Test
+    public void openRenameReorderAndDragOut() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        FolderIcon icon = (FolderIcon) iconLabelled(page, "Folder");
+        FolderInfo info = icon.getFolderInfo();
+
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Folder folder = launcher.getWorkspace().getOpenFolder();
+        assertNotNull(folder);
+        assertEquals(launcher.getDragLayer(), folder.getParent());
+
+        // Rename: tap the name, type, press done.
+        folder.mFolderName.performClick();
+        assertTrue(folder.isEditingName());
+        folder.mFolderName.setText("Work");
+        folder.mFolderName.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        flushDb();
+        assertEquals("Work", titleOfRow(info.id));
+        assertEquals("Work", label(icon));
+
+        // Reorder: the first app hovers over the second one's place, which moves up, then drops.
+        View first = folder.mContent.getShortcutsAndWidgets().getChildAt(0, 0);
+        View second = folder.mContent.getShortcutsAndWidgets().getChildAt(1, 0);
+        assertTrue(first.performLongClick());
+        dragTo(launcher, second, 300, true);
+        flushDb();
+        assertEquals(List.of(label(second) + "|0,0", label(first) + "|1,0"), rowsIn(info.id));
+
+        // Drag out: the app leaves the folder, which closes; dropped on a free desktop cell.
+        assertTrue(first.performLongClick());
+        Rect r = new Rect();
+        launcher.getDragLayer().getDescendantRectRelativeToSelf(page, r);
+        int x = r.left + page.getPaddingLeft() + (page.getCountX() - 1) * page.getCellWidth() + page.getCellWidth() / 2;
+        int y = r.top + (page.getCountY() - 1) * page.getCellHeight() + page.getCellHeight() / 2;
+        dragToPoint(launcher, x, y, 500, false);
+        assertNull(launcher.getWorkspace().getOpenFolder());
+        dragToPoint(launcher, x, y, 100, true);
+        flushDb();
+        View out = page.getShortcutsAndWidgets().getChildAt(page.getCountX() - 1, page.getCountY() - 1);
+        assertEquals(label(first), label(out));
+        // A folder left with one app gives way to that app on its cell.
+        assertNull(iconLabelled(page, "Work"));
+        assertEquals(label(second), label(page.getShortcutsAndWidgets().getChildAt(0, 1)));
+        assertEquals(List.of(), rowsIn(info.id));
+        assertNull(titleOfRow(info.id));
+    }
 }
