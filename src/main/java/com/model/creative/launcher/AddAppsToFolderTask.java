@@ -24,7 +24,7 @@ public final class AddAppsToFolderTask implements Runnable {
 
     @Override
     public final void run() {
-        Launcher l = (Launcher) owner.this$0;
+        Launcher l = (Launcher) owner.owner;
         long folderId = ((Integer) itemIds.get(index)).intValue();
         HandlerThread sWorkerThread = LauncherModel.sWorkerThread;
         LauncherAppState appState = LauncherAppState.INSTANCE.getNoCreate();

@@ -169,4 +169,47 @@ public class FolderTest {
         assertEquals(List.of(), rowsIn(info.id));
         assertNull(titleOfRow(info.id));
     }
+
+    /** Batch add through the launcher's broadcast: new apps join the folder, ones in it are skipped. */
+    @Test
+    public void batchAddFromBroadcastSkipsAppsAlreadyInTheFolder() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        FolderIcon icon = (FolderIcon) iconLabelled(page, "Folder");
+        FolderInfo info = icon.getFolderInfo();
+        IconCache cache = LauncherAppState.getInstance(launcher).getIconCache();
+        java.util.ArrayList<ShortcutInfo> apps = new java.util.ArrayList<>();
+        apps.add(new ShortcutInfo(new android.content.ComponentName("com.android.browser",
+                "com.android.browser.BrowserActivity"), cache));
+        apps.add(new ShortcutInfo(new android.content.ComponentName("com.android.calculator2",
+                "com.android.calculator2.Calculator"), cache));
+        java.util.ArrayList<Object> contents = new java.util.ArrayList<>();
+        contents.add(apps);
+        android.content.Intent intent = new android.content.Intent("com.model.creative.launcher.ACTION_HIDE_APPS_CHANGE")
+                .putIntegerArrayListExtra("extra_hide_apps_change_folder_ids",
+                        new java.util.ArrayList<>(List.of((int) info.id)))
+                .putExtra("extra_hide_apps_change_folder_contents", contents);
+        launcher.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        flushDb();
+        assertEquals(List.of("Calculator|0,0", "Email|1,0", "Browser|2,0"), rowsIn(info.id));
+        assertEquals(3, icon.getFolder().mContent.getShortcutsAndWidgets().getChildCount());
+    }
+
+    /** An empty name is stored as typed, an empty title, and shown empty on the icon. */
+    @Test
+    public void emptyNameIsKeptAsTyped() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon icon = (FolderIcon) iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
+        icon.performClick();
+        Folder folder = launcher.getWorkspace().getOpenFolder();
+        folder.mFolderName.performClick();
+        folder.mFolderName.setText("");
+        // Back ends editing too (FolderEditText.onKeyPreIme).
+        folder.mFolderName.onKeyPreIme(4, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 4));
+        flushDb();
+        assertEquals("", titleOfRow(icon.getFolderInfo().id));
+        assertEquals("", label(icon));
+        assertTrue(!folder.isEditingName());
+    }
 }
