@@ -19,8 +19,9 @@ public final class PaletteSet {
         this.context = context.getApplicationContext();
     }
 
+    /** The one instance of the application; a new application context (process) gets its own. */
     public static synchronized PaletteSet getPrefs(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new PaletteSet(context);
         }
         return instance;

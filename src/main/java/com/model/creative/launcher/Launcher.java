@@ -574,14 +574,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         }
         MaterialDialog dialog = new MaterialDialog(context);
         dialog.setTitle(R.string.set_default_launcher_title);
-        dialog.setPositiveButton(android.R.string.ok, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                try {
-                    startActivity(new Intent(android.provider.Settings.ACTION_HOME_SETTINGS));
-                } catch (ActivityNotFoundException e) {
-                    // no home settings screen
-                }
+        dialog.setPositiveButton(android.R.string.ok, v -> {
+            try {
+                startActivity(new Intent(android.provider.Settings.ACTION_HOME_SETTINGS));
+            } catch (ActivityNotFoundException e) {
+                // no home settings screen
             }
         });
         dialog.show();

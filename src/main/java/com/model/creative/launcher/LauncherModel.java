@@ -103,14 +103,11 @@ public class LauncherModel {
     /** Loads on the worker thread, then binds to the current callbacks. */
     public void startLoader() {
         mStopped = false;
-        sWorker.post(new Runnable() {
-            @Override
-            public void run() {
-                loadAllApps();
-                loadWorkspace();
-                if (!mStopped) {
-                    bindAll();
-                }
+        sWorker.post(() -> {
+            loadAllApps();
+            loadWorkspace();
+            if (!mStopped) {
+                bindAll();
             }
         });
     }
@@ -316,25 +313,22 @@ public class LauncherModel {
         if (!(callbacks instanceof Launcher)) {
             return;
         }
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (mCallbacks == null || mCallbacks.get() != callbacks) {
-                    return;
-                }
-                Launcher launcher = (Launcher) callbacks;
-                launcher.startBinding();
-                launcher.bindScreens(screens);
-                new Launcher$101(launcher, folders).run();
-                launcher.bindItems(items);
-                for (LauncherAppWidgetInfo widget : widgets) {
-                    if (widget.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPWIDGET) {
-                        new Launcher$102(launcher, widget).run();
-                    }
-                }
-                launcher.bindAllApplications(apps);
-                new Launcher$105(launcher, false).run();
+        mHandler.post(() -> {
+            if (mCallbacks == null || mCallbacks.get() != callbacks) {
+                return;
             }
+            Launcher launcher = (Launcher) callbacks;
+            launcher.startBinding();
+            launcher.bindScreens(screens);
+            new Launcher$101(launcher, folders).run();
+            launcher.bindItems(items);
+            for (LauncherAppWidgetInfo widget : widgets) {
+                if (widget.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPWIDGET) {
+                    new Launcher$102(launcher, widget).run();
+                }
+            }
+            launcher.bindAllApplications(apps);
+            new Launcher$105(launcher, false).run();
         });
     }
 
@@ -350,12 +344,7 @@ public class LauncherModel {
         item.id = LauncherAppState.getLauncherProvider().mOpenHelper.generateNewItemId();
         values.put("_id", item.id);
         final ContentResolver cr = context.getContentResolver();
-        sWorker.post(new Runnable() {
-            @Override
-            public void run() {
-                cr.insert(LauncherSettings.Favorites.CONTENT_URI, values);
-            }
-        });
+        sWorker.post(() -> cr.insert(LauncherSettings.Favorites.CONTENT_URI, values));
         synchronized (sBgLock) {
             sBgDataModel.itemsIdMap.put(item.id, item);
             if (container == LauncherSettings.Favorites.CONTAINER_DESKTOP
@@ -367,7 +356,6 @@ public class LauncherModel {
 
     public static void deleteItemFromDatabase(Context context, final ItemInfo item) {
         final ContentResolver cr = context.getContentResolver();
-        // A lambda, not an anonymous class: LauncherModel$5 is a first-commit class of its own.
         sWorker.post(() -> cr.delete(LauncherSettings.Favorites.getContentUri(item.id), null, null));
         synchronized (sBgLock) {
             sBgDataModel.itemsIdMap.remove(item.id);
