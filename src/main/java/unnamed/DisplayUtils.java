@@ -2,6 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
+import android.graphics.Color;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Window;
+
 import androidx.core.view.WindowInsetsControllerCompat;
 
 public final class DisplayUtils {
@@ -17,5 +22,24 @@ public final class DisplayUtils {
     public static void applyStatusBarStyle(Activity activity, boolean dark) {
         new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
                 .setAppearanceLightStatusBars(!dark);
+    }
+
+    /** Lays the content out under a transparent status bar. */
+    public static void setStatusBarTransparent(Window window) {
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility()
+                | android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    /** Lays the content out under a transparent navigation bar. */
+    public static void setNavigationBarTransparent(Window window) {
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility()
+                | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+    }
+
+    /** dp to whole pixels, rounded to the nearest pixel. */
+    public static int dpToPx(float dp, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
     }
 }

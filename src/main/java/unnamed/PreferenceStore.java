@@ -34,4 +34,9 @@ public class PreferenceStore {
         mContext.getSharedPreferences(prefName, android.content.Context.MODE_PRIVATE).edit()
                 .putBoolean(key, value).apply();
     }
+
+    public void putString(String prefName, String key, String value) {
+        mContext.getSharedPreferences(prefName, android.content.Context.MODE_PRIVATE).edit()
+                .putString(key, value).apply();
+    }
 }

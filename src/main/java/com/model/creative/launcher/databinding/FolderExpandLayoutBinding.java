@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the expanding folder: a card, background images and a scroll container.
  */
-public abstract class FolderExpandLayoutBinding extends DataBinder {
+public abstract class FolderExpandLayoutBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final ImageView expandFolderBg;
@@ -38,11 +38,11 @@ public abstract class FolderExpandLayoutBinding extends DataBinder {
    * The parameter order must match the Impl's slot casts, for example the Lb image comes from slot
    * 4.
    */
-  public FolderExpandLayoutBinding(BindingComponent bindingComponent, View view,
+  public FolderExpandLayoutBinding(DataBindingComponent bindingComponent, View view,
       ImageView expandFolderBg, ImageView expandFolderBgLb, ImageView expandFolderBgLt,
       ImageView expandFolderBgRb, ImageView expandFolderBgRt, CardView expandFolderCardView,
       NestedScrollView rvParentScroll) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.expandFolderBg = expandFolderBg;
     this.expandFolderBgLb = expandFolderBgLb;
     this.expandFolderBgLt = expandFolderBgLt;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.model.creative.launcher.FolderExpandLayout;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 public final class FolderExpandLayoutBindingImpl extends FolderExpandLayoutBinding {
 
@@ -30,7 +30,7 @@ public final class FolderExpandLayoutBindingImpl extends FolderExpandLayoutBindi
 
     public FolderExpandLayoutBindingImpl(View view) {
         // Size 10 is the root plus nine mapped ids.
-        this(view, DataBinder.mapBindings(view, 10, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 10, null, sViewsWithIds));
     }
     private FolderExpandLayoutBindingImpl(View view, Object[] bindings) {
         // The root in slot 0 is a FolderExpandLayout and is not exposed as a field.
@@ -70,4 +70,23 @@ public final class FolderExpandLayoutBindingImpl extends FolderExpandLayoutBindi
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

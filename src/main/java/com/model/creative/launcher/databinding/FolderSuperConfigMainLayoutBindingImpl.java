@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Unlike its siblings, this binding declares its view fields itself and has no abstract base.
  */
-public final class FolderSuperConfigMainLayoutBindingImpl extends DataBinder {
+public final class FolderSuperConfigMainLayoutBindingImpl extends ViewDataBinding {
 
     // Maps view ids to their slots in the bindings array.
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,10 +35,10 @@ public final class FolderSuperConfigMainLayoutBindingImpl extends DataBinder {
 
     public FolderSuperConfigMainLayoutBindingImpl(View view) {
         // Size 7 is the root plus six mapped ids.
-        this(view, DataBinder.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
     private FolderSuperConfigMainLayoutBindingImpl(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         this.bottomLayout = (ConstraintLayout) bindings[3];
         this.cancel = (TextView) bindings[4];
         this.configRv = (RecyclerView) bindings[2];
@@ -78,4 +78,23 @@ public final class FolderSuperConfigMainLayoutBindingImpl extends DataBinder {
      * There is no initializer, so the constructor alone sets the first value.
      */
     private  long mDirtyFlags;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing one background image view.
  */
-public abstract class FolderSuperConfigSectionBackgroundBinding extends DataBinder {
+public abstract class FolderSuperConfigSectionBackgroundBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final ShapeableImageView bgIv;
@@ -23,9 +23,9 @@ public abstract class FolderSuperConfigSectionBackgroundBinding extends DataBind
   /**
    * bgIv must come from the Impl's slot 1.
    */
-  public FolderSuperConfigSectionBackgroundBinding(BindingComponent bindingComponent, View view,
+  public FolderSuperConfigSectionBackgroundBinding(DataBindingComponent bindingComponent, View view,
       ShapeableImageView bgIv) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.bgIv = bgIv;
   }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 public final class FolderSuperConfigSectionBackgroundBindingImpl extends FolderSuperConfigSectionBackgroundBinding {
 
@@ -20,7 +20,7 @@ public final class FolderSuperConfigSectionBackgroundBindingImpl extends FolderS
 
     public FolderSuperConfigSectionBackgroundBindingImpl(View view) {
         // Size 2 is the root in slot 0 plus bgIv.
-        this(view, DataBinder.mapBindings(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
     private FolderSuperConfigSectionBackgroundBindingImpl(View view, Object[] bindings) {
         super(null, view
@@ -53,4 +53,23 @@ public final class FolderSuperConfigSectionBackgroundBindingImpl extends FolderS
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a grid option that pairs an image with a label.
  */
-public abstract class FolderSuperConfigSectionGridBinding extends DataBinder {
+public abstract class FolderSuperConfigSectionGridBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final ShapeableImageView gridIv;
@@ -26,9 +26,9 @@ public abstract class FolderSuperConfigSectionGridBinding extends DataBinder {
   /**
    * The Impl must pass gridIv and gridTv in this order.
    */
-  public FolderSuperConfigSectionGridBinding(BindingComponent bindingComponent, View view,
+  public FolderSuperConfigSectionGridBinding(DataBindingComponent bindingComponent, View view,
       ShapeableImageView gridIv, TextView gridTv) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.gridIv = gridIv;
     this.gridTv = gridTv;
   }

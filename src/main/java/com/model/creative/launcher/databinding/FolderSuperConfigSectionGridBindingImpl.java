@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 public final class FolderSuperConfigSectionGridBindingImpl extends FolderSuperConfigSectionGridBinding {
 
@@ -27,7 +27,10 @@ public final class FolderSuperConfigSectionGridBindingImpl extends FolderSuperCo
     public FolderSuperConfigSectionGridBindingImpl(View view) {
         // The count 3 is one above the highest slot read, so it must grow with any new entry in
         // sViewsWithIds.
-        Object[] bindings = DataBinder.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private FolderSuperConfigSectionGridBindingImpl(View view, Object[] bindings) {
         super(null, view, (ShapeableImageView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -57,5 +60,24 @@ public final class FolderSuperConfigSectionGridBindingImpl extends FolderSuperCo
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

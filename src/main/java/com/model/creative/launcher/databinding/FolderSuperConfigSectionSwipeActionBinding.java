@@ -3,10 +3,10 @@ package com.model.creative.launcher.databinding;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FolderSuperConfigSectionSwipeActionBinding extends DataBinder {
+public abstract class FolderSuperConfigSectionSwipeActionBinding extends ViewDataBinding {
 
     public static final int NO_BINDING_ID;
     public final RadioGroup actionGroup;
@@ -15,8 +15,8 @@ public abstract class FolderSuperConfigSectionSwipeActionBinding extends DataBin
      * Subclasses pass the RadioGroup here; actionGroup is assigned once and cannot be replaced
      * afterwards.
      */
-    public FolderSuperConfigSectionSwipeActionBinding(BindingComponent bindingComponent, View view, RadioGroup radioGroup) {
-        super(NO_BINDING_ID, view, bindingComponent);
+    public FolderSuperConfigSectionSwipeActionBinding(DataBindingComponent bindingComponent, View view, RadioGroup radioGroup) {
+        super(bindingComponent, view, NO_BINDING_ID);
         this.actionGroup = radioGroup;
     }
 

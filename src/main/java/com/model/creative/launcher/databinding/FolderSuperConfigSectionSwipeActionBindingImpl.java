@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 public final class FolderSuperConfigSectionSwipeActionBindingImpl extends FolderSuperConfigSectionSwipeActionBinding {
 
@@ -23,12 +23,15 @@ public final class FolderSuperConfigSectionSwipeActionBindingImpl extends Folder
     }
 
     public FolderSuperConfigSectionSwipeActionBindingImpl(View view) {
-        Object[] bindings = DataBinder.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private FolderSuperConfigSectionSwipeActionBindingImpl(View view, Object[] bindings) {
+        super(null, view, (RadioGroup) bindings[0]);
         RadioGroup group = (RadioGroup) bindings[0];
         MaterialRadioButton button = (MaterialRadioButton) bindings[2];
         MaterialRadioButton button1 = (MaterialRadioButton) bindings[1];
         // The group from slot 0 becomes actionGroup, which is the view whose tag is cleared next.
-        super(null, view, group);
         this.mDirtyFlags = -1;
         this.actionGroup.setTag(null);
         setRootTag(view);
@@ -57,5 +60,24 @@ public final class FolderSuperConfigSectionSwipeActionBindingImpl extends Folder
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,21 +3,25 @@ package com.model.creative.launcher.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a single TextView with no id map, so mapBindings is asked for one slot and slot 0 is the
  * title.
  */
-public final class FolderSuperConfigSectionTitleBindingImpl extends DataBinder {
+public final class FolderSuperConfigSectionTitleBindingImpl extends ViewDataBinding {
 
     public static final int NO_BINDING_ID;
     private long mDirtyFlags;
     public final TextView title;
 
     public FolderSuperConfigSectionTitleBindingImpl(View view) {
-        TextView textView = (TextView) DataBinder.mapBindings(view, 1, null, null)[0];
-        super(NO_BINDING_ID, view, null);
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private FolderSuperConfigSectionTitleBindingImpl(View view, Object[] bindings) {
+        super(null, view, NO_BINDING_ID);
+        TextView textView = (TextView) bindings[0];
         this.title = textView;
         this.mDirtyFlags = -1;
         textView.setTag(null);
@@ -51,5 +55,24 @@ public final class FolderSuperConfigSectionTitleBindingImpl extends DataBinder {
 
     static {
         NO_BINDING_ID = 0;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,20 +4,24 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a single TabLayout from slot 0; no id map is needed because it is the only view.
  */
-public final class FolderSuperConfigTabLayoutBindingImpl extends DataBinder {
+public final class FolderSuperConfigTabLayoutBindingImpl extends ViewDataBinding {
 
     public static final int NO_BINDING_ID;
     private long mDirtyFlags;
     public final TabLayout tabLayout;
 
     public FolderSuperConfigTabLayoutBindingImpl(View view) {
-        TabLayout layout = (TabLayout) DataBinder.mapBindings(view, 1, null, null)[0];
-        super(NO_BINDING_ID, view, null);
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private FolderSuperConfigTabLayoutBindingImpl(View view, Object[] bindings) {
+        super(null, view, NO_BINDING_ID);
+        TabLayout layout = (TabLayout) bindings[0];
         this.tabLayout = layout;
         this.mDirtyFlags = -1;
         layout.setTag(null);
@@ -54,5 +58,24 @@ public final class FolderSuperConfigTabLayoutBindingImpl extends DataBinder {
 
     static {
         NO_BINDING_ID = 0;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,20 +4,24 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a single ViewPager2 from slot 0; the one-slot count leaves no room for other views.
  */
-public final class FolderSuperConfigViewPagerBindingImpl extends DataBinder {
+public final class FolderSuperConfigViewPagerBindingImpl extends ViewDataBinding {
 
     public static final int NO_BINDING_ID;
     private long mDirtyFlags;
     public final ViewPager2 viewPager;
 
     public FolderSuperConfigViewPagerBindingImpl(View view) {
-        ViewPager2 pager = (ViewPager2) DataBinder.mapBindings(view, 1, null, null)[0];
-        super(NO_BINDING_ID, view, null);
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private FolderSuperConfigViewPagerBindingImpl(View view, Object[] bindings) {
+        super(null, view, NO_BINDING_ID);
+        ViewPager2 pager = (ViewPager2) bindings[0];
         this.viewPager = pager;
         this.mDirtyFlags = -1;
         pager.setTag(null);
@@ -54,5 +58,24 @@ public final class FolderSuperConfigViewPagerBindingImpl extends DataBinder {
 
     static {
         NO_BINDING_ID = 0;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.model.creative.launcher.folder.FolderSuperLayout;
 import com.model.creative.launcher.folder.GifView;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the super folder views; a subclass supplies all eight, and none can be
  * reassigned after construction.
  */
-public abstract class SuperFolderLayoutBinding extends DataBinder {
+public abstract class SuperFolderLayoutBinding extends ViewDataBinding {
 
     public static final int NO_BINDING_ID;
     public final ImageView superFolderBg;
@@ -32,8 +32,8 @@ public abstract class SuperFolderLayoutBinding extends DataBinder {
      * The four GifView parameters share a type, so passing them in the wrong order compiles and
      * wires the wrong view to each field.
      */
-    public SuperFolderLayoutBinding(BindingComponent bindingComponent, View view, ImageView superFolderBg, GifView superFolderBgLb, GifView superFolderBgLt, GifView superFolderBgRb, GifView superFolderBgRt, CardView superFolderCardView, FolderSuperLayout superFolderContent, RecyclerView superFolderRv) {
-        super(NO_BINDING_ID, view, bindingComponent);
+    public SuperFolderLayoutBinding(DataBindingComponent bindingComponent, View view, ImageView superFolderBg, GifView superFolderBgLb, GifView superFolderBgLt, GifView superFolderBgRb, GifView superFolderBgRt, CardView superFolderCardView, FolderSuperLayout superFolderContent, RecyclerView superFolderRv) {
+        super(bindingComponent, view, NO_BINDING_ID);
         this.superFolderBg = superFolderBg;
         this.superFolderBgLb = superFolderBgLb;
         this.superFolderBgLt = superFolderBgLt;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.model.creative.launcher.folder.FolderSuperLayout;
 import com.model.creative.launcher.folder.GifView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 public final class SuperFolderLayoutBindingImpl extends SuperFolderLayoutBinding  {
 
@@ -28,7 +28,7 @@ public final class SuperFolderLayoutBindingImpl extends SuperFolderLayoutBinding
     public SuperFolderLayoutBindingImpl(View view) {
         // The count passed to mapBindings must be one more than the largest slot in sViewsWithIds,
         // since slot 0 is the root; here slots 1 to 7 give 8.
-        this(view, DataBinder.mapBindings(view, 8, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
     }
     private SuperFolderLayoutBindingImpl(View view, Object[] bindings) {
         // Constructor argument order differs from slot order, so each cast must match the slot its
@@ -57,6 +57,25 @@ public final class SuperFolderLayoutBindingImpl extends SuperFolderLayoutBinding
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,13 +1,14 @@
 package com.model.creative.launcher.folder;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.PageSelectedCallback;
 
 /**
  * When the pager changes page, selects the matching tab so the tabs follow swipes.
  */
-public final class FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$3 extends PageSelectedCallback {
+public final class FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$3 extends ViewPager2.OnPageChangeCallback {
     final FolderSuperConfigActivity$CfgAdapter adapter;
 
     public FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$3(FolderSuperConfigActivity$CfgAdapter adapter) {
@@ -20,7 +21,7 @@ public final class FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$3 exten
         if (tabLayout != null) {
             TabLayout tabLayout2 = this.adapter.getTabLayout();
             // Nothing is selected if the tab layout has not been bound yet.
-            tabLayout.o(tabLayout2 != null ? tabLayout2.k(i) : null, true);
+            tabLayout.selectTab(tabLayout2 != null ? tabLayout2.getTabAt(i) : null, true);
         }
     }
 }

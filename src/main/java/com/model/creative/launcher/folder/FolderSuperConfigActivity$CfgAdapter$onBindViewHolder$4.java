@@ -2,13 +2,13 @@ package com.model.creative.launcher.folder;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.Tab;
-import unnamed.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
+
 
 /**
  * When a tab is chosen, moves the pager to that tab's position with smooth scrolling.
  */
-public final class FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$4 implements TabSelectedListener {
+public final class FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$4 implements TabLayout.OnTabSelectedListener {
     final ViewPager2 viewPager2;
 
     public FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$4(ViewPager2 viewPager2) {
@@ -16,17 +16,17 @@ public final class FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$4 imple
     }
 
     @Override
-    public final void onTabReselected(Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         tab.getClass();
     }
 
     @Override
-    public final void onTabSelected(Tab tab) {
-        this.viewPager2.setCurrentItem(tab.position, true);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.viewPager2.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override
-    public final void onTabUnselected(Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         tab.getClass();
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -24,9 +25,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ActionCheckedListener;
-import unnamed.DataBindingUtil;
 import unnamed.ItemClickListener2;
-import unnamed.Tab;
 import unnamed.ViewHolderClickListener;
 
 /**
@@ -101,28 +100,28 @@ public final class FolderSuperConfigActivity$CfgAdapter extends RecyclerView.Ada
             this.tabLayout = tabLayout;
             if (tabLayout != null) {
                 // Tabs are cleared first, so rebinding does not add the three tabs again.
-                tabLayout.n();
-                Tab tab = tabLayout.l();
-                tab.b("4x1");
-                tabLayout.b(tab);
+                tabLayout.removeAllTabs();
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText("4x1");
+                tabLayout.addTab(tab);
                 TabLayout tabLayout2 = this.tabLayout;
-                Tab tab2 = tabLayout2.l();
-                tab2.b("4x2");
-                tabLayout2.b(tab2);
+                TabLayout.Tab tab2 = tabLayout2.newTab();
+                tab2.setText("4x2");
+                tabLayout2.addTab(tab2);
                 TabLayout tabLayout3 = this.tabLayout;
-                Tab tab3 = tabLayout3.l();
-                tab3.b("2x2");
-                tabLayout3.b(tab3);
+                TabLayout.Tab tab3 = tabLayout3.newTab();
+                tab3.setText("2x2");
+                tabLayout3.addTab(tab3);
             }
         } else if (configHolder instanceof FolderSuperConfigActivity$ViewPagerHolder) {
             ViewPager2 viewPager = ((FolderSuperConfigActivity$ViewPagerHolder) configHolder).getViewPagerBinding().viewPager;
             FolderSuperConfigActivity$ViewPager2Adapter viewPagerAdapter = this.activity.viewPagerAdapter;
             viewPager.setAdapter(viewPagerAdapter);
-            viewPager.f(new FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$3(this));
+            viewPager.registerOnPageChangeCallback(new FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$3(this));
             TabLayout tabLayout4 = this.tabLayout;
             // Tab-to-pager syncing works only if the tab row was bound before this row.
             if (tabLayout4 != null) {
-                tabLayout4.a(new FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$4(viewPager));
+                tabLayout4.addOnTabSelectedListener(new FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$4(viewPager));
             }
         } else if (configHolder instanceof FolderSuperConfigActivity$BgHolder) {
             // A TYPE_BG item must be a BgItem, or the cast fails.
@@ -151,37 +150,30 @@ public final class FolderSuperConfigActivity$CfgAdapter extends RecyclerView.Ada
         // bind leaves empty.
         if (i == 0) {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-            int localFieldCount = FolderSuperConfigSectionTitleBindingImpl.localFieldCount;
             FolderSuperConfigSectionTitleBindingImpl folderSuperConfigSectionTitleBindingImpl = (FolderSuperConfigSectionTitleBindingImpl) DataBindingUtil.inflate(layoutInflater, 2131558727, viewGroup, false);
             return new FolderSuperConfigActivity$SectionTitleHolder(Objects.requireNonNull(folderSuperConfigSectionTitleBindingImpl));
         } else if (i == this.activity.getTYPE_GRID()) {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-            int localFieldCount = FolderSuperConfigSectionGridBinding.localFieldCount;
             FolderSuperConfigSectionGridBinding folderSuperConfigSectionGridBinding = (FolderSuperConfigSectionGridBinding) DataBindingUtil.inflate(layoutInflater, 2131558725, viewGroup, false);
             return new FolderSuperConfigActivity$GridHolder(Objects.requireNonNull(folderSuperConfigSectionGridBinding));
         } else if (i == this.activity.getTYPE_BG()) {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-            int localFieldCount = FolderSuperConfigSectionBackgroundBinding.localFieldCount;
             FolderSuperConfigSectionBackgroundBinding folderSuperConfigSectionBackgroundBinding = (FolderSuperConfigSectionBackgroundBinding) DataBindingUtil.inflate(layoutInflater, 2131558724, viewGroup, false);
             return new FolderSuperConfigActivity$BgHolder(Objects.requireNonNull(folderSuperConfigSectionBackgroundBinding));
         } else if (i == this.activity.getTYPE_SECTION()) {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-            int localFieldCount = FolderSuperConfigSectionSwipeActionBinding.localFieldCount;
             FolderSuperConfigSectionSwipeActionBinding folderSuperConfigSectionSwipeActionBinding = (FolderSuperConfigSectionSwipeActionBinding) DataBindingUtil.inflate(layoutInflater, 2131558726, viewGroup, false);
             return new FolderSuperConfigActivity$SwipeActionHolder(Objects.requireNonNull(folderSuperConfigSectionSwipeActionBinding));
         } else if (i == this.activity.getTYPE_TAB()) {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-            int localFieldCount = FolderSuperConfigTabLayoutBindingImpl.localFieldCount;
             FolderSuperConfigTabLayoutBindingImpl folderSuperConfigTabLayoutBindingImpl = (FolderSuperConfigTabLayoutBindingImpl) DataBindingUtil.inflate(layoutInflater, 2131558728, viewGroup, false);
             return new FolderSuperConfigActivity$TabLayoutHolder(Objects.requireNonNull(folderSuperConfigTabLayoutBindingImpl));
         } else if (i == this.activity.getTYPE_VIEWPAGER()) {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-            int localFieldCount = FolderSuperConfigViewPagerBindingImpl.localFieldCount;
             FolderSuperConfigViewPagerBindingImpl folderSuperConfigViewPagerBindingImpl = (FolderSuperConfigViewPagerBindingImpl) DataBindingUtil.inflate(layoutInflater, 2131558729, viewGroup, false);
             return new FolderSuperConfigActivity$ViewPagerHolder(Objects.requireNonNull(folderSuperConfigViewPagerBindingImpl));
         } else {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-            int localFieldCount = FolderSuperConfigSectionTitleBindingImpl.localFieldCount;
             FolderSuperConfigSectionTitleBindingImpl folderSuperConfigSectionTitleBindingImpl = (FolderSuperConfigSectionTitleBindingImpl) DataBindingUtil.inflate(layoutInflater, 2131558727, viewGroup, false);
             return new FolderSuperConfigActivity$ConfigHolder(Objects.requireNonNull(folderSuperConfigSectionTitleBindingImpl.getRoot()));
         }

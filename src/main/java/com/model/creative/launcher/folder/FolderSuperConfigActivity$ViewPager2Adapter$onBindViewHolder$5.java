@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.DisplayUtils;
-import unnamed.RecyclerRecycler;
 
 /**
  * Spacing for background cells inside a pager page. The left inset alternates with the
@@ -27,17 +27,17 @@ public final class FolderSuperConfigActivity$ViewPager2Adapter$onBindViewHolder$
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerRecycler state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         rect.getClass();
         view.getClass();
         state.getClass();
         super.getItemOffsets(rect, view, recyclerView, state);
-        int childAdapterPosition = RecyclerView.getChildAdapterPosition(view);
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         if (this.adapter.getItemViewType(childAdapterPosition) == this.activity.getTYPE_BG()) {
             rect.top = DisplayUtils.dpToPx(8.0f, this.activity.getResources().getDisplayMetrics());
             rect.bottom = DisplayUtils.dpToPx(8.0f, this.activity.getResources().getDisplayMetrics());
             int dimensionPixelSize = this.activity.getResources().getDimensionPixelSize(2131165677);
-            FolderSuperConfigActivity$CfgItem cfgItem = (FolderSuperConfigActivity$CfgItem) CollectionUtils.getOrNull(childAdapterPosition, this.temp);
+            FolderSuperConfigActivity$CfgItem cfgItem = (FolderSuperConfigActivity$CfgItem) CollectionsKt.getOrNull(this.temp, childAdapterPosition);
             if (cfgItem != null) {
                 // Even-indexed backgrounds (left column) get the full margin and odd ones half.
                 // indexOf returns −1 for an unknown item, which also counts as odd.

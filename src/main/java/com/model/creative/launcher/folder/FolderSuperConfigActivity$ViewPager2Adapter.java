@@ -57,9 +57,9 @@ public final class FolderSuperConfigActivity$ViewPager2Adapter extends RecyclerV
         }
         // Each bind gives the page a new adapter and layout manager.
         pagerHolder.getRv().setAdapter(cfgAdapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(4, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 4, 1, false);
         pagerHolder.getRv().setLayoutManager(gridLayoutManager);
-        gridLayoutManager.K = new FolderSuperConfigActivity$ViewPager2Adapter$onBindViewHolder$4(this.activity, arrayList);
+        gridLayoutManager.setSpanSizeLookup(new FolderSuperConfigActivity$ViewPager2Adapter$onBindViewHolder$4(this.activity, arrayList));
         // Decorations are added on every bind and never removed, so a reused page gains one more
         // each time.
         pagerHolder.getRv().addItemDecoration(new FolderSuperConfigActivity$ViewPager2Adapter$onBindViewHolder$5(cfgAdapter, this.activity, arrayList));

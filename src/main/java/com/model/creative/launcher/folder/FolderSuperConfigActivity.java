@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.gson.reflect.TypeToken;
 import com.lib.request.Request;
 import com.liblauncher.ToolbarActivity;
@@ -23,11 +26,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import unnamed.ClickDispatcher;
-import unnamed.DataBinder;
-import unnamed.DataBindingUtil;
+import unnamed.ClickDispatcher2;
 import unnamed.DisplayUtils;
-import unnamed.PrefsHelper;
+import unnamed.PreferenceStore;
 import unnamed.ViewClickListener;
 
 /**
@@ -35,7 +36,7 @@ import unnamed.ViewClickListener;
  * comes in through the static sFolderInfo, which must be set before launch.
  */
 public final class FolderSuperConfigActivity extends ToolbarActivity {
-    public static final int TYPE_TITLE = 0;
+    public static final int TYPE_HEADER = 0;
     /**
      * Set by the launching code and cleared in onDestroy; onCreate finishes at once while it is
      * null.
@@ -73,13 +74,13 @@ public final class FolderSuperConfigActivity extends ToolbarActivity {
     private SuperFolderBgItem folderBgItem;
 
     // Stores the swipe gesture and background choice, then hands the chosen span back to the caller.
-    public static void saveConfigAndFinish(FolderSuperConfigActivity activity) {
+    public static void handleClick(FolderSuperConfigActivity activity) {
         ItemInfo folderInfo = FolderSuperConfigActivity.sFolderInfo;
         // The long id is cut to int here and in every key and extra, so reads must use the same
         // cast.
         int folderId = (int) folderInfo.id;
         boolean swipeOpenGesture = activity.swipeOpenGesture;
-        PrefsHelper prefs = PrefsHelper.getInstance(activity);
+        PreferenceStore prefs = PreferenceStore.getInstance(activity);
         String gestureKey = SUPER_FOLDER_SWIPE_GESTURE + "_" + folderId;
         String prefName = SUPER_FOLDER_PREF_NAME;
         prefs.putBoolean(prefName, gestureKey, swipeOpenGesture);
@@ -87,7 +88,7 @@ public final class FolderSuperConfigActivity extends ToolbarActivity {
         if (folderBgItem != null) {
             int bgFolderId = (int) folderInfo.id;
             String json = new Gson().toJson(folderBgItem, SuperFolderBgItem.class);
-            PrefsHelper.getInstance(activity).putString(prefName, SUPER_FOLDER_BG + "_" + bgFolderId, json);
+            PreferenceStore.getInstance(activity).putString(prefName, SUPER_FOLDER_BG + "_" + bgFolderId, json);
         }
         Intent intent = new Intent();
         ItemInfo resultFolderInfo = FolderSuperConfigActivity.sFolderInfo;
@@ -206,7 +207,7 @@ public final class FolderSuperConfigActivity extends ToolbarActivity {
         }
         swipeOpenGesture = GmailContract$Labels.isSuperFolderSwipeOpenGesture(this, (int) sFolderInfo.id);
         folderBgItem = GmailContract$Labels.getSuperFolderBgItem(this, (int) sFolderInfo.id);
-        DataBinder activity_folder_super_config = DataBindingUtil.setContentView(this, 2131558723);
+        ViewDataBinding activity_folder_super_config = DataBindingUtil.setContentView(this, 2131558723);
         activity_folder_super_config.getClass();
         binding = (FolderSuperConfigMainLayoutBindingImpl) activity_folder_super_config;
         adapter = new FolderSuperConfigActivity$CfgAdapter(this, items);
@@ -226,13 +227,13 @@ public final class FolderSuperConfigActivity extends ToolbarActivity {
         RecyclerView recyclerView = getBinding().configRv;
         recyclerView.setAdapter(adapter);
         // Four columns; the span lookup sets 4 for full-width rows and 2 for half-width ones.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(4, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4, 1, false);
         getBinding().configRv.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.K = new FolderSuperConfigActivity$onCreate$2(this);
+        gridLayoutManager.setSpanSizeLookup(new FolderSuperConfigActivity$onCreate$2(this));
         getBinding().configRv.addItemDecoration(new FolderSuperConfigActivity$onCreate$3(this));
         DisplayUtils.setStatusBarTransparent(getWindow());
         DisplayUtils.setNavigationBarTransparent(getWindow());
-        TypeToken<SuperFolderBgItem> typeToken = new TypeToken<>(SuperFolderBgItem.class);
+        TypeToken<SuperFolderBgItem> typeToken = TypeToken.get(SuperFolderBgItem.class);
         HashMap requestMap = Request.requestMap;
         FolderSuperConfigActivity$requestBgResource$1 bgCallback = new FolderSuperConfigActivity$requestBgResource$1(this);
         Type type = typeToken.getType();
@@ -241,7 +242,7 @@ public final class FolderSuperConfigActivity extends ToolbarActivity {
         // background rows appear only after a later refresh.
         Request.Companion.requestResource(this, "https://assets.example/launcher/", "super_folder_bg_cfg", "super_folder_bg", bgCallback, type);
         initData();
-        getBinding().cancel.setOnClickListener(new ClickDispatcher(7, this));
+        getBinding().cancel.setOnClickListener(new ClickDispatcher2(7, this));
         getBinding().ok.setOnClickListener(new ViewClickListener(9, this));
     }
 

@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app's data-binding mapper, which the data-binding runtime's DataBindingUtil loads by this
+ * name (the data-binding compiler writes this class in an Android build). It hands each layout to
+ * the mapper of the app's module.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.model.creative.launcher.DataBinderMapperImpl());
+    }
+}

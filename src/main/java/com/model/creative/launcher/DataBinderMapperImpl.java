@@ -1,0 +1,126 @@
+package com.model.creative.launcher;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.model.creative.launcher.databinding.FolderSuperConfigMainLayoutBindingImpl;
+import com.model.creative.launcher.databinding.FolderSuperConfigSectionBackgroundBindingImpl;
+import com.model.creative.launcher.databinding.FolderSuperConfigSectionGridBindingImpl;
+import com.model.creative.launcher.databinding.FolderSuperConfigSectionSwipeActionBindingImpl;
+import com.model.creative.launcher.databinding.FolderSuperConfigSectionTitleBindingImpl;
+import com.model.creative.launcher.databinding.FolderSuperConfigTabLayoutBindingImpl;
+import com.model.creative.launcher.databinding.FolderSuperConfigViewPagerBindingImpl;
+import com.model.creative.launcher.databinding.SuperFolderLayoutBindingImpl;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Maps the launcher module's data-binding layouts to their binding classes (what the data-binding
+ * compiler writes in an Android build). A layout's root carries the tag "layout/<name>_0".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_FOLDERSUPERCONFIGMAINLAYOUT = 1;
+    private static final int LAYOUT_FOLDERSUPERCONFIGSECTIONBACKGROUND = 2;
+    private static final int LAYOUT_FOLDERSUPERCONFIGSECTIONGRID = 3;
+    private static final int LAYOUT_FOLDERSUPERCONFIGSECTIONSWIPEACTION = 4;
+    private static final int LAYOUT_FOLDERSUPERCONFIGSECTIONTITLE = 5;
+    private static final int LAYOUT_FOLDERSUPERCONFIGTABLAYOUT = 6;
+    private static final int LAYOUT_FOLDERSUPERCONFIGVIEWPAGER = 7;
+    private static final int LAYOUT_SUPERFOLDERLAYOUT = 8;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_main_layout, LAYOUT_FOLDERSUPERCONFIGMAINLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_section_background, LAYOUT_FOLDERSUPERCONFIGSECTIONBACKGROUND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_section_grid, LAYOUT_FOLDERSUPERCONFIGSECTIONGRID);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_section_swipe_action, LAYOUT_FOLDERSUPERCONFIGSECTIONSWIPEACTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_section_title, LAYOUT_FOLDERSUPERCONFIGSECTIONTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_tab_layout, LAYOUT_FOLDERSUPERCONFIGTABLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_view_pager, LAYOUT_FOLDERSUPERCONFIGVIEWPAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.super_folder_layout, LAYOUT_SUPERFOLDERLAYOUT);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId <= 0) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        switch (localizedLayoutId) {
+            case LAYOUT_FOLDERSUPERCONFIGMAINLAYOUT:
+                if ("layout/folder_super_config_main_layout_0".equals(tag)) {
+                    return new FolderSuperConfigMainLayoutBindingImpl(view);
+                }
+                break;
+            case LAYOUT_FOLDERSUPERCONFIGSECTIONBACKGROUND:
+                if ("layout/folder_super_config_section_background_0".equals(tag)) {
+                    return new FolderSuperConfigSectionBackgroundBindingImpl(view);
+                }
+                break;
+            case LAYOUT_FOLDERSUPERCONFIGSECTIONGRID:
+                if ("layout/folder_super_config_section_grid_0".equals(tag)) {
+                    return new FolderSuperConfigSectionGridBindingImpl(view);
+                }
+                break;
+            case LAYOUT_FOLDERSUPERCONFIGSECTIONSWIPEACTION:
+                if ("layout/folder_super_config_section_swipe_action_0".equals(tag)) {
+                    return new FolderSuperConfigSectionSwipeActionBindingImpl(view);
+                }
+                break;
+            case LAYOUT_FOLDERSUPERCONFIGSECTIONTITLE:
+                if ("layout/folder_super_config_section_title_0".equals(tag)) {
+                    return new FolderSuperConfigSectionTitleBindingImpl(view);
+                }
+                break;
+            case LAYOUT_FOLDERSUPERCONFIGTABLAYOUT:
+                if ("layout/folder_super_config_tab_layout_0".equals(tag)) {
+                    return new FolderSuperConfigTabLayoutBindingImpl(view);
+                }
+                break;
+            case LAYOUT_FOLDERSUPERCONFIGVIEWPAGER:
+                if ("layout/folder_super_config_view_pager_0".equals(tag)) {
+                    return new FolderSuperConfigViewPagerBindingImpl(view);
+                }
+                break;
+            case LAYOUT_SUPERFOLDERLAYOUT:
+                if ("layout/super_folder_layout_0".equals(tag)) {
+                    return new SuperFolderLayoutBindingImpl(view);
+                }
+                break;
+            default:
+                break;
+        }
+        throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No layout of this module has a merge root.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,123 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lib.request.Request;
+import com.lib.request.ResourceServer;
+import com.model.creative.launcher.folder.FolderSuperConfigActivity;
+import com.model.creative.launcher.folder.FolderSuperConfigActivity$BgItem;
+import com.model.creative.launcher.gmail.GmailContract$Labels;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+/** Job 2.3: a folder's super-folder looks are chosen, stored and handed back to the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class SuperFolderConfigTest {
+    private ResourceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        this.server = ResourceServer.start();
+        System.setProperty(Request.SERVER_PROPERTY, this.server.address());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(Request.SERVER_PROPERTY);
+        this.server.stop();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Lays the list out tall enough that every row has a view. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Starts the config screen for the home screen's folder as quick action 108 does. */
+    static FolderSuperConfigActivity open(Launcher launcher, FolderInfo info) {
+        FolderSuperConfigActivity.sFolderInfo = info;
+        launcher.startActivityForResult(new Intent(launcher, FolderSuperConfigActivity.class), 24204);
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(FolderSuperConfigActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(FolderSuperConfigActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void gestureGridAndBackgroundAreChosenStoredAndReturned() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon icon = (FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
+        FolderInfo info = icon.getFolderInfo();
+        FolderSuperConfigActivity activity = open(launcher, info);
+        assertEquals(info.contents.size(), activity.getFolderSuperLayout().getBinding().superFolderRv.getAdapter().getItemCount());
+
+        // The server's list arrives: title, gesture, grid title, 4x1, 4x2, background title, and
+        // the backgrounds this version reads (the version-3 one is left out).
+        waitFor(() -> activity.getItems().size() == 8);
+        assertEquals(View.GONE, activity.getBinding().loading.getVisibility());
+        assertEquals("Ocean", ((FolderSuperConfigActivity$BgItem) activity.getItems().get(6)).getSuperFolderBgItem().getName());
+        assertEquals("Forest", ((FolderSuperConfigActivity$BgItem) activity.getItems().get(7)).getSuperFolderBgItem().getName());
+
+        RecyclerView list = activity.getBinding().configRv;
+        RadioGroup gesture = (RadioGroup) row(list, 1);
+        assertEquals(R.id.click_open, gesture.getCheckedRadioButtonId());
+        ((RadioButton) gesture.findViewById(R.id.swipe_open)).performClick();
+        assertTrue(activity.getSwipeOpenGesture());
+
+        row(list, 4).performClick();
+        assertEquals(2, activity.getFolderSuperLayout().getSpanY());
+        assertTrue(((android.widget.TextView) row(list, 4).findViewById(R.id.grid_tv)).isSelected());
+        assertFalse(((android.widget.TextView) row(list, 3).findViewById(R.id.grid_tv)).isSelected());
+
+        row(list, 7).performClick();
+        waitFor(() -> activity.getFolderBgItem() != null);
+        assertEquals("Forest", activity.getFolderBgItem().getName());
+        assertTrue(new File(activity.getFolderBgItem().getFilePath()).exists());
+        assertNotNull(activity.getFolderSuperLayout().getBinding().superFolderBg.getDrawable());
+
+        // What the OK button's listener (ViewClickListener kind 9) runs.
+        FolderSuperConfigActivity.handleClick(activity);
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals((int) info.id, shadow.getResultIntent().getIntExtra("folder_id", -1));
+        assertEquals(4, shadow.getResultIntent().getIntExtra("spanX", 0));
+        assertEquals(2, shadow.getResultIntent().getIntExtra("spanY", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(GmailContract$Labels.isSuperFolderSwipeOpenGesture(launcher, (int) info.id));
+        assertEquals("Forest", GmailContract$Labels.getSuperFolderBgItem(launcher, (int) info.id).getName());
+        assertFalse(GmailContract$Labels.isSuperFolderSwipeOpenGesture(launcher, (int) info.id + 1));
+    }
+}

@@ -1,0 +1,97 @@
+package com.lib.request;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * STAND-IN for the app's remote resource server, which is not reachable here. A small HTTP server
+ * on localhost (any free port) that holds the resource configs the app asks for and serves them
+ * and their images. It holds the super-folder background list ({@code /launcher/super_folder_bg_cfg.json},
+ * node "super_folder_bg"), with one plain-colour image and one preview a background.
+ *
+ * <p>Point the app at it with the setting {@link Request#SERVER_PROPERTY}: {@link #start()} returns
+ * the address to put there.
+ */
+public final class ResourceServer {
+    private final HttpServer server;
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    private ResourceServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts a server and returns it; {@link #address()} gives its address. */
+    public static ResourceServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        ResourceServer resourceServer = new ResourceServer(http);
+        resourceServer.fill();
+        http.createContext("/", resourceServer::handle);
+        http.start();
+        return resourceServer;
+    }
+
+    public String address() {
+        return "http://localhost:" + this.server.getAddress().getPort();
+    }
+
+    public void stop() {
+        this.server.stop(0);
+    }
+
+    private void fill() throws IOException {
+        // Backgrounds: name, colour, version. Version 3 is newer than the app reads.
+        Object[][] backgrounds = {{"Ocean", 0xff1e88e5, 1}, {"Forest", 0xff43a047, 2}, {"Aurora", 0xff8e24aa, 3}};
+        StringBuilder json = new StringBuilder("{\"super_folder_bg\":[");
+        for (int i = 0; i < backgrounds.length; i++) {
+            String name = (String) backgrounds[i][0];
+            int colour = (Integer) backgrounds[i][1];
+            this.files.put("/launcher/super_folder_bg/" + name + ".png", png(colour, 64, 32));
+            this.files.put("/launcher/super_folder_bg/" + name + "_preview.png", png(colour, 16, 8));
+            if (i > 0) {
+                json.append(',');
+            }
+            json.append("{\"name\":\"").append(name)
+                    .append("\",\"preview\":\"https://assets.example/launcher/super_folder_bg/").append(name).append("_preview.png\"")
+                    .append(",\"resources\":{\"version\":").append(backgrounds[i][2])
+                    .append(",\"url\":\"https://assets.example/launcher/super_folder_bg/").append(name).append(".png\"}}");
+        }
+        json.append("]}");
+        this.files.put("/launcher/super_folder_bg_cfg.json", json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static byte[] png(int colour, int width, int height) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, colour);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] body = this.files.get(exchange.getRequestURI().getPath());
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
