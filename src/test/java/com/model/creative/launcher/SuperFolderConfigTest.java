@@ -41,6 +41,8 @@ public class SuperFolderConfigTest {
     @Before
     public void setUp() throws Exception {
         TestApps.install(RuntimeEnvironment.getApplication());
+        // Configs read by an earlier test belong to that test's app files.
+        Request.requestMap.clear();
         this.server = ResourceServer.start();
         System.setProperty(Request.SERVER_PROPERTY, this.server.address());
     }
@@ -119,5 +121,25 @@ public class SuperFolderConfigTest {
         assertTrue(GmailContract$Labels.isSuperFolderSwipeOpenGesture(launcher, (int) info.id));
         assertEquals("Forest", GmailContract$Labels.getSuperFolderBgItem(launcher, (int) info.id).getName());
         assertFalse(GmailContract$Labels.isSuperFolderSwipeOpenGesture(launcher, (int) info.id + 1));
+    }
+
+    @Test
+    public void backgroundListIsKeptForWhenTheServerIsGone() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderInfo info = ((FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder")).getFolderInfo();
+        FolderSuperConfigActivity first = open(launcher, info);
+        waitFor(() -> first.getItems().size() == 8);
+        first.finish();
+        this.server.stop();
+        Request.requestMap.clear();
+
+        // The kept copy answers at once; the failed refresh leaves it in place.
+        FolderSuperConfigActivity second = open(launcher, info);
+        assertEquals(8, second.getItems().size());
+        assertEquals(View.GONE, second.getBinding().loading.getVisibility());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, second.getItems().size());
+        assertFalse(second.getSwipeOpenGesture());
     }
 }
