@@ -17,8 +17,9 @@ public class DeviceProfile {
     public final int heightPx;
     public final int availableWidthPx;
     public final int availableHeightPx;
-    public final int numRows;
-    public final int numColumns;
+    /** The desktop grid; the grid size dialog of the settings sets it at once. */
+    public int numRows;
+    public int numColumns;
     public final int numHotseatIcons;
     public final int hotseatAllAppsRank;
     public final int edgeMarginPx;

@@ -94,6 +94,13 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public void onResume() {
         super.onResume();
         LauncherAppState app = LauncherAppState.getInstance(this);
+        // The settings' grid dialog changes the grid in place: the pages made for the old one
+        // go, with a profile made from the settings.
+        CellLayout page = (CellLayout) mWorkspace.getChildAt(0);
+        if (page != null && (page.getCountX() != mDeviceProfile.numColumns
+                || page.getCountY() != mDeviceProfile.numRows)) {
+            app.setNeedsRestart(true);
+        }
         if (app.getNeedsRestart()) {
             app.setNeedsRestart(false);
             recreate();

@@ -94,7 +94,7 @@ import androidx.appcompat.app.ActionBar;
 import unnamed.PreferenceStore;
 import unnamed.SystemBarHelper;
 import unnamed.TaggedHolder2;
-import unnamed.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 public class LauncherSetting extends BaseSettingActivity {
 
@@ -756,11 +756,11 @@ public class LauncherSetting extends BaseSettingActivity {
             if (pref_desktop_horizontal_margin != null) {
                 // The stored margin is used as an index into the margin label array. A stored or
                 // new value outside the array bounds would throw.
-                pref_desktop_horizontal_margin.setSummary(getResources().getStringArray(com.model.creative.launcher.module.update.R.array.desktop_margin)[SettingData.getDesktopHorizontalMargin(LauncherSetting.this)]);
+                pref_desktop_horizontal_margin.setSummary(getResources().getStringArray(R.array.desktop_margin)[SettingData.getDesktopHorizontalMargin(LauncherSetting.this)]);
                 pref_desktop_horizontal_margin.setOnPreferenceChangeListener(new OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
-                        pref_desktop_horizontal_margin.setSummary(getResources().getStringArray(com.model.creative.launcher.module.update.R.array.desktop_margin)[(Integer) newValue]);
+                        pref_desktop_horizontal_margin.setSummary(getResources().getStringArray(R.array.desktop_margin)[(Integer) newValue]);
                         return true;
                     }
                 });
@@ -768,11 +768,11 @@ public class LauncherSetting extends BaseSettingActivity {
 
             final IconListPreference pref_desktop_vertical_margin = (IconListPreference) findPreference("pref_desktop_vertical_margin");
             if (pref_desktop_vertical_margin != null) {
-                pref_desktop_vertical_margin.setSummary(getResources().getStringArray(com.model.creative.launcher.module.update.R.array.desktop_margin)[SettingData.getDesktopVerticalMargin(LauncherSetting.this)]);
+                pref_desktop_vertical_margin.setSummary(getResources().getStringArray(R.array.desktop_margin)[SettingData.getDesktopVerticalMargin(LauncherSetting.this)]);
                 pref_desktop_vertical_margin.setOnPreferenceChangeListener(new OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
-                        pref_desktop_vertical_margin.setSummary(getResources().getStringArray(com.model.creative.launcher.module.update.R.array.desktop_margin)[(Integer) newValue]);
+                        pref_desktop_vertical_margin.setSummary(getResources().getStringArray(R.array.desktop_margin)[(Integer) newValue]);
                         return true;
                     }
                 });
@@ -1933,7 +1933,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 toolbar.setTitle(screen.getTitleRes());
                 // The insets are returned untouched, so this parent does not consume them and the
                 // children still receive them.
-                ViewInsetsHelper.setOnApplyWindowInsetsListener(parent, (v, insets) -> insets);
+                ViewCompat.setOnApplyWindowInsetsListener(parent, (v, insets) -> insets);
             }
             if (!mModel.equals("launcher_model_ios")) {
                 listView.setPadding(0, listView.getPaddingTop(), 0, listView.getPaddingBottom());

@@ -153,6 +153,11 @@ public final class Utilities {
         return scale;
     }
 
+    /** A dialog builder in the launcher's dialog style. */
+    public static unnamed.AlertDialogBuilder generateMDBuilder(Context context) {
+        return new unnamed.AlertDialogBuilder(context, R.style.alert_dialog);
+    }
+
     /** Closes the soft keyboard of the screen the settings open from. */
     public static void onBeforeStartSetting(android.app.Activity activity) {
         android.view.View focus = activity.getCurrentFocus();
@@ -162,6 +167,13 @@ public final class Utilities {
             if (imm != null) {
                 imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
             }
+        }
+    }
+
+    /** Night-mode settings dialogs: the picker's numbers in white on the dark background. */
+    public static void setNumberPickerTextColor(android.widget.NumberPicker picker) {
+        if (ATLEAST_Q) {
+            picker.setTextColor(android.graphics.Color.WHITE);
         }
     }
 }

@@ -12,6 +12,8 @@ import com.model.creative.launcher.R;
 public class ABCDesktopScreenManagementPrefActivity extends BaseSettingActivity {
 
     public static final int MODE_DEFAULT = 0;
+    /** Read by DesktopPrefActivity$6 before it shows the how-to-add-a-screen dialog. */
+    public static final int INIT_MARKER = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -8,8 +8,6 @@ import com.model.creative.launcher.LauncherSetting;
 import com.model.creative.launcher.Utilities;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import unnamed.BaseDialogBuilder;
-import unnamed.DialogParams;
 
 /**
  * Mode 0 handles the add-new-apps checkbox, and any other mode opens the icon-scale dialog.
@@ -26,7 +24,6 @@ final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListene
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         CheckBoxPreference checkBoxPreference;
-        DialogParams params;
         String message;
         switch (this.mode) {
             case 0: {
@@ -41,7 +38,6 @@ final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListene
                         checkBoxPreference.setChecked(false);
                         MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this.this$0, 0);
                         String brand = Build.BRAND;
-                        params = alertDialogBuilder.params;
                         if (brand.equals("Xiaomi")) {
                             message = this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953379);
                         } else if (brand.equals("Meizu")) {
@@ -51,10 +47,10 @@ final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListene
                         } else {
                             message = this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953377);
                         }
-                        params.message = message;
+                        alertDialogBuilder.setMessage(message);
                         alertDialogBuilder.setTitle(2131953380);
-                        BaseDialogBuilder builder = alertDialogBuilder.setPositiveButton(2131953380, new HomeResetClickListener(this));
-                        builder.params.onDismissListener = new DesktopPrefActivity$1$1();
+                        MaterialAlertDialogBuilder builder = alertDialogBuilder.setPositiveButton(2131953380, new HomeResetClickListener(this));
+                        builder.setOnDismissListener(new DesktopPrefActivity$1$1());
                         builder.show();
                     }
                 }

@@ -55,7 +55,7 @@ final class DesktopPrefActivity$6 implements Preference.OnPreferenceClickListene
             case 1: {
                 ABCDesktopScreenManagementPrefActivity screenActivity = (ABCDesktopScreenManagementPrefActivity) baseSettingActivity;
                 int initMarker = ABCDesktopScreenManagementPrefActivity.INIT_MARKER;
-                MaterialAlertDialogBuilder generateMDBuilder = Utilities.generateMDBuilder(screenActivity);
+                androidx.appcompat.app.AlertDialog.Builder generateMDBuilder = Utilities.generateMDBuilder(screenActivity);
                 generateMDBuilder.setTitle(2131953194);
                 generateMDBuilder.setMessage(2131953193);
                 generateMDBuilder.show();

@@ -58,9 +58,9 @@ public class DesktopPrefActivity extends BaseSettingActivity {
                 (SeekBar) ((Dialog) dialogInterface).getWindow().getDecorView().findViewById(2131362611);
         if (scaleSeekBar != null) {
             SettingData.setDesktopTextSize(activity,
-                    (float) (LauncherSetting.getTitleText$1(scaleSeekBar) / 100D));
+                    (float) (LauncherSetting.getTitleText(scaleSeekBar) / 100D));
             desktopPrefActivity.pref_desktop_text_size
-                    .setSummary(LauncherSetting.getTitleText$1(scaleSeekBar) + "%");
+                    .setSummary(LauncherSetting.getTitleText(scaleSeekBar) + "%");
         }
         dialogInterface.dismiss();
     }
