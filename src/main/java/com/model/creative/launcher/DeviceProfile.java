@@ -32,7 +32,9 @@ public class DeviceProfile {
     public final int allAppsNumRows;
     public final int allAppsPortraitGridNumCols;
     public final int allAppsPortraitGridNumRows;
-    public final int folderNumColumns;
+    /** The folder grid; the folder grid dialog of the settings sets it at once. */
+    public int folderNumRows;
+    public int folderNumColumns;
     public final int folderBackgroundOffset;
 
     public DeviceProfile(Context context) {
@@ -59,7 +61,8 @@ public class DeviceProfile {
         allAppsPortraitGridNumCols = numColumns;
         allAppsPortraitGridNumRows = numRows;
         allAppsNumRows = numRows;
-        folderNumColumns = 3;
+        folderNumRows = SettingData.getMaxFolderGridRow(context);
+        folderNumColumns = SettingData.getMaxFolderGridColumn(context);
         folderBackgroundOffset = -edgeMarginPx;
     }
 

@@ -1340,8 +1340,7 @@ public class LauncherSetting extends BaseSettingActivity {
             for (; checkedIndex < gridSizes.length && !TextUtils.equals(current, gridSizes[checkedIndex]); checkedIndex++) {
             }
             builder.setTitle(2131953328);
-            builder.params.items = builder.params.context.getResources().getTextArray(2130903086);
-            builder.params.itemClickListener = new DialogInterface.OnClickListener() {
+            builder.setItems(builder.getContext().getResources().getTextArray(2130903086), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // In iOS mode picking a size only updates the summary. The row and column
@@ -1349,7 +1348,7 @@ public class LauncherSetting extends BaseSettingActivity {
                     setting.pref_max_folder_grid_size.setSummary(gridSizes[which]);
                     dialog.dismiss();
                 }
-            };
+            });
             builder.show();
             return;
         }

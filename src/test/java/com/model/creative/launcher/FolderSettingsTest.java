@@ -1,0 +1,57 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.preference.PreferenceScreen;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.model.creative.launcher.setting.data.SettingData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 4.3 (folder part): the folder grid chosen in the settings is stored and given to the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FolderSettingsTest {
+
+    @Before
+    public void installApps() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void folderGridChosenInSettingsShowsInFolder() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+        SettingsHubTest.tap(setting, "folder");
+        PreferenceScreen folderScreen = (PreferenceScreen) setting.findPreference("folder");
+        DesktopSettingsTest.tapIn(folderScreen, "pref_max_folder_grid_size");
+
+        AlertDialog grid = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker rows = grid.findViewById(R.id.picker_1);
+        NumberPicker columns = grid.findViewById(R.id.picker_2);
+        assertEquals(4, columns.getValue());
+        // Folders take 1 to 5 columns.
+        assertEquals(5, columns.getMaxValue());
+        rows.setValue(3);
+        columns.setValue(2);
+        grid.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, SettingData.getMaxFolderGridColumn(setting));
+        assertEquals(3, SettingData.getMaxFolderGridRow(setting));
+        assertEquals("3 x 2", setting.findPreference("pref_max_folder_grid_size").getSummary().toString());
+
+        // The home screen's profile, which a folder reads when it is bound, has the new grid.
+        assertEquals(2, launcher.getDeviceProfile().folderNumColumns);
+        assertEquals(3, launcher.getDeviceProfile().folderNumRows);
+    }
+}
