@@ -11,4 +11,9 @@ public final class ZipPathBuilder {
         sb.append(id);
         return sb.toString();
     }
+
+    /** The same text as toIdString: prefix then id, appended to sb. */
+    public static String build(long id, String prefix, StringBuilder sb) {
+        return toIdString(id, prefix, sb);
+    }
 }

@@ -15,7 +15,7 @@ import com.model.creative.launcher.util.UIUtil;
 
 import java.net.URISyntaxException;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogActionListener;
 import unnamed.ZipPathBuilder;
@@ -28,7 +28,7 @@ public final class DockGesturesInfo {
 	private ArrayAdapter<CharSequence> adapter; 
 	public Button dockSwipeUpSpinner;	
 	public Button dockSwipeDownSpinner;
-	AlertDialog2 mAlertDialog;
+	AlertDialog mAlertDialog;
 	public int upSpinnerSwitch = 0;
 	public int downSpinnerSwitch = 0;
 	public String upLauncherApp = null;

@@ -231,6 +231,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     private final int[] mPendingAddCell = {-1, -1};
     private boolean mWidgetAdded;
     private View mBlurWorkspace;
+    /** The swipe-action dialog of a dock icon while it is open. */
+    public DockGesturesInfo dockGesturesInfo;
 
     /** The actions the shared receiver handles for the launcher (Launcher$4, kind 0). */
     static final String[] LAUNCHER_ACTIONS = {

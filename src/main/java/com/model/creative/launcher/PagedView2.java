@@ -3,14 +3,20 @@ package com.model.creative.launcher;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.model.creative.launcher.gesture.FlingGesture$FlingListener;
 
 /**
  * A PagedView whose pages are filled by syncPageItems, with long-press and touch-state tracking
  * for the dock and the desktop.
  */
-public class PagedView2 extends PagedView {
+public class PagedView2 extends PagedView implements ViewGroup.OnHierarchyChangeListener {
     public static final int TOUCH_STATE_REST = 0;
     public static final int TOUCH_STATE_SCROLLING = 1;
+    /** A vertical swipe handed to the view's fling gesture (the dock's icon swipes). */
+    public static final int TOUCH_STATE_FLING = 5;
 
     protected boolean mVertical;
     protected boolean mContentIsRefreshable = true;
@@ -18,8 +24,19 @@ public class PagedView2 extends PagedView {
     protected int mTouchState = TOUCH_STATE_REST;
     protected boolean mAllowLongPress = true;
 
+    private float mDownMotionY;
+
     public PagedView2(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setOnHierarchyChangeListener(this);
+    }
+
+    @Override
+    public void onChildViewAdded(View parent, View child) {
+    }
+
+    @Override
+    public void onChildViewRemoved(View parent, View child) {
     }
 
     public void setAllowLongPress(boolean allowLongPress) {
@@ -54,12 +71,19 @@ public class PagedView2 extends PagedView {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownMotionX = ev.getX();
+                mDownMotionY = ev.getY();
                 mIsBeingDragged = false;
                 mTouchState = TOUCH_STATE_REST;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mTouchState == TOUCH_STATE_REST) {
                     determineGestureStart(ev);
+                }
+                // A view that takes flings turns a mostly vertical move past the slop into one.
+                if (mTouchState == TOUCH_STATE_REST && this instanceof FlingGesture$FlingListener
+                        && Math.abs(ev.getY() - mDownMotionY) > mTouchSlop
+                        && Math.abs(ev.getY() - mDownMotionY) > Math.abs(ev.getX() - mDownMotionX)) {
+                    mTouchState = TOUCH_STATE_FLING;
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -69,6 +93,6 @@ public class PagedView2 extends PagedView {
             default:
                 break;
         }
-        return mTouchState == TOUCH_STATE_SCROLLING;
+        return mTouchState == TOUCH_STATE_SCROLLING || mTouchState == TOUCH_STATE_FLING;
     }
 }

@@ -152,4 +152,9 @@ public final class Utilities {
         coord[1] = Math.round(pt[1]);
         return scale;
     }
+
+    /** A dialog builder in the launcher's dialog style. */
+    public static unnamed.AlertDialogBuilder generateMDBuilder(Context context) {
+        return new unnamed.AlertDialogBuilder(context, R.style.alert_dialog);
+    }
 }

@@ -177,4 +177,46 @@ public class Workspace extends PagedView2 {
                 item.spanY);
         return true;
     }
+
+    // ---- overview (edit) mode ----
+    /** Scale of the pages while the desktop is in overview mode. */
+    static final float OVERVIEW_SCALE = 0.7f;
+    private boolean mInOverviewMode;
+
+    public boolean isInOverviewMode() {
+        return mInOverviewMode;
+    }
+
+    /** Shrinks the pages so the user can arrange them; the launcher shows its edit tools. */
+    public void enterOverviewMode(boolean animated) {
+        if (mInOverviewMode) {
+            return;
+        }
+        mInOverviewMode = true;
+        setPagesScale(OVERVIEW_SCALE, animated);
+    }
+
+    /** Back to the normal desktop, at the given page (-1 keeps the current one). */
+    public void exitOverviewMode(int page, boolean animated) {
+        if (!mInOverviewMode) {
+            return;
+        }
+        mInOverviewMode = false;
+        setPagesScale(1.0f, animated);
+        if (page >= 0 && page < getChildCount()) {
+            snapToPage(page);
+        }
+    }
+
+    private void setPagesScale(float scale, boolean animated) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View page = getChildAt(i);
+            if (animated) {
+                page.animate().scaleX(scale).scaleY(scale).setDuration(250L).start();
+            } else {
+                page.setScaleX(scale);
+                page.setScaleY(scale);
+            }
+        }
+    }
 }

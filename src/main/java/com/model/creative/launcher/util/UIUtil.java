@@ -21,4 +21,135 @@ public final class UIUtil {
                 "enabled_notification_listeners");
         return flat != null && flat.contains(context.getPackageName() + "/");
     }
+
+    /** Gesture types, as the touch listeners report them. */
+    public static final int GESTURE_SWIPE_UP = 3;
+    public static final int GESTURE_SWIPE_DOWN = 4;
+    public static final int GESTURE_PINCH_IN = 5;
+    public static final int GESTURE_PINCH_OUT = 6;
+    public static final int GESTURE_DOUBLE_TAP = 7;
+    /** A swipe on a dock icon: the action and its app and shortcut come with the call. */
+    public static final int GESTURE_DOCK = 9;
+    public static final int GESTURE_TWO_FINGERS_UP = 10;
+    public static final int GESTURE_TWO_FINGERS_DOWN = 11;
+    public static final int GESTURE_ROTATE_CCW = 12;
+    public static final int GESTURE_ROTATE_CW = 13;
+
+    /** Gesture actions, in the order of the gesture action lists. */
+    public static final int ACTION_NONE = 0;
+    public static final int ACTION_APP_DRAWER = 1;
+    public static final int ACTION_NOTIFICATIONS = 2;
+    public static final int ACTION_SEARCH = 3;
+    public static final int ACTION_EDIT_MODE = 4;
+    public static final int ACTION_LAUNCHER_SETTINGS = 5;
+    public static final int ACTION_LAUNCH_APP = 6;
+    public static final int ACTION_LAUNCH_SHORTCUT = 7;
+
+    /** The stored action digits as a number; -1 for anything else. */
+    public static int switchGuestureStringToInt(String action) {
+        if (action == null) {
+            return -1;
+        }
+        try {
+            return Integer.parseInt(action.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The preference key of a desktop gesture, or null for a type without one. */
+    static String gestureKey(int gesture) {
+        switch (gesture) {
+            case GESTURE_SWIPE_UP: return "pref_guesture_swipe_up";
+            case GESTURE_SWIPE_DOWN: return "pref_guesture_swipe_down";
+            case GESTURE_PINCH_IN: return "pref_guesture_pinch_in";
+            case GESTURE_PINCH_OUT: return "pref_guesture_pinch_out";
+            case GESTURE_DOUBLE_TAP: return "pref_guesture_desktop_double_tap";
+            case GESTURE_TWO_FINGERS_UP: return "pref_guesture_two_fingers_up";
+            case GESTURE_TWO_FINGERS_DOWN: return "pref_guesture_two_fingers_down";
+            case GESTURE_ROTATE_CCW: return "pref_guesture_two_fingers_rotate_ccw";
+            case GESTURE_ROTATE_CW: return "pref_guesture_two_fingers_rotate_cw";
+            default: return null;
+        }
+    }
+
+    /**
+     * Runs the action set for a gesture. A dock swipe brings its action, app ("pkg;class;title"
+     * or a flattened component) and shortcut intent URI; a desktop gesture reads them from its
+     * setting: the action under the gesture's key, the app under key + "_string", the shortcut
+     * under key + "_shortcut_intent".
+     */
+    public static void startGestureAction(int gesture, com.model.creative.launcher.Launcher launcher,
+            int action, String app, String shortcutIntent) {
+        if (gesture != GESTURE_DOCK) {
+            String key = gestureKey(gesture);
+            if (key == null) {
+                return;
+            }
+            android.content.SharedPreferences prefs =
+                    android.preference.PreferenceManager.getDefaultSharedPreferences(launcher);
+            action = switchGuestureStringToInt(prefs.getString(key, "0"));
+            app = prefs.getString(key + "_string", null);
+            shortcutIntent = com.model.creative.launcher.setting.data.SettingData
+                    .getShortcutIntent(launcher, key);
+        }
+        android.content.Intent intent = null;
+        switch (action) {
+            case ACTION_APP_DRAWER:
+                launcher.showAllApps(true, true);
+                return;
+            case ACTION_NOTIFICATIONS:
+                try {
+                    Object sbm = launcher.getSystemService("statusbar");
+                    sbm.getClass().getMethod("expandNotificationsPanel").invoke(sbm);
+                } catch (Exception e) {
+                    // no status bar service to expand
+                }
+                return;
+            case ACTION_SEARCH:
+                intent = new android.content.Intent(android.content.Intent.ACTION_WEB_SEARCH);
+                break;
+            case ACTION_EDIT_MODE:
+                launcher.getWorkspace().enterOverviewMode(true);
+                return;
+            case ACTION_LAUNCHER_SETTINGS:
+                com.model.creative.launcher.LauncherSetting.startLauncherSetting(launcher);
+                return;
+            case ACTION_LAUNCH_APP:
+                intent = appIntent(app);
+                break;
+            case ACTION_LAUNCH_SHORTCUT:
+                try {
+                    intent = shortcutIntent == null ? null
+                            : android.content.Intent.parseUri(shortcutIntent, 0);
+                } catch (java.net.URISyntaxException e) {
+                    intent = null;
+                }
+                break;
+            default:
+                return;
+        }
+        if (intent != null) {
+            launcher.startActivitySafely(null, intent, null);
+        }
+    }
+
+    /** The launch intent of an app stored as "pkg;class;title" or as a flattened component. */
+    static android.content.Intent appIntent(String app) {
+        if (app == null) {
+            return null;
+        }
+        android.content.ComponentName cn;
+        String[] parts = app.split(";");
+        if (parts.length >= 2) {
+            cn = new android.content.ComponentName(parts[0], parts[1]);
+        } else {
+            cn = android.content.ComponentName.unflattenFromString(app);
+        }
+        if (cn == null) {
+            return null;
+        }
+        return new android.content.Intent(android.content.Intent.ACTION_MAIN)
+                .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setComponent(cn);
+    }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Number helpers for touch handling.
+ */
+public final class CropPhotoLauncher {
+    private CropPhotoLauncher() {
+    }
+
+    /**
+     * Maps t from 0..1 onto from..to, never below min: (0.71, 4, 1, 0.1) gives 1.87.
+     */
+    public static float mapRange(float t, float from, float to, float min) {
+        return Math.max(min, from + (to - from) * t);
+    }
+}
