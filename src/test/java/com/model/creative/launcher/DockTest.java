@@ -30,6 +30,9 @@ public class DockTest {
     private static final String CALENDAR =
             "com.android.calendar;com.android.calendar.AllInOneActivity;Calendar";
 
+    private static final ComponentName CLOCK =
+            new ComponentName("com.android.deskclock", "com.android.deskclock.DeskClock");
+
     @Before
     public void setUp() {
         TestApps.install(RuntimeEnvironment.getApplication());
@@ -96,6 +99,7 @@ public class DockTest {
             DockGesturesInfo dialog = new DockGesturesInfo(launcher, info);
             dialog.showDockGesturesDialog();
             dialog.downSpinnerSwitch = action;
+            dialog.downShortcutIntent = new Intent(Intent.ACTION_MAIN).setComponent(CLOCK).toUri(0);
             dialog.mAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -107,10 +111,10 @@ public class DockTest {
         assertEquals("4", saved[11]);
         assertEquals("7", saved[12]);
 
-        // A swipe down runs the shortcut, here the default: the launcher itself.
+        // A swipe down runs the shortcut.
         swipe(hotseat, phone, 200);
         Intent started = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(Launcher.class.getName(), started.getComponent().getClassName());
+        assertEquals(CLOCK, started.getComponent());
 
         // Items on a second dock page get a page of their own.
         ShortcutInfo extra = new ShortcutInfo(new ComponentName("com.android.email",

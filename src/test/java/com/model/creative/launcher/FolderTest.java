@@ -1,0 +1,215 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** Jobs 2.1 and 2.2: folders made, opened, renamed, reordered and emptied by drag and tap. */
+@RunWith(RobolectricTestRunner.class)
+public class FolderTest {
+
+    @Before
+    public void installApps() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    static View iconLabelled(CellLayout page, String label) {
+        ShortcutAndWidgetContainer icons = page.getShortcutsAndWidgets();
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            if (label.contentEquals(String.valueOf(icons.getChildAt(i).getContentDescription()))) {
+                return icons.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Moves the finger to the centre of the view, waits, and lifts it there when up is true. */
+    static void dragTo(Launcher launcher, View target, long waitMs, boolean up) {
+        DragLayer dragLayer = launcher.getDragLayer();
+        Rect r = new Rect();
+        dragLayer.getDescendantRectRelativeToSelf(target, r);
+        dragToPoint(launcher, r.centerX(), r.centerY(), waitMs, up);
+    }
+
+    static void dragToPoint(Launcher launcher, int x, int y, long waitMs, boolean up) {
+        long now = SystemClock.uptimeMillis();
+        DragLayer dragLayer = launcher.getDragLayer();
+        dragLayer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMs));
+        if (up) {
+            dragLayer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits until the model's worker thread has written everything posted so far. */
+    static void flushDb() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        new Handler(LauncherModel.sWorkerThread.getLooper()).post(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
+    /** "title|container|cellX|cellY" of each row in the container, by cell. */
+    static List<String> rowsIn(long container) {
+        List<String> rows = new ArrayList<>();
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                LauncherSettings.Favorites.CONTENT_URI, null, "container=?",
+                new String[]{String.valueOf(container)}, "cellY, cellX");
+        while (c.moveToNext()) {
+            rows.add(c.getString(c.getColumnIndexOrThrow("title")) + "|"
+                    + c.getInt(c.getColumnIndexOrThrow("cellX")) + "," + c.getInt(c.getColumnIndexOrThrow("cellY")));
+        }
+        c.close();
+        return rows;
+    }
+
+    static String titleOfRow(long id) {
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                LauncherSettings.Favorites.getContentUri(id), null, null, null, null);
+        try {
+            return c.moveToFirst() ? c.getString(c.getColumnIndexOrThrow("title")) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    @Test
+    public void dropOnAnIconMakesAFolderOfBoth() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        View settings = iconLabelled(page, "Settings");
+        View calendar = iconLabelled(page, "Calendar");
+        int cellX = ((ItemInfo) settings.getTag()).cellX;
+        int cellY = ((ItemInfo) settings.getTag()).cellY;
+
+        assertTrue(calendar.performLongClick());
+        dragTo(launcher, settings, 100, true);
+        flushDb();
+
+        View made = page.getShortcutsAndWidgets().getChildAt(cellX, cellY);
+        assertTrue(made instanceof FolderIcon);
+        FolderInfo info = ((FolderIcon) made).getFolderInfo();
+        assertEquals("Folder", titleOfRow(info.id));
+        assertEquals(List.of("Settings|0,0", "Calendar|1,0"), rowsIn(info.id));
+        assertNull(iconLabelled(page, "Calendar"));
+        assertEquals(calendar.getTag(), info.contents.get(1));
+    }
+
+    static String label(View v) {
+        return String.valueOf(v.getContentDescription());
+    }
+
+    @Test
+    public void openRenameReorderAndDragOut() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        FolderIcon icon = (FolderIcon) iconLabelled(page, "Folder");
+        FolderInfo info = icon.getFolderInfo();
+
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Folder folder = launcher.getWorkspace().getOpenFolder();
+        assertNotNull(folder);
+        assertEquals(launcher.getDragLayer(), folder.getParent());
+
+        // Rename: tap the name, type, press done.
+        folder.mFolderName.performClick();
+        assertTrue(folder.isEditingName());
+        folder.mFolderName.setText("Work");
+        folder.mFolderName.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        flushDb();
+        assertEquals("Work", titleOfRow(info.id));
+        assertEquals("Work", label(icon));
+
+        // Reorder: the first app hovers over the second one's place, which moves up, then drops.
+        View first = folder.mContent.getShortcutsAndWidgets().getChildAt(0, 0);
+        View second = folder.mContent.getShortcutsAndWidgets().getChildAt(1, 0);
+        assertTrue(first.performLongClick());
+        dragTo(launcher, second, 300, true);
+        flushDb();
+        assertEquals(List.of(label(second) + "|0,0", label(first) + "|1,0"), rowsIn(info.id));
+
+        // Drag out: the app leaves the folder, which closes; dropped on a free desktop cell.
+        assertTrue(first.performLongClick());
+        Rect r = new Rect();
+        launcher.getDragLayer().getDescendantRectRelativeToSelf(page, r);
+        int x = r.left + page.getPaddingLeft() + (page.getCountX() - 1) * page.getCellWidth() + page.getCellWidth() / 2;
+        int y = r.top + (page.getCountY() - 1) * page.getCellHeight() + page.getCellHeight() / 2;
+        dragToPoint(launcher, x, y, 500, false);
+        assertNull(launcher.getWorkspace().getOpenFolder());
+        dragToPoint(launcher, x, y, 100, true);
+        flushDb();
+        View out = page.getShortcutsAndWidgets().getChildAt(page.getCountX() - 1, page.getCountY() - 1);
+        assertEquals(label(first), label(out));
+        // A folder left with one app gives way to that app on its cell.
+        assertNull(iconLabelled(page, "Work"));
+        assertEquals(label(second), label(page.getShortcutsAndWidgets().getChildAt(0, 1)));
+        assertEquals(List.of(), rowsIn(info.id));
+        assertNull(titleOfRow(info.id));
+    }
+
+    /** Batch add through the launcher's broadcast: new apps join the folder, ones in it are skipped. */
+    @Test
+    public void batchAddFromBroadcastSkipsAppsAlreadyInTheFolder() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        FolderIcon icon = (FolderIcon) iconLabelled(page, "Folder");
+        FolderInfo info = icon.getFolderInfo();
+        IconCache cache = LauncherAppState.getInstance(launcher).getIconCache();
+        java.util.ArrayList<ShortcutInfo> apps = new java.util.ArrayList<>();
+        apps.add(new ShortcutInfo(new android.content.ComponentName("com.android.browser",
+                "com.android.browser.BrowserActivity"), cache));
+        apps.add(new ShortcutInfo(new android.content.ComponentName("com.android.calculator2",
+                "com.android.calculator2.Calculator"), cache));
+        java.util.ArrayList<Object> contents = new java.util.ArrayList<>();
+        contents.add(apps);
+        android.content.Intent intent = new android.content.Intent("com.model.creative.launcher.ACTION_HIDE_APPS_CHANGE")
+                .putIntegerArrayListExtra("extra_hide_apps_change_folder_ids",
+                        new java.util.ArrayList<>(List.of((int) info.id)))
+                .putExtra("extra_hide_apps_change_folder_contents", contents);
+        launcher.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        flushDb();
+        assertEquals(List.of("Calculator|0,0", "Email|1,0", "Browser|2,0"), rowsIn(info.id));
+        assertEquals(3, icon.getFolder().mContent.getShortcutsAndWidgets().getChildCount());
+    }
+
+    /** An empty name is stored as typed, an empty title, and shown empty on the icon. */
+    @Test
+    public void emptyNameIsKeptAsTyped() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon icon = (FolderIcon) iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
+        icon.performClick();
+        Folder folder = launcher.getWorkspace().getOpenFolder();
+        folder.mFolderName.performClick();
+        folder.mFolderName.setText("");
+        // Back ends editing too (FolderEditText.onKeyPreIme).
+        folder.mFolderName.onKeyPreIme(4, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 4));
+        flushDb();
+        assertEquals("", titleOfRow(icon.getFolderInfo().id));
+        assertEquals("", label(icon));
+        assertTrue(!folder.isEditingName());
+    }
+}
