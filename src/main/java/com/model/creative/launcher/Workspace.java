@@ -466,4 +466,49 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         }
         mDragSourceLayout = null;
     }
+
+    // ---- desktop gestures: double tap, pinch, two-finger shove and rotate ----
+    /** True when the user has set an action for a double tap on the desktop. */
+    static boolean mDoubleTapGestureOn;
+    private android.view.GestureDetector mGestureDetector;
+    private android.view.ScaleGestureDetector mScaleDetector;
+    private com.model.creative.launcher.gesture.RotateGestureDetector mRotateDetector;
+    private com.model.creative.launcher.gesture.ShoveGestureDetector mShoveDetector;
+
+    /** A double tap counts on the normal desktop, not in overview mode or while it scrolls. */
+    static boolean canHandleDoubleTap(Workspace workspace) {
+        return !workspace.isInOverviewMode() && workspace.mTouchState == TOUCH_STATE_REST
+                && workspace.mLauncher != null && !workspace.mLauncher.isWorkspaceLoading();
+    }
+
+    /** Runs the action the user set for the gesture (a UIUtil gesture type). */
+    void handleTwoFingersGesture(int gesture) {
+        if (mLauncher == null || isInOverviewMode()) {
+            return;
+        }
+        com.model.creative.launcher.util.UIUtil.startGestureAction(gesture, mLauncher, 0, null, null);
+    }
+
+    /** Hands every touch to the desktop's gesture detectors before the pages see it. */
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
+        if (mGestureDetector == null) {
+            mGestureDetector = new android.view.GestureDetector(getContext(), new Workspace$5(this));
+            mScaleDetector = new android.view.ScaleGestureDetector(getContext(),
+                    new Workspace$ScaleListener(this));
+            mRotateDetector = new com.model.creative.launcher.gesture.RotateGestureDetector(
+                    new Workspace$RotateListener(this));
+            mShoveDetector = new com.model.creative.launcher.gesture.ShoveGestureDetector(
+                    new Workspace$ShoveListener(this));
+        }
+        if (ev.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            mDoubleTapGestureOn = com.model.creative.launcher.setting.data.SettingData
+                    .getGuestureDesktopDoubleTap(getContext()) != 0;
+        }
+        mGestureDetector.onTouchEvent(ev);
+        mScaleDetector.onTouchEvent(ev);
+        mRotateDetector.onTouchEvent(ev);
+        mShoveDetector.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
+    }
 }

@@ -37,6 +37,9 @@ public class ABCGestureAndButtonsPrefActivity extends BaseSettingActivity {
      */
     public static final int DEFAULT_MODE = 0;
 
+    /** Which gesture row the screen was opened for; 0 for the whole list. */
+    public static int sState;
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
