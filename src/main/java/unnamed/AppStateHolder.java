@@ -3,4 +3,9 @@ package unnamed;
 public final class AppStateHolder {
     /** Where the remote app config is downloaded from; set by the application at start. */
     public static String configUrl;
+
+    /** Orders two times: negative when a is earlier, 0 when equal, positive when later. */
+    public static int compareTimestamps(long a, long b) {
+        return Long.compare(a, b);
+    }
 }

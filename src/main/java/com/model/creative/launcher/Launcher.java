@@ -722,4 +722,42 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             openFolder(icon);
         }
     }
+
+    // ---- arrange the desktop (Launcher$31) ----
+    static LauncherModel accessModel(Launcher launcher) {
+        return launcher.mModel;
+    }
+
+    /**
+     * Asks whether rarely used apps go into a folder of their own, then sorts the desktop pages
+     * after the first by name.
+     */
+    public MaterialDialog showTidyIconsDialog() {
+        MaterialDialog dialog = new MaterialDialog(this);
+        dialog.setTitle(R.string.tidy_icons_title);
+        android.widget.CheckBox tidyIconWithRarely = new android.widget.CheckBox(this);
+        tidyIconWithRarely.setText(R.string.tidy_icons_with_rarely);
+        tidyIconWithRarely.setChecked(PreferenceManager.getDefaultSharedPreferences(this)
+                .getBoolean("pref_tidy_icon_with_rarely", false));
+        tidyIconWithRarely.setOnCheckedChangeListener(new Launcher$22(this, tidyIconWithRarely));
+        dialog.setContentView(tidyIconWithRarely);
+        dialog.setPositiveButton(android.R.string.ok, new Launcher$24(this, tidyIconWithRarely));
+        dialog.setNegativeButton(R.string.cancel, new Launcher$23(dialog, 0));
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Keeps a backup of the layout, then rewrites launcher.db sorted (Launcher$31) on the
+     * loader thread; the launcher restarts on the new layout.
+     */
+    static void tidyIcons(final Launcher launcher, final boolean tidyUnused) {
+        new android.os.Handler(LauncherModel.sWorkerThread.getLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                new com.model.creative.launcher.backup.LayoutBackupManager(launcher, 0).createBackup();
+                new Launcher$31(launcher, tidyUnused).run();
+            }
+        });
+    }
 }

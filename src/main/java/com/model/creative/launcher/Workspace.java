@@ -511,4 +511,9 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         mShoveDetector.onTouchEvent(ev);
         return super.dispatchTouchEvent(ev);
     }
+
+    /** The screen id of the page at that index, or -1 when there is no such page. */
+    public long getScreenIdForPageIndex(int index) {
+        return index >= 0 && index < mScreenOrder.size() ? mScreenOrder.get(index) : -1;
+    }
 }

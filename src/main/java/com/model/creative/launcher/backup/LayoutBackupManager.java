@@ -130,7 +130,7 @@ public final class LayoutBackupManager {
 
                         gson.getClass();
                         String str2 = str;
-                        TypeToken typeToken = new TypeToken(LayoutBackup.class);
+                        TypeToken typeToken = TypeToken.get(LayoutBackup.class);
                         Object json;
                         json = gson.fromJson(str2, typeToken);
 

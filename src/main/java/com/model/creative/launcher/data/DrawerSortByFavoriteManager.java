@@ -113,4 +113,27 @@ public class DrawerSortByFavoriteManager {
     public synchronized void deleteItemFromDB(String packageName) {
         mHelper.getWritableDatabase().delete(TABLE, "package = ?", new String[]{packageName});
     }
+
+    /**
+     * The installed apps that have been launched, most launched first: the apps the user
+     * favours. Apps never launched are left out.
+     */
+    public ArrayList<DrawerSortByFavoriteManager$SortFavorite> getSortFavorite(
+            com.model.creative.launcher.AllAppsList apps) {
+        HashMap<String, Integer> counts = getLaunchCounts();
+        ArrayList<DrawerSortByFavoriteManager$SortFavorite> list = new ArrayList<>();
+        for (com.model.creative.launcher.AppInfo app : apps.data) {
+            Integer n = app.componentName == null ? null : counts.get(app.componentName.flattenToString());
+            if (n != null && n > 0) {
+                list.add(new DrawerSortByFavoriteManager$SortFavorite(app.componentName.getPackageName(), n));
+            }
+        }
+        java.util.Collections.sort(list, new Comparator<DrawerSortByFavoriteManager$SortFavorite>() {
+            @Override
+            public int compare(DrawerSortByFavoriteManager$SortFavorite a, DrawerSortByFavoriteManager$SortFavorite b) {
+                return Integer.compare(b.mCount, a.mCount);
+            }
+        });
+        return list;
+    }
 }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List helpers.
+ */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** A new list of the items after the first n; empty when the list has n or fewer. */
+    public static List drop(int n, List list) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
+        }
+        ArrayList result = new ArrayList();
+        for (int i = n; i < list.size(); i++) {
+            result.add(list.get(i));
+        }
+        return result;
+    }
+}
