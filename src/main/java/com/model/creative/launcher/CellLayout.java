@@ -310,4 +310,13 @@ public class CellLayout extends ViewGroup {
         }
         super.dispatchDraw(canvas);
     }
+
+    /** Marks this page as the default (home) page while the desktop is in overview mode. */
+    public void setDefaultBg() {
+        setBackgroundResource(R.drawable.default_page_bg);
+    }
+
+    public void clearDefaultBg() {
+        setBackground(null);
+    }
 }

@@ -285,6 +285,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     /** Ends a bind: shows the default page. */
     public void finishBindingItems(boolean upgradePath) {
+        mWorkspace.restoreDefaultPage();
         mWorkspace.snapToPage(Math.min(mWorkspace.mDefaultPage, mWorkspace.getPageCount() - 1));
         mWorkspaceLoading = false;
         InstallShortcutReceiver.flushInstallQueue(this);

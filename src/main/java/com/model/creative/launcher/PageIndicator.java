@@ -36,4 +36,23 @@ public class PageIndicator extends LinearLayout {
             getChildAt(i).setAlpha(i == index ? 1f : 0.4f);
         }
     }
+
+    private final java.util.HashSet<Integer> mHiddenPages = new java.util.HashSet<>();
+
+    /** Marks the page's dot as a hidden page (faint) or a shown one. */
+    public void updateVisible(int page, boolean visible) {
+        if (visible) {
+            mHiddenPages.remove(page);
+        } else {
+            mHiddenPages.add(page);
+        }
+        if (page >= 0 && page < getChildCount()) {
+            getChildAt(page).setScaleX(visible ? 1f : 0.5f);
+            getChildAt(page).setScaleY(visible ? 1f : 0.5f);
+        }
+    }
+
+    public boolean isPageVisible(int page) {
+        return !mHiddenPages.contains(page);
+    }
 }

@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 public class PagedView extends ViewGroup {
     /** Layout params of a page; pages always fill the view. */
     public static class LayoutParams extends ViewGroup.LayoutParams {
+        /** The page is hidden: paging outside overview mode skips it. */
+        public boolean disableVisible;
+
         public LayoutParams(int width, int height) {
             super(width, height);
         }

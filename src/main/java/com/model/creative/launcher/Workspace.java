@@ -58,11 +58,17 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         page.setPadding(grid.edgeMarginPx, 0, grid.edgeMarginPx, 0);
         mWorkspaceScreens.put(screenId, page);
         mScreenOrder.add(screenId);
-        addView(page, new PagedView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        PagedView.LayoutParams pageLp = new PagedView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        pageLp.disableVisible = android.preference.PreferenceManager.getDefaultSharedPreferences(
+                getContext()).getBoolean("pref_is_screen_hide_" + screenId, false);
+        addView(page, pageLp);
         if (mPageIndicator != null) {
             mPageIndicator.setNumPages(getChildCount());
             mPageIndicator.setActiveMarker(mCurrentPage);
+            for (int i = 0; i < getChildCount(); i++) {
+                mPageIndicator.updateVisible(i, !isPageHidden(i));
+            }
         }
         return page;
     }
@@ -111,10 +117,20 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
 
     @Override
     public void snapToPage(int page) {
+        // Outside overview mode hidden pages are passed over, in the direction of the move.
+        if (!isInOverviewMode() && isPageHidden(page)) {
+            int step = page >= mCurrentPage ? 1 : -1;
+            int next = page;
+            while (next >= 0 && next < getChildCount() && isPageHidden(next)) {
+                next += step;
+            }
+            page = next >= 0 && next < getChildCount() ? next : mCurrentPage;
+        }
         super.snapToPage(page);
         if (mPageIndicator != null) {
             mPageIndicator.setActiveMarker(mCurrentPage);
         }
+        updateOverviewButtons();
     }
 
     // ---- launcher broadcasts: custom widgets and item lookup ----
@@ -194,6 +210,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         }
         mInOverviewMode = true;
         setPagesScale(OVERVIEW_SCALE, animated);
+        showOverviewPanel(true);
     }
 
     /** Back to the normal desktop, at the given page (-1 keeps the current one). */
@@ -203,6 +220,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         }
         mInOverviewMode = false;
         setPagesScale(1.0f, animated);
+        showOverviewPanel(false);
         if (page >= 0 && page < getChildCount()) {
             snapToPage(page);
         }
@@ -515,5 +533,74 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
     /** The screen id of the page at that index, or -1 when there is no such page. */
     public long getScreenIdForPageIndex(int index) {
         return index >= 0 && index < mScreenOrder.size() ? mScreenOrder.get(index) : -1;
+    }
+
+    // ---- overview mode: default (home) page and hidden pages ----
+    private View mOverviewPanel;
+    private View mHomeButton;
+    private View mShowHideButton;
+
+    boolean isPageHidden(int index) {
+        View page = getChildAt(index);
+        return page != null && page.getLayoutParams() instanceof PagedView.LayoutParams
+                && ((PagedView.LayoutParams) page.getLayoutParams()).disableVisible;
+    }
+
+    public int getWorkspaceMDefaultPage(boolean unused) {
+        return mDefaultPage;
+    }
+
+    /** Makes the current page the home page, kept by its screen id. */
+    public void setDefaultPage() {
+        mDefaultPage = getCurrentPage();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(getContext()).edit()
+                .putLong("pref_default_screen_id", getScreenIdForPageIndex(mDefaultPage)).apply();
+        updateOverviewButtons();
+    }
+
+    /** The home page saved by setDefaultPage, when its screen still exists. */
+    void restoreDefaultPage() {
+        long screenId = android.preference.PreferenceManager.getDefaultSharedPreferences(getContext())
+                .getLong("pref_default_screen_id", -1);
+        int index = mScreenOrder.indexOf(screenId);
+        if (index >= 0) {
+            mDefaultPage = index;
+        }
+    }
+
+    /** The home-page and show/hide buttons of the page in view, over the shrunk pages. */
+    private void showOverviewPanel(boolean show) {
+        if (mLauncher == null) {
+            return;
+        }
+        if (show && mOverviewPanel == null) {
+            mOverviewPanel = android.view.LayoutInflater.from(getContext())
+                    .inflate(R.layout.overview_page_panel, mLauncher.getDragLayer(), false);
+            mHomeButton = mOverviewPanel.findViewById(R.id.overview_home_button);
+            mShowHideButton = mOverviewPanel.findViewById(R.id.overview_show_hide_button);
+            mHomeButton.setOnClickListener(new HomeButtonClickListener(mLauncher, mHomeButton, mShowHideButton));
+            mShowHideButton.setOnClickListener(new ShowHideClickListener(mLauncher, mShowHideButton));
+            mLauncher.getDragLayer().addView(mOverviewPanel);
+        }
+        if (mOverviewPanel != null) {
+            mOverviewPanel.setVisibility(show ? VISIBLE : GONE);
+        }
+        CellLayout home = (CellLayout) getChildAt(mDefaultPage);
+        if (home != null) {
+            if (show) {
+                home.setDefaultBg();
+            } else {
+                home.clearDefaultBg();
+            }
+        }
+        updateOverviewButtons();
+    }
+
+    private void updateOverviewButtons() {
+        if (mOverviewPanel == null || !isInOverviewMode()) {
+            return;
+        }
+        mHomeButton.setSelected(getCurrentPage() == mDefaultPage);
+        mShowHideButton.setSelected(!isPageHidden(getCurrentPage()));
     }
 }
