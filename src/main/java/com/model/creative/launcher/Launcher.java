@@ -724,6 +724,16 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         }
     }
 
+    /** Delay before a tool of the overview strip runs, so its press shows first. */
+    public static final int SCALE_ANIMATION_DELAYED = 250;
+
+    /** Starts voice search, from the dock's microphone or the overview strip. */
+    public void startVoice() {
+        startActivitySafely(null, new Intent(android.speech.RecognizerIntent.ACTION_WEB_SEARCH)
+                .putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                        android.speech.RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH), null);
+    }
+
     // ---- arrange the desktop (Launcher$31) ----
     static LauncherModel accessModel(Launcher launcher) {
         return launcher.mModel;

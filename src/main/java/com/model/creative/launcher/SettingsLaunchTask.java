@@ -22,13 +22,13 @@ public final class SettingsLaunchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                Launcher$40 t = (Launcher$40) target;
-                LauncherSetting.startLauncherSetting(t.this$0);
+                OverviewClickListener t = (OverviewClickListener) target;
+                LauncherSetting.startLauncherSetting(t.launcher);
                 return;
             }
             case 1: {
-                Launcher$46 t = (Launcher$46) target;
-                UIUtil.startSystemSettings((Launcher) t.this$0);
+                LauncherLongClickListener t = (LauncherLongClickListener) target;
+                UIUtil.startSystemSettings((Launcher) t.target);
                 return;
             }
             default: {

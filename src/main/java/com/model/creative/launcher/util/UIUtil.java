@@ -201,4 +201,10 @@ public final class UIUtil {
         Toast.makeText(context, ok ? out.getAbsolutePath() : "Backup failed", Toast.LENGTH_SHORT).show();
         return ok;
     }
+
+    /** Opens the phone's own settings. */
+    public static void startSystemSettings(com.model.creative.launcher.Launcher launcher) {
+        launcher.startActivitySafely(null, new android.content.Intent(
+                android.provider.Settings.ACTION_SETTINGS), null);
+    }
 }
