@@ -28,7 +28,10 @@ import java.util.List;
 
 import unnamed.PinyinHelper;
 
-/** Job 3.1: the drawer (app library) lists the apps A-Z, searches them and starts them. */
+/**
+ * Job 3.1: the drawer (app library) opens on ACTION_ALL_APPS, lists the apps A-Z, searches them
+ * and starts them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AllAppsDrawerTest {
 
@@ -59,7 +62,9 @@ public class AllAppsDrawerTest {
     @Test
     public void drawerListsAppsAtoZSearchesAndStartsOne() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        launcher.showAllApps(true, true);
+        // The drawer opens on the broadcast the home screen registers for (Launcher$4).
+        launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
+        shadowOf(Looper.getMainLooper()).idle();
         OSAppLibraryLayout library = launcher.getAppLibrary();
         assertEquals(View.VISIBLE, library.getVisibility());
 
