@@ -212,7 +212,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         updateDrawerShowApps();
     }
 
-    /** Lists the bound apps less the hidden ones for the drawer, and refreshes an open drawer. */
+    /**
+     * Lists the bound apps less the hidden ones for the drawer in the chosen sort order, and
+     * refreshes an open drawer.
+     */
     void updateDrawerShowApps() {
         ArrayList<App> hidden = SettingData.getHideApps(this);
         mDrawerShowApps.clear();
@@ -228,6 +231,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 mDrawerShowApps.add(app);
             }
         }
+        // In the order the user picked for the drawer (ABCDrawerSortingPrefActivity).
+        java.util.Collections.sort(mDrawerShowApps,
+                com.model.creative.launcher.setting.pref.DrawerSortPreference.getComparator(this));
         if (mAppLibrary != null) {
             mAppLibrary.updateAppList();
         }
@@ -240,7 +246,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                     mDragLayer, false);
             mDragLayer.addView(mAppLibrary);
         }
-        mAppLibrary.updateAppList();
+        updateDrawerShowApps();
         mAppLibrary.showSearch(false);
         mAppLibrary.setVisibility(View.VISIBLE);
         mAppLibrary.bringToFront();
