@@ -97,4 +97,26 @@ public class DrawerSortTest {
         openDrawer(launcher);
         assertEquals("Browser", drawerApps(launcher).get(0));
     }
+
+    private static int toolbarColour() {
+        ABCDrawerSortingPrefActivity sorting = Robolectric.buildActivity(ABCDrawerSortingPrefActivity.class).setup().get();
+        return ((android.graphics.drawable.ColorDrawable) sorting.getMToolbar().getBackground()).getColor();
+    }
+
+    /** The screen's look follows the launcher model and night mode; a normal model needs the night drawer too. */
+    @Test
+    public void themeFollowsLauncherModelAndNightMode() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        SettingData.switchLauncherModel(context, "launcher_model_ios");
+        SettingData.setNightModeEnable(context, true);
+        assertEquals(0xFF1C1C1E, toolbarColour());
+        SettingData.switchLauncherModel(context, "launcher_model_s10");
+        SettingData.setNightModeEnable(context, false);
+        assertEquals(0xFFA50034, toolbarColour());
+        SettingData.switchLauncherModel(context, "launcher_model_normal");
+        SettingData.setNightModeEnable(context, true);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("pref_night_mode_drawer", false).commit();
+        assertEquals(0xFF1E88E5, toolbarColour());
+    }
 }
