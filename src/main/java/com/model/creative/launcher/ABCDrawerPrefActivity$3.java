@@ -84,7 +84,7 @@ final class ABCDrawerPrefActivity$3 implements Preference.OnPreferenceClickListe
                     percent = seekBar.getMax();
                 }
                 seekBar.setProgress(percent);
-                seekBar.setOnSeekBarChangeListener(new LauncherSetting$79(mActivity, 2));
+                seekBar.setOnSeekBarChangeListener(new LauncherSettingListener$79(mActivity, 2));
                 break;
             }
             default: {

@@ -7,9 +7,9 @@ import com.liblauncher.launcherguide.HomeReset;
 import com.model.creative.launcher.util.Slog;
 
 public final class ResetConfirmClickListener implements DialogInterface.OnClickListener {
-    public final LauncherSetting$7 owner;
+    public final LauncherSettingListener$7 owner;
 
-    public ResetConfirmClickListener(LauncherSetting$7 owner) {
+    public ResetConfirmClickListener(LauncherSettingListener$7 owner) {
         this.owner = owner;
     }
 

@@ -2,13 +2,13 @@ package com.model.creative.launcher;
 
 import android.widget.SeekBar;
 
-final class LauncherSetting$78
+final class LauncherSettingListener$78
   implements SeekBar.OnSeekBarChangeListener
 {
   public final int mode;
   final LauncherSetting this$0;
   
-  public LauncherSetting$78(LauncherSetting setting, int mode)
+  public LauncherSettingListener$78(LauncherSetting setting, int mode)
   {
     this.mode = mode;
     this.this$0 = setting;

@@ -5,13 +5,13 @@ import android.preference.Preference;
 
 import com.model.creative.launcher.setting.sub.IconListPreference;
 
-final class LauncherSetting$53
+final class LauncherSettingListener$53
   implements Preference.OnPreferenceChangeListener
 {
   final LauncherSetting this$0;
   final IconListPreference val$pref_desktop_vertical_margin;
   
-  public LauncherSetting$53(LauncherSetting setting, IconListPreference marginPreference)
+  public LauncherSettingListener$53(LauncherSetting setting, IconListPreference marginPreference)
   {
     this.this$0 = setting;
     this.val$pref_desktop_vertical_margin = marginPreference;

@@ -37,13 +37,13 @@ import unnamed.SizeDialogClickListener;
  * One click listener shared by many preferences; the action code chosen at construction decides
  * what a click does.
  */
-final class LauncherSetting$7
+final class LauncherSettingListener$7
   implements Preference.OnPreferenceClickListener
 {
   public final int action;
   final LauncherSetting this$0;
   
-  public LauncherSetting$7(LauncherSetting setting, int action)
+  public LauncherSettingListener$7(LauncherSetting setting, int action)
   {
     this.action = action;
     this.this$0 = setting;
@@ -255,7 +255,7 @@ final class LauncherSetting$7
         bar.setProgressDrawable(this.this$0.getDrawable(2131233909));
         // The stored size is scaled by 100 before conversion, so a size of 1.0 becomes 100.
         bar.setProgress(LauncherSetting.getTitleProgress(bar, (int)(SettingData.getFolderTextSize(this.this$0) * 100.0F)));
-        bar.setOnSeekBarChangeListener(new LauncherSetting$78(this.this$0, 1));
+        bar.setOnSeekBarChangeListener(new LauncherSettingListener$78(this.this$0, 1));
       }
       return false;
     }
@@ -277,7 +277,7 @@ final class LauncherSetting$7
         SeekBar bar = (SeekBar)decorView.findViewById(2131362611);
         bar.setProgressDrawable(this.this$0.getDrawable(2131233909));
         bar.setProgress(LauncherSetting.getTitleProgress(bar, (int)(SettingData.getDesktopTextSize(this.this$0) * 100.0F)));
-        bar.setOnSeekBarChangeListener(new LauncherSetting$78(this.this$0, 0));
+        bar.setOnSeekBarChangeListener(new LauncherSettingListener$78(this.this$0, 0));
       }
       return false;
     }
@@ -360,7 +360,7 @@ final class LauncherSetting$7
           }
           builder.setTitle(2131953380);
           AlertDialog.Builder positiveBuilder = builder.setPositiveButton(2131953380, new ResetConfirmClickListener(this));
-          LauncherSetting$50$1 dismissListener = new LauncherSetting$50$1(this);
+          LauncherSettingListener$50$1 dismissListener = new LauncherSettingListener$50$1(this);
           // The dismiss listener refreshes the default-launcher summary after the dialog closes.
           positiveBuilder.params.onDismissListener = dismissListener;
           positiveBuilder.show();

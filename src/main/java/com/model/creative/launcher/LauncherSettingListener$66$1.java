@@ -6,14 +6,14 @@ import android.text.TextUtils;
 
 import com.model.creative.launcher.setting.data.SettingData;
 
-final class LauncherSetting$66$1
+final class LauncherSettingListener$66$1
   implements DialogInterface.OnClickListener
 {
-  final LauncherSetting$66 this$1;
+  final LauncherSettingListener$66 this$1;
   final Object val$newValue;
   final Preference.OnPreferenceChangeListener val$listener;
   
-  public LauncherSetting$66$1(LauncherSetting$66 changeListener, Object newValue, Preference.OnPreferenceChangeListener listener)
+  public LauncherSettingListener$66$1(LauncherSettingListener$66 changeListener, Object newValue, Preference.OnPreferenceChangeListener listener)
   {
     this.this$1 = changeListener;
     this.val$newValue = newValue;

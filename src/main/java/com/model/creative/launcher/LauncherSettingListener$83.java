@@ -9,12 +9,12 @@ import com.model.creative.launcher.util.AppUtil;
 
 import unnamed.FileUriUtils;
 
-final class LauncherSetting$83
+final class LauncherSettingListener$83
   implements Preference.OnPreferenceChangeListener
 {
   final Context val$context;
   
-  public LauncherSetting$83(Context context)
+  public LauncherSettingListener$83(Context context)
   {
     this.val$context = context;
   }

@@ -9,13 +9,13 @@ import com.model.creative.launcher.util.AppUtil;
 
 import unnamed.FileUriUtils;
 
-final class LauncherSetting$84
+final class LauncherSettingListener$84
   implements Preference.OnPreferenceClickListener
 {
   final Context val$context;
   final Preference.OnPreferenceClickListener val$oldListener;
   
-  public LauncherSetting$84(Context context, Preference.OnPreferenceClickListener oldListener)
+  public LauncherSettingListener$84(Context context, Preference.OnPreferenceClickListener oldListener)
   {
     this.val$context = context;
     this.val$oldListener = oldListener;

@@ -5,12 +5,12 @@ import android.preference.Preference;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.BindingErrors;
 
-final class LauncherSetting$66
+final class LauncherSettingListener$66
   implements Preference.OnPreferenceChangeListener
 {
   final LauncherSetting this$0;
   
-  public LauncherSetting$66(LauncherSetting setting)
+  public LauncherSettingListener$66(LauncherSetting setting)
   {
     this.this$0 = setting;
   }
@@ -27,7 +27,7 @@ final class LauncherSetting$66
     builder.setMessage(2131952841);
     // The same listener is passed on so the confirm handler can reattach it after setting the
     // value quietly.
-    builder.setPositiveButton(2131952995, new LauncherSetting$66$1(this, newValue, this)).setNegativeButton(2131951842, null).show();
+    builder.setPositiveButton(2131952995, new LauncherSettingListener$66$1(this, newValue, this)).setNegativeButton(2131951842, null).show();
     return false;
   }
 }

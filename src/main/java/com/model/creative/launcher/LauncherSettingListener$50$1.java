@@ -2,12 +2,12 @@ package com.model.creative.launcher;
 
 import android.content.DialogInterface;
 
-final class LauncherSetting$50$1
+final class LauncherSettingListener$50$1
   implements DialogInterface.OnDismissListener
 {
-  final LauncherSetting$7 this$1;
+  final LauncherSettingListener$7 this$1;
   
-  public LauncherSetting$50$1(LauncherSetting$7 clickListener)
+  public LauncherSettingListener$50$1(LauncherSettingListener$7 clickListener)
   {
     this.this$1 = clickListener;
   }

@@ -5,13 +5,13 @@ import android.preference.Preference;
 
 import com.model.creative.launcher.setting.data.SettingData;
 
-final class LauncherSetting$56
+final class LauncherSettingListener$56
   implements Preference.OnPreferenceClickListener
 {
   final LauncherSetting this$0;
   final CheckBoxPreference val$pref_persistent_search_bar;
   
-  public LauncherSetting$56(LauncherSetting setting, CheckBoxPreference searchBarPreference)
+  public LauncherSettingListener$56(LauncherSetting setting, CheckBoxPreference searchBarPreference)
   {
     this.this$0 = setting;
     this.val$pref_persistent_search_bar = searchBarPreference;

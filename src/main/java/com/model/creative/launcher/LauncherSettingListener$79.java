@@ -4,13 +4,13 @@ import android.widget.SeekBar;
 
 import com.model.creative.launcher.setting.pref.BaseSettingActivity;
 
-final class LauncherSetting$79
+final class LauncherSettingListener$79
   implements SeekBar.OnSeekBarChangeListener
 {
   public final int mode;
   final BaseSettingActivity this$0;
   
-  public LauncherSetting$79(BaseSettingActivity activity, int mode)
+  public LauncherSettingListener$79(BaseSettingActivity activity, int mode)
   {
     this.mode = mode;
     this.this$0 = activity;
