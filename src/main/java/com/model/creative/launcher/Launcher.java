@@ -219,7 +219,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         updateDrawerShowApps();
     }
 
-    /** Lists the bound apps less the hidden ones for the drawer, and refreshes an open drawer. */
+    /**
+     * Lists the bound apps less the hidden ones for the drawer in the chosen sort order, and
+     * refreshes an open drawer.
+     */
     void updateDrawerShowApps() {
         ArrayList<App> hidden = SettingData.getHideApps(this);
         mDrawerShowApps.clear();
@@ -235,6 +238,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 mDrawerShowApps.add(app);
             }
         }
+        // In the order the user picked for the drawer (ABCDrawerSortingPrefActivity).
+        java.util.Collections.sort(mDrawerShowApps,
+                com.model.creative.launcher.setting.pref.DrawerSortPreference.getComparator(this));
         if (mAppLibrary != null) {
             mAppLibrary.updateAppList();
         }
@@ -247,7 +253,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                     mDragLayer, false);
             mDragLayer.addView(mAppLibrary);
         }
-        mAppLibrary.updateAppList();
+        updateDrawerShowApps();
         mAppLibrary.showSearch(false);
         mAppLibrary.setVisibility(View.VISIBLE);
         mAppLibrary.bringToFront();
@@ -292,6 +298,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     /** Ends a bind: shows the default page. */
     public void finishBindingItems(boolean upgradePath) {
+        mWorkspace.restoreDefaultPage();
         mWorkspace.snapToPage(Math.min(mWorkspace.mDefaultPage, mWorkspace.getPageCount() - 1));
         mWorkspaceLoading = false;
         InstallShortcutReceiver.flushInstallQueue(this);
@@ -357,6 +364,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     private final int[] mPendingAddCell = {-1, -1};
     private boolean mWidgetAdded;
     private View mBlurWorkspace;
+    /** The swipe-action dialog of a dock icon while it is open. */
+    public DockGesturesInfo dockGesturesInfo;
 
     /** The actions the shared receiver handles for the launcher (Launcher$4, kind 0). */
     static final String[] LAUNCHER_ACTIONS = {
@@ -726,5 +735,53 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         if (open && icon != null) {
             openFolder(icon);
         }
+    }
+
+    /** Delay before a tool of the overview strip runs, so its press shows first. */
+    public static final int SCALE_ANIMATION_DELAYED = 250;
+
+    /** Starts voice search, from the dock's microphone or the overview strip. */
+    public void startVoice() {
+        startActivitySafely(null, new Intent(android.speech.RecognizerIntent.ACTION_WEB_SEARCH)
+                .putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                        android.speech.RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH), null);
+    }
+
+    // ---- arrange the desktop (Launcher$31) ----
+    static LauncherModel accessModel(Launcher launcher) {
+        return launcher.mModel;
+    }
+
+    /**
+     * Asks whether rarely used apps go into a folder of their own, then sorts the desktop pages
+     * after the first by name.
+     */
+    public MaterialDialog showTidyIconsDialog() {
+        MaterialDialog dialog = new MaterialDialog(this);
+        dialog.setTitle(R.string.tidy_icons_title);
+        android.widget.CheckBox tidyIconWithRarely = new android.widget.CheckBox(this);
+        tidyIconWithRarely.setText(R.string.tidy_icons_with_rarely);
+        tidyIconWithRarely.setChecked(PreferenceManager.getDefaultSharedPreferences(this)
+                .getBoolean("pref_tidy_icon_with_rarely", false));
+        tidyIconWithRarely.setOnCheckedChangeListener(new Launcher$22(this, tidyIconWithRarely));
+        dialog.setContentView(tidyIconWithRarely);
+        dialog.setPositiveButton(android.R.string.ok, new Launcher$24(this, tidyIconWithRarely));
+        dialog.setNegativeButton(R.string.cancel, new Launcher$23(dialog, 0));
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Keeps a backup of the layout, then rewrites launcher.db sorted (Launcher$31) on the
+     * loader thread; the launcher restarts on the new layout.
+     */
+    static void tidyIcons(final Launcher launcher, final boolean tidyUnused) {
+        new android.os.Handler(LauncherModel.sWorkerThread.getLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                new com.model.creative.launcher.backup.LayoutBackupManager(launcher, 0).createBackup();
+                new Launcher$31(launcher, tidyUnused).run();
+            }
+        });
     }
 }

@@ -58,11 +58,17 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         page.setPadding(grid.edgeMarginPx, 0, grid.edgeMarginPx, 0);
         mWorkspaceScreens.put(screenId, page);
         mScreenOrder.add(screenId);
-        addView(page, new PagedView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        PagedView.LayoutParams pageLp = new PagedView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        pageLp.disableVisible = android.preference.PreferenceManager.getDefaultSharedPreferences(
+                getContext()).getBoolean("pref_is_screen_hide_" + screenId, false);
+        addView(page, pageLp);
         if (mPageIndicator != null) {
             mPageIndicator.setNumPages(getChildCount());
             mPageIndicator.setActiveMarker(mCurrentPage);
+            for (int i = 0; i < getChildCount(); i++) {
+                mPageIndicator.updateVisible(i, !isPageHidden(i));
+            }
         }
         return page;
     }
@@ -111,10 +117,20 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
 
     @Override
     public void snapToPage(int page) {
+        // Outside overview mode hidden pages are passed over, in the direction of the move.
+        if (!isInOverviewMode() && isPageHidden(page)) {
+            int step = page >= mCurrentPage ? 1 : -1;
+            int next = page;
+            while (next >= 0 && next < getChildCount() && isPageHidden(next)) {
+                next += step;
+            }
+            page = next >= 0 && next < getChildCount() ? next : mCurrentPage;
+        }
         super.snapToPage(page);
         if (mPageIndicator != null) {
             mPageIndicator.setActiveMarker(mCurrentPage);
         }
+        updateOverviewButtons();
     }
 
     // ---- launcher broadcasts: custom widgets and item lookup ----
@@ -176,6 +192,50 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         workspace.addInScreen(view, item.container, screenId, target[0], target[1], item.spanX,
                 item.spanY);
         return true;
+    }
+
+    // ---- overview (edit) mode ----
+    /** Scale of the pages while the desktop is in overview mode. */
+    static final float OVERVIEW_SCALE = 0.7f;
+    private boolean mInOverviewMode;
+
+    public boolean isInOverviewMode() {
+        return mInOverviewMode;
+    }
+
+    /** Shrinks the pages so the user can arrange them; the launcher shows its edit tools. */
+    public void enterOverviewMode(boolean animated) {
+        if (mInOverviewMode) {
+            return;
+        }
+        mInOverviewMode = true;
+        setPagesScale(OVERVIEW_SCALE, animated);
+        showOverviewPanel(true);
+    }
+
+    /** Back to the normal desktop, at the given page (-1 keeps the current one). */
+    public void exitOverviewMode(int page, boolean animated) {
+        if (!mInOverviewMode) {
+            return;
+        }
+        mInOverviewMode = false;
+        setPagesScale(1.0f, animated);
+        showOverviewPanel(false);
+        if (page >= 0 && page < getChildCount()) {
+            snapToPage(page);
+        }
+    }
+
+    private void setPagesScale(float scale, boolean animated) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View page = getChildAt(i);
+            if (animated) {
+                page.animate().scaleX(scale).scaleY(scale).setDuration(250L).start();
+            } else {
+                page.setScaleX(scale);
+                page.setScaleY(scale);
+            }
+        }
     }
 
     /** No drag mode, making a folder, adding to a folder. */
@@ -423,5 +483,124 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             mDragView = null;
         }
         mDragSourceLayout = null;
+    }
+
+    // ---- desktop gestures: double tap, pinch, two-finger shove and rotate ----
+    /** True when the user has set an action for a double tap on the desktop. */
+    static boolean mDoubleTapGestureOn;
+    private android.view.GestureDetector mGestureDetector;
+    private android.view.ScaleGestureDetector mScaleDetector;
+    private com.model.creative.launcher.gesture.RotateGestureDetector mRotateDetector;
+    private com.model.creative.launcher.gesture.ShoveGestureDetector mShoveDetector;
+
+    /** A double tap counts on the normal desktop, not in overview mode or while it scrolls. */
+    static boolean canHandleDoubleTap(Workspace workspace) {
+        return !workspace.isInOverviewMode() && workspace.mTouchState == TOUCH_STATE_REST
+                && workspace.mLauncher != null && !workspace.mLauncher.isWorkspaceLoading();
+    }
+
+    /** Runs the action the user set for the gesture (a UIUtil gesture type). */
+    void handleTwoFingersGesture(int gesture) {
+        if (mLauncher == null || isInOverviewMode()) {
+            return;
+        }
+        com.model.creative.launcher.util.UIUtil.startGestureAction(gesture, mLauncher, 0, null, null);
+    }
+
+    /** Hands every touch to the desktop's gesture detectors before the pages see it. */
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
+        if (mGestureDetector == null) {
+            mGestureDetector = new android.view.GestureDetector(getContext(), new Workspace$5(this));
+            mScaleDetector = new android.view.ScaleGestureDetector(getContext(),
+                    new Workspace$ScaleListener(this));
+            mRotateDetector = new com.model.creative.launcher.gesture.RotateGestureDetector(
+                    new Workspace$RotateListener(this));
+            mShoveDetector = new com.model.creative.launcher.gesture.ShoveGestureDetector(
+                    new Workspace$ShoveListener(this));
+        }
+        if (ev.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            mDoubleTapGestureOn = com.model.creative.launcher.setting.data.SettingData
+                    .getGuestureDesktopDoubleTap(getContext()) != 0;
+        }
+        mGestureDetector.onTouchEvent(ev);
+        mScaleDetector.onTouchEvent(ev);
+        mRotateDetector.onTouchEvent(ev);
+        mShoveDetector.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** The screen id of the page at that index, or -1 when there is no such page. */
+    public long getScreenIdForPageIndex(int index) {
+        return index >= 0 && index < mScreenOrder.size() ? mScreenOrder.get(index) : -1;
+    }
+
+    // ---- overview mode: default (home) page and hidden pages ----
+    private View mOverviewPanel;
+    private View mHomeButton;
+    private View mShowHideButton;
+
+    boolean isPageHidden(int index) {
+        View page = getChildAt(index);
+        return page != null && page.getLayoutParams() instanceof PagedView.LayoutParams
+                && ((PagedView.LayoutParams) page.getLayoutParams()).disableVisible;
+    }
+
+    public int getWorkspaceMDefaultPage(boolean unused) {
+        return mDefaultPage;
+    }
+
+    /** Makes the current page the home page, kept by its screen id. */
+    public void setDefaultPage() {
+        mDefaultPage = getCurrentPage();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(getContext()).edit()
+                .putLong("pref_default_screen_id", getScreenIdForPageIndex(mDefaultPage)).apply();
+        updateOverviewButtons();
+    }
+
+    /** The home page saved by setDefaultPage, when its screen still exists. */
+    void restoreDefaultPage() {
+        long screenId = android.preference.PreferenceManager.getDefaultSharedPreferences(getContext())
+                .getLong("pref_default_screen_id", -1);
+        int index = mScreenOrder.indexOf(screenId);
+        if (index >= 0) {
+            mDefaultPage = index;
+        }
+    }
+
+    /** The home-page and show/hide buttons of the page in view, over the shrunk pages. */
+    private void showOverviewPanel(boolean show) {
+        if (mLauncher == null) {
+            return;
+        }
+        if (show && mOverviewPanel == null) {
+            mOverviewPanel = android.view.LayoutInflater.from(getContext())
+                    .inflate(R.layout.overview_page_panel, mLauncher.getDragLayer(), false);
+            mHomeButton = mOverviewPanel.findViewById(R.id.overview_home_button);
+            mShowHideButton = mOverviewPanel.findViewById(R.id.overview_show_hide_button);
+            mHomeButton.setOnClickListener(new HomeButtonClickListener(mLauncher, mHomeButton, mShowHideButton));
+            mShowHideButton.setOnClickListener(new ShowHideClickListener(mLauncher, mShowHideButton));
+            mLauncher.getDragLayer().addView(mOverviewPanel);
+        }
+        if (mOverviewPanel != null) {
+            mOverviewPanel.setVisibility(show ? VISIBLE : GONE);
+        }
+        CellLayout home = (CellLayout) getChildAt(mDefaultPage);
+        if (home != null) {
+            if (show) {
+                home.setDefaultBg();
+            } else {
+                home.clearDefaultBg();
+            }
+        }
+        updateOverviewButtons();
+    }
+
+    private void updateOverviewButtons() {
+        if (mOverviewPanel == null || !isInOverviewMode()) {
+            return;
+        }
+        mHomeButton.setSelected(getCurrentPage() == mDefaultPage);
+        mShowHideButton.setSelected(!isPageHidden(getCurrentPage()));
     }
 }

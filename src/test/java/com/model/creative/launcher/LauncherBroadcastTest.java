@@ -32,6 +32,8 @@ public class LauncherBroadcastTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         TestApps.install(context);
+        // The preference store is process-wide: forget the application of an earlier test.
+        org.robolectric.util.ReflectionHelpers.setStaticField(unnamed.PaletteSet.class, "instance", null);
     }
 
     private void send(Intent intent) {
