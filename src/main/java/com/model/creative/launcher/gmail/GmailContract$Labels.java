@@ -6,12 +6,31 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.model.creative.launcher.folder.FolderSuperConfigActivity;
 import com.model.creative.launcher.folder.SuperFolderBgItem;
+import com.model.creative.launcher.gesture.RotateGestureDetector;
+import com.model.creative.launcher.gesture.ShoveGestureDetector;
 
 /**
- * Static helpers of the launcher. The super-folder getters read what FolderSuperConfigActivity
- * stores, per folder id, in its own preference file.
+ * Base of the desktop's two-finger listeners: answers both the rotate and the shove detector
+ * with nothing, so a listener overrides only the callbacks of its own gesture. Also holds static
+ * helpers: the super-folder getters read what FolderSuperConfigActivity stores per folder id.
  */
-public class GmailContract$Labels {
+public abstract class GmailContract$Labels implements RotateGestureDetector.OnRotateGestureListener,
+        ShoveGestureDetector.OnShoveGestureListener {
+    @Override
+    public void onRotateBegin(RotateGestureDetector detector) {
+    }
+
+    @Override
+    public void onRotateEnd(RotateGestureDetector detector) {
+    }
+
+    @Override
+    public void onShoveBegin(ShoveGestureDetector detector) {
+    }
+
+    @Override
+    public void onShoveEnd(ShoveGestureDetector detector) {
+    }
 
     /** Whether a swipe up opens the super folder; off until chosen. */
     public static boolean isSuperFolderSwipeOpenGesture(Context context, int folderId) {
