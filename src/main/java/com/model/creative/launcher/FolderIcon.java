@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.model.creative.launcher.folder.FolderSuperLayout;
+import com.model.creative.launcher.gmail.GmailContract$Labels;
+
 /**
  * A folder on the home screen: a preview of its first four icons in a 2x2 grid above its title.
  */
@@ -21,6 +24,8 @@ public class FolderIcon extends LinearLayout {
     private FolderIcon$FolderRingAnimator mFolderRingAnimator;
     private ImageView mPreview;
     private BubbleTextView mFolderName;
+    /** The card shown instead of the preview while the folder spans more than one cell. */
+    private FolderSuperLayout mSuperLayout;
 
     public FolderIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,6 +45,7 @@ public class FolderIcon extends LinearLayout {
         icon.mFolder.setFolderIcon(icon);
         icon.mFolder.bind(folderInfo);
         icon.updatePreview();
+        icon.showSuperLayout();
         return icon;
     }
 
@@ -105,5 +111,72 @@ public class FolderIcon extends LinearLayout {
             canvas.drawBitmap(icon, null, new Rect(left, top, left + cell - 2 * pad, top + cell - 2 * pad), null);
         }
         mPreview.setImageDrawable(new BitmapDrawable(getResources(), preview));
+        if (mSuperLayout != null) {
+            mSuperLayout.setupShortcutItems(mInfo);
+        }
+    }
+
+    public FolderSuperLayout getSuperLayout() {
+        return mSuperLayout;
+    }
+
+    /**
+     * Makes the folder a super folder of spanX by spanY cells, as FolderSuperConfigActivity hands
+     * back: at its cell when that area is free, else at the page's first free area. The span is
+     * stored in the folder's row. Returns false when the page has no room; the folder stays as it is.
+     */
+    public boolean applySuperSpan(int spanX, int spanY) {
+        if (!(getParent() instanceof ShortcutAndWidgetContainer)) {
+            return false;
+        }
+        CellLayout layout = (CellLayout) getParent().getParent();
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) getLayoutParams();
+        layout.markCellsAsUnoccupiedForView(this);
+        int[] cell = {lp.cellX, lp.cellY};
+        if (!isAreaFree(layout, lp.cellX, lp.cellY, spanX, spanY) && !layout.findCellForSpan(cell, spanX, spanY)) {
+            layout.markCellsAsOccupiedForView(this);
+            return false;
+        }
+        lp.cellX = mInfo.cellX = cell[0];
+        lp.cellY = mInfo.cellY = cell[1];
+        lp.cellHSpan = mInfo.spanX = spanX;
+        lp.cellVSpan = mInfo.spanY = spanY;
+        layout.markCellsAsOccupiedForView(this);
+        LauncherModel.updateItemInDatabase(getContext(), mInfo);
+        showSuperLayout();
+        layout.getShortcutsAndWidgets().requestLayout();
+        return true;
+    }
+
+    private static boolean isAreaFree(CellLayout layout, int cellX, int cellY, int spanX, int spanY) {
+        if (cellX + spanX > layout.getCountX() || cellY + spanY > layout.getCountY()) {
+            return false;
+        }
+        for (int x = cellX; x < cellX + spanX; x++) {
+            for (int y = cellY; y < cellY + spanY; y++) {
+                if (layout.isOccupied(x, y)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * A folder of more than one cell shows its apps on a FolderSuperLayout card, over the
+     * background chosen for it; a one-cell folder shows the preview.
+     */
+    void showSuperLayout() {
+        if (mInfo.spanX <= 1 && mInfo.spanY <= 1) {
+            return;
+        }
+        if (mSuperLayout == null) {
+            mSuperLayout = (FolderSuperLayout) LayoutInflater.from(getContext()).inflate(R.layout.super_folder_layout, this, false);
+            addView(mSuperLayout, 0, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        }
+        mPreview.setVisibility(GONE);
+        mSuperLayout.setSpan(mInfo.spanX, mInfo.spanY);
+        mSuperLayout.setupShortcutItems(mInfo);
+        mSuperLayout.updateBgFilePath(GmailContract$Labels.getSuperFolderBgItem(getContext(), (int) mInfo.id));
     }
 }

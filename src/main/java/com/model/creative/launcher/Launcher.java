@@ -631,6 +631,19 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     }
 
     /** Shows the folder of the icon over the desktop; any other open folder closes first. */
+    /** Request 24204, FolderSuperConfigActivity: the folder takes the chosen span as a super folder. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 24204 && resultCode == RESULT_OK && data != null) {
+            FolderInfo info = mFolders.get(data.getIntExtra("folder_id", -1));
+            FolderIcon icon = info != null ? findFolderIcon(info) : null;
+            if (icon != null) {
+                icon.applySuperSpan(data.getIntExtra("spanX", 1), data.getIntExtra("spanY", 1));
+            }
+        }
+    }
+
     public void openFolder(FolderIcon folderIcon) {
         Folder folder = folderIcon.getFolder();
         FolderInfo info = folder.mInfo;

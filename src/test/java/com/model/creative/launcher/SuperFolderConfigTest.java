@@ -142,4 +142,42 @@ public class SuperFolderConfigTest {
         assertEquals(8, second.getItems().size());
         assertFalse(second.getSwipeOpenGesture());
     }
+
+    /** The config result turns the home screen's folder into a 4x2 card; a new start keeps it. */
+    @Test
+    public void resultShowsTheFolderAsSuperFolderAfterRestart() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon icon = (FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
+        FolderInfo info = icon.getFolderInfo();
+        FolderSuperConfigActivity activity = open(launcher, info);
+        waitFor(() -> activity.getItems().size() == 8);
+        RecyclerView list = activity.getBinding().configRv;
+        row(list, 4).performClick();
+        row(list, 6).performClick();
+        waitFor(() -> activity.getFolderBgItem() != null);
+        FolderSuperConfigActivity.handleClick(activity);
+        ShadowActivity shadow = shadowOf(activity);
+        shadowOf(launcher).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) icon.getLayoutParams();
+        assertEquals(4, lp.cellHSpan);
+        assertEquals(2, lp.cellVSpan);
+        assertEquals(View.VISIBLE, icon.getSuperLayout().getVisibility());
+        assertEquals(info.contents.size(), icon.getSuperLayout().getBinding().superFolderRv.getAdapter().getItemCount());
+        assertNotNull(icon.getSuperLayout().getBinding().superFolderBg.getDrawable());
+        // A tap on the card opens the folder.
+        icon.getSuperLayout().performClick();
+        assertTrue(info.opened);
+        launcher.closeFolder();
+
+        FolderTest.flushDb();
+        Launcher again = LauncherTest.startHome();
+        FolderIcon kept = (FolderIcon) FolderTest.iconLabelled(again.getWorkspace().getScreenWithId(1), "Folder");
+        assertEquals(4, ((CellLayout.LayoutParams) kept.getLayoutParams()).cellHSpan);
+        assertEquals(2, kept.getFolderInfo().spanY);
+        assertEquals(4, kept.getSuperLayout().getSpanX());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(kept.getSuperLayout().getBinding().superFolderBg.getDrawable());
+    }
 }

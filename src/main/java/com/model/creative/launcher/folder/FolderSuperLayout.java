@@ -3,6 +3,7 @@ package com.model.creative.launcher.folder;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.FolderInfo;
+import com.model.creative.launcher.Launcher;
 import com.model.creative.launcher.LauncherAppState;
 import com.model.creative.launcher.ShortcutInfo;
 import com.model.creative.launcher.databinding.SuperFolderLayoutBinding;
@@ -45,6 +47,13 @@ public class FolderSuperLayout extends FrameLayout {
         this.binding = new SuperFolderLayoutBindingImpl(this);
         this.binding.superFolderRv.setLayoutManager(new GridLayoutManager(getContext(), this.spanX));
         this.binding.superFolderRv.setAdapter(new IconAdapter(this.items));
+        // On the home screen a tap on the card opens the folder (what ClickDispatcher2 kind 8 does;
+        // that class's onClick does not compile yet, so the same steps stand here).
+        setOnClickListener(v -> {
+            if (getContext() instanceof Launcher) {
+                ((Launcher) getContext()).onClick((View) getParent());
+            }
+        });
     }
 
     public final SuperFolderLayoutBinding getBinding() {
