@@ -60,4 +60,25 @@ public final class FileUriUtils {
     public static void queryPurchases(Context context, BillingManager billingManager) {
         billingManager.queryPurchases();
     }
+
+    /**
+     * The folder colour is a prime feature: an unpaid user is offered prime instead and stays
+     * locked (true).
+     */
+    public static boolean isFolderColorRestricted(android.app.Activity activity) {
+        return isPrimeLocked(activity);
+    }
+
+    /** Adding apps from the folder menu is a prime feature, locked the same way. */
+    public static boolean isFolderAddRestricted(android.app.Activity activity) {
+        return isPrimeLocked(activity);
+    }
+
+    private static boolean isPrimeLocked(android.app.Activity activity) {
+        if (isPrime(activity)) {
+            return false;
+        }
+        com.model.creative.launcher.util.AppUtil.showPremiumDialog(activity, null);
+        return true;
+    }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.preference.CheckBoxPreference;
 import android.view.View;
 
-import com.extra.preferencelib.preferences.colorpicker.ColorPickerPreference;
+import com.android.colorpicker.ColorPickerPreference;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.util.UIUtil;
 import com.model.creative.launcher.widget.SimpleDropDownAdapter;

@@ -52,6 +52,10 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
     public int mTargetRank;
     public boolean mItemsInvalidated;
     public boolean isOSAppLibraryFolder;
+    /** Told the new order when an app-library folder is sorted. */
+    public Folder$updateAppLibraryFolderListener updateAppLibraryFolderListener;
+    /** The folder menu: add apps, sort, colour (Folder$1 answers its picks). */
+    private com.model.creative.launcher.widget.SimpleSpinner mSpinner;
     public int mScrollHintDir = -1;
     private int mCurrentScrollDir = -1;
     final Alarm mReorderAlarm = new Alarm();
@@ -99,6 +103,19 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         // No cut/copy/paste menu on the name.
         mFolderName.setCustomSelectionActionModeCallback(new Folder$4());
         mFolderName.setOnClickListener(this);
+        mSpinner = findViewById(R.id.folder_spinner);
+        if (mSpinner != null) {
+            ArrayList<com.model.creative.launcher.widget.SimpleDropDownAdapter.DropDownItem> menu = new ArrayList<>();
+            menu.add(new com.model.creative.launcher.widget.SimpleDropDownAdapter.DropDownItem(0, 0, getContext().getString(R.string.folder_menu_add_apps)));
+            menu.add(new com.model.creative.launcher.widget.SimpleDropDownAdapter.DropDownItem(1, 0, getContext().getString(R.string.folder_menu_sort)));
+            menu.add(new com.model.creative.launcher.widget.SimpleDropDownAdapter.DropDownItem(2, 0, getContext().getString(R.string.folder_menu_color)));
+            mSpinner.setDropDownItems(menu);
+            mSpinner.setOnDropDownListener(new Folder$1(this, 2));
+        }
+    }
+
+    static com.model.creative.launcher.widget.SimpleSpinner getSpinner(Folder folder) {
+        return folder.mSpinner;
     }
 
     public FolderInfo getInfo() {

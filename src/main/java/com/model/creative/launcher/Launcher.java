@@ -750,6 +750,19 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         }
     }
 
+    /** True while the desktop-lock dialog is showing. */
+    public boolean isAlreadyOpenLockDialog;
+    /** The folder whose menu asked to add apps; the chosen apps come back by the batch-add broadcast. */
+    FolderInfo mRequestAddAppsFolder;
+
+    /**
+     * The folder menu's "add apps": keeps the folder as the target of the batch add. The app
+     * chooser that answers (ABCChoseAppsActivity) is not in the program yet.
+     */
+    public void requestAddAppsToFolder(FolderInfo info) {
+        mRequestAddAppsFolder = info;
+    }
+
     /** Delay before a tool of the overview strip runs, so its press shows first. */
     public static final int SCALE_ANIMATION_DELAYED = 250;
 

@@ -207,4 +207,23 @@ public final class UIUtil {
         launcher.startActivitySafely(null, new android.content.Intent(
                 android.provider.Settings.ACTION_SETTINGS), null);
     }
+
+    /** When the locked desktop was last unlocked (elapsed realtime); 0 before any unlock. */
+    public static long sLastUnlockTime;
+
+    /** True when the desktop was not unlocked within the last five minutes. */
+    public static boolean isUnlockOver5Minute() {
+        return sLastUnlockTime == 0 || android.os.SystemClock.elapsedRealtime() - sLastUnlockTime > 5 * 60 * 1000L;
+    }
+
+    /** Tells that the desktop is locked, unless such a dialog is already open. */
+    public static void showDesktopLockDialog(Context context, boolean alreadyOpen) {
+        if (alreadyOpen) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setMessage(com.model.creative.launcher.R.string.desktop_locked)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }
