@@ -20,10 +20,11 @@ import com.model.creative.launcher.setting.pref.BaseSettingActivity;
 import com.model.creative.launcher.setting.sub.IconListPreference;
 import com.model.creative.launcher.util.AppUtil;
 
+import androidx.appcompat.app.AlertDialog;
+
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertDialog2;
 import unnamed.DrawerPrefDialogClickListener;
-import unnamed.PrefDialogClickListener;
+import unnamed.MenuClickListener;
 
 /**
  * Settings screen for the app drawer. The static accessors give the dialog and click listener
@@ -113,7 +114,7 @@ public class ABCDrawerPrefActivity extends BaseSettingActivity {
         AlertDialogBuilder builder = new AlertDialogBuilder(context, DEFAULT_VALUE);
         builder.setTitle(2131953242);
         builder.setView(2131559247);
-        builder.setPositiveButton(2131951977, new PrefDialogClickListener(0, activity, context)).setNegativeButton(2131951842, null);
+        builder.setPositiveButton(2131951977, new MenuClickListener(0, activity, context)).setNegativeButton(2131951842, null);
         View view = builder.show().getWindow().getDecorView();
         NumberPicker row = (NumberPicker) view.findViewById(2131363586);
         row.setMaxValue(10);
@@ -144,7 +145,7 @@ public class ABCDrawerPrefActivity extends BaseSettingActivity {
         int columns;
         float rowHeight;
         float columnWidth;
-        View view = ((AlertDialog2) dialog).getWindow().getDecorView();
+        View view = ((AlertDialog) dialog).getWindow().getDecorView();
         if (view != null) {
             NumberPicker row = (NumberPicker) view.findViewById(2131363586);
             NumberPicker column = (NumberPicker) view.findViewById(2131363587);
@@ -195,7 +196,7 @@ public class ABCDrawerPrefActivity extends BaseSettingActivity {
     public static void saveGridSizeLandscape(ABCDrawerPrefActivity activity, Activity context, DialogInterface dialog) {
         int rows;
         int columns;
-        View view = ((AlertDialog2) dialog).getWindow().getDecorView();
+        View view = ((AlertDialog) dialog).getWindow().getDecorView();
         NumberPicker row = (NumberPicker) view.findViewById(2131363586);
         NumberPicker colum = (NumberPicker) view.findViewById(2131363587);
         activity.mProfile.allAppsLandscapeGridNumRows = row.getValue();

@@ -30,8 +30,11 @@ public class DeviceProfile {
     public final int searchBarHeightPx;
     public final int showTransparentStatusBarH;
     public final int allAppsNumRows;
-    public final int allAppsPortraitGridNumCols;
-    public final int allAppsPortraitGridNumRows;
+    /** The drawer grids; the drawer settings' grid dialogs set them at once. */
+    public int allAppsPortraitGridNumCols;
+    public int allAppsPortraitGridNumRows;
+    public int allAppsLandscapeGridNumCols;
+    public int allAppsLandscapeGridNumRows;
     /** The folder grid; the folder grid dialog of the settings sets it at once. */
     public int folderNumRows;
     public int folderNumColumns;
@@ -58,8 +61,11 @@ public class DeviceProfile {
         int hotseatHeight = res.getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_height);
         cellWidthPx = (availableWidthPx - 2 * edgeMarginPx) / Math.max(1, numColumns);
         cellHeightPx = (availableHeightPx - hotseatHeight - searchBarHeightPx) / Math.max(1, numRows);
-        allAppsPortraitGridNumCols = numColumns;
-        allAppsPortraitGridNumRows = numRows;
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        allAppsPortraitGridNumCols = prefs.getInt("pref_drawer_grid_cloumn_size", numColumns);
+        allAppsPortraitGridNumRows = prefs.getInt("pref_drawer_grid_row_size", numRows);
+        allAppsLandscapeGridNumCols = prefs.getInt("pref_drawer_landscape_grid_cloumn_size", 6);
+        allAppsLandscapeGridNumRows = prefs.getInt("pref_drawer_landscape_grid_row_size", 3);
         allAppsNumRows = numRows;
         folderNumRows = SettingData.getMaxFolderGridRow(context);
         folderNumColumns = SettingData.getMaxFolderGridColumn(context);

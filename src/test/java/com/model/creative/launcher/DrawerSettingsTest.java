@@ -1,0 +1,86 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.Preference;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.launcher.setting.pref.ABCDrawerSortingPrefActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 3.4: the drawer settings screen, opened from the settings hub. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerSettingsTest {
+
+    @Before
+    public void installApps() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Opens the drawer settings from the hub with the intent of the hub's drawer entry (action 24
+     * of LauncherSettingListener$7, whose click method does not compile yet).
+     */
+    static ABCDrawerPrefActivity openDrawerSettings() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        LauncherSetting hub = SettingsHubTest.openSettings(launcher, null);
+        shadowOf(hub).getNextStartedActivity(); // the daily prime offer
+        hub.startActivity(new Intent(hub, ABCDrawerPrefActivity.class));
+        Intent intent = shadowOf(hub).getNextStartedActivity();
+        return Robolectric.buildActivity(ABCDrawerPrefActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void gridFoldersAndSortFromTheDrawerSettings() throws Exception {
+        ABCDrawerPrefActivity drawer = openDrawerSettings();
+        DeviceProfile profile = LauncherAppState.getInstance(drawer).getDynamicGrid().getDeviceProfile();
+        Preference grid = drawer.findPreference("pref_drawer_grid_size");
+        assertEquals(profile.allAppsPortraitGridNumRows + " x " + profile.allAppsPortraitGridNumCols,
+                grid.getSummary().toString());
+        assertEquals("3 x 6", drawer.findPreference("pref_drawer_landscape_grid_size").getSummary().toString());
+
+        // The row's click listener (ABCDrawerPrefActivity$2) still needs ABCChoseAppsActivity to
+        // compile, so the dialog it opens is shown here directly.
+        ABCDrawerPrefActivity.showGridSizePortraitDialog(drawer, drawer);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker rows = dialog.findViewById(R.id.picker_1);
+        NumberPicker columns = dialog.findViewById(R.id.picker_2);
+        assertEquals(10, rows.getMaxValue());
+        rows.setValue(10);
+        columns.setValue(9);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10 x 9", grid.getSummary().toString());
+        assertEquals(10, profile.allAppsPortraitGridNumRows);
+        assertEquals(9, profile.allAppsPortraitGridNumCols);
+        // A grid above the default shrinks the drawer icons until one fits a cell.
+        assertTrue(SettingData.getDrawerIconScalePort(drawer) < 1f);
+        // The next start of the launcher reads the stored grid.
+        assertEquals(10, new DeviceProfile(drawer).allAppsPortraitGridNumRows);
+
+        // Drawer folders are a prime feature: an unpaid user is sent to the prime offer.
+        DesktopSettingsTest.tapRow(drawer.getListView(), drawer.findPreference("pref_drawer_folders"));
+        assertEquals(PrimeActivityShow.class.getName(),
+                shadowOf(drawer).getNextStartedActivity().getComponent().getClassName());
+
+        DesktopSettingsTest.tapRow(drawer.getListView(), drawer.findPreference("pref_apps_sort_new_second"));
+        Intent sort = shadowOf(drawer).getNextStartedActivity();
+        assertEquals(ABCDrawerSortingPrefActivity.class.getName(), sort.getComponent().getClassName());
+        Robolectric.buildActivity(ABCDrawerSortingPrefActivity.class, sort).setup();
+    }
+}
