@@ -18,4 +18,12 @@ public final class DisplayUtils {
         new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
                 .setAppearanceLightStatusBars(!dark);
     }
+
+    /** Dark status and navigation bar icons (for a light background) when light is true. */
+    public static void setLightBars(Activity activity, boolean light) {
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(activity.getWindow(),
+                activity.getWindow().getDecorView());
+        controller.setAppearanceLightStatusBars(light);
+        controller.setAppearanceLightNavigationBars(light);
+    }
 }

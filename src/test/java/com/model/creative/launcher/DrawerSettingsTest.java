@@ -1,6 +1,7 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
+import android.preference.PreferenceScreen;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.setting.pref.ABCDrawerSortingPrefActivity;
+import com.model.creative.launcher.setting.pref.LibrarySettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,5 +85,30 @@ public class DrawerSettingsTest {
         Intent sort = shadowOf(drawer).getNextStartedActivity();
         assertEquals(ABCDrawerSortingPrefActivity.class.getName(), sort.getComponent().getClassName());
         Robolectric.buildActivity(ABCDrawerSortingPrefActivity.class, sort).setup();
+    }
+
+    /** The drawer and app library screen (hub action 23): its drawer entry and the library switch. */
+    @Test
+    public void libraryScreenOpensDrawerSettingsAndSwitchesTheLibrary() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        LauncherSetting hub = SettingsHubTest.openSettings(launcher, null);
+        shadowOf(hub).getNextStartedActivity();
+        hub.startActivity(new Intent(hub, LibrarySettingActivity.class));
+        LibrarySettingActivity library = Robolectric.buildActivity(LibrarySettingActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+
+        DesktopSettingsTest.tapRow(library.getListView(), library.findPreference("drawer"));
+        Intent drawer = shadowOf(library).getNextStartedActivity();
+        assertEquals(ABCDrawerPrefActivity.class.getName(), drawer.getComponent().getClassName());
+
+        DesktopSettingsTest.tapRow(library.getListView(), library.findPreference("app_library"));
+        PreferenceScreen appLibrary = (PreferenceScreen) library.findPreference("app_library");
+        assertTrue(appLibrary.getDialog().isShowing());
+        // The sub-screen gets a toolbar with its title above its list.
+        androidx.appcompat.widget.Toolbar toolbar = appLibrary.getDialog().findViewById(R.id.toolbar2);
+        assertEquals(appLibrary.getTitle().toString(), toolbar.getTitle().toString());
+        assertFalse(SettingData.getAppLibraryEnable(library));
+        DesktopSettingsTest.tapIn(appLibrary, "pref_app_library");
+        assertTrue(SettingData.getAppLibraryEnable(library));
     }
 }

@@ -19,21 +19,18 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.model.creative.launcher.R;
 import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.setting.data.SettingData;
 
-import java.util.WeakHashMap;
-
 import unnamed.ContextCompatHelper;
 import unnamed.DialogKeyListener;
 import unnamed.DisplayUtils;
-import unnamed.InsetBounds;
-import unnamed.InsetsImpl;
-import unnamed.Resettable;
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewRegistry;
 
 /**
  * Settings screen for the app drawer and app library; the library sub-screen's dialog is restyled
@@ -105,11 +102,11 @@ public class LibrarySettingActivity extends BaseSettingActivity {
                         // whichever is larger. The container takes the side insets, and the list
                         // takes the bottom inset so its last rows stay clear of the navigation
                         // bar.
-                        Resettable insetsListener = (v, insets) -> {
-                            InsetsImpl holder = insets.holder;
-                            InsetBounds topInsets = holder.getInsets(1);
-                            InsetBounds cutoutInsets = holder.getInsets(128);
-                            InsetBounds systemInsets = holder.getInsets(2);
+                        OnApplyWindowInsetsListener insetsListener = (v, insets) -> {
+                            WindowInsetsCompat holder = insets;
+                            Insets topInsets = holder.getInsets(1);
+                            Insets cutoutInsets = holder.getInsets(128);
+                            Insets systemInsets = holder.getInsets(2);
                             int left = systemInsets.left;
                             int bottom = systemInsets.bottom;
                             // Example: a status bar of 24 px and a cutout of 32 px give a top
@@ -129,9 +126,7 @@ public class LibrarySettingActivity extends BaseSettingActivity {
                             return insets;
                         };
 
-                        // the registry is read so that its class is loaded before the listener is set
-                        WeakHashMap viewMap = ViewRegistry.viewMap;
-                        ViewInsetsHelper.setOnApplyWindowInsetsListener(prefs_container, insetsListener);
+                        ViewCompat.setOnApplyWindowInsetsListener(prefs_container, insetsListener);
                     }
 
                     // Sets the side padding now, before any insets pass runs, keeping the current

@@ -43,6 +43,10 @@ public class LibraryStatePreference extends Preference {
         return customPreference.mContext;
     }
 
+    public static Context contextOf(LibraryStatePreference customPreference) {
+        return customPreference.mContext;
+    }
+
     /**
      * The row is inflated from its own layout, and the view from super.onCreateView is not used.
      */
