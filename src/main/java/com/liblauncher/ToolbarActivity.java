@@ -4,12 +4,18 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import java.util.ArrayList;
 
 /**
  * A screen with a toolbar above its content: the toolbar shows the screen's title and an up
@@ -45,7 +51,14 @@ public class ToolbarActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(int layoutResID) {
-        setContentView(getLayoutInflater().inflate(layoutResID, null));
+        View view = getLayoutInflater().inflate(layoutResID, null);
+        // A data-binding layout (root tagged "layout/...") stays the content's only child, as
+        // DataBindingUtil.setContentView binds that child; such a screen draws its own bars.
+        if (view.getTag() instanceof String && ((String) view.getTag()).startsWith("layout/")) {
+            super.setContentView(view);
+            return;
+        }
+        setContentView(view);
     }
 
     @Override
@@ -66,5 +79,51 @@ public class ToolbarActivity extends AppCompatActivity {
         }
         mToolbar.setNavigationOnClickListener(v -> finish());
         setTitleIconColor(Color.BLACK);
+    }
+
+    private final ArrayList<View> bottomPaddingViews = new ArrayList<>();
+
+    /** Views that take the bottom inset as extra bottom padding; a page adds to this list. */
+    public final ArrayList<View> getBottomPaddingViews() {
+        return this.bottomPaddingViews;
+    }
+
+    @Override
+    protected void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        ViewGroup content = findViewById(android.R.id.content);
+        if (content != null && content.getChildCount() > 0) {
+            setupWindowInsets(content.getChildAt(0), false);
+        }
+    }
+
+    /**
+     * Pads view by the status bar height at the top. With bottomInset, the navigation bar height
+     * goes to the bottom padding views, or to view itself when there are none.
+     */
+    public void setupWindowInsets(View view, boolean bottomInset) {
+        final int top = view.getPaddingTop();
+        final int bottom = view.getPaddingBottom();
+        final int[] viewBottoms = new int[this.bottomPaddingViews.size()];
+        for (int i = 0; i < viewBottoms.length; i++) {
+            viewBottoms[i] = this.bottomPaddingViews.get(i).getPaddingBottom();
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            int viewBottom = bottom;
+            if (bottomInset) {
+                if (viewBottoms.length == 0) {
+                    viewBottom += bars.bottom;
+                }
+                for (int i = 0; i < viewBottoms.length; i++) {
+                    View paddingView = this.bottomPaddingViews.get(i);
+                    paddingView.setPadding(paddingView.getPaddingLeft(), paddingView.getPaddingTop(),
+                            paddingView.getPaddingRight(), viewBottoms[i] + bars.bottom);
+                }
+            }
+            v.setPadding(v.getPaddingLeft(), top + bars.top, v.getPaddingRight(), viewBottom);
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(view);
     }
 }
