@@ -128,6 +128,20 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         return mDragLayer;
     }
 
+    /** Closes the quick A-Z search panel if one is over the home screen; its query is cleared. */
+    public void hideQuickSearch() {
+        if (mDragLayer == null) {
+            return;
+        }
+        for (int i = mDragLayer.getChildCount() - 1; i >= 0; i--) {
+            if (mDragLayer.getChildAt(i) instanceof QuickAppSearch) {
+                QuickAppSearch panel = (QuickAppSearch) mDragLayer.getChildAt(i);
+                panel.clear();
+                mDragLayer.removeView(panel);
+            }
+        }
+    }
+
     @Override
     public Workspace getWorkspace() {
         return mWorkspace;

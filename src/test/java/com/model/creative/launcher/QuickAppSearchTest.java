@@ -67,5 +67,10 @@ public class QuickAppSearchTest {
         TextView empty = QuickAppSearch.getShowEmpty(panel);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("Search result is empty.", empty.getText().toString());
+
+        // Back on the home screen closes the panel and clears its query.
+        launcher.hideQuickSearch();
+        assertEquals(null, panel.getParent());
+        assertEquals("", QuickAppSearch.getSearchText(panel).getText().toString());
     }
 }
