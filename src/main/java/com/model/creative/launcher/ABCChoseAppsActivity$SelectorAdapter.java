@@ -1,0 +1,32 @@
+package com.model.creative.launcher;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The chooser's rows: one app each, its box showing whether it is chosen. */
+final class ABCChoseAppsActivity$SelectorAdapter extends RecyclerView.Adapter<ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder> {
+    final ABCChoseAppsActivity this$0;
+
+    ABCChoseAppsActivity$SelectorAdapter(ABCChoseAppsActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.abc_chose_apps_item, parent, false);
+        return new ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder(this, view);
+    }
+
+    @Override
+    public void onBindViewHolder(ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder holder, int position) {
+        holder.bind(this.this$0.mApps.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.this$0.mApps.size();
+    }
+}
