@@ -1,7 +1,9 @@
 package com.model.creative.launcher;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -10,6 +12,7 @@ import android.widget.GridView;
 
 import com.model.creative.launcher.allapps.AppListContainerView;
 import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
+import com.model.creative.launcher.setting.data.SettingData;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,6 +27,8 @@ public class OSAppLibraryLayout extends FrameLayout {
     private AppListContainerView mAppListContainerView;
     private GridView mRecentGrid;
     private final ArrayList<AppInfo> mRecentApps = new ArrayList<>();
+    /** The label size of the icon layout, before the drawer text size scales it. */
+    private float mLabelSizePx;
 
     public OSAppLibraryLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,10 +64,28 @@ public class OSAppLibraryLayout extends FrameLayout {
                         : (BubbleTextView) mLauncher.getLayoutInflater().inflate(R.layout.application, parent, false);
                 icon.applyFromAppInfo(mRecentApps.get(position));
                 icon.setTextColor(0xFFFFFFFF);
+                applyDrawerSettings(icon);
                 icon.setOnClickListener(mAppListContainerView);
                 return icon;
             }
         });
+    }
+
+    /**
+     * Gives a library icon the drawer settings: the drawer icon size (its icon scale) and the
+     * label size scaled by the drawer text size.
+     */
+    void applyDrawerSettings(BubbleTextView icon) {
+        if (mLabelSizePx == 0f) {
+            mLabelSizePx = icon.getTextSize();
+        }
+        icon.setTextSize(TypedValue.COMPLEX_UNIT_PX, mLabelSizePx * SettingData.getDrawerTextSize(getContext()));
+        Drawable drawable = icon.getIcon();
+        if (drawable != null) {
+            int size = Utilities.getIconSize(getContext(), 2);
+            drawable.setBounds(0, 0, size, size);
+            icon.setCompoundDrawables(null, drawable, null, null);
+        }
     }
 
     public AppListContainerView getAppListContainerView() {
@@ -79,6 +102,10 @@ public class OSAppLibraryLayout extends FrameLayout {
         mAppListContainerView.setApps(apps);
         mAppListContainerView.refresh(apps);
 
+        // The grid has as many columns as the drawer grid set in the drawer settings.
+        DeviceProfile profile = LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile();
+        mRecentGrid.setNumColumns(getResources().getConfiguration().orientation == 2
+                ? profile.allAppsLandscapeGridNumCols : profile.allAppsPortraitGridNumCols);
         mRecentApps.clear();
         ArrayList<String> recents = (ArrayList<String>) DrawerSortByFavoriteManager.getInstance(getContext())
                 .getRecentsFavoriteList(8);
