@@ -19,6 +19,11 @@ public final class FileUriUtils {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_YEAR_PURCHASED, purchased).commit();
     }
 
+    /** True when the prime features are locked: neither prime product is purchased. */
+    public static boolean isRestricted(Context context) {
+        return !isPrime(context);
+    }
+
     /**
      * True when either the one-time or the yearly prime product is purchased.
      */

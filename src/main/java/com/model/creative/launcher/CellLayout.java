@@ -178,6 +178,11 @@ public class CellLayout extends ViewGroup {
         return false;
     }
 
+    /** Finds the first free area of spanX by spanY cells, as findCellForSpan. */
+    public boolean getVacantCell(int spanX, int[] cellXY, int spanY) {
+        return findCellForSpan(cellXY, spanX, spanY);
+    }
+
     /** Records the child under a touch-down as this layout's tag, for the dock's gestures. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {

@@ -40,6 +40,9 @@ public class DragLayer extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            clearResizeFramesOutside((int) ev.getX(), (int) ev.getY());
+        }
         if (mDragController != null && mDragController.onInterceptTouchEvent(ev)) {
             return true;
         }
@@ -62,5 +65,36 @@ public class DragLayer extends FrameLayout {
         descendant.getLocationInWindow(child);
         r.set(child[0] - self[0], child[1] - self[1], child[0] - self[0] + descendant.getWidth(),
                 child[1] - self[1] + descendant.getHeight());
+    }
+
+    // ---- widget resize frames ("Resize" quick action) ----
+    private final java.util.ArrayList<AppWidgetResizeFrame> mResizeFrames = new java.util.ArrayList<>();
+
+    public void addResizeFrame(LauncherAppWidgetHostView widget, CellLayout cellLayout) {
+        addResizeFrame((View) widget, cellLayout);
+    }
+
+    public void addResizeFrame(LauncherKKWidgetHostView widget, CellLayout cellLayout) {
+        addResizeFrame((View) widget, cellLayout);
+    }
+
+    /** Lays a resize frame over the widget until the next touch outside it. */
+    private void addResizeFrame(View widget, CellLayout cellLayout) {
+        clearResizeFramesOutside(-1, -1);
+        AppWidgetResizeFrame frame = new AppWidgetResizeFrame(getContext(), widget, cellLayout, this);
+        mResizeFrames.add(frame);
+        addView(frame, new LayoutParams(1, 1));
+        frame.snapToWidget();
+    }
+
+    /** Removes the resize frames that the point (x, y) is not on. */
+    private void clearResizeFramesOutside(int x, int y) {
+        for (int i = mResizeFrames.size() - 1; i >= 0; i--) {
+            AppWidgetResizeFrame frame = mResizeFrames.get(i);
+            if (!frame.contains(x, y)) {
+                removeView(frame);
+                mResizeFrames.remove(i);
+            }
+        }
     }
 }

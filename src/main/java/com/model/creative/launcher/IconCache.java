@@ -60,6 +60,14 @@ public class IconCache {
         return cacheLocked(component).icon;
     }
 
+    /**
+     * The icon an applied icon theme gives the app, or null when it has none. The cache draws
+     * the apps' own icons only, so it holds no theme icon.
+     */
+    public Bitmap getThemeIconFromIconCache(ComponentName component) {
+        return null;
+    }
+
     public synchronized CharSequence getTitle(ComponentName component) {
         return cacheLocked(component).title;
     }

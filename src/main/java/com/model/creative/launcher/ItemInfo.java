@@ -45,6 +45,15 @@ public class ItemInfo {
     }
 
     /** The package of the intent's component, else of the intent itself; "" when neither. */
+    /** The app this item starts, with its user: its component, else its intent's. */
+    public com.model.creative.launcher.util.ComponentKey toComponentKey() {
+        ComponentName component = componentName;
+        if (component == null && getIntent() != null) {
+            component = getIntent().getComponent();
+        }
+        return new com.model.creative.launcher.util.ComponentKey(component, user);
+    }
+
     public static String getPackageName(Intent intent) {
         if (intent != null) {
             String packageName = intent.getPackage();

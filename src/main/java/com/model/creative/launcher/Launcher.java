@@ -52,7 +52,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     private LauncherModel mModel;
     private IconCache mIconCache;
     private DeviceProfile mDeviceProfile;
-    private AppWidgetHost mAppWidgetHost;
+    private LauncherAppWidgetHost mAppWidgetHost;
     private final ArrayList<AppInfo> mAllApps = new ArrayList<>();
     /** The apps the drawer lists: all apps but the hidden ones. */
     public final ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
@@ -70,7 +70,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mModel = app.getModel();
         mIconCache = app.getIconCache();
         mModel.initialize(this);
-        mAppWidgetHost = new AppWidgetHost(this, APPWIDGET_HOST_ID);
+        mAppWidgetHost = new LauncherAppWidgetHost(this, APPWIDGET_HOST_ID);
         mAppWidgetHost.startListening();
 
         setContentView(R.layout.launcher);
@@ -158,6 +158,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     public void bindFolders(LongArrayMap<FolderInfo> folders) {
         mFolders = folders.clone();
+        for (int i = 0; i < folders.size(); i++) {
+            sFolders.put(folders.keyAt(i), folders.valueAt(i));
+        }
     }
 
     /** Builds a view for each desktop and dock item and puts it at its cell. */
@@ -776,5 +779,56 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 new Launcher$31(launcher, tidyUnused).run();
             }
         });
+    }
+
+    // ---- long-press quick actions (WorkspaceActionListener) ----
+    /** The folders on the desktop and in the dock, by id. */
+    public static final java.util.HashMap<Long, FolderInfo> sFolders = new java.util.HashMap<>();
+
+    /** The host of the system widgets on the desktop; its views are LauncherAppWidgetHostViews. */
+    public LauncherAppWidgetHost getAppWidgetHost() {
+        return mAppWidgetHost;
+    }
+
+    static LauncherAppWidgetHost getAppWidgetHost(Launcher launcher) {
+        return launcher.mAppWidgetHost;
+    }
+
+    /** Closes the open folder, if any. */
+    public void closeOpenFolder() {
+        closeFolder();
+    }
+
+    /**
+     * True when the icon is the app's own place on a drawerless (iOS style) desktop: removing it
+     * is asked about first.
+     */
+    public boolean isAllAppsShortcutRank(ShortcutInfo info) {
+        return Utilities.IS_IOS_LAUNCHER
+                && info.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPLICATION;
+    }
+
+    /** Tells how to run a second copy of the app (a parallel space app). */
+    public void showParallelSpaceTipsDialog(Context context, String title) {
+        MaterialDialog dialog = new MaterialDialog(context);
+        dialog.setTitle(title);
+        dialog.setMessage(R.string.parallel_space_tips);
+        dialog.setPositiveButton(android.R.string.ok, v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /**
+     * Tells where a hidden app can be found again; "Don't show again" turns the notice off.
+     */
+    public void showIOSHideAppNotice() {
+        MaterialDialog dialog = new MaterialDialog(this);
+        dialog.setTitle(R.string.hide_app_notice_title);
+        dialog.setMessage(R.string.hide_app_notice_message);
+        dialog.setPositiveButton(android.R.string.ok, v -> dialog.dismiss());
+        dialog.setNegativeButton(R.string.hide_app_notice_never, v -> {
+            SettingData.setIsShowHideAppNotice(this, false);
+            dialog.dismiss();
+        });
+        dialog.show();
     }
 }

@@ -363,6 +363,24 @@ public class LauncherModel {
         }
     }
 
+    /** Deletes the folder and every item in it from launcher.db and from the loaded model. */
+    public static void deleteFolderContentsFromDatabase(Context context, final FolderInfo info) {
+        final ContentResolver cr = context.getContentResolver();
+        sWorker.post(() -> {
+            cr.delete(LauncherSettings.Favorites.getContentUri(info.id), null, null);
+            cr.delete(LauncherSettings.Favorites.CONTENT_URI, "container=?",
+                    new String[]{String.valueOf(info.id)});
+        });
+        synchronized (sBgLock) {
+            sBgDataModel.itemsIdMap.remove(info.id);
+            sBgDataModel.workspaceItems.remove(info);
+            sBgDataModel.folders.remove(info.id);
+            for (ShortcutInfo item : info.contents) {
+                sBgDataModel.itemsIdMap.remove(item.id);
+            }
+        }
+    }
+
     /** Writes the item's position columns back to its row. */
     public static void updateItemInDatabase(Context context, ItemInfo item) {
         ContentValues values = new ContentValues();

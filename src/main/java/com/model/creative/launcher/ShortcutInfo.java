@@ -29,6 +29,28 @@ public class ShortcutInfo extends ItemInfo {
         mIcon = iconCache.getIcon(componentName);
     }
 
+    /** A copy of the item (intent, title, icon, span) that is not yet in launcher.db. */
+    public ShortcutInfo(android.content.Context context, ShortcutInfo info) {
+        itemType = info.itemType;
+        componentName = info.componentName;
+        intent = info.intent == null ? null : new Intent(info.intent);
+        title = info.title;
+        mIcon = info.mIcon;
+        iconResource = info.iconResource;
+        spanX = info.spanX;
+        spanY = info.spanY;
+        user = info.user;
+        firstInstallTime = info.firstInstallTime;
+    }
+
+    /** The icon, or the cache's icon of its component when it has none of its own. */
+    public Bitmap getIcon(IconCache iconCache) {
+        if (mIcon == null && intent != null && intent.getComponent() != null) {
+            mIcon = iconCache.getIcon(intent.getComponent());
+        }
+        return mIcon;
+    }
+
     @Override
     public Intent getIntent() {
         return intent;

@@ -59,6 +59,11 @@ public final class Utilities {
     }
 
     /** The icon drawn into a bitmap of the launcher's icon size, keeping its aspect ratio. */
+    /** The bitmap drawn at the launcher's icon size. */
+    public static Bitmap createIconBitmap(Context context, Bitmap icon) {
+        return createIconBitmap(new android.graphics.drawable.BitmapDrawable(context.getResources(), icon), context);
+    }
+
     public static Bitmap createIconBitmap(Drawable icon, Context context) {
         initStatics(context);
         int size = sIconTextureWidth;

@@ -11,12 +11,12 @@ import com.model.creative.launcher.widget.HotseatCellLayout;
  * item, then closes the dialog.
  */
 final class Workspace$25$3 implements View.OnClickListener {
-    final /* synthetic */ Workspace$25 parent;
+    final /* synthetic */ WorkspaceActionListener parent;
     final /* synthetic */ View anchorView;
     final /* synthetic */ DropTarget$DragObject dragObject;
     final /* synthetic */ MaterialDialog dialog;
 
-    public Workspace$25$3(Workspace$25 workspace$25, View view, DropTarget$DragObject dragObject, MaterialDialog materialDialog) {
+    public Workspace$25$3(WorkspaceActionListener workspace$25, View view, DropTarget$DragObject dragObject, MaterialDialog materialDialog) {
         this.parent = workspace$25;
         this.anchorView = view;
         this.dragObject = dragObject;
@@ -25,7 +25,7 @@ final class Workspace$25$3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Workspace workspace = this.parent.outer;
+        Workspace workspace = this.parent.workspace;
         CellLayout parent = workspace.getParentCellLayoutForView(this.anchorView);
         if (parent != null) {
             parent.removeView(this.anchorView);

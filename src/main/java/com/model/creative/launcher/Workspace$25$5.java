@@ -25,13 +25,13 @@ import unnamed.AlertDialogBuilder;
  * On popup dismissal, removes the item unless the cancel path cleared the flag.
  */
 final class Workspace$25$5 implements PopupWindow.OnDismissListener {
-    final /* synthetic */ Workspace$25 parent;
+    final /* synthetic */ WorkspaceActionListener parent;
     final /* synthetic */ boolean[] ensureRemove;
     final /* synthetic */ View view;
     final /* synthetic */ View anchorView;
     final /* synthetic */ DropTarget$DragObject dragObject;
 
-    public Workspace$25$5(Workspace$25 workspace$25, boolean[] blArray, View view, View view2, DropTarget$DragObject dragObject) {
+    public Workspace$25$5(WorkspaceActionListener workspace$25, boolean[] blArray, View view, View view2, DropTarget$DragObject dragObject) {
         this.parent = workspace$25;
         this.ensureRemove = blArray;
         this.view = view;
@@ -67,7 +67,7 @@ final class Workspace$25$5 implements PopupWindow.OnDismissListener {
                     }
                 }
             }
-            Workspace workspace = this.parent.outer;
+            Workspace workspace = this.parent.workspace;
             // A folder of type -4 is checked against the stored app list before removal.
             if (info instanceof FolderInfo && info.itemType == -4) {
                 String string = SettingData.getPrivateFolderAppsJson(workspace.mLauncher);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.welrovan.editlib.ChangeIconSelectActivity;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.setting.sub.CustomPreference$OnPreferenceVisibleListener;
-import com.model.creative.launcher.widget.QuickAction$onActionListener;
+import com.model.creative.launcher.widget.QuickAction;
 
 import unnamed.AppItem;
 import unnamed.EventCallback;
@@ -23,7 +23,7 @@ import unnamed.TaskExecutor;
 
 // Shared implementation of several callbacks; the type of the owner object depends on which callback is used.
 final class Workspace$25$8 implements EventCallback, InsetsListener, LauncherModel$ItemInfoFilter,
-        CustomPreference$OnPreferenceVisibleListener, Resettable, QuickAction$onActionListener {
+        CustomPreference$OnPreferenceVisibleListener, Resettable, QuickAction.onActionListener {
 
     /**
      * Holds whichever object the active callback expects, and each callback casts it to that type,
@@ -62,7 +62,7 @@ final class Workspace$25$8 implements EventCallback, InsetsListener, LauncherMod
     @Override
     public void onActionClick(int i, View view1, Object o) {
         // Codes other than 121, 122 and 128 fall through without expanding the folder.
-        View view2 = ((Workspace$25) owner).val$view;
+        View view2 = ((WorkspaceActionListener) owner).view;
         // Each quick action opens the folder in a different expand mode.
         if (i != 121) {
             if (i != 122) {

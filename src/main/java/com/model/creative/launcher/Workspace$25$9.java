@@ -11,17 +11,17 @@ import unnamed.PaletteSet;
  */
 final class Workspace$25$9 implements Preference.OnPreferenceChangeListener {
 
-    final Workspace$25 owner;
+    final WorkspaceActionListener owner;
     final FolderIcon folderIcon;
 
-    public Workspace$25$9(Workspace$25 owner, FolderIcon folderIcon) {
+    public Workspace$25$9(WorkspaceActionListener owner, FolderIcon folderIcon) {
         this.owner = owner;
         this.folderIcon = folderIcon;
     }
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object object) {
-        Workspace workspace = owner.this$0;
+        Workspace workspace = owner.workspace;
         // The preference value must be an Integer color; anything else throws here.
         int intValue = (Integer) object;
         FolderIcon icon = folderIcon;

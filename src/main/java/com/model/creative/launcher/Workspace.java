@@ -317,7 +317,8 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         mDragSourceLayout = (CellLayout) child.getParent().getParent();
         mDragSourceLayout.markCellsAsUnoccupiedForView(child);
         child.setVisibility(INVISIBLE);
-        mLauncher.getDragController().startDrag(child, this, child.getTag());
+        DropTarget$DragObject dragObject = mLauncher.getDragController().startDrag(child, this, child.getTag());
+        showQuickAction(child, dragObject);
     }
 
     @Override
@@ -354,6 +355,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
      */
     @Override
     public void onDragOver(DropTarget$DragObject d) {
+        dismissQuickActionOnMove(d);
         CellLayout layout = findTargetCell(d);
         if (layout == null) {
             return;
@@ -602,5 +604,195 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         }
         mHomeButton.setSelected(getCurrentPage() == mDefaultPage);
         mShowHideButton.setSelected(!isPageHidden(getCurrentPage()));
+    }
+
+    // ---- long-press quick actions (WorkspaceActionListener) ----
+    /** Screen id of the empty page added at the end until it is committed. */
+    static final long EXTRA_EMPTY_SCREEN_ID = -201;
+    /** The menu of the item picked up last. */
+    public com.model.creative.launcher.widget.QuickAction mQuickAction;
+    private final android.graphics.Rect mQuickActionRect = new android.graphics.Rect();
+    /** Where the finger was at the first move of the drag that showed the menu, or -1. */
+    private int mQuickActionTouchX = -1;
+    private int mQuickActionTouchY = -1;
+    /** Clocks that tick on a page, by screen id. */
+    private final LongArrayMap<ArrayList<View>> mTimeTickObservers = new LongArrayMap<>();
+
+    static android.graphics.Rect quickActionRectOf(Workspace workspace) {
+        return workspace.mQuickActionRect;
+    }
+
+    /**
+     * The long press that picks an item up also shows its menu beside it; the menu closes once
+     * the finger moves the item away (dismissQuickActionOnMove).
+     */
+    void showQuickAction(View child, DropTarget$DragObject dragObject) {
+        if (!(child.getTag() instanceof ItemInfo) || isInOverviewMode()) {
+            return;
+        }
+        ItemInfo info = (ItemInfo) child.getTag();
+        if (mQuickAction != null) {
+            mQuickAction.dismiss();
+        }
+        child.getGlobalVisibleRect(mQuickActionRect);
+        mQuickActionTouchX = -1;
+        mQuickActionTouchY = -1;
+        mQuickAction = new com.model.creative.launcher.widget.QuickAction(mLauncher, dragObject,
+                mQuickActionRect, child, new WorkspaceActionListener(this, info, child, dragObject));
+        mQuickAction.updateBackgroundColor(!Utilities.isLiveWallpaper(getContext()));
+        boolean inDock = info.container == LauncherSettings.Favorites.CONTAINER_HOTSEAT;
+        if (info instanceof ShortcutInfo) {
+            mQuickAction.addActionItem(105, R.drawable.quick_action_edit, R.string.quick_action_edit);
+            mQuickAction.addActionItem(101, R.drawable.quick_action_app_info, R.string.quick_action_app_info);
+            mQuickAction.addActionItem(106, R.drawable.quick_action_share, R.string.quick_action_share);
+            if (inDock) {
+                mQuickAction.addActionItem(107, R.drawable.quick_action_dock_gesture, R.string.quick_action_dock_gesture);
+            } else {
+                mQuickAction.addActionItem(114, R.drawable.quick_action_hide, R.string.quick_action_hide);
+                mQuickAction.addActionItem(115, R.drawable.quick_action_move, R.string.quick_action_move_first);
+                mQuickAction.addActionItem(116, R.drawable.quick_action_move, R.string.quick_action_move_second);
+                mQuickAction.addActionItem(117, R.drawable.quick_action_move, R.string.quick_action_move_last);
+            }
+            mQuickAction.addActionItem(103, R.drawable.quick_action_uninstall, R.string.quick_action_uninstall);
+        } else if (info instanceof FolderInfo) {
+            mQuickAction.addActionItem(112, R.drawable.quick_action_edit, R.string.quick_action_rename);
+            mQuickAction.addActionItem(110, R.drawable.quick_action_move, R.string.quick_action_folder_apps_out);
+            mQuickAction.addActionItem(108, R.drawable.quick_action_edit, R.string.quick_action_folder_style);
+        } else if (info instanceof LauncherAppWidgetInfo) {
+            mQuickAction.addActionItem(104, R.drawable.quick_action_resize, R.string.quick_action_resize);
+            mQuickAction.addActionItem(105, R.drawable.quick_action_edit, R.string.quick_action_edit);
+        }
+        mQuickAction.addActionItem(102, R.drawable.quick_action_remove, R.string.quick_action_remove);
+        // Shown once the pick-up has settled (Workspace$1 action 2 does the same, but its other
+        // actions still miss their members).
+        com.model.creative.launcher.widget.QuickAction menu = mQuickAction;
+        post(menu::show);
+    }
+
+    /** Closes the menu once the dragged item has moved more than a touch slop. */
+    private void dismissQuickActionOnMove(DropTarget$DragObject d) {
+        if (mQuickAction == null || !mQuickAction.isShowing()) {
+            return;
+        }
+        if (mQuickActionTouchX < 0) {
+            mQuickActionTouchX = d.x;
+            mQuickActionTouchY = d.y;
+        } else if (Math.hypot(d.x - mQuickActionTouchX, d.y - mQuickActionTouchY) > mTouchSlop) {
+            mQuickAction.dismiss();
+        }
+    }
+
+    /** The page under the drag: the page in view. */
+    public CellLayout getCurrentDropLayout() {
+        return (CellLayout) getChildAt(getNextPage());
+    }
+
+    /** The page the desktop is on or moving to. */
+    public int getNextPage() {
+        return mCurrentPage;
+    }
+
+    /** The page whose centre is nearest the centre of the screen, or -1 when there is none. */
+    public int getPageNearestToCenterOfScreen() {
+        int count = getChildCount();
+        if (count == 0) {
+            return -1;
+        }
+        int width = getMeasuredWidth();
+        if (width <= 0) {
+            return mCurrentPage;
+        }
+        int page = (getScrollX() + width / 2) / width;
+        return Math.max(0, Math.min(page, count - 1));
+    }
+
+    /** The content of a widget's host view (the widget's own view), else the view itself. */
+    static View getWidgetContentView(View view) {
+        if ((view instanceof LauncherKKWidgetHostView || view instanceof android.appwidget.AppWidgetHostView)
+                && ((ViewGroup) view).getChildCount() > 0) {
+            return ((ViewGroup) view).getChildAt(0);
+        }
+        return view;
+    }
+
+    static IconCache iconCacheOf(Workspace workspace) {
+        return LauncherAppState.getInstance(workspace.getContext()).getIconCache();
+    }
+
+    static DragController dragControllerOf(Workspace workspace) {
+        return workspace.mLauncher.getDragController();
+    }
+
+    static DragController getDragController(Workspace workspace) {
+        return workspace.mLauncher.getDragController();
+    }
+
+    /** The desktop page or dock page that holds the view, or null. */
+    public CellLayout getParentCellLayoutForView(View view) {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            layouts.add((CellLayout) getChildAt(i));
+        }
+        Hotseat hotseat = mLauncher.getHotseat();
+        for (int i = 0; i < hotseat.getChildCount(); i++) {
+            if (hotseat.getChildAt(i) instanceof CellLayout) {
+                layouts.add((CellLayout) hotseat.getChildAt(i));
+            }
+        }
+        for (CellLayout layout : layouts) {
+            if (layout.getShortcutsAndWidgets().indexOfChild(view) >= 0) {
+                return layout;
+            }
+        }
+        return null;
+    }
+
+    /** The view no longer ticks with the clocks of its page. */
+    public void removeTimeTickObserver(View view, long screenId) {
+        ArrayList<View> observers = mTimeTickObservers.get(screenId);
+        if (observers != null) {
+            observers.remove(view);
+        }
+    }
+
+    /** Adds an empty page at the end, unless there is one already; true when there is one now. */
+    public boolean addExtraEmptyScreen() {
+        if (mWorkspaceScreens.get(EXTRA_EMPTY_SCREEN_ID) == null) {
+            insertNewWorkspaceScreen(EXTRA_EMPTY_SCREEN_ID);
+        }
+        return true;
+    }
+
+    /** Gives the empty page at the end a screen id of its own and stores it in launcher.db. */
+    public long commitExtraEmptyScreen() {
+        CellLayout page = mWorkspaceScreens.get(EXTRA_EMPTY_SCREEN_ID);
+        if (page == null) {
+            return -1;
+        }
+        long screenId = LauncherAppState.getLauncherProvider().mOpenHelper.generateNewScreenId();
+        mWorkspaceScreens.remove(EXTRA_EMPTY_SCREEN_ID);
+        mWorkspaceScreens.put(screenId, page);
+        int rank = mScreenOrder.indexOf(EXTRA_EMPTY_SCREEN_ID);
+        mScreenOrder.set(rank, screenId);
+        synchronized (LauncherModel.sBgLock) {
+            LauncherModel.sBgDataModel.workspaceScreens.add(screenId);
+        }
+        final android.content.ContentValues values = new android.content.ContentValues();
+        values.put("_id", screenId);
+        values.put("screenRank", rank);
+        final android.content.ContentResolver cr = getContext().getContentResolver();
+        new android.os.Handler(LauncherModel.sWorkerThread.getLooper()).post(
+                () -> cr.insert(LauncherSettings.WorkspaceScreens.CONTENT_URI, values));
+        return screenId;
+    }
+
+    /** Makes the icon's view, stores the icon at the cell of the page and shows it there. */
+    public View addApplicationShortcutWithReturn(ShortcutInfo info, CellLayout layout, long screenId,
+            int cellX, int cellY) {
+        View view = mLauncher.createShortcut(info);
+        LauncherModel.addOrMoveItemInDatabase(getContext(), info,
+                LauncherSettings.Favorites.CONTAINER_DESKTOP, screenId, cellX, cellY);
+        addInScreen(view, LauncherSettings.Favorites.CONTAINER_DESKTOP, screenId, cellX, cellY, 1, 1);
+        return view;
     }
 }

@@ -163,8 +163,8 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
                     // Gravity 80 is Gravity.BOTTOM, so the popup sits 220 px above the bottom edge
                     // of the workspace.
                     popupWindow.showAtLocation(workspace2.mLauncher.mWorkspace, 80, 0, 220);
-                    popupWindow.setOnDismissListener(new PopupDismissListener(this, showFlag, inflate, view, dragObject2));
-                    textView.setOnClickListener(new CloseClickListener(showFlag, view, popupWindow));
+                    popupWindow.setOnDismissListener(new Workspace$25$5(this, showFlag, inflate, view, dragObject2));
+                    textView.setOnClickListener(new Workspace$25$6(showFlag, view, popupWindow));
                     // The popup is posted to dismiss itself after 3000 ms. The handler is bound to
                     // the thread that runs this method.
                     new Handler().postDelayed(new Cling$1(18, popupWindow), 3000);
@@ -180,7 +180,7 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
                 // -16777216 is 0xFF000000, which is opaque black.
                 textView2.setTextColor(-16777216);
                 materialDialog.setContentView((View) textView2);
-                materialDialog.setPositiveButton((int) R.string.alert_dialog_allow, (View.OnClickListener) new AddAppClickListener(this, view, dragObject2, materialDialog));
+                materialDialog.setPositiveButton((int) R.string.alert_dialog_allow, (View.OnClickListener) new Workspace$25$3(this, view, dragObject2, materialDialog));
                 materialDialog.setNegativeButton(R.string.cancel, (View.OnClickListener) new Launcher$23(materialDialog, 1));
                 materialDialog.show();
                 return;
@@ -205,63 +205,8 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
                 // Every other type is handled here.
                 if (itemType != 2 && itemType != -4) {
                     if (itemInfo instanceof LauncherAppWidgetInfo) {
-                        View widgetView = Workspace.getWidgetContentView(view2);
-                        IconLogger.INSTANCE.tag("Launcher.Workspace");
-                        // The widget content is paused before any editor opens.
-                        TaggedHolder.dispatchPause(widgetView);
-                        if (widgetView instanceof ComposeWidgetView) {
-                            int requestCode = ComposeWidgetReqUtil.requestCode;
-                            ComposeWidgetView composeWidgetView = (ComposeWidgetView) widgetView;
-                            FragmentActivity fragmentActivity = workspace2.mLauncher;
-                            // The getClass() calls that stand alone here and below only force a
-                            // NullPointerException when the receiver is null.
-                            fragmentActivity.getClass();
-                            ComposeWidgetBottomDialogFragment composeWidgetBottomDialogFragment = new ComposeWidgetBottomDialogFragment();
-                            composeWidgetBottomDialogFragment.composeWidgetView = composeWidgetView;
-                            composeWidgetBottomDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "widget_dialog");
-                            return;
-                        }
-                        if (widgetView instanceof NewComposeWidgetView) {
-                            NewComposeWidgetView newComposeWidgetView = (NewComposeWidgetView) widgetView;
-                            FragmentActivity fragmentActivity = workspace2.mLauncher;
-                            fragmentActivity.getClass();
-                            ComposeWidgetBottomDialogFragment composeWidgetBottomDialogFragment = new ComposeWidgetBottomDialogFragment();
-                            composeWidgetBottomDialogFragment.composeWidgetView = newComposeWidgetView;
-                            composeWidgetBottomDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "widget_dialog");
-                            return;
-                        } else if (widgetView instanceof CmnSdkWidgetHostView) {
-                            OSBasicWidget basicWidget = (CmnSdkWidgetHostView) widgetView;
-                            if (WidgetConfigUtils.isBuiltinComposeWidgetType(basicWidget.widgetType)) {
-                                int requestCode = ComposeWidgetReqUtil.requestCode;
-                                FragmentActivity fragmentActivity = workspace2.mLauncher;
-                                fragmentActivity.getClass();
-                                ComposeWidgetBottomDialogFragment composeWidgetBottomDialogFragment = new ComposeWidgetBottomDialogFragment();
-                                composeWidgetBottomDialogFragment.composeWidgetView = basicWidget;
-                                composeWidgetBottomDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "widget_dialog");
-                                return;
-                            }
-                            return;
-                        } else if (widgetView instanceof FrameWidget) {
-                            String frameName = ((FrameWidget) widgetView).getFrameName();
-                            int noRequest = FrameEditActivity.NO_REQUEST;
-                            Launcher launcher2 = workspace2.mLauncher;
-                            // The item id is narrowed from long to int. An id above
-                            // Integer.MAX_VALUE would wrap.
-                            int widgetId = (int) itemInfo.id;
-                            launcher2.getClass();
-                            frameName.getClass();
-                            Intent intent = new Intent(launcher2, FrameEditActivity.class);
-                            intent.putExtra("widget_id", widgetId);
-                            intent.putExtra("frame_name", frameName);
-                            launcher2.startActivity(intent);
-                            return;
-                        } else if (widgetView instanceof SearchWidgetView) {
-                            Intent intent2 = new Intent(workspace2.mLauncher, SearchStyleActivity.class);
-                            workspace2.mLauncher.startActivity(intent2);
-                            return;
-                        } else {
-                            return;
-                        }
+                        editWidget(itemInfo, view2, workspace2);
+                        return;
                     }
                     Object dragInfo = dragObject.dragInfo;
                     // This cast assumes the drag object carries an ItemInfo. Any other non-null
@@ -334,70 +279,7 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
                     }
                     return;
                 }
-                // Only item types 2 and -4 reach this point, and both are expected to carry a
-                // FolderInfo.
-                FolderInfo folderItem = (FolderInfo) itemInfo;
-                Bitmap bitmapIcon;
-                // A custom icon set by the user takes priority over the style-based preview.
-                if (folderItem.customIcon) {
-                    bitmapIcon = folderItem.bitmapIcon;
-                } else if (itemType == 2) {
-                    Drawable drawable;
-                    // Folder preview styles 1 to 5 map to backgrounds 2 to 6. Any other value uses
-                    // the default background.
-                    switch (SettingData.getFolderPreviewStyle(workspace2.mLauncher)) {
-                        case 1:
-                            drawable = workspace2.mLauncher.getResources().getDrawable(R.drawable.folder_bg_style_2);
-                            break;
-                        case 2:
-                            drawable = workspace2.mLauncher.getResources().getDrawable(R.drawable.folder_bg_style_3);
-                            break;
-                        case 3:
-                            drawable = workspace2.mLauncher.getResources().getDrawable(R.drawable.folder_bg_style_4);
-                            break;
-                        case 4:
-                            drawable = workspace2.mLauncher.getResources().getDrawable(R.drawable.folder_bg_style_5);
-                            break;
-                        case 5:
-                            drawable = workspace2.mLauncher.getResources().getDrawable(R.drawable.folder_bg_style_6);
-                            break;
-                        default:
-                            drawable = workspace2.mLauncher.getResources().getDrawable(2131231935);
-                            break;
-                    }
-                    Bitmap styleBitmap;
-                    if (drawable != null) {
-                        // The cast assumes the style drawable is a BitmapDrawable. Any other kind
-                        // throws ClassCastException.
-                        styleBitmap = ((BitmapDrawable) drawable).getBitmap();
-                    } else {
-                        styleBitmap = null;
-                    }
-                    Drawable drawable2 = ((ImageView) view2.findViewById(R.id.celllayout_folder)).getDrawable();
-                    if (drawable2 != null) {
-                        // The style background is drawn over the current folder preview
-                        Bitmap folderBitmap = ((BitmapDrawable) drawable2).getBitmap();
-                        // The composite has the size of the current preview, and the style bitmap
-                        // is drawn at the origin with no scaling.
-                        bitmapIcon = Bitmap.createBitmap(folderBitmap.getWidth(), folderBitmap.getHeight(), folderBitmap.getConfig());
-                        Canvas canvas = new Canvas(bitmapIcon);
-                        canvas.drawBitmap(folderBitmap, new Matrix(), null);
-                        canvas.drawBitmap(styleBitmap, 0.0f, 0.0f, null);
-                    } else {
-                        bitmapIcon = styleBitmap;
-                    }
-                } else if (itemType == -4) {
-                    Drawable drawable3 = ((ImageView) view2.findViewById(R.id.celllayout_folder)).getDrawable();
-                    bitmapIcon = drawable3 != null ? ((BitmapDrawable) drawable3).getBitmap() : null;
-                } else {
-                    bitmapIcon = null;
-                }
-                // A recycled bitmap can no longer be drawn, so the edit dialog is skipped in that
-                // case.
-                if (bitmapIcon != null && !bitmapIcon.isRecycled()) {
-                    workspace2.mLauncher.createEditItemInfo(view2).showEditIconDialog(itemInfo, bitmapIcon);
-                    return;
-                }
+                editFolderIcon(itemInfo, itemType, view2, workspace2);
                 return;
             case 106:
                 if (appPackage != null) {
@@ -439,61 +321,8 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
                 }
                 return;
             case 108:
-                // Folders open the super-config screen. Every other item is treated as an app
-                // widget.
-                Object dragInfo2 = dragObject2.dragInfo;
-                if (dragInfo2 instanceof FolderInfo) {
-                    int headerType = FolderSuperConfigActivity.TYPE_HEADER;
-                    Launcher launcher6 = workspace2.mLauncher;
-                    FolderInfo folderInfo = (FolderInfo) dragInfo2;
-                    launcher6.getClass();
-                    try {
-                        // The folder is passed to the activity through a static field, not the
-                        // intent. It must be set before the start.
-                        FolderSuperConfigActivity.sFolderInfo = folderInfo;
-                        launcher6.startActivityForResult(new Intent(launcher6, FolderSuperConfigActivity.class), 24204);
-                        return;
-                    } catch (Throwable e) {
-                        return;
-                    }
-                } else {
-                    // This cast throws when dragInfo is neither a FolderInfo nor a
-                    // LauncherAppWidgetInfo, so the null check only covers a null drag info.
-                    LauncherAppWidgetInfo launcherAppWidgetInfo = (LauncherAppWidgetInfo) dragInfo2;
-                    if (launcherAppWidgetInfo != null) {
-                        View widgetView2 = Workspace.getWidgetContentView(view2);
-                        if (!(widgetView2 instanceof FreeStyleWrapView)) {
-                            if (widgetView2 instanceof FlipWidgetView) {
-                                ((FlipWidgetView) widgetView2).startFlipSetting();
-                            }
-                            return;
-                        } else {
-                            try {
-                                // The widget being edited is handed to the settings screen through
-                                // a static holder before the activity starts.
-                                FreeStyleHolder.editingWidget = ((FreeStyleWrapView) widgetView2).widgetView;
-                                Launcher launcher7 = workspace2.mLauncher;
-                                int appWidgetId = (int) launcherAppWidgetInfo.id;
-                                int settingRequestCode = FreeStyleSettingActivity.requestCode;
-                                Intent intent6 = new Intent(launcher7, FreeStyleSettingActivity.class);
-                                intent6.putExtra("appWidgetId", appWidgetId);
-                                intent6.putExtra("extra_is_create_setting", false);
-                                // Width and height of 0 are sent together with is_create_setting
-                                // false, because this edits a widget that already exists.
-                                intent6.putExtra("extra_widget_width", 0);
-                                intent6.putExtra("extra_widget_height", 0);
-                                // The result of this request comes back to the launcher under
-                                // request code 4002.
-                                launcher7.startActivityForResult(intent6, 4002);
-                                return;
-                            } catch (Exception e) {
-                                return;
-                            }
-                        }
-                    } else {
-                        return;
-                    }
-                }
+                openItemSettings(dragObject2, view2, workspace2);
+                return;
             case 109:
                 // The clock settings open only for widgets whose content view is a ClockView.
                 LauncherAppWidgetInfo launcherAppWidgetInfo2 = (LauncherAppWidgetInfo) dragObject2.dragInfo;
@@ -582,7 +411,7 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
                                 // Each view fades and scales from 0 to 1 over 1000 ms with an
                                 // overshoot.
                                 ofPropertyValuesHolder.setDuration(1000);
-                                ofPropertyValuesHolder.setInterpolator(new SmoothPagedView.OvershootInterpolator());
+                                ofPropertyValuesHolder.setInterpolator(new SmoothPagedView$OvershootInterpolator());
                                 animators.add(ofPropertyValuesHolder);
                                 createAnimatorSet.playTogether(animators);
                                 createAnimatorSet.start();
@@ -709,7 +538,7 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
                         // target. Example: moving from page 3 to page 0 gives 3 * 50 + 100 = 250
                         // ms.
                         ofPropertyValuesHolder2.setStartDelay((workspace2.getPageIndexForScreenId(itemInfo.screenId) - targetPage) * 50 + 100);
-                        ofPropertyValuesHolder2.setInterpolator(new SmoothPagedView.OvershootInterpolator());
+                        ofPropertyValuesHolder2.setInterpolator(new SmoothPagedView$OvershootInterpolator());
                         animators2.add(ofPropertyValuesHolder2);
                         createAnimatorSet2.playTogether(animators2);
                         createAnimatorSet2.start();
@@ -765,126 +594,351 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
                 workspace2.mLauncher.positioningApp(true, itemInfo.toComponentKey());
                 return;
             case 120:
-                // The menu is rebuilt as a submenu that keeps the current blur view and colour
-                // filter, so its look does not change.
-                ColorFilter colorFilter = workspace2.mQuickAction.getColorFilter();
-                LauncherRootBlurView blurView = workspace2.mQuickAction.getBlurView();
-                Context context2 = workspace2.getContext();
-                Rect rect = Workspace.quickActionRectOf(workspace2);
-                // The new actions are sent through a listener built on this instance, so they use
-                // the same item, view and drag object.
-                QuickAction.onActionListener actionListener = new QuickActionListener(this);
-                DropTarget$DragObject dragObject3 = dragObj;
-                View view4 = this.view;
-                workspace2.mQuickAction = new QuickAction(context2, dragObject3, rect, view4, actionListener);
-                workspace2.mQuickAction.addBlurView(blurView);
-                workspace2.mQuickAction.updateBackgroundColor(!Utilities.isLiveWallpaper(workspace2.getContext()));
-                workspace2.mQuickAction.setColorFilter(colorFilter);
-                workspace2.mQuickAction.addActionItem(121, R.drawable.ic_action_icon_shape_theme, R.string.icon_shape_theme_title);
-                workspace2.mQuickAction.addActionItem(128, R.drawable.ic_action_icon_shape_theme, R.string.icon_shape_theme_change_title);
-                workspace2.mQuickAction.addActionItem(122, R.drawable.ic_action_title_theme, R.string.title_theme);
-                workspace2.mQuickAction.show();
+                showFolderLooksMenu(workspace2);
                 return;
             case 123:
-                ((FolderIcon) view2).collapseFolder();
+                collapseFolder(view2);
                 return;
             case 124:
-                FolderIcon folderIcon2 = (FolderIcon) view2;
-                Launcher launcher9 = workspace2.mLauncher;
-                ColorPickerPreference colorPickerPreference = new ColorPickerPreference(launcher9);
-                colorPickerPreference.setKey("pref_search_bar_color");
-                // These preset fields configure the colour picker before e() opens it. The chosen
-                // colour reaches the folder through the change listener.
-                colorPickerPreference.f = false;
-                colorPickerPreference.e = true;
-                colorPickerPreference.c(0);
-                colorPickerPreference.e();
-                colorPickerPreference.setOnPreferenceChangeListener(new ColorPreferenceListener(this, folderIcon2));
+                pickFolderColor(view2, workspace2);
                 return;
             case 125:
-                FolderIcon folderIcon3 = (FolderIcon) view2;
-                AppCompatActivity appCompatActivity = workspace2.mLauncher;
-                folderIcon3.getClass();
-                appCompatActivity.getClass();
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appCompatActivity, R.style.ColorAlertDialog);
-                View inflate2 = LayoutInflater.from(appCompatActivity).inflate(R.layout.layout_folder_background_list, workspace2, false);
-                inflate2.getClass();
-                alertDialogBuilder.setTitle("Select folder background").setView(inflate2);
-                Drawable drawable4 = alertDialogBuilder.background;
-                RecyclerView recyclerView = (RecyclerView) inflate2.findViewById(R.id.recycler_view);
-                View findViewById = inflate2.findViewById(R.id.loading_layout);
-                // The loading layout stays visible until the background request finishes.
-                findViewById.setVisibility(0);
-                recyclerView.setLayoutManager(new GridLayoutManager(appCompatActivity, 2, 1, false));
-                ArrayList arrayList5 = new ArrayList();
-                if (drawable4 instanceof RoundedDrawable) {
-                    ((RoundedDrawable) drawable4).setCornerRadius(appCompatActivity.getResources().getDimension(R.dimen.card_corner_radius_large_19));
-                }
-                // The list loader is posted, not run at once, so it runs after the view has been
-                // laid out.
-                workspace2.postDelayed(new ListLoaderTask(recyclerView, arrayList5, 1), 0);
-                AlertDialog2 dialog = alertDialogBuilder.create();
-                // The adapter and the load callback share arrayList5, so the remote results fill
-                // the list that the dialog shows.
-                recyclerView.setAdapter(new BackgroundAdapter(appCompatActivity, folderIcon3, arrayList5, dialog));
-                BackgroundLoadCallback loadCallback = new BackgroundLoadCallback(workspace2, arrayList5, findViewById, recyclerView);
-                Type type = TypeToken.get(FolderExpandBgBean.class).getType();
-                HashMap requestCache = Request.requestCache;
-                type.getClass();
-                // The folder background list is fetched from a remote service. The callback fills
-                // the list and updates the loading view.
-                Request.Companion.requestList(appCompatActivity, "https://assets.example/folder-expand-bg/", "folder_expand", "xmode", loadCallback, type);
+                pickFolderBackground(view2, workspace2);
                 return;
             case 126:
-                // Only widgets whose free-style view supports an app picker respond to this
-                // action. All others do nothing.
-                if (Workspace.getWidgetContentView(view2) instanceof ComposeWidgetView) {
-                    ComposeWidgetView composeWidgetView = (ComposeWidgetView) Workspace.getWidgetContentView(view2);
-                    if (composeWidgetView.getFreeStyleWidgetView() != null) {
-                        FreeStyleWidget freeStyleWidget = composeWidgetView.getFreeStyleWidgetView().widgetView;
-                        if (freeStyleWidget instanceof AppPickerBase) {
-                            ((AppPickerBase) freeStyleWidget).launchAppPicker();
-                        }
-                    }
-                    return;
-                } else if (Workspace.getWidgetContentView(view2) instanceof CmnSdkWidgetHostView) {
-                    CmnSdkWidgetHostView cmnSdkWidgetHostView2 = (CmnSdkWidgetHostView) Workspace.getWidgetContentView(view2);
-                    if (cmnSdkWidgetHostView2.getSdkView() != null && cmnSdkWidgetHostView2.getSdkView().getFreeStyleWidgetView() != null) {
-                        FreeStyleWidget freeStyleWidget = cmnSdkWidgetHostView2.getSdkView().getFreeStyleWidgetView().widgetView;
-                        if (freeStyleWidget instanceof AppPickerBase) {
-                            ((AppPickerBase) freeStyleWidget).launchAppPicker();
-                        }
-                    }
-                    return;
-                } else {
-                    return;
-                }
+                pickWidgetApp(view2);
+                return;
             case 127:
-                ColorIconEditBottomDialogFragment.Companion companion = ColorIconEditBottomDialogFragment.Companion;
-                Launcher launcher10 = workspace2.mLauncher;
-                IOSGuidePageTransformer iOSGuidePageTransformer = new IOSGuidePageTransformer();
-                companion.getClass();
-                launcher10.getClass();
-                ColorIconEditBottomDialogFragment colorIconEditBottomDialogFragment = new ColorIconEditBottomDialogFragment();
-                colorIconEditBottomDialogFragment.setColorCallback(iOSGuidePageTransformer);
-                colorIconEditBottomDialogFragment.show(launcher10.getSupportFragmentManager(), "ColorIconEditFragment");
-                DragLayer dragLayer = launcher10.getDragLayer();
-                if (dragLayer != null) {
-                    // Shrinks the launcher so the bottom sheet fits below it
-                    float dimension = launcher10.getResources().getDimension(R.dimen.detail_top_bar_height);
-                    // Example: a 2000 px layer with a 100 px top bar and insets of 50 and 50 gives
-                    // scale (2000 - 200) / 2000 = 0.9.
-                    float scale = (dragLayer.getHeight() - dimension - dragLayer.getInsets().top - dragLayer.getInsets().bottom) / dragLayer.getHeight();
-                    dragLayer.setBackgroundResource(R.drawable.colorgb_dialog_bg_top_corner);
-                    // The offset moves the scaled content up so that its top meets the top inset.
-                    // With the numbers above it is 0.1 * 2000 / 2 - 50 = 50 px.
-                    float offset = (1.0f - scale) * dragLayer.getHeight() / 2.0f - dragLayer.getInsets().top;
-                    dragLayer.animate().scaleX(scale).scaleY(scale).translationY(-offset).setDuration(200).start();
-                    return;
-                }
+                editColorIcons(workspace2);
                 return;
             default:
                 return;
         }
+    }
+
+    /** Opens the editor of a widget the launcher hosts (compose, frame, search widgets). */
+    private void editWidget(ItemInfo itemInfo, View view2, Workspace workspace2) {
+        View widgetView = Workspace.getWidgetContentView(view2);
+        IconLogger.INSTANCE.tag("Launcher.Workspace");
+        // The widget content is paused before any editor opens.
+        TaggedHolder.dispatchPause(widgetView);
+        if (widgetView instanceof ComposeWidgetView) {
+            int requestCode = ComposeWidgetReqUtil.requestCode;
+            ComposeWidgetView composeWidgetView = (ComposeWidgetView) widgetView;
+            FragmentActivity fragmentActivity = workspace2.mLauncher;
+            // The getClass() calls that stand alone here and below only force a
+            // NullPointerException when the receiver is null.
+            fragmentActivity.getClass();
+            ComposeWidgetBottomDialogFragment composeWidgetBottomDialogFragment = new ComposeWidgetBottomDialogFragment();
+            composeWidgetBottomDialogFragment.composeWidgetView = composeWidgetView;
+            composeWidgetBottomDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "widget_dialog");
+            return;
+        }
+        if (widgetView instanceof NewComposeWidgetView) {
+            NewComposeWidgetView newComposeWidgetView = (NewComposeWidgetView) widgetView;
+            FragmentActivity fragmentActivity = workspace2.mLauncher;
+            fragmentActivity.getClass();
+            ComposeWidgetBottomDialogFragment composeWidgetBottomDialogFragment = new ComposeWidgetBottomDialogFragment();
+            composeWidgetBottomDialogFragment.composeWidgetView = newComposeWidgetView;
+            composeWidgetBottomDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "widget_dialog");
+            return;
+        } else if (widgetView instanceof CmnSdkWidgetHostView) {
+            OSBasicWidget basicWidget = (CmnSdkWidgetHostView) widgetView;
+            if (WidgetConfigUtils.isBuiltinComposeWidgetType(basicWidget.widgetType)) {
+                int requestCode = ComposeWidgetReqUtil.requestCode;
+                FragmentActivity fragmentActivity = workspace2.mLauncher;
+                fragmentActivity.getClass();
+                ComposeWidgetBottomDialogFragment composeWidgetBottomDialogFragment = new ComposeWidgetBottomDialogFragment();
+                composeWidgetBottomDialogFragment.composeWidgetView = basicWidget;
+                composeWidgetBottomDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "widget_dialog");
+                return;
+            }
+            return;
+        } else if (widgetView instanceof FrameWidget) {
+            String frameName = ((FrameWidget) widgetView).getFrameName();
+            int noRequest = FrameEditActivity.NO_REQUEST;
+            Launcher launcher2 = workspace2.mLauncher;
+            // The item id is narrowed from long to int. An id above
+            // Integer.MAX_VALUE would wrap.
+            int widgetId = (int) itemInfo.id;
+            launcher2.getClass();
+            frameName.getClass();
+            Intent intent = new Intent(launcher2, FrameEditActivity.class);
+            intent.putExtra("widget_id", widgetId);
+            intent.putExtra("frame_name", frameName);
+            launcher2.startActivity(intent);
+            return;
+        } else if (widgetView instanceof SearchWidgetView) {
+            Intent intent2 = new Intent(workspace2.mLauncher, SearchStyleActivity.class);
+            workspace2.mLauncher.startActivity(intent2);
+            return;
+        } else {
+            return;
+        }
+    }
+
+    /** Offers the folder's icon, its custom one or its preview over the style background, for editing. */
+    private void editFolderIcon(ItemInfo itemInfo, int itemType, View view2, Workspace workspace2) {
+        // Only item types 2 and -4 reach this point, and both are expected to carry a
+        // FolderInfo.
+        FolderInfo folderItem = (FolderInfo) itemInfo;
+        Bitmap bitmapIcon;
+        // A custom icon set by the user takes priority over the style-based preview.
+        if (folderItem.customIcon) {
+            bitmapIcon = folderItem.bitmapIcon;
+        } else if (itemType == 2) {
+            Drawable drawable;
+            // Folder preview styles 1 to 5 map to backgrounds 2 to 6. Any other value uses
+            // the default background.
+            switch (SettingData.getFolderPreviewStyle(workspace2.mLauncher)) {
+                case 1:
+                    drawable = workspace2.mLauncher.getResources().getDrawable(R.drawable.folder_bg_style_2);
+                    break;
+                case 2:
+                    drawable = workspace2.mLauncher.getResources().getDrawable(R.drawable.folder_bg_style_3);
+                    break;
+                case 3:
+                    drawable = workspace2.mLauncher.getResources().getDrawable(R.drawable.folder_bg_style_4);
+                    break;
+                case 4:
+                    drawable = workspace2.mLauncher.getResources().getDrawable(R.drawable.folder_bg_style_5);
+                    break;
+                case 5:
+                    drawable = workspace2.mLauncher.getResources().getDrawable(R.drawable.folder_bg_style_6);
+                    break;
+                default:
+                    drawable = workspace2.mLauncher.getResources().getDrawable(2131231935);
+                    break;
+            }
+            Bitmap styleBitmap;
+            if (drawable != null) {
+                // The cast assumes the style drawable is a BitmapDrawable. Any other kind
+                // throws ClassCastException.
+                styleBitmap = ((BitmapDrawable) drawable).getBitmap();
+            } else {
+                styleBitmap = null;
+            }
+            Drawable drawable2 = ((ImageView) view2.findViewById(R.id.celllayout_folder)).getDrawable();
+            if (drawable2 != null) {
+                // The style background is drawn over the current folder preview
+                Bitmap folderBitmap = ((BitmapDrawable) drawable2).getBitmap();
+                // The composite has the size of the current preview, and the style bitmap
+                // is drawn at the origin with no scaling.
+                bitmapIcon = Bitmap.createBitmap(folderBitmap.getWidth(), folderBitmap.getHeight(), folderBitmap.getConfig());
+                Canvas canvas = new Canvas(bitmapIcon);
+                canvas.drawBitmap(folderBitmap, new Matrix(), null);
+                canvas.drawBitmap(styleBitmap, 0.0f, 0.0f, null);
+            } else {
+                bitmapIcon = styleBitmap;
+            }
+        } else if (itemType == -4) {
+            Drawable drawable3 = ((ImageView) view2.findViewById(R.id.celllayout_folder)).getDrawable();
+            bitmapIcon = drawable3 != null ? ((BitmapDrawable) drawable3).getBitmap() : null;
+        } else {
+            bitmapIcon = null;
+        }
+        // A recycled bitmap can no longer be drawn, so the edit dialog is skipped in that
+        // case.
+        if (bitmapIcon != null && !bitmapIcon.isRecycled()) {
+            workspace2.mLauncher.createEditItemInfo(view2).showEditIconDialog(itemInfo, bitmapIcon);
+            return;
+        }
+        return;
+    }
+
+    /** Opens the super-folder settings of a folder, or the style settings of a free-style or flip widget. */
+    private void openItemSettings(DropTarget$DragObject dragObject2, View view2, Workspace workspace2) {
+        // Folders open the super-config screen. Every other item is treated as an app
+        // widget.
+        Object dragInfo2 = dragObject2.dragInfo;
+        if (dragInfo2 instanceof FolderInfo) {
+            int headerType = FolderSuperConfigActivity.TYPE_HEADER;
+            Launcher launcher6 = workspace2.mLauncher;
+            FolderInfo folderInfo = (FolderInfo) dragInfo2;
+            launcher6.getClass();
+            try {
+                // The folder is passed to the activity through a static field, not the
+                // intent. It must be set before the start.
+                FolderSuperConfigActivity.sFolderInfo = folderInfo;
+                launcher6.startActivityForResult(new Intent(launcher6, FolderSuperConfigActivity.class), 24204);
+                return;
+            } catch (Throwable e) {
+                return;
+            }
+        } else {
+            // This cast throws when dragInfo is neither a FolderInfo nor a
+            // LauncherAppWidgetInfo, so the null check only covers a null drag info.
+            LauncherAppWidgetInfo launcherAppWidgetInfo = (LauncherAppWidgetInfo) dragInfo2;
+            if (launcherAppWidgetInfo != null) {
+                View widgetView2 = Workspace.getWidgetContentView(view2);
+                if (!(widgetView2 instanceof FreeStyleWrapView)) {
+                    if (widgetView2 instanceof FlipWidgetView) {
+                        ((FlipWidgetView) widgetView2).startFlipSetting();
+                    }
+                    return;
+                } else {
+                    try {
+                        // The widget being edited is handed to the settings screen through
+                        // a static holder before the activity starts.
+                        FreeStyleHolder.editingWidget = ((FreeStyleWrapView) widgetView2).widgetView;
+                        Launcher launcher7 = workspace2.mLauncher;
+                        int appWidgetId = (int) launcherAppWidgetInfo.id;
+                        int settingRequestCode = FreeStyleSettingActivity.requestCode;
+                        Intent intent6 = new Intent(launcher7, FreeStyleSettingActivity.class);
+                        intent6.putExtra("appWidgetId", appWidgetId);
+                        intent6.putExtra("extra_is_create_setting", false);
+                        // Width and height of 0 are sent together with is_create_setting
+                        // false, because this edits a widget that already exists.
+                        intent6.putExtra("extra_widget_width", 0);
+                        intent6.putExtra("extra_widget_height", 0);
+                        // The result of this request comes back to the launcher under
+                        // request code 4002.
+                        launcher7.startActivityForResult(intent6, 4002);
+                        return;
+                    } catch (Exception e) {
+                        return;
+                    }
+                }
+            } else {
+                return;
+            }
+        }
+    }
+
+    /** Shows the folder looks submenu (actions 121, 122 and 128, handled by Workspace$25$8). */
+    private void showFolderLooksMenu(Workspace workspace2) {
+        // The menu is rebuilt as a submenu that keeps the current blur view and colour
+        // filter, so its look does not change.
+        ColorFilter colorFilter = workspace2.mQuickAction.getColorFilter();
+        LauncherRootBlurView blurView = workspace2.mQuickAction.getBlurView();
+        Context context2 = workspace2.getContext();
+        Rect rect = Workspace.quickActionRectOf(workspace2);
+        // The new actions are sent through a listener built on this instance, so they use
+        // the same item, view and drag object.
+        QuickAction.onActionListener actionListener = new Workspace$25$8(this);
+        DropTarget$DragObject dragObject3 = dragObj;
+        View view4 = this.view;
+        workspace2.mQuickAction = new QuickAction(context2, dragObject3, rect, view4, actionListener);
+        workspace2.mQuickAction.addBlurView(blurView);
+        workspace2.mQuickAction.updateBackgroundColor(!Utilities.isLiveWallpaper(workspace2.getContext()));
+        workspace2.mQuickAction.setColorFilter(colorFilter);
+        workspace2.mQuickAction.addActionItem(121, R.drawable.ic_action_icon_shape_theme, R.string.icon_shape_theme_title);
+        workspace2.mQuickAction.addActionItem(128, R.drawable.ic_action_icon_shape_theme, R.string.icon_shape_theme_change_title);
+        workspace2.mQuickAction.addActionItem(122, R.drawable.ic_action_title_theme, R.string.title_theme);
+        workspace2.mQuickAction.show();
+        return;
+    }
+
+    /** Collapses an expanded folder. */
+    private void collapseFolder(View view2) {
+        ((FolderIcon) view2).collapseFolder();
+        return;
+    }
+
+    /** Picks the background colour of an expanded folder. */
+    private void pickFolderColor(View view2, Workspace workspace2) {
+        FolderIcon folderIcon2 = (FolderIcon) view2;
+        Launcher launcher9 = workspace2.mLauncher;
+        ColorPickerPreference colorPickerPreference = new ColorPickerPreference(launcher9);
+        colorPickerPreference.setKey("pref_search_bar_color");
+        // These preset fields configure the colour picker before e() opens it. The chosen
+        // colour reaches the folder through the change listener.
+        colorPickerPreference.f = false;
+        colorPickerPreference.e = true;
+        colorPickerPreference.c(0);
+        colorPickerPreference.e();
+        colorPickerPreference.setOnPreferenceChangeListener(new Workspace$25$9(this, folderIcon2));
+        return;
+    }
+
+    /** Picks the background picture of an expanded folder from the remote list. */
+    private void pickFolderBackground(View view2, Workspace workspace2) {
+        FolderIcon folderIcon3 = (FolderIcon) view2;
+        AppCompatActivity appCompatActivity = workspace2.mLauncher;
+        folderIcon3.getClass();
+        appCompatActivity.getClass();
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appCompatActivity, R.style.ColorAlertDialog);
+        View inflate2 = LayoutInflater.from(appCompatActivity).inflate(R.layout.layout_folder_background_list, workspace2, false);
+        inflate2.getClass();
+        alertDialogBuilder.setTitle("Select folder background").setView(inflate2);
+        Drawable drawable4 = alertDialogBuilder.background;
+        RecyclerView recyclerView = (RecyclerView) inflate2.findViewById(R.id.recycler_view);
+        View findViewById = inflate2.findViewById(R.id.loading_layout);
+        // The loading layout stays visible until the background request finishes.
+        findViewById.setVisibility(0);
+        recyclerView.setLayoutManager(new GridLayoutManager(appCompatActivity, 2, 1, false));
+        ArrayList arrayList5 = new ArrayList();
+        if (drawable4 instanceof RoundedDrawable) {
+            ((RoundedDrawable) drawable4).setCornerRadius(appCompatActivity.getResources().getDimension(R.dimen.card_corner_radius_large_19));
+        }
+        // The list loader is posted, not run at once, so it runs after the view has been
+        // laid out.
+        workspace2.postDelayed(new ListLoaderTask(recyclerView, arrayList5, 1), 0);
+        AlertDialog2 dialog = alertDialogBuilder.create();
+        // The adapter and the load callback share arrayList5, so the remote results fill
+        // the list that the dialog shows.
+        recyclerView.setAdapter(new BackgroundAdapter(appCompatActivity, folderIcon3, arrayList5, dialog));
+        BackgroundLoadCallback loadCallback = new BackgroundLoadCallback(workspace2, arrayList5, findViewById, recyclerView);
+        Type type = TypeToken.get(FolderExpandBgBean.class).getType();
+        HashMap requestCache = Request.requestCache;
+        type.getClass();
+        // The folder background list is fetched from a remote service. The callback fills
+        // the list and updates the loading view.
+        Request.Companion.requestList(appCompatActivity, "https://assets.example/folder-expand-bg/", "folder_expand", "xmode", loadCallback, type);
+        return;
+    }
+
+    /** Lets a free-style widget pick the app it shows. */
+    private void pickWidgetApp(View view2) {
+        // Only widgets whose free-style view supports an app picker respond to this
+        // action. All others do nothing.
+        if (Workspace.getWidgetContentView(view2) instanceof ComposeWidgetView) {
+            ComposeWidgetView composeWidgetView = (ComposeWidgetView) Workspace.getWidgetContentView(view2);
+            if (composeWidgetView.getFreeStyleWidgetView() != null) {
+                FreeStyleWidget freeStyleWidget = composeWidgetView.getFreeStyleWidgetView().widgetView;
+                if (freeStyleWidget instanceof AppPickerBase) {
+                    ((AppPickerBase) freeStyleWidget).launchAppPicker();
+                }
+            }
+            return;
+        } else if (Workspace.getWidgetContentView(view2) instanceof CmnSdkWidgetHostView) {
+            CmnSdkWidgetHostView cmnSdkWidgetHostView2 = (CmnSdkWidgetHostView) Workspace.getWidgetContentView(view2);
+            if (cmnSdkWidgetHostView2.getSdkView() != null && cmnSdkWidgetHostView2.getSdkView().getFreeStyleWidgetView() != null) {
+                FreeStyleWidget freeStyleWidget = cmnSdkWidgetHostView2.getSdkView().getFreeStyleWidgetView().widgetView;
+                if (freeStyleWidget instanceof AppPickerBase) {
+                    ((AppPickerBase) freeStyleWidget).launchAppPicker();
+                }
+            }
+            return;
+        } else {
+            return;
+        }
+    }
+
+    /** Opens the colour icon editor in a bottom sheet, with the desktop shrunk above it. */
+    private void editColorIcons(Workspace workspace2) {
+        ColorIconEditBottomDialogFragment.Companion companion = ColorIconEditBottomDialogFragment.Companion;
+        Launcher launcher10 = workspace2.mLauncher;
+        IOSGuidePageTransformer iOSGuidePageTransformer = new IOSGuidePageTransformer();
+        companion.getClass();
+        launcher10.getClass();
+        ColorIconEditBottomDialogFragment colorIconEditBottomDialogFragment = new ColorIconEditBottomDialogFragment();
+        colorIconEditBottomDialogFragment.setColorCallback(iOSGuidePageTransformer);
+        colorIconEditBottomDialogFragment.show(launcher10.getSupportFragmentManager(), "ColorIconEditFragment");
+        DragLayer dragLayer = launcher10.getDragLayer();
+        if (dragLayer != null) {
+            // Shrinks the launcher so the bottom sheet fits below it
+            float dimension = launcher10.getResources().getDimension(R.dimen.detail_top_bar_height);
+            // Example: a 2000 px layer with a 100 px top bar and insets of 50 and 50 gives
+            // scale (2000 - 200) / 2000 = 0.9.
+            float scale = (dragLayer.getHeight() - dimension - dragLayer.getInsets().top - dragLayer.getInsets().bottom) / dragLayer.getHeight();
+            dragLayer.setBackgroundResource(R.drawable.colorgb_dialog_bg_top_corner);
+            // The offset moves the scaled content up so that its top meets the top inset.
+            // With the numbers above it is 0.1 * 2000 / 2 - 50 = 50 px.
+            float offset = (1.0f - scale) * dragLayer.getHeight() / 2.0f - dragLayer.getInsets().top;
+            dragLayer.animate().scaleX(scale).scaleY(scale).translationY(-offset).setDuration(200).start();
+            return;
+        }
+        return;
     }
 }
