@@ -174,4 +174,11 @@ public final class Utilities {
             }
         }
     }
+
+    /** Night-mode settings dialogs: the picker's numbers in white on the dark background. */
+    public static void setNumberPickerTextColor(android.widget.NumberPicker picker) {
+        if (ATLEAST_Q) {
+            picker.setTextColor(android.graphics.Color.WHITE);
+        }
+    }
 }

@@ -1,11 +1,18 @@
 package com.model.creative.launcher.gmail;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.model.creative.launcher.folder.FolderSuperConfigActivity;
+import com.model.creative.launcher.folder.SuperFolderBgItem;
 import com.model.creative.launcher.gesture.RotateGestureDetector;
 import com.model.creative.launcher.gesture.ShoveGestureDetector;
 
 /**
  * Base of the desktop's two-finger listeners: answers both the rotate and the shove detector
- * with nothing, so a listener overrides only the callbacks of its own gesture.
+ * with nothing, so a listener overrides only the callbacks of its own gesture. Also holds static
+ * helpers: the super-folder getters read what FolderSuperConfigActivity stores per folder id.
  */
 public abstract class GmailContract$Labels implements RotateGestureDetector.OnRotateGestureListener,
         ShoveGestureDetector.OnShoveGestureListener {
@@ -23,5 +30,25 @@ public abstract class GmailContract$Labels implements RotateGestureDetector.OnRo
 
     @Override
     public void onShoveEnd(ShoveGestureDetector detector) {
+    }
+
+    /** Whether a swipe up opens the super folder; off until chosen. */
+    public static boolean isSuperFolderSwipeOpenGesture(Context context, int folderId) {
+        return superFolderPrefs(context).getBoolean(
+                FolderSuperConfigActivity.SUPER_FOLDER_SWIPE_GESTURE + "_" + folderId, false);
+    }
+
+    /** The background chosen for the super folder, or null when none was chosen. */
+    public static SuperFolderBgItem getSuperFolderBgItem(Context context, int folderId) {
+        String json = superFolderPrefs(context).getString(
+                FolderSuperConfigActivity.SUPER_FOLDER_BG + "_" + folderId, null);
+        if (json == null) {
+            return null;
+        }
+        return new Gson().fromJson(json, SuperFolderBgItem.class);
+    }
+
+    private static SharedPreferences superFolderPrefs(Context context) {
+        return context.getSharedPreferences(FolderSuperConfigActivity.SUPER_FOLDER_PREF_NAME, Context.MODE_PRIVATE);
     }
 }
