@@ -11,4 +11,9 @@ public final class StringFormatter {
     public static String withPrefix(long value, String prefix) {
         return prefix + value;
     }
+
+    /** The prefix, the first number, the separator and the second, e.g. (3, 4, "touch:", ":") gives "touch:3:4". */
+    public static String join(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
 }

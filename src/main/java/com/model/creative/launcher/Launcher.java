@@ -84,6 +84,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mDragController.addDropTarget(mWorkspace);
         mModel.startLoader();
         registerLauncherReceiver();
+        setupPet();
     }
 
     /**
@@ -116,6 +117,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         }
         mModel.stopLoader();
         mAppWidgetHost.stopListening();
+        if (mPetMediator != null) {
+            PreferenceManager.getDefaultSharedPreferences(this)
+                    .unregisterOnSharedPreferenceChangeListener(mPetPreferenceListener);
+            mPetMediator.onDestroy();
+        }
     }
 
     @Override
@@ -837,5 +843,19 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             dialog.dismiss();
         });
         dialog.show();
+    }
+
+    // ---- desktop pet (spatial/*) ----
+    /** The desktop pet's coordinator; it follows the pet preferences. */
+    com.model.creative.launcher.spatial.PetMediator mPetMediator;
+    private final android.content.SharedPreferences.OnSharedPreferenceChangeListener mPetPreferenceListener =
+            (prefs, key) -> mPetMediator.onPreferenceChanged(key);
+
+    private void setupPet() {
+        mPetMediator = new com.model.creative.launcher.spatial.PetMediator(this, mDragLayer, mWorkspace,
+                this::getHotseat);
+        mPetMediator.initialize();
+        PreferenceManager.getDefaultSharedPreferences(this)
+                .registerOnSharedPreferenceChangeListener(mPetPreferenceListener);
     }
 }

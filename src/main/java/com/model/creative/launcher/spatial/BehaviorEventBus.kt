@@ -1,8 +1,7 @@
 package com.model.creative.launcher.spatial
 
 import java.util.concurrent.CopyOnWriteArrayList
-import unnamed.ea5
-import unnamed.u66
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * 行为事件总线。
@@ -19,7 +18,7 @@ object BehaviorEventBus {
     private val listeners = CopyOnWriteArrayList<(PetBehaviorEvent) -> Unit>()
 
     /** 事件流（供协程收集） */
-    val flow: ea5 = u66.q(64, 5, null)
+    val flow: MutableSharedFlow<PetBehaviorEvent> = MutableSharedFlow(extraBufferCapacity = 64)
 
     /** 去重器 */
     private val deduper = PetEventDeduper()
@@ -51,7 +50,7 @@ object BehaviorEventBus {
         // Deduplication runs first, so a suppressed event reaches neither the flow nor the
         // listeners.
         if (!deduper.shouldEmit(event)) return
-        flow.c(event)
+        flow.tryEmit(event)
         // Listeners run synchronously on the emitting thread, after the flow has been handed the
         // event.
         listeners.forEach { it.invoke(event) }
