@@ -134,6 +134,20 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         return mDragLayer;
     }
 
+    /** Closes the quick A-Z search panel if one is over the home screen; its query is cleared. */
+    public void hideQuickSearch() {
+        if (mDragLayer == null) {
+            return;
+        }
+        for (int i = mDragLayer.getChildCount() - 1; i >= 0; i--) {
+            if (mDragLayer.getChildAt(i) instanceof QuickAppSearch) {
+                QuickAppSearch panel = (QuickAppSearch) mDragLayer.getChildAt(i);
+                panel.clear();
+                mDragLayer.removeView(panel);
+            }
+        }
+    }
+
     @Override
     public Workspace getWorkspace() {
         return mWorkspace;
@@ -640,6 +654,19 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     }
 
     /** Shows the folder of the icon over the desktop; any other open folder closes first. */
+    /** Request 24204, FolderSuperConfigActivity: the folder takes the chosen span as a super folder. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 24204 && resultCode == RESULT_OK && data != null) {
+            FolderInfo info = mFolders.get(data.getIntExtra("folder_id", -1));
+            FolderIcon icon = info != null ? findFolderIcon(info) : null;
+            if (icon != null) {
+                icon.applySuperSpan(data.getIntExtra("spanX", 1), data.getIntExtra("spanY", 1));
+            }
+        }
+    }
+
     public void openFolder(FolderIcon folderIcon) {
         Folder folder = folderIcon.getFolder();
         FolderInfo info = folder.mInfo;
@@ -744,6 +771,19 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         if (open && icon != null) {
             openFolder(icon);
         }
+    }
+
+    /** True while the desktop-lock dialog is showing. */
+    public boolean isAlreadyOpenLockDialog;
+    /** The folder whose menu asked to add apps; the chosen apps come back by the batch-add broadcast. */
+    FolderInfo mRequestAddAppsFolder;
+
+    /**
+     * The folder menu's "add apps": keeps the folder as the target of the batch add. The app
+     * chooser that answers (ABCChoseAppsActivity) is not in the program yet.
+     */
+    public void requestAddAppsToFolder(FolderInfo info) {
+        mRequestAddAppsFolder = info;
     }
 
     /** Delay before a tool of the overview strip runs, so its press shows first. */
