@@ -19,9 +19,18 @@ public final class FileUriUtils {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_YEAR_PURCHASED, purchased).commit();
     }
 
-    /** True when the prime features are locked: neither prime product is purchased. */
+    /**
+     * The dock icon's swipe gestures are a prime feature: an unpaid user is offered prime instead
+     * and stays locked (true).
+     */
     public static boolean isRestricted(Context context) {
-        return !isPrime(context);
+        if (isPrime(context)) {
+            return false;
+        }
+        if (context instanceof android.app.Activity) {
+            com.model.creative.launcher.util.AppUtil.showPremiumDialog((android.app.Activity) context, null);
+        }
+        return true;
     }
 
     /**
