@@ -825,12 +825,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
      * loader thread; the launcher restarts on the new layout.
      */
     static void tidyIcons(final Launcher launcher, final boolean tidyUnused) {
-        new android.os.Handler(LauncherModel.sWorkerThread.getLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                new com.model.creative.launcher.backup.LayoutBackupManager(launcher, 0).createBackup();
-                new Launcher$31(launcher, tidyUnused).run();
-            }
+        new android.os.Handler(LauncherModel.sWorkerThread.getLooper()).post(() -> {
+            new com.model.creative.launcher.backup.LayoutBackupManager(launcher, 0).createBackup();
+            new Launcher$31(launcher, tidyUnused).run();
         });
     }
 
