@@ -41,8 +41,9 @@ public class DrawerSortByFavoriteManager {
         };
     }
 
+    /** The one manager of the application; a new application context (process) gets its own. */
     public static synchronized DrawerSortByFavoriteManager getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new DrawerSortByFavoriteManager(context);
         }
         return sInstance;
