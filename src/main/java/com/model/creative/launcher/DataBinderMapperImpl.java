@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.model.creative.launcher.databinding.FolderExpandLayoutBindingImpl;
 import com.model.creative.launcher.databinding.FolderSuperConfigMainLayoutBindingImpl;
 import com.model.creative.launcher.databinding.FolderSuperConfigSectionBackgroundBindingImpl;
 import com.model.creative.launcher.databinding.FolderSuperConfigSectionGridBindingImpl;
@@ -32,8 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FOLDERSUPERCONFIGTABLAYOUT = 6;
     private static final int LAYOUT_FOLDERSUPERCONFIGVIEWPAGER = 7;
     private static final int LAYOUT_SUPERFOLDERLAYOUT = 8;
+    private static final int LAYOUT_FOLDEREXPANDLAYOUT = 9;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_main_layout, LAYOUT_FOLDERSUPERCONFIGMAINLAYOUT);
@@ -44,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_tab_layout, LAYOUT_FOLDERSUPERCONFIGTABLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_view_pager, LAYOUT_FOLDERSUPERCONFIGVIEWPAGER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.super_folder_layout, LAYOUT_SUPERFOLDERLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_expand_layout, LAYOUT_FOLDEREXPANDLAYOUT);
     }
 
     @Override
@@ -95,6 +98,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_SUPERFOLDERLAYOUT:
                 if ("layout/super_folder_layout_0".equals(tag)) {
                     return new SuperFolderLayoutBindingImpl(view);
+                }
+                break;
+            case LAYOUT_FOLDEREXPANDLAYOUT:
+                if ("layout/folder_expand_layout_0".equals(tag)) {
+                    return new FolderExpandLayoutBindingImpl(view);
                 }
                 break;
             default:

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import com.model.creative.launcher.folder.FolderSuperLayout;
 import com.model.creative.launcher.gmail.GmailContract$Labels;
+import com.model.creative.launcher.setting.data.SettingData;
 
 /**
  * A folder on the home screen: a preview of its first four icons in a 2x2 grid above its title.
@@ -26,6 +27,8 @@ public class FolderIcon extends LinearLayout {
     private BubbleTextView mFolderName;
     /** The card shown instead of the preview while the folder spans more than one cell. */
     private FolderSuperLayout mSuperLayout;
+    /** The expanded look, shown instead of the preview while the folder is expanded. */
+    private FolderExpandLayout mExpandLayout;
 
     public FolderIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,6 +49,8 @@ public class FolderIcon extends LinearLayout {
         icon.mFolder.bind(folderInfo);
         icon.updatePreview();
         icon.showSuperLayout();
+        folderInfo.loadExpand(launcher);
+        icon.showExpandLayout();
         return icon;
     }
 
@@ -113,6 +118,55 @@ public class FolderIcon extends LinearLayout {
         mPreview.setImageDrawable(new BitmapDrawable(getResources(), preview));
         if (mSuperLayout != null) {
             mSuperLayout.setupShortcutItems(mInfo);
+        }
+        if (mExpandLayout != null) {
+            mExpandLayout.bind(this, mInfo);
+        }
+    }
+
+    public FolderExpandLayout getExpandLayout() {
+        return mExpandLayout;
+    }
+
+    /** Shows the folder expanded in the given style (quick actions 121, 122 and 128); kept per folder. */
+    public void expandFolder(int style) {
+        mInfo.expandFolder = true;
+        mInfo.expandStyle = style;
+        mInfo.saveExpand(getContext());
+        showExpandLayout();
+    }
+
+    /** Back to the folder's preview (quick action 123). */
+    public void collapseFolder() {
+        mInfo.expandFolder = false;
+        mInfo.saveExpand(getContext());
+        if (mExpandLayout != null) {
+            removeView(mExpandLayout);
+            mExpandLayout = null;
+        }
+        mPreview.setVisibility(mSuperLayout == null ? VISIBLE : GONE);
+        if (mSuperLayout != null) {
+            mSuperLayout.setVisibility(VISIBLE);
+        }
+    }
+
+    /** An expanded folder shows its apps on a FolderExpandLayout card in the colour kept for it. */
+    void showExpandLayout() {
+        if (!mInfo.expandFolder) {
+            return;
+        }
+        if (mExpandLayout == null) {
+            mExpandLayout = (FolderExpandLayout) LayoutInflater.from(getContext()).inflate(R.layout.folder_expand_layout, this, false);
+            addView(mExpandLayout, 0, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        }
+        mPreview.setVisibility(GONE);
+        if (mSuperLayout != null) {
+            mSuperLayout.setVisibility(GONE);
+        }
+        mExpandLayout.bind(this, mInfo);
+        int color = SettingData.getFolderExpandBgColor(getContext(), (int) mInfo.id, 0);
+        if (color != 0) {
+            mExpandLayout.setCustomColor(color);
         }
     }
 

@@ -13,6 +13,10 @@ public class FolderInfo extends ItemInfo {
     public final ArrayList<ShortcutInfo> contents = new ArrayList<>();
     /** True while the folder is shown open over the desktop. */
     public boolean opened;
+    /** True while the folder shows its apps expanded on the home screen (FolderExpandLayout). */
+    public boolean expandFolder;
+    /** The expanded look: 0 icon shape theme, 1 title theme, 3 shape change (quick actions 121, 122, 128). */
+    public int expandStyle;
 
     public FolderInfo() {
         itemType = LauncherSettings.Favorites.ITEM_TYPE_FOLDER;
@@ -36,6 +40,21 @@ public class FolderInfo extends ItemInfo {
     void onAddToDatabase(ContentValues values) {
         super.onAddToDatabase(values);
         values.put("title", title != null ? title.toString() : null);
+    }
+
+    /** The expanded look is kept per folder id in the folder expand preferences. */
+    void saveExpand(Context context) {
+        context.getSharedPreferences("folder_expand_pref", Context.MODE_PRIVATE).edit()
+                .putInt("folder_expand_style_" + id, expandFolder ? expandStyle : -1).apply();
+    }
+
+    void loadExpand(Context context) {
+        int style = context.getSharedPreferences("folder_expand_pref", Context.MODE_PRIVATE)
+                .getInt("folder_expand_style_" + id, -1);
+        if (style >= 0) {
+            expandFolder = true;
+            expandStyle = style;
+        }
     }
 
     private static SharedPreferences prefs(Context context) {

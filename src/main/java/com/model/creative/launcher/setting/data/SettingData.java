@@ -150,6 +150,12 @@ public class SettingData {
                 .putInt("folder_bg_" + folderId, color).apply();
     }
 
+    /** The stored background colour of the expanded folder, or def when none was chosen. */
+    public static int getFolderExpandBgColor(Context context, int folderId, int def) {
+        return context.getSharedPreferences("folder_expand_pref", Context.MODE_PRIVATE)
+                .getInt("folder_bg_" + folderId, def);
+    }
+
     public static void setPrefIsScreenHide(Context context, long screenId, boolean hide) {
         prefs(context).edit().putBoolean("pref_is_screen_hide_" + screenId, hide).apply();
     }

@@ -1,0 +1,47 @@
+package com.model.creative.launcher;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The expanded folder's apps, one BubbleTextView a cell. */
+final class FolderExpandLayout$Adapter extends RecyclerView.Adapter<FolderExpandLayout$Adapter.Holder> {
+    final FolderExpandLayout this$0;
+
+    FolderExpandLayout$Adapter(FolderExpandLayout layout) {
+        this.this$0 = layout;
+    }
+
+    static final class Holder extends RecyclerView.ViewHolder {
+        Holder(BubbleTextView view) {
+            super(view);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this$0.mItems.size();
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BubbleTextView view = (BubbleTextView) LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.application, parent, false);
+        view.getLayoutParams().height = LauncherAppState.getInstance(parent.getContext())
+                .getDynamicGrid().getDeviceProfile().cellHeightPx;
+        // A tap starts the touched app, as Hotseat$2 kind 3 does (that class's onClick does not
+        // compile yet, so the same step stands here).
+        view.setOnClickListener(v -> ((Launcher) FolderExpandLayout.getLauncher(this$0))
+                .onClick(FolderExpandLayout.getTargetView(this$0)));
+        view.setOnLongClickListener(new LauncherLongClickListener(1, this));
+        this$0.trackTouches(view);
+        return new Holder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        IconCache iconCache = LauncherAppState.getInstance(holder.itemView.getContext()).getIconCache();
+        ((BubbleTextView) holder.itemView).applyFromShortcutInfo(this$0.mItems.get(position), iconCache);
+    }
+}
