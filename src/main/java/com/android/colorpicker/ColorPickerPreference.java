@@ -148,7 +148,11 @@ public class ColorPickerPreference extends Preference {
         if (callChangeListener(color)) {
             mColor = color;
             if (getKey() != null) {
-                getSharedPreferences().edit().putInt(getKey(), color).apply();
+                // A picker opened on its own (not from a preference screen) has no manager: it
+                // keeps the colour in the default preferences.
+                android.content.SharedPreferences prefs = getSharedPreferences() != null ? getSharedPreferences()
+                        : android.preference.PreferenceManager.getDefaultSharedPreferences(getContext());
+                prefs.edit().putInt(getKey(), color).apply();
             }
             notifyChanged();
         }

@@ -73,6 +73,16 @@ public class ABCDrawerPrefActivity extends BaseSettingActivity {
         return activity.pref_drawer_transition_effect;
     }
 
+    /** The background style row, whose preview shows the chosen drawer colour. */
+    public static IconListPreference getIconBgPreference(ABCDrawerPrefActivity activity) {
+        return activity.pref_drawer_bg_color_style;
+    }
+
+    /** The transition effect, which only a horizontal drawer uses. */
+    public static IconListPreference getHorizontalOnlyPreference(ABCDrawerPrefActivity activity) {
+        return activity.pref_drawer_transition_effect;
+    }
+
     public static Preference getIconScalePref(ABCDrawerPrefActivity activity) {
         return activity.pref_drawer_icon_scale;
     }

@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.model.creative.launcher.setting.data.SettingData;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import unnamed.ColorContrast;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Preference change listener selected by kind. Each case casts the owner to a different type, so
@@ -40,9 +40,9 @@ implements Preference.OnPreferenceChangeListener {
                     SettingData.setFolderPreviewBackgroundColor(view.getContext(), integer);
                     if (!Folder.IS_IOS_FOLDER) {
                         // Pick the label color with the higher contrast against the opaque background
-                        int opaque = ColorContrast.withAlpha(integer, 255);
-                        float whiteContrast = (float) ColorContrast.contrastRatio(-1, opaque);
-                        float blackContrast = (float) ColorContrast.contrastRatio(-16777216, opaque);
+                        int opaque = ColorUtils.setAlphaComponent(integer, 255);
+                        float whiteContrast = (float) ColorUtils.calculateContrast(-1, opaque);
+                        float blackContrast = (float) ColorUtils.calculateContrast(-16777216, opaque);
                         SettingData.setFolderIconLabelColor(view.getContext(), !(whiteContrast > blackContrast) ? -16777216 : -1);
                         Objects.toString(object);
                     }
