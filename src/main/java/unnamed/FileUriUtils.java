@@ -20,6 +20,20 @@ public final class FileUriUtils {
     }
 
     /**
+     * The dock icon's swipe gestures are a prime feature: an unpaid user is offered prime instead
+     * and stays locked (true).
+     */
+    public static boolean isRestricted(Context context) {
+        if (isPrime(context)) {
+            return false;
+        }
+        if (context instanceof android.app.Activity) {
+            com.model.creative.launcher.util.AppUtil.showPremiumDialog((android.app.Activity) context, null);
+        }
+        return true;
+    }
+
+    /**
      * True when either the one-time or the yearly prime product is purchased.
      */
     public static boolean isPrime(Context context) {
