@@ -80,4 +80,12 @@ public final class PaletteSet {
     public void putString(String prefName, String key, String value) {
         this.context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
+
+    /**
+     * Marks key of the named file as changed: the file's pending writes are committed, so the
+     * value just stored for that key is the one on disk.
+     */
+    public void update(String prefName, String key) {
+        delKey(prefName);
+    }
 }

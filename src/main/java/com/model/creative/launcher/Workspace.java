@@ -658,6 +658,14 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             mQuickAction.addActionItem(112, R.drawable.quick_action_edit, R.string.quick_action_rename);
             mQuickAction.addActionItem(110, R.drawable.quick_action_move, R.string.quick_action_folder_apps_out);
             mQuickAction.addActionItem(108, R.drawable.quick_action_edit, R.string.quick_action_folder_style);
+            // Folder looks: an expanded folder collapses or takes a background colour; any
+            // other folder opens the submenu of expanded looks.
+            if (child instanceof FolderIcon && ((FolderIcon) child).getExpandLayout() != null) {
+                mQuickAction.addActionItem(123, R.drawable.quick_action_move, R.string.folder_qa_collapse);
+                mQuickAction.addActionItem(124, R.drawable.ic_action_title_theme, R.string.folder_qa_color);
+            } else if (child instanceof FolderIcon) {
+                mQuickAction.addActionItem(120, R.drawable.ic_action_icon_shape_theme, R.string.folder_qa_looks);
+            }
         } else if (info instanceof LauncherAppWidgetInfo) {
             mQuickAction.addActionItem(104, R.drawable.quick_action_resize, R.string.quick_action_resize);
             mQuickAction.addActionItem(105, R.drawable.quick_action_edit, R.string.quick_action_edit);

@@ -766,6 +766,14 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
                 return;
             }
         } else {
+            openWidgetSettings(dragInfo2, view2, workspace2);
+            return;
+        }
+    }
+
+    /** Opens the style settings of a free-style or flip widget. */
+    private void openWidgetSettings(Object dragInfo2, View view2, Workspace workspace2) {
+        {
             // This cast throws when dragInfo is neither a FolderInfo nor a
             // LauncherAppWidgetInfo, so the null check only covers a null drag info.
             LauncherAppWidgetInfo launcherAppWidgetInfo = (LauncherAppWidgetInfo) dragInfo2;
@@ -810,7 +818,7 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
         // The menu is rebuilt as a submenu that keeps the current blur view and colour
         // filter, so its look does not change.
         ColorFilter colorFilter = workspace2.mQuickAction.getColorFilter();
-        LauncherRootBlurView blurView = workspace2.mQuickAction.getBlurView();
+        View blurView = workspace2.mQuickAction.getBlurView();
         Context context2 = workspace2.getContext();
         Rect rect = Workspace.quickActionRectOf(workspace2);
         // The new actions are sent through a listener built on this instance, so they use
