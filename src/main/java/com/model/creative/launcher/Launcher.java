@@ -665,6 +665,19 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 icon.applySuperSpan(data.getIntExtra("spanX", 1), data.getIntExtra("spanY", 1));
             }
         }
+        if (requestCode == REQUEST_ADD_APPS_TO_FOLDER && resultCode == RESULT_OK && data != null
+                && mRequestAddAppsFolder != null) {
+            // The chosen apps not yet in the folder join it, and the folder opens on them.
+            ArrayList<ComponentName> chosen = data.getParcelableArrayListExtra("intent_key_apps");
+            ArrayList<ShortcutInfo> apps = new ArrayList<>();
+            if (chosen != null) {
+                for (ComponentName cn : chosen) {
+                    apps.add(new ShortcutInfo(cn, getIconCache(this)));
+                }
+            }
+            addAppsToFolder(mRequestAddAppsFolder, apps, true);
+            mRequestAddAppsFolder = null;
+        }
     }
 
     public void openFolder(FolderIcon folderIcon) {
@@ -779,12 +792,23 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     FolderInfo mRequestAddAppsFolder;
 
     /**
-     * The folder menu's "add apps": keeps the folder as the target of the batch add. The app
-     * chooser that answers (ABCChoseAppsActivity) is not in the program yet.
+     * The folder menu's "add apps": keeps the folder as the target of the batch add and opens the
+     * app chooser (request 72, at least one app) with the folder's apps already ticked.
      */
     public void requestAddAppsToFolder(FolderInfo info) {
         mRequestAddAppsFolder = info;
+        ArrayList<ComponentName> selected = new ArrayList<>();
+        for (ShortcutInfo item : info.contents) {
+            if (item.intent != null && item.intent.getComponent() != null) {
+                selected.add(item.intent.getComponent());
+            }
+        }
+        ABCChoseAppsActivity.startActivityForComponentNameResult(this, selected, null,
+                String.valueOf(info.title), REQUEST_ADD_APPS_TO_FOLDER);
     }
+
+    /** The app chooser's answer for the folder of requestAddAppsToFolder. */
+    static final int REQUEST_ADD_APPS_TO_FOLDER = 72;
 
     /** Delay before a tool of the overview strip runs, so its press shows first. */
     public static final int SCALE_ANIMATION_DELAYED = 250;
