@@ -11,4 +11,19 @@ public class AlertDialogBuilder extends AlertDialog.Builder {
     public AlertDialogBuilder(Context context, int themeResId) {
         super(context, themeResId);
     }
+
+    public AlertDialogBuilder title(int titleId) {
+        setTitle(titleId);
+        return this;
+    }
+
+    public AlertDialogBuilder content(int messageId) {
+        setMessage(messageId);
+        return this;
+    }
+
+    public AlertDialogBuilder positiveText(int textId, android.content.DialogInterface.OnClickListener listener) {
+        setPositiveButton(textId, listener);
+        return this;
+    }
 }

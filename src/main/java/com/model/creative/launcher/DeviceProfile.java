@@ -13,6 +13,8 @@ import com.model.creative.launcher.setting.data.SettingData;
  */
 public class DeviceProfile {
     public final boolean isLandscape;
+    /** A screen at least 600 dp wide at its narrowest. */
+    public final boolean isTablet;
     public final int widthPx;
     public final int heightPx;
     public final int availableWidthPx;
@@ -44,6 +46,7 @@ public class DeviceProfile {
         Resources res = context.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         isLandscape = res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        isTablet = res.getConfiguration().smallestScreenWidthDp >= 600;
         widthPx = dm.widthPixels;
         heightPx = dm.heightPixels;
         int statusBarId = res.getIdentifier("status_bar_height", "dimen", "android");

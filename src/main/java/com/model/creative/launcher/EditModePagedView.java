@@ -57,6 +57,8 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
     private PageIndicator mPageIndicator;
     protected final IconCache mIconCache;
     public static final int DEFAULT_PAGE = 0;
+    /** An edit-mode value, read when the removal of a private folder is refused. */
+    public static int sMode;
     private Launcher mLauncher;
     /**
      * Set back to TOOL_AND_APPS in the constructor, so the tool entries lead the list unless this

@@ -27,6 +27,8 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
     public Workspace(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mIsDataReady = true;
+        mIsLandscape = context.getResources().getConfiguration().orientation
+                == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
 
     void setup(Launcher launcher, PageIndicator indicator) {
@@ -794,5 +796,97 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
                 LauncherSettings.Favorites.CONTAINER_DESKTOP, screenId, cellX, cellY);
         addInScreen(view, LauncherSettings.Favorites.CONTAINER_DESKTOP, screenId, cellX, cellY, 1, 1);
         return view;
+    }
+
+    // ---- removal of a dock icon (quick action 102) ----
+    /** Read once at construction, like the dock's own orientation. */
+    public boolean mIsLandscape;
+    /** Off while a dock page changes its cell count and stores its icons' new places. */
+    boolean mHotseatUpdatesEnabled = true;
+
+    static void setHotseatUpdatesEnabled(Workspace workspace, boolean enabled) {
+        workspace.mHotseatUpdatesEnabled = enabled;
+    }
+
+    /** The dock page in view. */
+    static CellLayout getHotseatLayout(Workspace workspace) {
+        return workspace.mLauncher.getHotseat().getCurLayout();
+    }
+
+    /** The dock runs as a column in landscape on a phone. */
+    private boolean isDockColumn() {
+        return mIsLandscape && !mLauncher.getDeviceProfile().isTablet;
+    }
+
+    /** The place of a dock icon counted from the start of its page, as the dock stores it. */
+    private int dockOrder(CellLayout layout, CellLayout.LayoutParams lp) {
+        return isDockColumn() ? layout.getCountY() - lp.cellY - 1 : lp.cellX;
+    }
+
+    /**
+     * The dock page in view gives up one cell: the icons after its last free cell move up by one
+     * and the page becomes one cell shorter. A page of one cell stays as it is.
+     */
+    public void removeCellToHotseat() {
+        CellLayout layout = getHotseatLayout(this);
+        boolean column = isDockColumn();
+        int count = column ? layout.getCountY() : layout.getCountX();
+        if (count <= 1) {
+            return;
+        }
+        ShortcutAndWidgetContainer container = layout.getShortcutsAndWidgets();
+        boolean[] taken = new boolean[count];
+        int[] orders = new int[container.getChildCount()];
+        for (int i = 0; i < container.getChildCount(); i++) {
+            orders[i] = dockOrder(layout, (CellLayout.LayoutParams) container.getChildAt(i).getLayoutParams());
+            if (orders[i] >= 0 && orders[i] < count) {
+                taken[orders[i]] = true;
+            }
+        }
+        int gap = count - 1;
+        while (gap >= 0 && taken[gap]) {
+            gap--;
+        }
+        if (gap < 0) {
+            return;
+        }
+        int newCount = count - 1;
+        layout.setGridSize(column ? 1 : newCount, column ? newCount : 1);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            CellLayout.LayoutParams lp = (CellLayout.LayoutParams) child.getLayoutParams();
+            int order = orders[i] > gap ? orders[i] - 1 : orders[i];
+            lp.cellX = column ? 0 : order;
+            lp.cellY = column ? newCount - 1 - order : 0;
+            layout.markCellsAsOccupiedForView(child);
+        }
+        container.requestLayout();
+    }
+
+    /**
+     * Stores the place of every icon of the dock page: screen 1000 + page * 100 + its place, as
+     * launcher.db holds dock items; in memory the item keeps its place as its screen id.
+     */
+    public void updateDockLocationsInDatabase(com.model.creative.launcher.widget.HotseatCellLayout layout) {
+        ShortcutAndWidgetContainer container = layout.getShortcutsAndWidgets();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            if (!(child.getTag() instanceof ItemInfo)) {
+                continue;
+            }
+            ItemInfo info = (ItemInfo) child.getTag();
+            CellLayout.LayoutParams lp = (CellLayout.LayoutParams) child.getLayoutParams();
+            int order = dockOrder(layout, lp);
+            info.container = LauncherSettings.Favorites.CONTAINER_HOTSEAT;
+            info.screenId = order;
+            info.cellX = lp.cellX;
+            info.cellY = lp.cellY;
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("container", LauncherSettings.Favorites.CONTAINER_HOTSEAT);
+            values.put("screen", layout.mHotseatScreenId + order);
+            values.put("cellX", lp.cellX);
+            values.put("cellY", lp.cellY);
+            LauncherModel.updateItemInDatabaseHelper(getContext(), values, info.id);
+        }
     }
 }
