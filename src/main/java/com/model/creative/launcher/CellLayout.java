@@ -178,6 +178,25 @@ public class CellLayout extends ViewGroup {
         return false;
     }
 
+    /** Whether the page has a free area of spanX by spanY cells; its cell goes to cellXY if given. */
+    public boolean findCellForSpan(int spanX, int[] cellXY, int spanY) {
+        return findCellForSpan(cellXY == null ? new int[2] : cellXY, spanX, spanY);
+    }
+
+    /** The icons and widgets of the page, row by row from the top, each row from the left. */
+    public java.util.ArrayList<View> getAllChildInReadingOrder() {
+        java.util.ArrayList<View> children = new java.util.ArrayList<>();
+        for (int i = 0; i < mShortcutsAndWidgets.getChildCount(); i++) {
+            children.add(mShortcutsAndWidgets.getChildAt(i));
+        }
+        java.util.Collections.sort(children, (a, b) -> {
+            LayoutParams la = (LayoutParams) a.getLayoutParams();
+            LayoutParams lb = (LayoutParams) b.getLayoutParams();
+            return la.cellY != lb.cellY ? Integer.compare(la.cellY, lb.cellY) : Integer.compare(la.cellX, lb.cellX);
+        });
+        return children;
+    }
+
     /** Finds the first free area of spanX by spanY cells, as findCellForSpan. */
     public boolean getVacantCell(int spanX, int[] cellXY, int spanY) {
         return findCellForSpan(cellXY, spanX, spanY);

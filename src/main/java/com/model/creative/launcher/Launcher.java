@@ -788,6 +788,16 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     /** Delay before a tool of the overview strip runs, so its press shows first. */
     public static final int SCALE_ANIMATION_DELAYED = 250;
+    /** The overview tool that packs the page in view (OverviewClickListener kind 0). */
+    public View mOverviewDragPageTip;
+    /** The overview tool that makes a folder of the selected icons (kind 1). */
+    public View mOverviewCreateFolderTip;
+    /** [0]: the page in view was packed toward its end, so the next tidy packs it to the start. */
+    private final boolean[] mOverviewFlags = new boolean[1];
+
+    static boolean[] getOverviewFlags(Launcher launcher) {
+        return launcher.mOverviewFlags;
+    }
 
     /** Starts voice search, from the dock's microphone or the overview strip. */
     public void startVoice() {

@@ -889,4 +889,50 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             LauncherModel.updateItemInDatabaseHelper(getContext(), values, info.id);
         }
     }
+
+    // ---- overview tidy (OverviewClickListener kind 0) ----
+    /**
+     * Packs the icons of the page in view toward its start: each, in reading order, moves to the
+     * first free area before it. The counterpart of the tidy toward the page's end.
+     */
+    public void tidyByShakeLeftUp() {
+        CellLayout layout = (CellLayout) getChildAt(getCurrentPage());
+        if (layout == null) {
+            return;
+        }
+        int delay = 0;
+        for (View child : layout.getAllChildInReadingOrder()) {
+            if (!(child instanceof BubbleTextView) && !(child instanceof FolderIcon)
+                    && !(child instanceof com.model.creative.widget.ShortcutStyleWidgetView)) {
+                continue;
+            }
+            CellLayout.LayoutParams lp = (CellLayout.LayoutParams) child.getLayoutParams();
+            ItemInfo info = (ItemInfo) child.getTag();
+            int[] target = new int[2];
+            if (!layout.findCellForSpan(target, info.spanX, info.spanY)) {
+                continue;
+            }
+            if (target[1] * layout.getCountX() + target[0] < lp.cellY * layout.getCountX() + lp.cellX) {
+                layout.animateChildToPosition(child, target[0], target[1], 150, delay, true, true);
+                delay += 30;
+                info.requiresDbUpdate = true;
+            }
+        }
+        updateItemLocationsInDatabase(layout);
+    }
+
+    /** Stores the new cell of every item of the page that a tidy moved. */
+    public void updateItemLocationsInDatabase(CellLayout layout) {
+        long screenId = getIdForScreen(layout);
+        ShortcutAndWidgetContainer container = layout.getShortcutsAndWidgets();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            if (child.getTag() instanceof ItemInfo && ((ItemInfo) child.getTag()).requiresDbUpdate) {
+                ItemInfo info = (ItemInfo) child.getTag();
+                CellLayout.LayoutParams lp = (CellLayout.LayoutParams) child.getLayoutParams();
+                info.requiresDbUpdate = false;
+                LauncherModel.moveItemInDatabase(getContext(), info, info.container, screenId, lp.cellX, lp.cellY);
+            }
+        }
+    }
 }
