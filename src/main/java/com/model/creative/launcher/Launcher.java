@@ -41,6 +41,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public static boolean isSmallPhone;
     /** All apps open by pulling up the dock rather than by a fling on a dock icon. */
     public static boolean ALL_APPS_PULL_UP;
+    /** Set by the settings' edit-mode entry: the home screen enters edit mode when it resumes. */
+    public static boolean sEditModeFromLauncherSetting;
     /** The wallpaper part below the dock icons, when icons draw on a blurred background. */
     public static BitmapDrawable sBackgroundIconBelow;
 

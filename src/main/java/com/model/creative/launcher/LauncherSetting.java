@@ -249,6 +249,8 @@ public class LauncherSetting extends BaseSettingActivity {
                     return true;
                 }
             });
+            // A model change is confirmed first; the confirmation stores the new model.
+            pref_launcher_model.setOnPreferenceChangeListener(new LauncherSettingListener$66(this));
         }
 
         pref_prime = findPreference("pref_prime");
@@ -634,6 +636,18 @@ public class LauncherSetting extends BaseSettingActivity {
                     return false;
                 }
             });
+        }
+
+        // Hub entries whose action is one of the shared listener's codes: security (after the
+        // unlock pattern or the notification access prompt), hidden apps, sidebar editing and the
+        // drawer screens; the app library stays a prime feature.
+        setHubAction(pref_common_security_and_privacy, 25);
+        setHubAction(pref_hide_apps, 20);
+        setHubAction(sprite_store_ms, 1);
+        setHubAction(drawer, 24);
+        setHubAction(app_library, 23);
+        if (!isCharge) {
+            setupPrimePreferenceClick(this, app_library);
         }
 
         Launcher.checkPkg(this);
@@ -1795,7 +1809,7 @@ public class LauncherSetting extends BaseSettingActivity {
     }
 
     public static void showNoticesPrefDialog(final Activity activity, final int requestCode) {
-        MaterialAlertDialogBuilder builder = Utilities.generateMDBuilder(activity);
+        unnamed.AlertDialogBuilder builder = Utilities.generateMDBuilder(activity);
         builder.setTitle(2131952985);
         builder.setMessage(2131952080);
         builder.setPositiveButton(2131951977, new DialogInterface.OnClickListener() {
@@ -1840,6 +1854,45 @@ public class LauncherSetting extends BaseSettingActivity {
             launcher.startActivity(intent);
         } catch (Exception e) {
         }
+    }
+
+    /** Makes a click on the preference run the shared listener's action of that code. */
+    private void setHubAction(Preference preference, int action) {
+        if (preference != null) {
+            preference.setOnPreferenceClickListener(new LauncherSettingListener$7(this, action));
+        }
+    }
+
+    static boolean getIsCharge(LauncherSetting setting) {
+        return setting.isCharge;
+    }
+
+    static void setWaitForResume(LauncherSetting setting) {
+        setting.isWaitForResume = true;
+    }
+
+    static boolean getIsUpdataDefaultLauncherSummarry(LauncherSetting setting) {
+        return setting.isUpdataDefaultLauncherSummarry;
+    }
+
+    static void setUpdataDefaultLauncherSummarry(LauncherSetting setting, boolean update) {
+        setting.isUpdataDefaultLauncherSummarry = update;
+    }
+
+    static void refreshDefaultLauncherSummary(LauncherSetting setting) {
+        setting.setDefaultLauncherSummary();
+    }
+
+    static CheckBoxPreference getPrefDesktopHideNotificationBar(LauncherSetting setting) {
+        return setting.pref_desktop_hide_notification_bar;
+    }
+
+    static CheckBoxPreference getPrefDesktopStatusDarkIcon(LauncherSetting setting) {
+        return setting.pref_desktop_status_dark_icon;
+    }
+
+    static TwoStatePreference getPrefDesktopShowNotification(LauncherSetting setting) {
+        return setting.pref_desktop_show_notification;
     }
 
     /** Opens the prime features screen, where prime is bought. */
@@ -2434,8 +2487,7 @@ public class LauncherSetting extends BaseSettingActivity {
         }
 
         MaterialAlertDialogBuilder fileDialog = new MaterialAlertDialogBuilder(LauncherSetting.this, 0);
-        fileDialog.params.items = listFiles;
-        fileDialog.params.itemClickListener = new DialogInterface.OnClickListener() {
+        fileDialog.setItems(listFiles, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface view, int which) {
                 try {
@@ -2455,7 +2507,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 }
                 view.dismiss();
             }
-        };
+        });
         fileDialog.setTitle(R.string.restore_files);
         fileDialog.show();
     }

@@ -3,7 +3,7 @@ package com.model.creative.launcher;
 import android.preference.Preference;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import unnamed.BindingErrors;
+import unnamed.DialogThemes;
 
 final class LauncherSettingListener$66
   implements Preference.OnPreferenceChangeListener
@@ -22,7 +22,7 @@ final class LauncherSettingListener$66
   @Override
   public final boolean onPreferenceChange(Preference preference, Object newValue)
   {
-    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, BindingErrors.getDialogTheme(this.this$0));
+    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, DialogThemes.getDialogTheme(this.this$0));
     builder.setTitle(2131952985);
     builder.setMessage(2131952841);
     // The same listener is passed on so the confirm handler can reattach it after setting the

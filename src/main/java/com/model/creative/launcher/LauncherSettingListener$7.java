@@ -27,7 +27,6 @@ import settings.AllSupportAudioAppActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.DialogChoiceListener;
-import unnamed.DialogParams;
 import unnamed.FontApplierHolder;
 import unnamed.LauncherSettingDialogListener;
 import unnamed.SettingsDialogClickListener;
@@ -347,22 +346,21 @@ final class LauncherSettingListener$7
           statePreference.setChecked(false);
           MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, 0);
           String brand = Build.BRAND;
-          DialogParams params = builder.params;
           // The help text differs by device brand; unmatched brands get the generic text.
           if (brand.equals("Xiaomi")) {
-            params.message = (this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953379));
+            builder.setMessage(this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953379));
           } else if (brand.equals("Meizu")) {
-            params.message = (this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953376));
+            builder.setMessage(this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953376));
           } else if (brand.equals("HONOR")) {
-            params.message = (this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953375));
+            builder.setMessage(this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953375));
           } else {
-            params.message = (this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953377));
+            builder.setMessage(this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953377));
           }
           builder.setTitle(2131953380);
           AlertDialog.Builder positiveBuilder = builder.setPositiveButton(2131953380, new ResetConfirmClickListener(this));
           LauncherSettingListener$50$1 dismissListener = new LauncherSettingListener$50$1(this);
           // The dismiss listener refreshes the default-launcher summary after the dialog closes.
-          positiveBuilder.params.onDismissListener = dismissListener;
+          positiveBuilder.setOnDismissListener(dismissListener);
           positiveBuilder.show();
         }
       }

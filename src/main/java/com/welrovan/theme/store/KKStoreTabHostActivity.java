@@ -37,4 +37,15 @@ public class KKStoreTabHostActivity extends Activity {
     public static void setPrimeUser(Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_PRIME_USER, true).commit();
     }
+
+    /** Opens the store at a tab; the page names what to show there, or null for the tab's list. */
+    public static void launch(Context context, String page, int tab, boolean newTask) {
+        android.content.Intent intent = new android.content.Intent(context, KKStoreTabHostActivity.class);
+        intent.putExtra("extra_page", page);
+        intent.putExtra("extra_tab", tab);
+        if (newTask) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

@@ -207,4 +207,19 @@ public final class UIUtil {
         launcher.startActivitySafely(null, new android.content.Intent(
                 android.provider.Settings.ACTION_SETTINGS), null);
     }
+
+    /**
+     * Puts a backup made by backupLauncherDataBase back in place of launcher.db; the launcher
+     * reads it when it starts again. Throws when the backup cannot be read or copied.
+     */
+    public static void restoreData(Context context, File backup) throws IOException {
+        File db = context.getDatabasePath("launcher.db");
+        try (InputStream in = new FileInputStream(backup); OutputStream os = new FileOutputStream(db)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                os.write(buf, 0, n);
+            }
+        }
+    }
 }

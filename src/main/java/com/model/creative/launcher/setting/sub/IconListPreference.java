@@ -39,7 +39,7 @@ import unnamed.DismissClickListener;
 import unnamed.ErrorReporter;
 import unnamed.PrimeUtils;
 import unnamed.RoundedBackgroundDrawable;
-import unnamed.RoundedDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * A list preference whose dialog rows can carry an icon, a summary and a prime marker; the chosen
@@ -436,17 +436,17 @@ public class IconListPreference extends DialogPreference {
             IconEntryAdapter adapter = new IconEntryAdapter(this);
             builder.setSingleChoiceItems(adapter, mClickedDialogEntryIndex, new AdapterItemClickListener(2, this, adapter));
             MaterialAlertDialogBuilder titledBuilder = builder.setTitle(getDialogTitle());
-            titledBuilder.params.onDismissListener = this;
+            titledBuilder.setOnDismissListener(this);
             CharSequence dialogMessage = getDialogMessage();
-            titledBuilder.params.message = dialogMessage;
+            titledBuilder.setMessage(dialogMessage);
             titledBuilder.setNegativeButton(2131951842, new DismissClickListener(0));
 
             if (mShowPositiveButton) {
                 builder.setPositiveButton(2131952995, new DialogButtonClickListener(3, this));
             }
-            Drawable background = builder.background;
-            if (background instanceof RoundedDrawable) {
-                ((RoundedDrawable) background).setCornerRadius(getContext().getResources()
+            Drawable background = builder.getBackground();
+            if (background instanceof MaterialShapeDrawable) {
+                ((MaterialShapeDrawable) background).setCornerSize(getContext().getResources()
                         .getDimension(2131165374));
             }
             builder.show();
@@ -466,7 +466,7 @@ public class IconListPreference extends DialogPreference {
             builder.setAdapter(new PreferenceListAdapter(this, 0), new DialogItemClickListener(2, this));
             MaterialAlertDialogBuilder titledBuilder = builder.setTitle(getDialogTitle());
             CharSequence dialogMessage = getDialogMessage();
-            titledBuilder.params.message = dialogMessage;
+            titledBuilder.setMessage(dialogMessage);
             titledBuilder.setNegativeButton(2131951842, new CancelClickListener(3));
             builder.show();
             onClick(null, DialogInterface.BUTTON_NEGATIVE);

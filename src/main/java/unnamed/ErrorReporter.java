@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Reports a misuse found at run time. */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    /** Throws an IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}
