@@ -26,6 +26,8 @@ public class DeviceProfile {
     public final int cellWidthPx;
     public final int cellHeightPx;
     public final int hotseatWidthMargin;
+    /** The dock's gap above the bottom edge, as the dock settings scale it (iOS model). */
+    public int hotseatBottomMargin;
     public final float hotseatWidthMarginScale;
     public final int searchBarHeightPx;
     public final int showTransparentStatusBarH;

@@ -1863,6 +1863,15 @@ public class LauncherSetting extends BaseSettingActivity {
         }
     }
 
+    /**
+     * Opens the dock background page; the home screen is built again when it comes back, so its
+     * dock shows the background chosen there.
+     */
+    static void showDockBgDialog(LauncherSetting setting) {
+        LauncherAppState.getInstance(setting).setNeedsRestart(true);
+        setting.startActivity(new Intent(setting, com.model.creative.launcher.setting.dock.DockBgSettingActivity.class));
+    }
+
     static boolean getIsCharge(LauncherSetting setting) {
         return setting.isCharge;
     }

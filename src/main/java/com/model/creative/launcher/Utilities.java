@@ -119,6 +119,12 @@ public final class Utilities {
                 && context.getPackageName().equals(info.activityInfo.packageName);
     }
 
+    /** True when the phone shows an on-screen navigation bar (no menu or back key of its own). */
+    public static boolean isHasNavigationBar(Context context) {
+        return !android.view.ViewConfiguration.get(context).hasPermanentMenuKey()
+                && !android.view.KeyCharacterMap.deviceHasKey(android.view.KeyEvent.KEYCODE_BACK);
+    }
+
     public static int getNavBarHeight(Resources res) {
         int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;

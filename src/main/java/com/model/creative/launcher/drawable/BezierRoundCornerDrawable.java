@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -17,6 +18,7 @@ public class BezierRoundCornerDrawable extends Drawable {
     private final Path mPath = new Path();
     private float mRadius;
     private float mOffset;
+    private final RectF mInsets = new RectF();
 
     public BezierRoundCornerDrawable() {
         mPaint.setStyle(Paint.Style.FILL);
@@ -29,6 +31,12 @@ public class BezierRoundCornerDrawable extends Drawable {
 
     public void setOffset(float offset) {
         mOffset = offset;
+        invalidateSelf();
+    }
+
+    /** Insets on each side, on top of the even offset (the dock keeps clear of the navigation bar). */
+    public void setOffset(RectF insets) {
+        mInsets.set(insets);
         invalidateSelf();
     }
 
@@ -70,7 +78,8 @@ public class BezierRoundCornerDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect b = getBounds();
-        float l = b.left + mOffset, t = b.top + mOffset, r = b.right - mOffset, bt = b.bottom - mOffset;
+        float l = b.left + mOffset + mInsets.left, t = b.top + mOffset + mInsets.top,
+                r = b.right - mOffset - mInsets.right, bt = b.bottom - mOffset - mInsets.bottom;
         float rad = Math.min(mRadius, Math.min(r - l, bt - t) / 2);
         // control points at 0.45 of the radius give a smoother join than a circular arc
         float c = rad * 0.45f;

@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,6 @@ import com.model.creative.launcher.views.DefaultSeekBar;
 
 import java.util.Map;
 
-import unnamed.ColorAlphaUtil;
 import unnamed.ColorSwatchDrawable;
 import unnamed.ContextUtils;
 import unnamed.IconLogger;
@@ -295,7 +295,7 @@ public class DockBgSettingActivity extends ToolbarActivity implements View.OnCli
         adapter.setHasFolder(app.getHasDockFolder());
         // With no dock icons the preview keeps its layout height and no layout manager is set.
         if (mDockIcons.size() > 0) {
-            GridLayoutManager dockGridLayoutManager = new GridLayoutManager(mDockIcons.size());
+            GridLayoutManager dockGridLayoutManager = new GridLayoutManager(this, mDockIcons.size());
             mPreviewRecyclerView.setLayoutManager(dockGridLayoutManager);
             Drawable drawable = mDockIcons.get(0);
             if (drawable != null) {
@@ -538,7 +538,7 @@ public class DockBgSettingActivity extends ToolbarActivity implements View.OnCli
             mDrawableIOS.setColor(color);
         } else {
             int alpha = (int) ((100 - mAlpha) / 100f * 255);
-            color = ColorAlphaUtil.withAlpha(mColor, alpha);
+            color = ColorUtils.setAlphaComponent(mColor, alpha);
             mDrawableIOS.setColor(color);
         }
         // With nav enabled the background runs under the navigation bar; otherwise it is inset

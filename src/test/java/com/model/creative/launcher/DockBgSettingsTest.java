@@ -1,0 +1,86 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.preference.PreferenceScreen;
+import android.widget.SeekBar;
+
+import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.launcher.setting.dock.DockBgSettingActivity;
+import com.model.creative.launcher.setting.dock.ShapeDrawable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 4.3 (dock part): the dock background chosen in the settings shows on the home screen's dock. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DockBgSettingsTest {
+
+    @Before
+    public void installApps() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    /** The dock's background drawn on a 200 x 100 bitmap. */
+    private static Bitmap drawDock(Launcher launcher) {
+        Drawable background = launcher.findViewById(R.id.hotseat).getBackground();
+        assertTrue(background instanceof ShapeDrawable);
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        background.setBounds(0, 0, 200, 100);
+        background.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void dockShapeAndTransparencyChosenInSettingsShowOnDock() throws Exception {
+        ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
+        LauncherSetting setting = SettingsHubTest.openSettings(home.get(), null);
+        shadowOf(setting).getNextStartedActivity(); // the daily prime offer
+        home.pause().stop();
+        // The default dock background fills the dock to its edges.
+        assertEquals(Color.WHITE, drawDock(home.get()).getPixel(2, 50) | 0xFF000000);
+
+        SettingsHubTest.tap(setting, "dock");
+        DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("dock"), "pref_dock_bg");
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        ActivityController<DockBgSettingActivity> page = Robolectric.buildActivity(DockBgSettingActivity.class, intent).setup();
+        DockBgSettingActivity dockBg = page.get();
+        dockBg.findViewById(R.id.rect).performClick();
+        SeekBar alpha = dockBg.findViewById(R.id.dockbg_alpha_seek);
+        alpha.setProgress(20);
+        // Turning the background off is prime-only: an unpaid user is offered prime and it stays on.
+        android.widget.CompoundButton enable = dockBg.findViewById(R.id.dockbg_check);
+        enable.performClick();
+        assertTrue(enable.isChecked());
+        assertEquals(PrimeActivityShow.class.getName(),
+                shadowOf(dockBg).getNextStartedActivity().getComponent().getClassName());
+        page.pause().stop().destroy();
+        assertEquals(2, SettingData.getDockBgShape(setting));
+        assertEquals(20, SettingData.getDockBgAlpha(setting));
+
+        // Back on the home screen the dock is built again with the rectangle, inset from the
+        // sides, at 80% opacity.
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Launcher rebuilt = home.get();
+        DesktopSettingsTest.waitForBind(rebuilt);
+        Bitmap dock = drawDock(rebuilt);
+        assertEquals(0, Color.alpha(dock.getPixel(2, 50)));
+        assertEquals(204, Color.alpha(dock.getPixel(100, 50)));
+    }
+}
