@@ -24,6 +24,14 @@ public final class DisplayUtils {
                 .setAppearanceLightStatusBars(!dark);
     }
 
+    /** Dark status and navigation bar icons (for a light background) when light is true. */
+    public static void setLightBars(Activity activity, boolean light) {
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(activity.getWindow(),
+                activity.getWindow().getDecorView());
+        controller.setAppearanceLightStatusBars(light);
+        controller.setAppearanceLightNavigationBars(light);
+    }
+
     /** Lays the content out under a transparent status bar. */
     public static void setStatusBarTransparent(Window window) {
         window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility()

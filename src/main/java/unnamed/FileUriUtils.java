@@ -20,6 +20,20 @@ public final class FileUriUtils {
     }
 
     /**
+     * The dock icon's swipe gestures are a prime feature: an unpaid user is offered prime instead
+     * and stays locked (true).
+     */
+    public static boolean isRestricted(Context context) {
+        if (isPrime(context)) {
+            return false;
+        }
+        if (context instanceof android.app.Activity) {
+            com.model.creative.launcher.util.AppUtil.showPremiumDialog((android.app.Activity) context, null);
+        }
+        return true;
+    }
+
+    /**
      * True when either the one-time or the yearly prime product is purchased.
      */
     public static boolean isPrime(Context context) {
@@ -59,5 +73,26 @@ public final class FileUriUtils {
     /** Asks the billing manager for the current purchases; it reports them to its presenter. */
     public static void queryPurchases(Context context, BillingManager billingManager) {
         billingManager.queryPurchases();
+    }
+
+    /**
+     * The folder colour is a prime feature: an unpaid user is offered prime instead and stays
+     * locked (true).
+     */
+    public static boolean isFolderColorRestricted(android.app.Activity activity) {
+        return isPrimeLocked(activity);
+    }
+
+    /** Adding apps from the folder menu is a prime feature, locked the same way. */
+    public static boolean isFolderAddRestricted(android.app.Activity activity) {
+        return isPrimeLocked(activity);
+    }
+
+    private static boolean isPrimeLocked(android.app.Activity activity) {
+        if (isPrime(activity)) {
+            return false;
+        }
+        com.model.creative.launcher.util.AppUtil.showPremiumDialog(activity, null);
+        return true;
     }
 }

@@ -54,7 +54,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     private LauncherModel mModel;
     private IconCache mIconCache;
     private DeviceProfile mDeviceProfile;
-    private AppWidgetHost mAppWidgetHost;
+    private LauncherAppWidgetHost mAppWidgetHost;
     private final ArrayList<AppInfo> mAllApps = new ArrayList<>();
     /** The apps the drawer lists: all apps but the hidden ones. */
     public final ArrayList<AppInfo> mDrawerShowApps = new ArrayList<>();
@@ -72,7 +72,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mModel = app.getModel();
         mIconCache = app.getIconCache();
         mModel.initialize(this);
-        mAppWidgetHost = new AppWidgetHost(this, APPWIDGET_HOST_ID);
+        mAppWidgetHost = new LauncherAppWidgetHost(this, APPWIDGET_HOST_ID);
         mAppWidgetHost.startListening();
 
         setContentView(R.layout.launcher);
@@ -86,6 +86,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mDragController.addDropTarget(mWorkspace);
         mModel.startLoader();
         registerLauncherReceiver();
+        setupPet();
     }
 
     /**
@@ -118,6 +119,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         }
         mModel.stopLoader();
         mAppWidgetHost.stopListening();
+        if (mPetMediator != null) {
+            PreferenceManager.getDefaultSharedPreferences(this)
+                    .unregisterOnSharedPreferenceChangeListener(mPetPreferenceListener);
+            mPetMediator.onDestroy();
+        }
     }
 
     @Override
@@ -128,6 +134,20 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     @Override
     public DragLayer getDragLayer() {
         return mDragLayer;
+    }
+
+    /** Closes the quick A-Z search panel if one is over the home screen; its query is cleared. */
+    public void hideQuickSearch() {
+        if (mDragLayer == null) {
+            return;
+        }
+        for (int i = mDragLayer.getChildCount() - 1; i >= 0; i--) {
+            if (mDragLayer.getChildAt(i) instanceof QuickAppSearch) {
+                QuickAppSearch panel = (QuickAppSearch) mDragLayer.getChildAt(i);
+                panel.clear();
+                mDragLayer.removeView(panel);
+            }
+        }
     }
 
     @Override
@@ -167,6 +187,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     public void bindFolders(LongArrayMap<FolderInfo> folders) {
         mFolders = folders.clone();
+        for (int i = 0; i < folders.size(); i++) {
+            sFolders.put(folders.keyAt(i), folders.valueAt(i));
+        }
     }
 
     /** Builds a view for each desktop and dock item and puts it at its cell. */
@@ -633,6 +656,19 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     }
 
     /** Shows the folder of the icon over the desktop; any other open folder closes first. */
+    /** Request 24204, FolderSuperConfigActivity: the folder takes the chosen span as a super folder. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 24204 && resultCode == RESULT_OK && data != null) {
+            FolderInfo info = mFolders.get(data.getIntExtra("folder_id", -1));
+            FolderIcon icon = info != null ? findFolderIcon(info) : null;
+            if (icon != null) {
+                icon.applySuperSpan(data.getIntExtra("spanX", 1), data.getIntExtra("spanY", 1));
+            }
+        }
+    }
+
     public void openFolder(FolderIcon folderIcon) {
         Folder folder = folderIcon.getFolder();
         FolderInfo info = folder.mInfo;
@@ -739,6 +775,19 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         }
     }
 
+    /** True while the desktop-lock dialog is showing. */
+    public boolean isAlreadyOpenLockDialog;
+    /** The folder whose menu asked to add apps; the chosen apps come back by the batch-add broadcast. */
+    FolderInfo mRequestAddAppsFolder;
+
+    /**
+     * The folder menu's "add apps": keeps the folder as the target of the batch add. The app
+     * chooser that answers (ABCChoseAppsActivity) is not in the program yet.
+     */
+    public void requestAddAppsToFolder(FolderInfo info) {
+        mRequestAddAppsFolder = info;
+    }
+
     /** Delay before a tool of the overview strip runs, so its press shows first. */
     public static final int SCALE_ANIMATION_DELAYED = 250;
 
@@ -785,5 +834,70 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 new Launcher$31(launcher, tidyUnused).run();
             }
         });
+    }
+
+    // ---- long-press quick actions (WorkspaceActionListener) ----
+    /** The folders on the desktop and in the dock, by id. */
+    public static final java.util.HashMap<Long, FolderInfo> sFolders = new java.util.HashMap<>();
+
+    /** The host of the system widgets on the desktop; its views are LauncherAppWidgetHostViews. */
+    public LauncherAppWidgetHost getAppWidgetHost() {
+        return mAppWidgetHost;
+    }
+
+    static LauncherAppWidgetHost getAppWidgetHost(Launcher launcher) {
+        return launcher.mAppWidgetHost;
+    }
+
+    /** Closes the open folder, if any. */
+    public void closeOpenFolder() {
+        closeFolder();
+    }
+
+    /**
+     * True when the icon is the app's own place on a drawerless (iOS style) desktop: removing it
+     * is asked about first.
+     */
+    public boolean isAllAppsShortcutRank(ShortcutInfo info) {
+        return Utilities.IS_IOS_LAUNCHER
+                && info.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPLICATION;
+    }
+
+    /** Tells how to run a second copy of the app (a parallel space app). */
+    public void showParallelSpaceTipsDialog(Context context, String title) {
+        MaterialDialog dialog = new MaterialDialog(context);
+        dialog.setTitle(title);
+        dialog.setMessage(R.string.parallel_space_tips);
+        dialog.setPositiveButton(android.R.string.ok, v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /**
+     * Tells where a hidden app can be found again; "Don't show again" turns the notice off.
+     */
+    public void showIOSHideAppNotice() {
+        MaterialDialog dialog = new MaterialDialog(this);
+        dialog.setTitle(R.string.hide_app_notice_title);
+        dialog.setMessage(R.string.hide_app_notice_message);
+        dialog.setPositiveButton(android.R.string.ok, v -> dialog.dismiss());
+        dialog.setNegativeButton(R.string.hide_app_notice_never, v -> {
+            SettingData.setIsShowHideAppNotice(this, false);
+            dialog.dismiss();
+        });
+        dialog.show();
+    }
+
+    // ---- desktop pet (spatial/*) ----
+    /** The desktop pet's coordinator; it follows the pet preferences. */
+    com.model.creative.launcher.spatial.PetMediator mPetMediator;
+    private final android.content.SharedPreferences.OnSharedPreferenceChangeListener mPetPreferenceListener =
+            (prefs, key) -> mPetMediator.onPreferenceChanged(key);
+
+    private void setupPet() {
+        mPetMediator = new com.model.creative.launcher.spatial.PetMediator(this, mDragLayer, mWorkspace,
+                this::getHotseat);
+        mPetMediator.initialize();
+        PreferenceManager.getDefaultSharedPreferences(this)
+                .registerOnSharedPreferenceChangeListener(mPetPreferenceListener);
     }
 }
