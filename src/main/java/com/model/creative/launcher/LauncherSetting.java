@@ -1872,6 +1872,41 @@ public class LauncherSetting extends BaseSettingActivity {
         setting.startActivity(new Intent(setting, com.model.creative.launcher.setting.dock.DockBgSettingActivity.class));
     }
 
+    /**
+     * Night mode is prime: an unpaid user is offered prime, and the night mode screen, opened by
+     * the same tap, closes with the offer.
+     */
+    private void showNightModePrimeDialog() {
+        showPrimeScreenDialog("night_mode");
+    }
+
+    /** The unread counters are prime: an unpaid user is offered prime instead. */
+    private void showCounterPrimeDialog() {
+        showPrimeScreenDialog("counter");
+    }
+
+    /** The app library layout is prime: an unpaid user is offered prime instead. */
+    private void showDrawerLayoutPrimeDialog() {
+        showPrimeScreenDialog("app_library");
+    }
+
+    /** Offers prime; the locked screen of the key, if the tap opened one, closes with the offer. */
+    private void showPrimeScreenDialog(String key) {
+        Preference locked = findPreference(key);
+        final Dialog screen = locked instanceof PreferenceScreen ? ((PreferenceScreen) locked).getDialog() : null;
+        new MaterialAlertDialogBuilder(this, DialogThemes.getDialogTheme(this))
+                .setTitle(R.string.prime_dialog_title)
+                .setMessage(R.string.prime_dialog_message)
+                .setPositiveButton(R.string.prime_dialog_go, (dialog, which) -> PrimeActivityShow.start(this))
+                .setNegativeButton(2131951842, null)
+                .setOnDismissListener(dialog -> {
+                    if (screen != null) {
+                        screen.dismiss();
+                    }
+                })
+                .show();
+    }
+
     static boolean getIsCharge(LauncherSetting setting) {
         return setting.isCharge;
     }
