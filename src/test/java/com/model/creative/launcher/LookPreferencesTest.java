@@ -50,6 +50,19 @@ public class LookPreferencesTest {
         assertFalse(SettingData.isDisableAllApps(setting));
         assertTrue(drawer.isChecked());
 
+        // Folder icon style: the list shows an icon for each style; a tap chooses and stores it.
+        SettingsHubTest.tap(setting, "folder");
+        DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("folder"), "pref_key_folder_preview_style");
+        AlertDialog styles = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView rows = styles.getListView();
+        View fan = rows.getAdapter().getView(2, null, rows);
+        assertTrue(((android.widget.ImageView) fan.findViewById(R.id.preference_icon)).getDrawable() != null);
+        rows.performItemClick(fan, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, SettingData.getFolderPreviewStyle(setting));
+        assertEquals("Fan", setting.findPreference("pref_key_folder_preview_style").getSummary().toString());
+        assertTrue(LauncherAppState.getInstance(setting).getNeedsRestart());
+
         // Night mode: an unpaid user is offered prime, and the night screen closes with the offer.
         SettingsHubTest.tap(setting, "night_mode");
         PreferenceScreen night = (PreferenceScreen) setting.findPreference("night_mode");
