@@ -51,6 +51,10 @@ public class DrawerSortRulesTest {
         assertEquals(List.of("支付宝", "微信", "Browser", "Maps"), sorted(apps, LauncherModel.APP_COLOR_COMPARATOR));
 
         DrawerSortByFavoriteManager favourites = DrawerSortByFavoriteManager.getInstance(RuntimeEnvironment.getApplication());
+        // The manager is one for the whole test run: launches made by earlier tests are forgotten.
+        for (String component : favourites.getLaunchCounts().keySet()) {
+            favourites.deleteItemFromDB(ComponentName.unflattenFromString(component).getPackageName());
+        }
         favourites.addLaunch(maps.componentName);
         favourites.addLaunch(alipay.componentName);
         favourites.addLaunch(alipay.componentName);
