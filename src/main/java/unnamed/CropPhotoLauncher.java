@@ -13,4 +13,9 @@ public final class CropPhotoLauncher {
     public static float mapRange(float t, float from, float to, float min) {
         return Math.max(min, from + (to - from) * t);
     }
+
+    /** The item n places from the end of the list (1 is the last one). */
+    public static Object getFromEnd(int n, java.util.List list) {
+        return list.get(list.size() - n);
+    }
 }

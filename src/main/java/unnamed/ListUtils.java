@@ -3,4 +3,8 @@ package unnamed;
 public final class ListUtils {
     /** The application's components, set once at start. */
     public static AppComponents components;
+
+    public static boolean isEmpty(java.util.List list) {
+        return list == null || list.isEmpty();
+    }
 }

@@ -7,12 +7,89 @@ import android.util.AttributeSet;
 /**
  * The paged grid of the app drawer.
  */
-public class AppsCustomizePagedView extends PagedView2 {
+public class AppsCustomizePagedView extends PagedView2 implements android.view.View.OnClickListener,
+        android.view.View.OnLongClickListener, android.view.View.OnTouchListener,
+        android.view.View.OnKeyListener {
     /** Rows of icons on one drawer page. */
     public static int ALLAPPS_PAGE_COUNTY = 5;
 
+    public final IconCache mIconCache;
+    /** The category grid: the drawer's apps grouped by the kind of app, one section each. */
+    private com.model.creative.launcher.list.PinnedHeaderListView mCategoryList;
+    private CategoryAdapter mCategoryAdapter;
+
     public AppsCustomizePagedView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
+        mIconCache = LauncherAppState.getInstance(context).getIconCache();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        mCategoryList = findViewById(R.id.category_list);
+    }
+
+    public CategoryAdapter getCategoryAdapter() {
+        return mCategoryAdapter;
+    }
+
+    /**
+     * Groups the apps in the category grid by their kind (the category the app declares, as the
+     * system names it; apps without one go last under "Other"), each in the order given.
+     */
+    private void updateCategories() {
+        if (mCategoryList == null) {
+            return;
+        }
+        Launcher launcher = (Launcher) getContext();
+        android.content.pm.PackageManager pm = getContext().getPackageManager();
+        java.util.TreeMap<String, java.util.ArrayList<ItemInfo>> groups = new java.util.TreeMap<>();
+        java.util.ArrayList<ItemInfo> others = new java.util.ArrayList<>();
+        for (AppInfo app : mApps) {
+            int category = android.content.pm.ApplicationInfo.CATEGORY_UNDEFINED;
+            try {
+                category = pm.getApplicationInfo(app.componentName.getPackageName(), 0).category;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                // not installed any more: listed under Other
+            }
+            CharSequence title = android.content.pm.ApplicationInfo.getCategoryTitle(getContext(), category);
+            if (title == null) {
+                others.add(app);
+            } else {
+                groups.computeIfAbsent(title.toString(), k -> new java.util.ArrayList<>()).add(app);
+            }
+        }
+        mCategoryAdapter = new CategoryAdapter(launcher);
+        mCategoryAdapter.setCellDimensions(LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile());
+        for (java.util.Map.Entry<String, java.util.ArrayList<ItemInfo>> group : groups.entrySet()) {
+            mCategoryAdapter.addCategory(group.getKey(), group.getValue());
+        }
+        mCategoryAdapter.addCategory(getResources().getString(R.string.category_other), others);
+        mCategoryAdapter.makeSections();
+        mCategoryList.setAdapter(mCategoryAdapter);
+        mCategoryList.setOnScrollListener(mCategoryAdapter);
+    }
+
+    /** A tap on an app of the grid starts it. */
+    @Override
+    public void onClick(android.view.View v) {
+        ((Launcher) getContext()).startAppShortcutOrInfoActivity(v);
+    }
+
+    /** Apps of the category grid are not dragged out of it: a long press does nothing. */
+    @Override
+    public boolean onLongClick(android.view.View v) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouch(android.view.View v, android.view.MotionEvent event) {
+        return false;
+    }
+
+    @Override
+    public boolean onKey(android.view.View v, int keyCode, android.view.KeyEvent event) {
+        return false;
     }
 
     // ---- members the launcher broadcasts (Launcher$4) call ----
@@ -22,6 +99,7 @@ public class AppsCustomizePagedView extends PagedView2 {
     public void setApps(java.util.ArrayList<AppInfo> apps) {
         mApps.clear();
         mApps.addAll(apps);
+        updateCategories();
         requestLayout();
     }
 

@@ -42,6 +42,7 @@ public class FolderIcon extends LinearLayout {
         icon.setContentDescription(folderInfo.title);
         icon.setTag(folderInfo);
         icon.mInfo = folderInfo;
+        icon.mPreViewStyle = com.model.creative.launcher.setting.data.SettingData.getFolderPreviewStyle(launcher);
         icon.setOnClickListener(launcher);
         icon.setOnLongClickListener(launcher);
         icon.mFolder = Folder.fromXml(launcher);
@@ -232,5 +233,21 @@ public class FolderIcon extends LinearLayout {
         mSuperLayout.setSpan(mInfo.spanX, mInfo.spanY);
         mSuperLayout.setupShortcutItems(mInfo);
         mSuperLayout.updateBgFilePath(GmailContract$Labels.getSuperFolderBgItem(getContext(), (int) mInfo.id));
+    }
+
+    // ---- members the drawer's category grid (CategoryAdapter) calls ----
+    /** The folder preview style chosen in the folder settings (6 draws the icon raised). */
+    public int mPreViewStyle;
+
+    public void setTextVisible(boolean visible) {
+        mFolderName.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    public void setFolderIconNameColor(int color) {
+        mFolderName.setTextColor(color);
+    }
+
+    /** Notes an app of the folder for its badge; this build counts no notification badges. */
+    public void addShortcutBadgeInfo(ShortcutInfo info) {
     }
 }

@@ -41,6 +41,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public static boolean isSmallPhone;
     /** All apps open by pulling up the dock rather than by a fling on a dock icon. */
     public static boolean ALL_APPS_PULL_UP;
+    /** The drawer is shown in its night look (white section labels). */
+    public static boolean DRAWER_NIGHT_MODE;
     /** The wallpaper part below the dock icons, when icons draw on a blurred background. */
     public static BitmapDrawable sBackgroundIconBelow;
 
@@ -276,6 +278,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                     mDragLayer, false);
             mDragLayer.addView(mAppLibrary);
         }
+        DRAWER_NIGHT_MODE = SettingData.getNightModeDrawer(this);
         updateDrawerShowApps();
         mAppLibrary.showSearch(false);
         mAppLibrary.setVisibility(View.VISIBLE);

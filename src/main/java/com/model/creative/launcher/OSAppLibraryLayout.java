@@ -41,6 +41,7 @@ public class OSAppLibraryLayout extends FrameLayout {
         mAppListContainerView = findViewById(R.id.app_list_container);
         mAppListContainerView.setOsAppLibraryLayout(this);
         findViewById(R.id.library_search_bar).setOnClickListener(new Hotseat$3(7, this));
+        mLauncher.mAppsCustomizeContent = findViewById(R.id.apps_customize_pane_content);
         mRecentGrid = findViewById(R.id.library_recent_grid);
         mRecentGrid.setAdapter(new BaseAdapter() {
             @Override
@@ -101,6 +102,7 @@ public class OSAppLibraryLayout extends FrameLayout {
         Collections.sort(apps, LauncherModel.getAppNameComparator());
         mAppListContainerView.setApps(apps);
         mAppListContainerView.refresh(apps);
+        mLauncher.mAppsCustomizeContent.setApps(apps);
 
         // The grid has as many columns as the drawer grid set in the drawer settings.
         DeviceProfile profile = LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile();

@@ -115,6 +115,17 @@ public final class Utilities {
         return (int) (sIconTextureWidth * (scale > 0 ? scale : 1f));
     }
 
+    /**
+     * The icon drawable with its bounds set to the icon size of the type (1 workspace, 2 drawer);
+     * a null icon gives an empty drawable of that size.
+     */
+    public static Drawable createIconDrawable(Context context, Drawable icon, int type) {
+        Drawable drawable = icon != null ? icon : new android.graphics.drawable.ColorDrawable(0);
+        int size = getIconSize(context, type);
+        drawable.setBounds(0, 0, size, size);
+        return drawable;
+    }
+
     /** True when this app answers the HOME intent by default. */
     public static boolean isDefaultLauncher(Context context) {
         Intent intent = new Intent(Intent.ACTION_MAIN);
