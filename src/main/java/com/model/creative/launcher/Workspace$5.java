@@ -32,4 +32,16 @@ final class Workspace$5 extends GestureDetector.SimpleOnGestureListener {
         // The superclass result is returned whether or not the tap was handled.
         return super.onDoubleTap(arg5);
     }
+
+    /** A fling mostly upwards is the swipe-up gesture (3), mostly downwards the swipe-down (4). */
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        if (Math.abs(velocityY) > Math.abs(velocityX) && !this.this$0.isInOverviewMode()
+                && this.this$0.mLauncher != null) {
+            UIUtil.startGestureAction(velocityY < 0 ? UIUtil.GESTURE_SWIPE_UP : UIUtil.GESTURE_SWIPE_DOWN,
+                    this.this$0.mLauncher, 0, null, null);
+            return true;
+        }
+        return super.onFling(e1, e2, velocityX, velocityY);
+    }
 }

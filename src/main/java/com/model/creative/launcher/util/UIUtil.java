@@ -56,6 +56,8 @@ public final class UIUtil {
     public static final int ACTION_LAUNCHER_SETTINGS = 5;
     public static final int ACTION_LAUNCH_APP = 6;
     public static final int ACTION_LAUNCH_SHORTCUT = 7;
+    /** The app library, as the swipe-up switch of the library settings stores it. */
+    public static final int ACTION_APP_LIBRARY = 17;
 
     /** The stored action digits as a number; -1 for anything else. */
     public static int switchGuestureStringToInt(String action) {
@@ -121,7 +123,17 @@ public final class UIUtil {
             case ACTION_SEARCH:
                 intent = new android.content.Intent(android.content.Intent.ACTION_WEB_SEARCH);
                 break;
+            case ACTION_APP_LIBRARY:
+                launcher.showAllApps(true, true);
+                return;
             case ACTION_EDIT_MODE:
+                // With the library's swipe-up switch on, swipe up's "4" is its drawer choice
+                // (LibraryStatePreference), not edit mode.
+                if (gesture == GESTURE_SWIPE_UP && com.model.creative.launcher.setting.data.SettingData
+                        .getSwipeUpOpenAppLibraryOrDrawer(launcher)) {
+                    launcher.showAllApps(true, true);
+                    return;
+                }
                 launcher.getWorkspace().enterOverviewMode(true);
                 return;
             case ACTION_LAUNCHER_SETTINGS:
