@@ -24,10 +24,10 @@ import com.weather.widget.LiuDigtalClock;
 
 import java.util.Calendar;
 
-import unnamed.ColorIconDrawable;
-import unnamed.PaintFactory;
-import unnamed.ViewCompat;
-import unnamed.ViewInsets;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
+import unnamed.ColorSwatchDrawable;
 
 /**
  * Settings screen that previews the search bar while the user picks its background shape (0..7),
@@ -282,7 +282,7 @@ public class SearchStyleActivity extends ToolbarActivity implements View.OnClick
     }
 
     private static Drawable tintDrawable(int i, Drawable drawable) {
-        Drawable wrapped = PaintFactory.wrap(drawable);
+        Drawable wrapped = DrawableCompat.wrap(drawable);
         wrapped.setTint(i);
         return wrapped;
     }
@@ -302,7 +302,7 @@ public class SearchStyleActivity extends ToolbarActivity implements View.OnClick
                 @Override
                 public final boolean onPreferenceChange(Preference preference, Object obj) {
                     SearchStyleActivity.setColor(SearchStyleActivity.this, ((Integer) obj).intValue());
-                    getBgColorIcon(SearchStyleActivity.this).setImageDrawable(new ColorIconDrawable(SearchStyleActivity.this.getResources(), getColor2(SearchStyleActivity.this), 1));
+                    getBgColorIcon(SearchStyleActivity.this).setImageDrawable(new ColorSwatchDrawable(SearchStyleActivity.this.getResources(), getColor2(SearchStyleActivity.this), 1));
                     refreshPreSearchBg(SearchStyleActivity.this);
                     SettingData.setSearchBarColor(SearchStyleActivity.this, getColor2(SearchStyleActivity.this));
                     return true;
@@ -325,7 +325,7 @@ public class SearchStyleActivity extends ToolbarActivity implements View.OnClick
             if (SettingData.getNightModeEnable(this)) {
                 ViewCompat.setBackgroundTintList(insetView, ColorStateList.valueOf(getResources().getColor(2131100749)));
             }
-            ViewInsets.setOnApplyWindowInsetsListener(insetView, new Workspace$25$8(insetView));
+            ViewCompat.setOnApplyWindowInsetsListener(insetView, new Workspace$25$8(insetView));
         }
         this.mPreGLayout = (FrameLayout) findViewById(2131363667);
         ImageView imageView = (ImageView) findViewById(2131363648);
@@ -425,7 +425,7 @@ public class SearchStyleActivity extends ToolbarActivity implements View.OnClick
                 break;
         }
         bgGroup.check(i);
-        this.mBgColorIcon.setImageDrawable(new ColorIconDrawable(getResources(), this.mColor, 1));
+        this.mBgColorIcon.setImageDrawable(new ColorSwatchDrawable(getResources(), this.mColor, 1));
         setPreviewLogo(this.mLogo);
         setPreSearchBg();
         setDate();

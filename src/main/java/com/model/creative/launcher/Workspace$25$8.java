@@ -8,22 +8,23 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.welrovan.editlib.ChangeIconSelectActivity;
 import com.model.creative.launcher.setting.data.SettingData;
-import com.model.creative.launcher.setting.sub.CustomPreference$OnPreferenceVisibleListener;
+import com.model.creative.launcher.setting.sub.CustomPreference;
 import com.model.creative.launcher.widget.QuickAction;
 
 import unnamed.AppItem;
 import unnamed.EventCallback;
-import unnamed.Insets;
-import unnamed.InsetsHolder;
-import unnamed.InsetsListener;
 import unnamed.Resettable;
 import unnamed.TaskExecutor;
 
 // Shared implementation of several callbacks; the type of the owner object depends on which callback is used.
-final class Workspace$25$8 implements EventCallback, InsetsListener, LauncherModel$ItemInfoFilter,
-        CustomPreference$OnPreferenceVisibleListener, Resettable, QuickAction.onActionListener {
+final class Workspace$25$8 implements EventCallback, OnApplyWindowInsetsListener, LauncherModel$ItemInfoFilter,
+        CustomPreference.OnPreferenceVisibleListener, Resettable, QuickAction.onActionListener {
 
     /**
      * Holds whichever object the active callback expects, and each callback casts it to that type,
@@ -79,10 +80,10 @@ final class Workspace$25$8 implements EventCallback, InsetsListener, LauncherMod
     }
 
     @Override
-    public InsetsHolder onApplyWindowInsets(View view, InsetsHolder insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Only the bottom inset is applied as padding, so the view's content stays above that
         // system area while left, top and right stay at zero.
-        Insets bottomInsets = insets.impl.getInsets(2);
+        Insets bottomInsets = insets.getInsets(2);
         ((View) owner).setPadding(0, 0, 0, bottomInsets.bottom);
         // Returns the insets unchanged so children still receive them.
         return insets;

@@ -16,9 +16,12 @@ public class SearchDrawable extends Drawable {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mDensity;
     private int mShape;
+    private int mLogo;
+    private boolean mScaleLogo;
 
     public SearchDrawable(Context context, int shape, int color, int logo) {
         mDensity = context.getResources().getDisplayMetrics().density;
+        mLogo = logo;
         upDate(shape, color);
     }
 
@@ -28,6 +31,20 @@ public class SearchDrawable extends Drawable {
         mPaint.setStyle(outlined ? Paint.Style.STROKE : Paint.Style.FILL);
         mPaint.setStrokeWidth(2 * mDensity);
         mPaint.setColor(color);
+        invalidateSelf();
+    }
+
+    /** The logo drawn at its own size. */
+    public void setLogo(int logo) {
+        mLogo = logo;
+        mScaleLogo = false;
+        invalidateSelf();
+    }
+
+    /** The logo scaled down to fit a slot of fixed size. */
+    public void setScaleLogo(int logo) {
+        mLogo = logo;
+        mScaleLogo = true;
         invalidateSelf();
     }
 
