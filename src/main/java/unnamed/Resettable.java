@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told when a run of work (a welcome screen, a reset) has completed. */
+/** Told when a piece of work has finished. */
 public interface Resettable {
     void onComplete();
 }

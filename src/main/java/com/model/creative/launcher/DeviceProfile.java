@@ -13,6 +13,8 @@ import com.model.creative.launcher.setting.data.SettingData;
  */
 public class DeviceProfile {
     public final boolean isLandscape;
+    /** A screen at least 600 dp wide at its narrowest. */
+    public final boolean isTablet;
     public final int widthPx;
     public final int heightPx;
     public final int availableWidthPx;
@@ -26,6 +28,8 @@ public class DeviceProfile {
     public final int cellWidthPx;
     public final int cellHeightPx;
     public final int hotseatWidthMargin;
+    /** The dock's gap above the bottom edge, as the dock settings scale it (iOS model). */
+    public int hotseatBottomMargin;
     public final float hotseatWidthMarginScale;
     public final int searchBarHeightPx;
     public final int showTransparentStatusBarH;
@@ -44,6 +48,7 @@ public class DeviceProfile {
         Resources res = context.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         isLandscape = res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        isTablet = res.getConfiguration().smallestScreenWidthDp >= 600;
         widthPx = dm.widthPixels;
         heightPx = dm.heightPixels;
         int statusBarId = res.getIdentifier("status_bar_height", "dimen", "android");

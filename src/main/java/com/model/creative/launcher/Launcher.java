@@ -41,6 +41,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public static boolean isSmallPhone;
     /** All apps open by pulling up the dock rather than by a fling on a dock icon. */
     public static boolean ALL_APPS_PULL_UP;
+    /** Set by the settings' edit-mode entry: the home screen enters edit mode when it resumes. */
+    public static boolean sEditModeFromLauncherSetting;
+    /** The drawer is shown in its night look (white section labels). */
+    public static boolean DRAWER_NIGHT_MODE;
     /** The wallpaper part below the dock icons, when icons draw on a blurred background. */
     public static BitmapDrawable sBackgroundIconBelow;
 
@@ -276,6 +280,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                     mDragLayer, false);
             mDragLayer.addView(mAppLibrary);
         }
+        DRAWER_NIGHT_MODE = SettingData.getNightModeDrawer(this);
         updateDrawerShowApps();
         mAppLibrary.showSearch(false);
         mAppLibrary.setVisibility(View.VISIBLE);
@@ -812,6 +817,16 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     /** Delay before a tool of the overview strip runs, so its press shows first. */
     public static final int SCALE_ANIMATION_DELAYED = 250;
+    /** The overview tool that packs the page in view (OverviewClickListener kind 0). */
+    public View mOverviewDragPageTip;
+    /** The overview tool that makes a folder of the selected icons (kind 1). */
+    public View mOverviewCreateFolderTip;
+    /** [0]: the page in view was packed toward its end, so the next tidy packs it to the start. */
+    private final boolean[] mOverviewFlags = new boolean[1];
+
+    static boolean[] getOverviewFlags(Launcher launcher) {
+        return launcher.mOverviewFlags;
+    }
 
     /** Starts voice search, from the dock's microphone or the overview strip. */
     public void startVoice() {

@@ -2,7 +2,7 @@ package com.model.creative.launcher;
 
 import android.content.ComponentName;
 
-/** Picks model items by their folder, their own info and their component. */
+/** Picks items (inside a folder or on their own) by their component. */
 interface LauncherModel$ItemInfoFilter {
-    boolean filterItem(FolderInfo folderInfo, ItemInfo info, ComponentName componentName);
+    boolean filterItem(FolderInfo folderInfo, ItemInfo itemInfo, ComponentName componentName);
 }

@@ -115,6 +115,17 @@ public final class Utilities {
         return (int) (sIconTextureWidth * (scale > 0 ? scale : 1f));
     }
 
+    /**
+     * The icon drawable with its bounds set to the icon size of the type (1 workspace, 2 drawer);
+     * a null icon gives an empty drawable of that size.
+     */
+    public static Drawable createIconDrawable(Context context, Drawable icon, int type) {
+        Drawable drawable = icon != null ? icon : new android.graphics.drawable.ColorDrawable(0);
+        int size = getIconSize(context, type);
+        drawable.setBounds(0, 0, size, size);
+        return drawable;
+    }
+
     /** True when this app answers the HOME intent by default. */
     public static boolean isDefaultLauncher(Context context) {
         Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -122,6 +133,12 @@ public final class Utilities {
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         return info != null && info.activityInfo != null
                 && context.getPackageName().equals(info.activityInfo.packageName);
+    }
+
+    /** True when the phone shows an on-screen navigation bar (no menu or back key of its own). */
+    public static boolean isHasNavigationBar(Context context) {
+        return !android.view.ViewConfiguration.get(context).hasPermanentMenuKey()
+                && !android.view.KeyCharacterMap.deviceHasKey(android.view.KeyEvent.KEYCODE_BACK);
     }
 
     public static int getNavBarHeight(Resources res) {
