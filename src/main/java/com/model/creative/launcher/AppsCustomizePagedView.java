@@ -61,6 +61,13 @@ public class AppsCustomizePagedView extends PagedView2 implements android.view.V
         }
         mCategoryAdapter = new CategoryAdapter(launcher);
         mCategoryAdapter.setCellDimensions(LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile());
+        if (mInSearch) {
+            // While the keypad searches, the grid holds the matching apps alone, in one section.
+            mCategoryAdapter.addCategory(mSearchQuery.toUpperCase(), searchApps(mSearchQuery));
+            mCategoryAdapter.makeSections();
+            mCategoryList.setAdapter(mCategoryAdapter);
+            return;
+        }
         for (java.util.Map.Entry<String, java.util.ArrayList<ItemInfo>> group : groups.entrySet()) {
             mCategoryAdapter.addCategory(group.getKey(), group.getValue());
         }
@@ -68,6 +75,55 @@ public class AppsCustomizePagedView extends PagedView2 implements android.view.V
         mCategoryAdapter.makeSections();
         mCategoryList.setAdapter(mCategoryAdapter);
         mCategoryList.setOnScrollListener(mCategoryAdapter);
+    }
+
+    // ---- the keypad's search (allapps/search/SearchKeyboardView) ----
+    private boolean mInSearch;
+    private String mSearchQuery = "";
+
+    /** The keypad typed a query (or the pound key): the grid shows the matching apps. */
+    public void enterSearch() {
+        mInSearch = true;
+    }
+
+    /** The keypad's query is gone: the grid shows all apps again. */
+    public void removeSearch() {
+        if (mInSearch) {
+            mInSearch = false;
+            updateCategories();
+        }
+    }
+
+    /** The keypad's text changed; shown while searching. */
+    void setSearchQuery(String query) {
+        mSearchQuery = query;
+        if (mInSearch && query.length() > 0) {
+            updateCategories();
+        }
+    }
+
+    /**
+     * The apps matching the keypad's query by the first letters of the words of their labels or
+     * of the labels' pinyin (QuickSearchLoader); "#" (the pound key) gives the apps whose label
+     * starts with no letter.
+     */
+    private java.util.ArrayList<ItemInfo> searchApps(String query) {
+        java.util.ArrayList<ItemInfo> result = new java.util.ArrayList<>();
+        if ("#".equals(query)) {
+            for (AppInfo app : mApps) {
+                String label = app.title == null ? ""
+                        : unnamed.PinyinHelper.getInstance().toPinyin(app.title.toString()).trim();
+                if (label.isEmpty() || !Character.isLetter(label.charAt(0))) {
+                    result.add(app);
+                }
+            }
+            return result;
+        }
+        QuickSearchLoader loader = new QuickSearchLoader(getContext());
+        loader.allApps = mApps;
+        loader.mQuery = query;
+        result.addAll((java.util.ArrayList<AppInfo>) loader.loadInBackground());
+        return result;
     }
 
     /** A tap on an app of the grid starts it. */

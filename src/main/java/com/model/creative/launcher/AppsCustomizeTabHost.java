@@ -1,11 +1,22 @@
 package com.model.creative.launcher;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
-/** The app drawer's host on the home screen (only what the folder colour code needs so far). */
+import com.model.creative.launcher.allapps.search.SearchKeyboardView;
+
+/**
+ * The app drawer's host on the home screen: the drawer's grid (AppsCustomizePagedView) under a
+ * search label; a tap on the label opens the letter keypad (SearchKeyboardView), whose query the
+ * grid shows the matching apps of.
+ */
 public class AppsCustomizeTabHost extends FrameLayout {
+    private AppsCustomizePagedView mAppsCustomizePane;
+    private SearchKeyboardView mSearchKBView;
 
     public AppsCustomizeTabHost(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -13,5 +24,40 @@ public class AppsCustomizeTabHost extends FrameLayout {
 
     static Context getHostContext(AppsCustomizeTabHost host) {
         return host.getContext();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        mAppsCustomizePane = findViewById(R.id.apps_customize_pane_content);
+        mSearchKBView = findViewById(R.id.search_keyboard_view);
+        mSearchKBView.init(mAppsCustomizePane, this);
+        findViewById(R.id.btn_search).setOnClickListener(v -> mSearchKBView.enterSearch(0));
+        SearchKeyboardView.getEditText(mSearchKBView).addTextChangedListener(new QueryWatcher());
+    }
+
+    public SearchKeyboardView getSearchKBView() {
+        return mSearchKBView;
+    }
+
+    /** The drawer has no colour bar over its keypad. */
+    public boolean isColorBarVisible() {
+        return false;
+    }
+
+    /** Gives the grid each query the keypad types. */
+    private final class QueryWatcher implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            mAppsCustomizePane.setSearchQuery(s.toString());
+        }
     }
 }
