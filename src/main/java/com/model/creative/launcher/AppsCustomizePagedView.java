@@ -126,6 +126,24 @@ public class AppsCustomizePagedView extends PagedView2 implements android.view.V
         return result;
     }
 
+    // ---- back handling (Launcher$58) ----
+    /** The drawer grid has no edit mode of its own in this program: it stays off. */
+    public boolean mIsEditMode;
+
+    /** The folder open over the drawer: the grid holds no folder views, so none. */
+    public Folder getOpenFolder() {
+        return null;
+    }
+
+    /** The grid shows applications (the only kind of content it has). */
+    public AppsCustomizePagedView$ContentType getContentType() {
+        return AppsCustomizePagedView$ContentType.Applications;
+    }
+
+    public AppsCustomizeTabHost getTabHost() {
+        return (AppsCustomizeTabHost) getParent();
+    }
+
     /** A tap on an app of the grid starts it. */
     @Override
     public void onClick(android.view.View v) {

@@ -45,6 +45,11 @@ public class AppsCustomizeTabHost extends FrameLayout {
         return false;
     }
 
+    /** Leaves the grid's edit mode (the grid has no dismiss bar of its own in this program). */
+    public void hideDismissView() {
+        mAppsCustomizePane.mIsEditMode = false;
+    }
+
     /** Gives the grid each query the keypad types. */
     private final class QueryWatcher implements TextWatcher {
         @Override

@@ -8,9 +8,9 @@ import com.welrovan.controlcenter.ControlCenterPanel;
 import com.model.creative.blurfilter.TeachingView;
 import com.model.creative.launcher.allapps.search.SearchKeyboardView;
 
-import unnamed.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
-final class Launcher$58 extends BackPressCallback {
+final class Launcher$58 extends OnBackPressedCallback {
 		@Override
 		public void handleOnBackPressed() {
 			// Back handling runs in priority order: overlays first, then teaching view, drawer,

@@ -297,6 +297,16 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         return true;
     }
 
+    /** Back to the desktop: the drawer closes. */
+    public void showWorkspace(boolean animated) {
+        hideAllApps();
+    }
+
+    /** The drawer's host (its search label and keypad), once the drawer is set up. */
+    static AppsCustomizeTabHost getAppsTabHost(Launcher launcher) {
+        return (AppsCustomizeTabHost) getAppsCustomizeTabHost(launcher);
+    }
+
     public boolean isAllAppsVisible() {
         return mAppLibrary != null && mAppLibrary.getVisibility() == View.VISIBLE;
     }

@@ -1,0 +1,6 @@
+package com.model.creative.launcher;
+
+/** What the drawer grid shows. */
+public enum AppsCustomizePagedView$ContentType {
+    Applications
+}
