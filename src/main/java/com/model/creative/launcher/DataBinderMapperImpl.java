@@ -15,9 +15,11 @@ import com.model.creative.launcher.databinding.FolderSuperConfigSectionSwipeActi
 import com.model.creative.launcher.databinding.FolderSuperConfigSectionTitleBindingImpl;
 import com.model.creative.launcher.databinding.FolderSuperConfigTabLayoutBindingImpl;
 import com.model.creative.launcher.databinding.FolderSuperConfigViewPagerBindingImpl;
+import com.model.creative.launcher.databinding.SearchBarPictureLayoutBindingImpl;
 import com.model.creative.launcher.databinding.SuperFolderLayoutBindingImpl;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -34,8 +36,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FOLDERSUPERCONFIGVIEWPAGER = 7;
     private static final int LAYOUT_SUPERFOLDERLAYOUT = 8;
     private static final int LAYOUT_FOLDEREXPANDLAYOUT = 9;
+    private static final int LAYOUT_SEARCHBARPICTURELAYOUT = 10;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+    /** Root tag to layout id, for DataBindingUtil.bind(view). */
+    private static final HashMap<String, Integer> LAYOUT_ID_BY_TAG = new HashMap<>();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_main_layout, LAYOUT_FOLDERSUPERCONFIGMAINLAYOUT);
@@ -47,6 +52,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_super_config_view_pager, LAYOUT_FOLDERSUPERCONFIGVIEWPAGER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.super_folder_layout, LAYOUT_SUPERFOLDERLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_expand_layout, LAYOUT_FOLDEREXPANDLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_bar_picture_layout, LAYOUT_SEARCHBARPICTURELAYOUT);
+        LAYOUT_ID_BY_TAG.put("layout/folder_super_config_main_layout_0", R.layout.folder_super_config_main_layout);
+        LAYOUT_ID_BY_TAG.put("layout/folder_super_config_section_background_0", R.layout.folder_super_config_section_background);
+        LAYOUT_ID_BY_TAG.put("layout/folder_super_config_section_grid_0", R.layout.folder_super_config_section_grid);
+        LAYOUT_ID_BY_TAG.put("layout/folder_super_config_section_swipe_action_0", R.layout.folder_super_config_section_swipe_action);
+        LAYOUT_ID_BY_TAG.put("layout/folder_super_config_section_title_0", R.layout.folder_super_config_section_title);
+        LAYOUT_ID_BY_TAG.put("layout/folder_super_config_tab_layout_0", R.layout.folder_super_config_tab_layout);
+        LAYOUT_ID_BY_TAG.put("layout/folder_super_config_view_pager_0", R.layout.folder_super_config_view_pager);
+        LAYOUT_ID_BY_TAG.put("layout/super_folder_layout_0", R.layout.super_folder_layout);
+        LAYOUT_ID_BY_TAG.put("layout/folder_expand_layout_0", R.layout.folder_expand_layout);
+        LAYOUT_ID_BY_TAG.put("layout/search_bar_picture_layout_0", R.layout.search_bar_picture_layout);
     }
 
     @Override
@@ -105,6 +121,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FolderExpandLayoutBindingImpl(view);
                 }
                 break;
+            case LAYOUT_SEARCHBARPICTURELAYOUT:
+                if ("layout/search_bar_picture_layout_0".equals(tag)) {
+                    return new SearchBarPictureLayoutBindingImpl(view);
+                }
+                break;
             default:
                 break;
         }
@@ -119,7 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        Integer layoutId = tag == null ? null : LAYOUT_ID_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
     }
 
     @Override

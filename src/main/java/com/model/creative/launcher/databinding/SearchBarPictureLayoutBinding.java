@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the four search bar views; each field is set once in the constructor.
  */
-public abstract class SearchBarPictureLayoutBinding extends DataBinder {
+public abstract class SearchBarPictureLayoutBinding extends ViewDataBinding {
 
     public static final int NO_BINDING_ID;
     public final ImageView searchG;
@@ -23,8 +23,8 @@ public abstract class SearchBarPictureLayoutBinding extends DataBinder {
      * Both pairs share a type, so swapped arguments within a pair still compile; the order must
      * match exactly.
      */
-    public SearchBarPictureLayoutBinding(BindingComponent bindingComponent, View view, ImageView searchG, ShapeableImageView searchGradientBg, ImageView searchIv, ShapeableImageView searchPicBg) {
-        super(NO_BINDING_ID, view, bindingComponent);
+    public SearchBarPictureLayoutBinding(DataBindingComponent bindingComponent, View view, ImageView searchG, ShapeableImageView searchGradientBg, ImageView searchIv, ShapeableImageView searchPicBg) {
+        super(bindingComponent, view, NO_BINDING_ID);
         this.searchG = searchG;
         this.searchGradientBg = searchGradientBg;
         this.searchIv = searchIv;

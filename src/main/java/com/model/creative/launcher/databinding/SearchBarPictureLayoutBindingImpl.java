@@ -8,7 +8,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.model.creative.launcher.R;
 import com.model.creative.widget.search.SearchPictureView;
 
-import unnamed.DataBinder;
 
 public final class SearchBarPictureLayoutBindingImpl extends SearchBarPictureLayoutBinding {
 
@@ -29,7 +28,10 @@ public final class SearchBarPictureLayoutBindingImpl extends SearchBarPictureLay
     public SearchBarPictureLayoutBindingImpl(View view) {
         // Slot 0 is the SearchPictureView outer view and slots 1 to 4 come from the id map, hence
         // the count of 5.
-        Object[] bindings = DataBinder.mapBindings(view, 5, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private SearchBarPictureLayoutBindingImpl(View view, Object[] bindings) {
         // Each argument must stay paired with its id-map entry above, or the views land in the
         // wrong fields without any compile error.
         super(null, view, (ImageView) bindings[4], (ShapeableImageView) bindings[2], (ImageView) bindings[3], (ShapeableImageView) bindings[1]);
@@ -58,5 +60,24 @@ public final class SearchBarPictureLayoutBindingImpl extends SearchBarPictureLay
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

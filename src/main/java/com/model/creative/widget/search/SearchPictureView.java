@@ -7,11 +7,11 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.model.creative.launcher.databinding.SearchBarPictureLayoutBinding;
 
-import unnamed.BindingErrors;
-import unnamed.DataBinderProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchPictureView extends ConstraintLayout {
     public SearchBarPictureLayoutBinding binding;
@@ -31,7 +31,7 @@ public final class SearchPictureView extends ConstraintLayout {
         }
         // throwNotInitialized is expected to throw; the following throw null only satisfies the
         // compiler's return-path check.
-        BindingErrors.throwNotInitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -43,10 +43,9 @@ public final class SearchPictureView extends ConstraintLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        int i = SearchBarPictureLayoutBinding.stableMarker;
         // Binding is attached only after inflation, so getBinding() throws if called before
         // onFinishInflate.
-        SearchBarPictureLayoutBinding dataBinder = (SearchBarPictureLayoutBinding) DataBinderProvider.instance.getDataBinder(this, 2131559127);
+        SearchBarPictureLayoutBinding dataBinder = (SearchBarPictureLayoutBinding) DataBindingUtil.bind(this);
         dataBinder.getClass();
         setBinding(dataBinder);
     }
