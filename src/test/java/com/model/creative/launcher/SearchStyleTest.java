@@ -1,12 +1,16 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.model.creative.launcher.setting.SearchDrawable;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.widget.search.SearchPictureView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +89,21 @@ public class SearchStyleTest {
         bar.setBounds(0, 0, 200, 40);
         bar.draw(new Canvas(bitmap));
         assertEquals(0xFFF44336, bitmap.getPixel(100, 20));
+    }
+
+    @Test
+    public void pictureStyleInWhiteTakesItsOwnAccent() {
+        // Shape 6 is the picture bar with the logo in its own colours; white (-1) stands for the
+        // style's default accent, which tints the voice icon.
+        SettingData.setSearchBarBg(RuntimeEnvironment.getApplication(), 6);
+        SettingData.setSearchBarColor(RuntimeEnvironment.getApplication(), -1);
+        SearchStyleActivity style = Robolectric.buildActivity(SearchStyleActivity.class).setup().get();
+        SearchPictureView picture = style.findViewById(R.id.search_picture_view);
+        assertEquals(View.VISIBLE, picture.getVisibility());
+        assertNull(picture.getBinding().searchG.getColorFilter());
+        assertEquals(new PorterDuffColorFilter(0xFFD6A799, PorterDuff.Mode.SRC_ATOP), picture.getBinding().searchIv.getColorFilter());
+        assertEquals(R.id.search_pic_bg, picture.getBinding().searchPicBg.getId());
+        assertNotNull(picture.getBinding().searchPicBg.getDrawable());
+        assertNotNull(picture.getBinding().searchGradientBg.getBackground());
     }
 }
