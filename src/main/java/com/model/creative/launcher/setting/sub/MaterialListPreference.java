@@ -144,4 +144,8 @@ public class MaterialListPreference extends ListPreference {
         mDialog.show();
     }
 
+    // Gives the shared listener CustomStatePreference$4 access to the picker it dismisses.
+    static MaterialDialog getDialog(MaterialListPreference preference) {
+        return preference.mDialog;
+    }
 }

@@ -1,0 +1,71 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.preference.PreferenceScreen;
+import android.util.TypedValue;
+import android.widget.RadioButton;
+
+import com.model.creative.launcher.setting.data.SettingData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.FileUriUtils;
+
+/** Job 4.5: a paid user chooses the night look; the home screen started next takes the dark theme. */
+@RunWith(RobolectricTestRunner.class)
+public class NightModeTest {
+
+    @Before
+    public void installApps() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void paidUserChoosesNightAndHomeStartsDark() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        assertTrue(isLightTheme(launcher));
+        // The purchase as the billing client records it.
+        FileUriUtils.setOneTimePurchased(launcher);
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+
+        SettingsHubTest.tap(setting, "night_mode");
+        // No prime offer: the night screen opens with the light look chosen.
+        assertFalse(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        Dialog night = ((PreferenceScreen) setting.findPreference("night_mode")).getDialog();
+        assertTrue(night.isShowing());
+        RadioButton light = night.findViewById(R.id.leftButton);
+        RadioButton dark = night.findViewById(R.id.rightButton);
+        assertNotNull(dark);
+        assertTrue(light.isChecked());
+
+        dark.performClick();
+        assertTrue(SettingData.getNightModeEnable(setting));
+        assertFalse(light.isChecked());
+        // Tapping the light preview goes back, the dark preview chooses night again.
+        night.findViewById(R.id.lightPreview).performClick();
+        assertFalse(SettingData.getNightModeEnable(setting));
+        assertFalse(dark.isChecked());
+        night.findViewById(R.id.darkPreview).performClick();
+        assertTrue(SettingData.getNightModeEnable(setting));
+        assertTrue(dark.isChecked() && !light.isChecked());
+
+        // The home screen started next applies the dark theme of the normal model.
+        Launcher next = LauncherTest.startHome();
+        assertFalse(isLightTheme(next));
+    }
+
+    private static boolean isLightTheme(Launcher launcher) {
+        TypedValue value = new TypedValue();
+        return !launcher.getTheme().resolveAttribute(androidx.appcompat.R.attr.isLightTheme, value, true)
+                || value.data != 0;
+    }
+}
