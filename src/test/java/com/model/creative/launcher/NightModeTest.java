@@ -1,5 +1,6 @@
 package com.model.creative.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.preference.PreferenceScreen;
 import android.util.TypedValue;
 import android.widget.RadioButton;
 
+import com.model.creative.launcher.drawable.BezierRoundCornerDrawable;
 import com.model.creative.launcher.setting.data.SettingData;
 
 import org.junit.Before;
@@ -20,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FileUriUtils;
 
-/** Job 4.5: a paid user chooses the night look; the home screen started next takes the dark theme. */
+/** Job 4.5: a paid user chooses the night look; the home screen started next takes the dark theme,
+ * and its drawer the night search bar. */
 @RunWith(RobolectricTestRunner.class)
 public class NightModeTest {
 
@@ -33,6 +36,7 @@ public class NightModeTest {
     public void paidUserChoosesNightAndHomeStartsDark() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         assertTrue(isLightTheme(launcher));
+        assertEquals(launcher.getColor(R.color.search_bar_bg_image), drawerSearchBarColor(launcher));
         // The purchase as the billing client records it.
         FileUriUtils.setOneTimePurchased(launcher);
         LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
@@ -61,6 +65,14 @@ public class NightModeTest {
         // The home screen started next applies the dark theme of the normal model.
         Launcher next = LauncherTest.startHome();
         assertFalse(isLightTheme(next));
+        // Its drawer's search bar takes the night colour.
+        assertEquals(next.getColor(R.color.search_bar_bg), drawerSearchBarColor(next));
+    }
+
+    private static int drawerSearchBarColor(Launcher launcher) {
+        launcher.showAllApps(true, true);
+        return ((BezierRoundCornerDrawable) launcher.getAppLibrary().getAppListContainerView()
+                .findViewById(R.id.search_bar_bg).getBackground()).getColor();
     }
 
     private static boolean isLightTheme(Launcher launcher) {
