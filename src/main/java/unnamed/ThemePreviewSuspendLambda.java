@@ -103,7 +103,7 @@ public final class ThemePreviewSuspendLambda extends SuspendLambda implements Fu
                 logger.tag("IconPackComposeUtils");
                 resetConfig.getWidgets().size();
                 Logger.log();
-                ((hq3) MultiHolder.LOCK.getStore().resetConfig).i(resetConfig);
+                MultiHolder.LOCK.getStore().resetConfig.postValue(resetConfig);
             } else {
                 logger.tag("IconPackComposeUtils");
                 Logger.log();

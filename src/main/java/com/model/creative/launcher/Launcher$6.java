@@ -3,9 +3,9 @@ package com.model.creative.launcher;
 import com.welrovan.theme.widget.model.WidgetApplyInfo;
 import com.model.creative.launcher.widget.WidgetApplier;
 
-import unnamed.WidgetApplyObserver;
+import androidx.lifecycle.Observer;
 
-final class Launcher$6 implements WidgetApplyObserver {
+final class Launcher$6 implements Observer {
 		public Launcher$6(Launcher launcher) {
 			target = launcher;
 		}

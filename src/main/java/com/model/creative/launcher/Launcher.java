@@ -87,6 +87,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mModel.startLoader();
         registerLauncherReceiver();
         setupPet();
+        // The store MultiHolder.LOCK.getStore() gives the theme picker.
+        unnamed.CustomizationStore.INSTANCE.resetConfig.observe(this, new LauncherResetObserver(this));
     }
 
     /**
@@ -906,5 +908,51 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mPetMediator.initialize();
         PreferenceManager.getDefaultSharedPreferences(this)
                 .registerOnSharedPreferenceChangeListener(mPetPreferenceListener);
+    }
+
+    // ---- theme layout reset (LauncherResetObserver, LauncherModel$9) ----
+    final android.os.Handler mHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    /** The newest reset applied in this process; the store that delivers resets lives as long. */
+    private static long sLastResetTimestamp;
+
+    static long getLastResetTimestamp(Launcher launcher) {
+        return sLastResetTimestamp;
+    }
+
+    static void setLastResetTimestamp(Launcher launcher, long timestamp) {
+        sLastResetTimestamp = timestamp;
+    }
+
+    static LauncherModel getModelLoader(Launcher launcher) {
+        return launcher.mModel;
+    }
+
+    /** Resets the desktop's items (not the dock's) to the theme's layout on the worker thread. */
+    static void applyResetConfig(Launcher launcher,
+            com.android.customization.picker.data.config.LauncherResetConfig config) {
+        ArrayList<ItemInfo> items = new ArrayList<>();
+        synchronized (LauncherModel.sBgLock) {
+            for (ItemInfo item : LauncherModel.sBgDataModel.workspaceItems) {
+                if (item.container == LauncherSettings.Favorites.CONTAINER_DESKTOP) {
+                    items.add(item);
+                }
+            }
+            for (ItemInfo item : LauncherModel.sBgDataModel.appWidgets) {
+                if (item.container == LauncherSettings.Favorites.CONTAINER_DESKTOP && !items.contains(item)) {
+                    items.add(item);
+                }
+            }
+        }
+        LauncherModel.runOnWorkerThread(new LauncherModel$9(launcher.mModel, launcher,
+                config.getWidgets(), items, config.getLayoutGravity(), launcher));
+    }
+
+    /** The stored layout is bound again. */
+    void onLayoutResetSuccess() {
+        mModel.startLoader();
+    }
+
+    void onLayoutResetFailed(String message) {
+        android.util.Log.e("Launcher", "Layout reset failed: " + message);
     }
 }

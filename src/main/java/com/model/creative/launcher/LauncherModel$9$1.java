@@ -1,6 +1,6 @@
 package com.model.creative.launcher;
 
-import j$.util.function.Consumer$_CC;
+
 
 import java.util.function.Consumer;
 
@@ -14,7 +14,7 @@ final class LauncherModel$9$1 implements Consumer {
     }
 
     public Consumer andThen(Consumer after) {
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 
     public LauncherModel$9$1() {}

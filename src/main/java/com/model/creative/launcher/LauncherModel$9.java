@@ -8,7 +8,7 @@ import android.util.Log;
 import com.model.creative.launcher.util.UIUtil;
 import com.model.creative.launcher.widget.WidgetReplacer;
 
-import j$.lang.Iterable$_EL;
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ final class LauncherModel$9 implements Runnable {
 
             WidgetReplacer replacer = new WidgetReplacer(widgets, context, columnCount, rowCount);
             // Mark every item as needing a database update before replacing widgets
-            Iterable$_EL.forEach(homeScreenItems, new LauncherModel$9$1());
+            homeScreenItems.forEach(new LauncherModel$9$1());
             // The list returned by replace(), not homeScreenItems, is what all later steps reorder
             // and persist.
             ArrayList replaceResult = replacer.replace(homeScreenItems);

@@ -47,6 +47,7 @@ public class LauncherModel {
     /** The installed launchable apps, as last loaded. */
     public final AllAppsList mBgAllAppsList = new AllAppsList();
     private volatile boolean mStopped;
+    private volatile boolean mLoadingWorkspace;
 
     LauncherModel(LauncherAppState app, IconCache iconCache) {
         mApp = app;
@@ -103,13 +104,25 @@ public class LauncherModel {
     /** Loads on the worker thread, then binds to the current callbacks. */
     public void startLoader() {
         mStopped = false;
+        mLoadingWorkspace = true;
         sWorker.post(() -> {
             loadAllApps();
             loadWorkspace();
             if (!mStopped) {
                 bindAll();
             }
+            mLoadingWorkspace = false;
         });
+    }
+
+    /** True from startLoader until the loaded home screen has been handed to the launcher. */
+    public boolean isLoadingWorkspace() {
+        return mLoadingWorkspace;
+    }
+
+    /** Runs r on the loader's worker thread. */
+    static void runOnWorkerThread(Runnable r) {
+        sWorker.post(r);
     }
 
     public void stopLoader() {
@@ -428,5 +441,39 @@ public class LauncherModel {
     /** Writes the values to the row of the item with that id. */
     public static void updateItemInDatabaseHelper(Context context, ContentValues values, long id) {
         sWorker.post(new LauncherModel$5(context.getContentResolver(), values, id));
+    }
+
+    /**
+     * Writes each values to the row of the item at the same index, at once (the caller is on the
+     * worker thread). With updateModel the items also stand in the loaded model by id.
+     */
+    static void updateItemsInDatabaseHelper(Context context, ArrayList<ContentValues> valuesList,
+            ArrayList<ItemInfo> items, boolean updateModel) {
+        ContentResolver cr = context.getContentResolver();
+        for (int i = 0; i < items.size(); i++) {
+            ItemInfo item = items.get(i);
+            cr.update(LauncherSettings.Favorites.getContentUri(item.id), valuesList.get(i), null, null);
+            if (updateModel) {
+                synchronized (sBgLock) {
+                    sBgDataModel.itemsIdMap.put(item.id, item);
+                }
+            }
+        }
+    }
+
+    /** Stores the pages in this order (rank = index), replacing the stored order. */
+    static void updateWorkspaceScreenOrder(Context context, ArrayList<Long> screens) {
+        ContentResolver cr = context.getContentResolver();
+        cr.delete(LauncherSettings.WorkspaceScreens.CONTENT_URI, null, null);
+        for (int rank = 0; rank < screens.size(); rank++) {
+            ContentValues values = new ContentValues();
+            values.put("_id", screens.get(rank));
+            values.put("screenRank", rank);
+            cr.insert(LauncherSettings.WorkspaceScreens.CONTENT_URI, values);
+        }
+        synchronized (sBgLock) {
+            sBgDataModel.workspaceScreens.clear();
+            sBgDataModel.workspaceScreens.addAll(screens);
+        }
     }
 }

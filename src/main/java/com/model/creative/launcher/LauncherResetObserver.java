@@ -2,11 +2,11 @@ package com.model.creative.launcher;
 
 import com.android.customization.picker.data.config.LauncherResetConfig;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import unnamed.WidgetApplyObserver;
+import androidx.lifecycle.Observer;
 
-final class LauncherResetObserver implements WidgetApplyObserver<LauncherResetConfig> {
+final class LauncherResetObserver implements Observer<LauncherResetConfig> {
     final Launcher launcher;
 
     public LauncherResetObserver(Launcher launcher) {

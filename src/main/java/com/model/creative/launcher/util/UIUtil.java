@@ -241,4 +241,11 @@ public final class UIUtil {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /** Stores the new kind of each widget, by app widget id, as its category. */
+    public static void batchUpdateWidgetTypes(Context context, java.util.Map<Integer, String> types) {
+        for (java.util.Map.Entry<Integer, String> entry : types.entrySet()) {
+            com.model.creative.launcher.widget.CalendarWidgets.setWidgetCategory(context, entry.getKey(), entry.getValue());
+        }
+    }
 }
