@@ -43,6 +43,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public static boolean ALL_APPS_PULL_UP;
     /** Set by the settings' edit-mode entry: the home screen enters edit mode when it resumes. */
     public static boolean sEditModeFromLauncherSetting;
+    /** The drawer is shown in its night look (white section labels). */
+    public static boolean DRAWER_NIGHT_MODE;
     /** The wallpaper part below the dock icons, when icons draw on a blurred background. */
     public static BitmapDrawable sBackgroundIconBelow;
 
@@ -280,6 +282,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                     mDragLayer, false);
             mDragLayer.addView(mAppLibrary);
         }
+        DRAWER_NIGHT_MODE = SettingData.getNightModeDrawer(this);
         updateDrawerShowApps();
         mAppLibrary.showSearch(false);
         mAppLibrary.setVisibility(View.VISIBLE);
