@@ -915,15 +915,15 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     // ---- theme layout reset (LauncherResetObserver, LauncherModel$9) ----
     final android.os.Handler mHandler = new android.os.Handler(android.os.Looper.getMainLooper());
-    /** The newest reset applied in this process; the store that delivers resets lives as long. */
-    private static long sLastResetTimestamp;
+    /** The newest reset this launcher applied. */
+    private long mLastResetTimestamp;
 
     static long getLastResetTimestamp(Launcher launcher) {
-        return sLastResetTimestamp;
+        return launcher.mLastResetTimestamp;
     }
 
     static void setLastResetTimestamp(Launcher launcher, long timestamp) {
-        sLastResetTimestamp = timestamp;
+        launcher.mLastResetTimestamp = timestamp;
     }
 
     static LauncherModel getModelLoader(Launcher launcher) {
