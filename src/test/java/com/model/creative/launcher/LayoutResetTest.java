@@ -86,5 +86,11 @@ public class LayoutResetTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Settings@0," + (rows - 1), stored(1).get(0));
+        // Launchers left by earlier tests also applied it and reload: let those loads end here.
+        for (int i = 0; i < 5; i++) {
+            shadowOf(LauncherModel.sWorkerThread.getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(launcher, () -> !launcher.getModel().isLoadingWorkspace());
     }
 }
