@@ -92,5 +92,7 @@ public class LayoutResetTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         waitFor(launcher, () -> !launcher.getModel().isLoadingWorkspace());
+        // The store keeps its value for the whole process: later tests' launchers start without it.
+        CustomizationStore.INSTANCE.resetConfig.setValue(null);
     }
 }
