@@ -237,6 +237,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         }
         AppWidgetHostView hostView = mAppWidgetHost.createView(this, item.appWidgetId, appWidgetInfo);
         hostView.setTag(item);
+        // A long press picks the widget up like any desktop item (its menu offers "Resize").
+        hostView.setOnLongClickListener(this);
         item.hostView = hostView;
         mWorkspace.addInScreen(hostView, item.container, item.screenId, item.cellX, item.cellY,
                 item.spanX, item.spanY);

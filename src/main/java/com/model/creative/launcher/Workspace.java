@@ -342,7 +342,10 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         CellLayout layout = (CellLayout) page;
         android.graphics.Rect r = new android.graphics.Rect();
         mLauncher.getDragLayer().getDescendantRectRelativeToSelf(layout, r);
-        layout.pointToCellExact(d.x - r.left, d.y - r.top, mTargetCell);
+        // The drag view is held by its centre: its top-left cell is where the item lands (for a
+        // 1x1 icon the cell under the finger).
+        layout.pointToCellExact(d.x - d.xOffset + layout.getCellWidth() / 2 - r.left,
+                d.y - d.yOffset + layout.getCellHeight() / 2 - r.top, mTargetCell);
         return layout;
     }
 
