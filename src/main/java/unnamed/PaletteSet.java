@@ -88,4 +88,14 @@ public final class PaletteSet {
     public void update(String prefName, String key) {
         delKey(prefName);
     }
+
+    /** The default preference file, where the settings read their flags. */
+    public static String getPrefName(Context context) {
+        return getPrefsName(context);
+    }
+
+    /** Stores the flag at once. */
+    public void putBoolean(String prefName, String key, boolean value) {
+        this.context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+    }
 }

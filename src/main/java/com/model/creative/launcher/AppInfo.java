@@ -15,8 +15,12 @@ public class AppInfo extends ItemInfo {
     /** The icon's main colour as hue, saturation and brightness packed in an int, for sorting by colour. */
     public int colorhsb;
 
-    /** An empty app, for a blank drawer cell. */
+    /**
+     * An empty app, for a blank drawer cell or a tool entry of the edit-mode strip, which counts
+     * as a shortcut (EditModePagedView tells its tools by that type).
+     */
     public AppInfo() {
+        itemType = LauncherSettings.Favorites.ITEM_TYPE_SHORTCUT;
     }
 
     public AppInfo(ComponentName component, CharSequence label, Bitmap icon, long installTime) {

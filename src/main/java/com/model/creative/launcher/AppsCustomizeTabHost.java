@@ -65,4 +65,11 @@ public class AppsCustomizeTabHost extends FrameLayout {
             mAppsCustomizePane.setSearchQuery(s.toString());
         }
     }
+
+    /** Closes the letter keypad, if it is open, once the apps below it are scrolled. */
+    public void tryRemoveSearchKBView() {
+        if (mSearchKBView != null) {
+            mSearchKBView.removeSearch();
+        }
+    }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ScrubberChangeListener;
-import unnamed.nm4;
 import unnamed.PinyinSectionHelper;
 
 /**
@@ -15,7 +14,7 @@ import unnamed.PinyinSectionHelper;
  * an AppsCustomizeCellLayoutNVertical. The owner is cast to match, so the type and the owner must
  * agree.
  */
-final class EditModePagedView$1 extends nm4 {
+final class EditModePagedView$1 extends RecyclerView.OnScrollListener {
     public final int listenerType;
     final ViewGroup owner;
 

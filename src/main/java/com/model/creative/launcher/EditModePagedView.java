@@ -24,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.select.activities.SelectAppsActivity;
@@ -37,10 +38,9 @@ import java.util.Comparator;
 
 import unnamed.MenuClickListener;
 import unnamed.ScrubberChangeListener;
-import unnamed.f44;
 import unnamed.PaletteSet;
 import unnamed.TaskRunnable3;
-import unnamed.DialogClickListener;
+import unnamed.DialogClickHandler;
 import unnamed.ChangeListener2;
 import unnamed.PagerController;
 import unnamed.AlertDialogBuilder;
@@ -154,13 +154,13 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
 
         addView(mRecyclerView, lp);
 
-        mLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         // The helper is attached to the RecyclerView so a fling settles on a single item, which is
         // what makes each item act as a page.
-        f44 pagerSnapHelper = new f44();
-        pagerSnapHelper.b(mRecyclerView);
+        PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
+        pagerSnapHelper.attachToRecyclerView(mRecyclerView);
 
         mAdapter = new EditModeAdapter(context, this, this);
         mRecyclerView.setAdapter(mAdapter);
@@ -299,7 +299,7 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
      */
     public int getCurrentPage() {
         if (mLayoutManager == null) return 0;
-        int realPage = mLayoutManager.W0();
+        int realPage = mLayoutManager.findFirstVisibleItemPosition();
         return realPage == RecyclerView.NO_POSITION ? 0 : realPage;
     }
 
@@ -384,11 +384,11 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
                                     .getBoolean("KEY_EVER_INTRO_SUPER_FOLDER", false);
                     if (!superFolderIntroEver) {
                         final AlertDialogBuilder builder = Utilities.generateMDBuilder(mLauncher);
-                        builder.m(2131952169);
-                        builder.f(2131953815);
-                        builder.i(2131952378, new MenuClickListener(2, this, taskRunnable));
-                        builder.d();
-                        builder.a.m = false;
+                        builder.setTitle(2131952169);
+                        builder.setMessage(2131953815);
+                        builder.setPositiveButton(2131952378, new MenuClickListener(2, this, taskRunnable));
+                        builder.show();
+                        builder.setCancelable(false);
                     } else {
                         taskRunnable.run();
                     }
@@ -399,10 +399,10 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
                     // (openSecuritySettings).
                     if (!privateSpaceEnable) {
                         final AlertDialogBuilder builder = Utilities.generateMDBuilder(mLauncher);
-                        builder.m(2131952985);
-                        builder.f(2131953446);
-                        builder.i(2131952995, new DialogClickListener(2, this));
-                        builder.d();
+                        builder.setTitle(2131952985);
+                        builder.setMessage(2131953446);
+                        builder.setPositiveButton(2131952995, new DialogClickHandler(2, this));
+                        builder.show();
                     } else {
                         boolean needToAddFolder = true;
                         LauncherAppState appState = LauncherAppState.INSTANCE.getNoCreate();
@@ -427,10 +427,10 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
                         } else {
                             final AlertDialogBuilder dialogBuilder =
                                     Utilities.generateMDBuilder(mLauncher);
-                            dialogBuilder.m(2131952985);
-                            dialogBuilder.f(2131953447);
-                            dialogBuilder.i(2131952378, null);
-                            dialogBuilder.d();
+                            dialogBuilder.setTitle(2131952985);
+                            dialogBuilder.setMessage(2131953447);
+                            dialogBuilder.setPositiveButton(2131952378, null);
+                            dialogBuilder.show();
                         }
                     }
                 } else if (appInfo.specialTag == 259) {
@@ -450,10 +450,10 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
                     if (!needToAddFolder) {
                         final AlertDialogBuilder dialogBuilder =
                                 Utilities.generateMDBuilder(mLauncher);
-                        dialogBuilder.m(2131952985);
-                        dialogBuilder.f(2131952860);
-                        dialogBuilder.i(2131952378, null);
-                        dialogBuilder.d();
+                        dialogBuilder.setTitle(2131952985);
+                        dialogBuilder.setMessage(2131952860);
+                        dialogBuilder.setPositiveButton(2131952378, null);
+                        dialogBuilder.show();
                         return;
 
                     }

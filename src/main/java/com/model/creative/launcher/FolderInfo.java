@@ -70,4 +70,12 @@ public class FolderInfo extends ItemInfo {
     public static void addMostUseFolderKey(Context context, long folderId) {
         prefs(context).edit().putLong("key_most_use_folder_id", folderId).commit();
     }
+
+    /** The "most used" folder, of which the edit-mode strip makes only one. */
+    public boolean isMostusefolder;
+
+    /** True when the folder id is the one addMostUseFolderKey recorded. */
+    static boolean isMostUseFolder(Context context, long folderId) {
+        return prefs(context).getLong("key_most_use_folder_id", -1) == folderId;
+    }
 }

@@ -76,4 +76,12 @@ public class IconCache {
     public synchronized void updateColorAdapter() {
         mCache.clear();
     }
+
+    /**
+     * The icon with the applied icon theme's back and front layers; as the cache holds no icon
+     * theme (getThemeIconFromIconCache), the icon stays as it is.
+     */
+    public Drawable attachBelowUponBitmapDrawable(Drawable icon, String packageName, ComponentName component) {
+        return icon;
+    }
 }

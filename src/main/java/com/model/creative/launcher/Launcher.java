@@ -365,6 +365,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     @Override
     public void onClick(View v) {
+        // In overview mode a tap picks a desktop icon for a new folder instead of starting it.
+        if (mWorkspace.isInOverviewMode() && mWorkspace.toggleDragView(v)) {
+            return;
+        }
         Object tag = v.getTag();
         if (tag instanceof ShortcutInfo) {
             startActivitySafely(v, ((ShortcutInfo) tag).intent, tag);
@@ -993,5 +997,87 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     void onLayoutResetFailed(String message) {
         android.util.Log.e("Launcher", "Layout reset failed: " + message);
+    }
+
+    // ---- overview (edit) mode: its tools and the edit-mode strip ----
+    /** The set of overview tools shown; Launcher$58 reopens the previous overview with 2. */
+    public int mCurOverviewEditMode;
+    /** Back from a screen opened in overview mode returns to the overview. */
+    public boolean mBackToOldOverview;
+    /** The tools (OverviewClickListener) and the strip of tools and apps (EditModePagedView). */
+    private View mEditModePanel;
+
+    /** Closes the drawer and shows the desktop in overview (edit) mode. */
+    public void showOverviewMode() {
+        showWorkspace(false);
+        mWorkspace.enterOverviewMode(true);
+    }
+
+    /**
+     * Shows or hides the edit tools under the shrunk pages; the strip lists the tools first, then
+     * the drawer's apps, which a tap puts on the page in view.
+     */
+    void showEditModePanel(boolean show) {
+        if (show && mEditModePanel == null) {
+            mEditModePanel = getLayoutInflater().inflate(R.layout.overview_edit_panel, mDragLayer, false);
+            mOverviewDragPageTip = mEditModePanel.findViewById(R.id.overview_tidy_button);
+            mOverviewCreateFolderTip = mEditModePanel.findViewById(R.id.overview_create_folder_button);
+            mOverviewDragPageTip.setOnClickListener(new OverviewClickListener(this, 0));
+            mOverviewCreateFolderTip.setOnClickListener(new OverviewClickListener(this, 1));
+            mEditModePanel.findViewById(R.id.overview_settings_button)
+                    .setOnClickListener(new OverviewClickListener(this, 4));
+            ((EditModePagedView) mEditModePanel.findViewById(R.id.edit_mode_paged_view))
+                    .setup(this, mDragController);
+            mDragLayer.addView(mEditModePanel);
+        }
+        if (mEditModePanel == null) {
+            return;
+        }
+        mEditModePanel.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (!show) {
+            mWorkspace.clearDragViews();
+        }
+        if (show) {
+            ((EditModePagedView) mEditModePanel.findViewById(R.id.edit_mode_paged_view))
+                    .setApps(new ArrayList<>(mDrawerShowApps));
+        }
+    }
+
+    /** While the desktop is still being bound, new items are not placed in the usual order. */
+    public boolean isWorkspaceLocked() {
+        return mWorkspaceLoading;
+    }
+
+    /** Tells the user there is no room for the item. */
+    public void showOutOfSpaceMessage(boolean isHotseatLayout) {
+        Toast.makeText(this, R.string.shortcut_not_enough_space, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Puts a shortcut of the app of the intent on the desktop page, at the given cell or, when
+     * none is given (-1), at the page's first free cell.
+     */
+    void completeAddApplication(Intent data, long container, long screenId, int cellX, int cellY) {
+        CellLayout layout = mWorkspace.getScreenWithId(screenId);
+        if (layout == null || data == null || data.getComponent() == null) {
+            return;
+        }
+        int[] cellXY = new int[]{cellX, cellY};
+        if ((cellX < 0 || cellY < 0) && !layout.findCellForSpan(cellXY, 1, 1)) {
+            showOutOfSpaceMessage(false);
+            return;
+        }
+        ShortcutInfo info = new ShortcutInfo(data.getComponent(), getIconCache(this));
+        mWorkspace.addApplicationShortcut(info, layout, container, screenId, isWorkspaceLocked(),
+                cellXY[0], cellXY[1]);
+    }
+
+    private FolderManager mFolderManager;
+
+    static FolderManager getFolderManager(Launcher launcher) {
+        if (launcher.mFolderManager == null) {
+            launcher.mFolderManager = new FolderManager(launcher);
+        }
+        return launcher.mFolderManager;
     }
 }

@@ -200,6 +200,7 @@ public class LauncherModel {
                     sBgDataModel.itemsIdMap.put(item.id, item);
                     if (item instanceof FolderInfo) {
                         sBgDataModel.folders.put(item.id, (FolderInfo) item);
+                        ((FolderInfo) item).isMostusefolder = FolderInfo.isMostUseFolder(context, item.id);
                     }
                     if (item.container == LauncherSettings.Favorites.CONTAINER_DESKTOP
                             || item.container == LauncherSettings.Favorites.CONTAINER_HOTSEAT) {
@@ -476,4 +477,7 @@ public class LauncherModel {
             sBgDataModel.workspaceScreens.addAll(screens);
         }
     }
+
+    /** The phone's common apps (dialer, messages, camera...), which fill a short most-used folder. */
+    public static final ArrayList<ComponentName> sCommonAppsCN = new ArrayList<>();
 }

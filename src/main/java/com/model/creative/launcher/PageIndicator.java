@@ -55,4 +55,35 @@ public class PageIndicator extends LinearLayout {
     public boolean isPageVisible(int page) {
         return !mHiddenPages.contains(page);
     }
+
+    /** How the markers are drawn; 0 is the row of dots. */
+    private int mIndicatorType;
+
+    /** Adds a marker (a dot) at the index. */
+    public void addMarker(int index, PageIndicator$PageMarkerResources marker, boolean allowAnimations) {
+        int size = Utilities.pxFromDp(6, getResources().getDisplayMetrics());
+        View dot = new View(getContext());
+        GradientDrawable d = new GradientDrawable();
+        d.setShape(GradientDrawable.OVAL);
+        d.setColor(0xffffffff);
+        dot.setBackground(d);
+        LayoutParams lp = new LayoutParams(size, size);
+        lp.leftMargin = lp.rightMargin = size / 2;
+        addView(dot, Math.max(0, Math.min(index, getChildCount())), lp);
+    }
+
+    public void removeMarker(int index, boolean allowAnimations) {
+        if (index >= 0 && index < getChildCount()) {
+            removeViewAt(index);
+        }
+    }
+
+    /** Marks the page shown: its marker opaque, the others faint. */
+    public void setActiveMarker(int index, int page) {
+        setActiveMarker(index);
+    }
+
+    public void setmIndicatorType(int type) {
+        mIndicatorType = type;
+    }
 }

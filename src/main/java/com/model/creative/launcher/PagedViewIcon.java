@@ -14,4 +14,27 @@ public class PagedViewIcon extends BubbleTextView {
     public void applyFromApplicationInfo(AppInfo info, boolean scaleUp, AppsCustomizePagedView parent) {
         applyFromAppInfo(info);
     }
+
+    /** The strip told when this icon shows pressed (EditModePagedView). */
+    private PagedViewIcon$PressedCallback mPressedCallback;
+
+    /** Shows the entry of an edit-mode strip; the callback hears when it is pressed. */
+    public void applyFromApplicationInfo(AppInfo info, boolean scaleUp, PagedViewIcon$PressedCallback callback) {
+        applyFromAppInfo(info);
+        mPressedCallback = callback;
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        if (isPressed() && mPressedCallback != null) {
+            mPressedCallback.iconPressed(this);
+        }
+    }
+
+    /** Lets go of the pressed look, when another icon of the strip is pressed. */
+    public void resetDrawableState() {
+        setPressed(false);
+        refreshDrawableState();
+    }
 }

@@ -592,6 +592,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         if (mOverviewPanel != null) {
             mOverviewPanel.setVisibility(show ? VISIBLE : GONE);
         }
+        mLauncher.showEditModePanel(show);
         CellLayout home = (CellLayout) getChildAt(mDefaultPage);
         if (home != null) {
             if (show) {
@@ -945,5 +946,83 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
                 LauncherModel.moveItemInDatabase(getContext(), info, info.container, screenId, lp.cellX, lp.cellY);
             }
         }
+    }
+
+    // ---- edit-mode strip (EditModePagedView) ----
+    /** Stores the app's shortcut at the cell of the page and shows it there. */
+    public void addApplicationShortcut(ShortcutInfo info, CellLayout layout, long container, long screenId,
+            boolean insertAtFirst, int cellX, int cellY) {
+        addApplicationShortcutWithReturn(info, layout, screenId, cellX, cellY);
+    }
+
+    /** addInScreen for the edit-mode strip's new folders; the order of the page's views is kept. */
+    public void addInScreen(View child, long container, long screenId, int x, int y, int spanX,
+            int spanY, boolean insert, boolean computeXYFromRank) {
+        addInScreen(child, container, screenId, x, y, spanX, spanY);
+    }
+
+    // ---- overview: desktop icons picked for a new folder (OverviewClickListener kind 1) ----
+    private final ArrayList<View> mDragViews = new ArrayList<>();
+
+    /**
+     * A tap in overview mode on a desktop icon picks it for a new folder (it fades), or lets it
+     * go; the "create folder" tool shows once two icons are picked.
+     */
+    boolean toggleDragView(View v) {
+        if (!(v.getTag() instanceof ShortcutInfo) || !(v.getParent() instanceof ShortcutAndWidgetContainer)
+                || ((ItemInfo) v.getTag()).container != LauncherSettings.Favorites.CONTAINER_DESKTOP) {
+            return false;
+        }
+        if (mDragViews.remove(v)) {
+            v.setAlpha(1f);
+        } else {
+            mDragViews.add(v);
+            v.setAlpha(0.5f);
+        }
+        updateCreateFolderTip();
+        return true;
+    }
+
+    void clearDragViews() {
+        for (View v : mDragViews) {
+            v.setAlpha(1f);
+        }
+        mDragViews.clear();
+        updateCreateFolderTip();
+    }
+
+    private void updateCreateFolderTip() {
+        if (mLauncher.mOverviewCreateFolderTip != null) {
+            mLauncher.mOverviewCreateFolderTip.setVisibility(mDragViews.size() >= 2 ? VISIBLE : GONE);
+        }
+    }
+
+    /** Makes a folder of the picked icons, in the order picked, at the cell of the first one. */
+    public void createFolderWithDragviews() {
+        if (mDragViews.size() < 2) {
+            return;
+        }
+        View first = mDragViews.get(0);
+        CellLayout layout = (CellLayout) first.getParent().getParent();
+        long screenId = getIdForScreen(layout);
+        ShortcutInfo firstInfo = (ShortcutInfo) first.getTag();
+        int cellX = firstInfo.cellX;
+        int cellY = firstInfo.cellY;
+        ArrayList<ShortcutInfo> items = new ArrayList<>();
+        for (View v : mDragViews) {
+            ((CellLayout) v.getParent().getParent()).removeView(v);
+            v.setAlpha(1f);
+            ShortcutInfo info = (ShortcutInfo) v.getTag();
+            info.cellX = -1;
+            info.cellY = -1;
+            items.add(info);
+        }
+        mDragViews.clear();
+        FolderIcon fi = mLauncher.addFolder(layout, LauncherSettings.Favorites.CONTAINER_DESKTOP,
+                screenId, cellX, cellY);
+        for (ShortcutInfo info : items) {
+            fi.addItem(info);
+        }
+        updateCreateFolderTip();
     }
 }

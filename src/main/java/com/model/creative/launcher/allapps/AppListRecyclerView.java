@@ -12,4 +12,9 @@ public class AppListRecyclerView extends RecyclerView {
     public AppListRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** True when the list shows its own scroll bar, which then stands in for the letter ruler. */
+    public boolean getShowScrollBar() {
+        return isVerticalScrollBarEnabled();
+    }
 }

@@ -137,4 +137,16 @@ public class DrawerSortByFavoriteManager {
         });
         return list;
     }
+
+    /** The flattened components of the launched apps, most launched first. */
+    public synchronized ArrayList<String> getSortFavoriteList() {
+        ArrayList<String> list = new ArrayList<>();
+        try (Cursor c = mHelper.getReadableDatabase().query(TABLE, new String[]{"component"},
+                "launch_count > 0", null, null, null, "launch_count DESC, last_launch DESC")) {
+            while (c.moveToNext()) {
+                list.add(c.getString(0));
+            }
+        }
+        return list;
+    }
 }

@@ -1,0 +1,19 @@
+package com.model.creative.launcher;
+
+/**
+ * The delayed run of an overview tool (OverviewClickListener kinds 2, 3, 5 and 6 post kinds 9 to
+ * 12). What those tools open is not shown by the code, so they do nothing yet.
+ */
+public final class DragViewRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DragViewRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,104 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+/** Job 1.6 (edit mode): the tools and the strip of the overview the desktop enters. */
+@RunWith(RobolectricTestRunner.class)
+public class EditModeTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        TestApps.install(context);
+    }
+
+    /** The home screen in overview mode, entered by a pinch set to "edit mode". */
+    static Launcher startInEditMode() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pref_guesture_pinch_in", "4").commit();
+        Launcher launcher = LauncherTest.startHome();
+        launcher.getWorkspace().handleTwoFingersGesture(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(launcher.getWorkspace().isInOverviewMode());
+        return launcher;
+    }
+
+    static PagedViewIcon stripEntry(View v, String title) {
+        if (v instanceof PagedViewIcon && title.contentEquals(((PagedViewIcon) v).getText())) {
+            return (PagedViewIcon) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                PagedViewIcon found = stripEntry(((ViewGroup) v).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void stripAddsAnAppThenPickedIconsMakeAFolderAndTidyPacksThePage() throws Exception {
+        Launcher launcher = startInEditMode();
+        View host = launcher.findViewById(R.id.app_edit_mode_tab_host);
+        assertNotNull(host);
+        assertEquals(View.VISIBLE, ((View) host.getParent()).getVisibility());
+        EditModePagedView strip = launcher.findViewById(R.id.edit_mode_paged_view);
+        // The first page of the strip starts with the tools, then the apps.
+        assertNotNull(stripEntry(strip, context.getString(R.string.toolbox_folder_title)));
+
+        // A tap on an app of the strip puts it on the page in view, at its first free cell.
+        stripEntry(strip, "Camera").performClick();
+        FolderTest.flushDb();
+        assertEquals(Arrays.asList("Settings|0,0", "Calendar|1,0", "Clock|2,0", "Camera|3,0", "Folder|0,1"),
+                FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP));
+
+        // Two icons picked: the "create folder" tool shows and makes a folder of both.
+        CellLayout page = (CellLayout) launcher.getWorkspace().getChildAt(0);
+        View createFolder = launcher.findViewById(R.id.overview_create_folder_button);
+        FolderTest.iconLabelled(page, "Settings").performClick();
+        assertEquals(View.GONE, createFolder.getVisibility());
+        FolderTest.iconLabelled(page, "Clock").performClick();
+        assertEquals(View.VISIBLE, createFolder.getVisibility());
+        createFolder.performClick();
+        FolderTest.flushDb();
+        assertEquals(View.GONE, createFolder.getVisibility());
+        View folder = page.getShortcutsAndWidgets().getChildAt(0, 0);
+        assertTrue(folder instanceof FolderIcon);
+        long folderId = ((FolderIcon) folder).getFolderInfo().id;
+        assertEquals(Arrays.asList("Settings|0,0", "Clock|1,0"), FolderTest.rowsIn(folderId));
+
+        // Tidy packs the page's items toward its end; the next tidy packs them back to its start.
+        View tidy = launcher.findViewById(R.id.overview_tidy_button);
+        tidy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderTest.flushDb();
+        int last = page.getCountY() - 1;
+        assertEquals(Arrays.asList("Folder|0," + last, "Calendar|1," + last, "Camera|2," + last,
+                "Folder|3," + last), FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP));
+        tidy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderTest.flushDb();
+        assertEquals(Arrays.asList("Folder|0,0", "Calendar|1,0", "Camera|2,0", "Folder|3,0"),
+                FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP));
+    }
+}
