@@ -18,7 +18,9 @@ import javax.imageio.ImageIO;
  * STAND-IN for the app's remote resource server, which is not reachable here. A small HTTP server
  * on localhost (any free port) that holds the resource configs the app asks for and serves them
  * and their images. It holds the super-folder background list ({@code /launcher/super_folder_bg_cfg.json},
- * node "super_folder_bg"), with one plain-colour image and one preview a background.
+ * node "super_folder_bg"), with one plain-colour image and one preview a background, and the
+ * expanded folders' background pictures ({@code /folder-expand-bg/folder_expand.json}, node
+ * "xmode"), each a plain-colour picture with its preview.
  *
  * <p>Point the app at it with the setting {@link Request#SERVER_PROPERTY}: {@link #start()} returns
  * the address to put there.
@@ -68,6 +70,24 @@ public final class ResourceServer {
         }
         json.append("]}");
         this.files.put("/launcher/super_folder_bg_cfg.json", json.toString().getBytes(StandardCharsets.UTF_8));
+
+        // Background pictures of an expanded folder: name and colour.
+        Object[][] pictures = {{"Sunset", 0xffff7043}, {"Mint", 0xff26a69a}};
+        StringBuilder list = new StringBuilder("{\"xmode\":[");
+        for (int i = 0; i < pictures.length; i++) {
+            String name = (String) pictures[i][0];
+            int colour = (Integer) pictures[i][1];
+            this.files.put("/folder-expand-bg/" + name + ".png", png(colour, 64, 64));
+            this.files.put("/folder-expand-bg/" + name + "_preview.png", png(colour, 16, 16));
+            if (i > 0) {
+                list.append(',');
+            }
+            list.append("{\"name\":\"").append(name)
+                    .append("\",\"preview\":\"https://assets.example/folder-expand-bg/").append(name).append("_preview.png\"")
+                    .append(",\"url\":\"https://assets.example/folder-expand-bg/").append(name).append(".png\"}");
+        }
+        list.append("]}");
+        this.files.put("/folder-expand-bg/folder_expand.json", list.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static byte[] png(int colour, int width, int height) throws IOException {

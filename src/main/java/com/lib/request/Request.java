@@ -45,6 +45,8 @@ public final class Request {
     /** Configs read in this process, by config name. */
     public static final HashMap<String, String> requestMap = new HashMap<>();
     public static final Companion Companion = new Companion();
+    /** Lists read by requestList in this process, by config name. */
+    public static final HashMap<String, ArrayList<?>> requestCache = new HashMap<>();
 
     static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2);
     static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -64,6 +66,13 @@ public final class Request {
 
         /** The server's list when it differs from the kept copy, on a worker thread. */
         void onUpgrade(ArrayList<NodeBean<T>> list);
+    }
+
+    /** Results of a list request, on the main thread. */
+    public interface ListCallback<T> {
+        void onResult(ArrayList<T> list);
+
+        void onFail(Throwable th);
     }
 
     /** Progress of a file download; called on a worker thread. */
@@ -111,6 +120,40 @@ public final class Request {
                     if (keptCopy == null) {
                         callback.onFail(e);
                     }
+                }
+            });
+        }
+
+        /**
+         * Reads the list nodeName of config cfgName ({@code <base>/<cfgName>.json}), whose items
+         * are of the given type; a list read before in this process answers at once.
+         */
+        public <T> void requestList(Context context, String baseUrl, String cfgName, String nodeName,
+                ListCallback<T> callback, Type type) {
+            @SuppressWarnings("unchecked")
+            ArrayList<T> cached = (ArrayList<T>) requestCache.get(cfgName);
+            if (cached != null) {
+                callback.onResult(cached);
+                return;
+            }
+            String url = resolve(baseUrl + cfgName + ".json");
+            EXECUTOR.execute(() -> {
+                try {
+                    JsonElement node = JsonParser.parseString(new String(get(url), StandardCharsets.UTF_8))
+                            .getAsJsonObject().get(nodeName);
+                    ArrayList<T> list = new ArrayList<>();
+                    if (node != null && node.isJsonArray()) {
+                        Gson gson = new Gson();
+                        for (JsonElement element : node.getAsJsonArray()) {
+                            list.add(gson.fromJson(element, type));
+                        }
+                    }
+                    MAIN.post(() -> {
+                        requestCache.put(cfgName, list);
+                        callback.onResult(list);
+                    });
+                } catch (Exception e) {
+                    MAIN.post(() -> callback.onFail(e));
                 }
             });
         }

@@ -78,6 +78,11 @@ public class FolderExpandLayout extends FrameLayout {
         this.binding.expandFolderCardView.setCardBackgroundColor(color);
     }
 
+    /** The card shows the background picture chosen for this folder (quick action 125). */
+    public final void setCustomBackground(android.graphics.Bitmap picture) {
+        this.binding.expandFolderBg.setImageBitmap(picture);
+    }
+
     /** Keeps the touched app view so that the click that follows starts it. */
     @SuppressLint("ClickableViewAccessibility")
     final void trackTouches(View itemView) {

@@ -169,6 +169,11 @@ public class FolderIcon extends LinearLayout {
         if (color != 0) {
             mExpandLayout.setCustomColor(color);
         }
+        String picture = SettingData.getFolderExpandBgPicture(getContext(), (int) mInfo.id);
+        android.graphics.Bitmap bitmap = picture == null ? null : android.graphics.BitmapFactory.decodeFile(picture);
+        if (bitmap != null) {
+            mExpandLayout.setCustomBackground(bitmap);
+        }
     }
 
     public FolderSuperLayout getSuperLayout() {

@@ -669,6 +669,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             if (child instanceof FolderIcon && ((FolderIcon) child).getExpandLayout() != null) {
                 mQuickAction.addActionItem(123, R.drawable.quick_action_move, R.string.folder_qa_collapse);
                 mQuickAction.addActionItem(124, R.drawable.ic_action_title_theme, R.string.folder_qa_color);
+                mQuickAction.addActionItem(125, R.drawable.ic_action_title_theme, R.string.folder_qa_background);
             } else if (child instanceof FolderIcon) {
                 mQuickAction.addActionItem(120, R.drawable.ic_action_icon_shape_theme, R.string.folder_qa_looks);
             }

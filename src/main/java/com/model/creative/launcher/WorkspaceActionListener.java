@@ -66,7 +66,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppPickerBase;
 import unnamed.BackgroundAdapter;
@@ -77,7 +77,8 @@ import unnamed.FreeStyleWidget;
 import unnamed.FrameWidget;
 import unnamed.IconLogger;
 import unnamed.ListLoaderTask;
-import unnamed.RoundedDrawable;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import unnamed.SearchWidgetView;
 import unnamed.TaggedHolder;
 
@@ -865,24 +866,26 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
         AppCompatActivity appCompatActivity = workspace2.mLauncher;
         folderIcon3.getClass();
         appCompatActivity.getClass();
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appCompatActivity, R.style.ColorAlertDialog);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(appCompatActivity, R.style.ColorAlertDialog);
         View inflate2 = LayoutInflater.from(appCompatActivity).inflate(R.layout.layout_folder_background_list, workspace2, false);
         inflate2.getClass();
         alertDialogBuilder.setTitle("Select folder background").setView(inflate2);
-        Drawable drawable4 = alertDialogBuilder.background;
+        Drawable drawable4 = alertDialogBuilder.getBackground();
         RecyclerView recyclerView = (RecyclerView) inflate2.findViewById(R.id.recycler_view);
         View findViewById = inflate2.findViewById(R.id.loading_layout);
         // The loading layout stays visible until the background request finishes.
         findViewById.setVisibility(0);
         recyclerView.setLayoutManager(new GridLayoutManager(appCompatActivity, 2, 1, false));
         ArrayList arrayList5 = new ArrayList();
-        if (drawable4 instanceof RoundedDrawable) {
-            ((RoundedDrawable) drawable4).setCornerRadius(appCompatActivity.getResources().getDimension(R.dimen.card_corner_radius_large_19));
+        if (drawable4 instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) drawable4).setCornerSize(appCompatActivity.getResources().getDimension(R.dimen.card_corner_radius_large_19));
         }
         // The list loader is posted, not run at once, so it runs after the view has been
         // laid out.
         workspace2.postDelayed(new ListLoaderTask(recyclerView, arrayList5, 1), 0);
-        AlertDialog2 dialog = alertDialogBuilder.create();
+        AlertDialog dialog = alertDialogBuilder.create();
+        // The list the user picks from (the dialog was made but never shown).
+        dialog.show();
         // The adapter and the load callback share arrayList5, so the remote results fill
         // the list that the dialog shows.
         recyclerView.setAdapter(new BackgroundAdapter(appCompatActivity, folderIcon3, arrayList5, dialog));

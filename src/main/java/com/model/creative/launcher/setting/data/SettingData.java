@@ -156,6 +156,18 @@ public class SettingData {
                 .getInt("folder_bg_" + folderId, def);
     }
 
+    /** The file of the background picture of the expanded folder with this id. */
+    public static void setFolderExpandBgPicture(Context context, int folderId, String path) {
+        context.getSharedPreferences("folder_expand_pref", Context.MODE_PRIVATE).edit()
+                .putString("folder_bg_picture_" + folderId, path).apply();
+    }
+
+    /** The stored background picture file of the expanded folder, or null when none was chosen. */
+    public static String getFolderExpandBgPicture(Context context, int folderId) {
+        return context.getSharedPreferences("folder_expand_pref", Context.MODE_PRIVATE)
+                .getString("folder_bg_picture_" + folderId, null);
+    }
+
     public static void setPrefIsScreenHide(Context context, long screenId, boolean hide) {
         prefs(context).edit().putBoolean("pref_is_screen_hide_" + screenId, hide).apply();
     }
