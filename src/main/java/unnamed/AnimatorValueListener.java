@@ -17,7 +17,7 @@ public final class AnimatorValueListener implements ValueAnimator.AnimatorUpdate
         // Type 0 maps the animated Float to alpha; any other type scales X and Y equally, for
         // example 0.5 gives half size on both axes.
         int i = this.type;
-        AnimatedViewHolder animatedViewHolder = this.owner;
+        AnimationOwner animatedViewHolder = this.owner;
         switch (i) {
             case 0:
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();

@@ -43,6 +43,10 @@ public final class IconDecoratorPresenter implements SectionController, WidgetAp
     public ScrollRunnable scrollRunnable;
     public ViewModelHolder viewModelHolder;
     public ViewModelOwner shuffleStateHolder;
+    /** The option the action button edits; the button does nothing while it is null. */
+    public Object item;
+    /** Told about the edit sheet's result. */
+    public IconEditListener selection;
 
     // Cancels any pending refresh and posts a new one after a short delay
     public static void scheduleRefresh(IconDecoratorPresenter presenter) {

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
+
 import com.android.wallpaper.picker.WallpaperRecommendSectionView;
 import com.example.search.SearchActivity;
 import com.iconlib.edit.studio.HomeActivity;
@@ -109,14 +111,14 @@ public final class ViewClickListener implements View.OnClickListener {
                     Intent calenderIntent = AppUtil.getCalenderIntent(widgetView.getContext().getPackageManager());
                     // Nothing happens when no calendar intent is found.
                     if (calenderIntent != null) {
-                        ActivityLauncher.startActivity(widgetView.getContext(), calenderIntent);
+                        AppUtil.startActivityForcely(widgetView.getContext(), calenderIntent);
                     }
                     return;
                 }
             case 7:
                 {
                     WallpaperPickerFragment pickerFragment = (WallpaperPickerFragment) target;
-                    HostFragmentManager supportFragmentManager = pickerFragment.getActivity().getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = pickerFragment.getActivity().getSupportFragmentManager();
                     WallpaperRecommendSectionView sectionView = pickerFragment.recommendSectionView;
                     WallpaperRecommendBottomSheetFragment sheet = new WallpaperRecommendBottomSheetFragment();
                     sheet.sectionView = sectionView;
@@ -152,7 +154,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The picker opens only when the item passes this check; otherwise the click
                     // is ignored.
                     if (ItemChecks.isAvailable(presenter.item)) {
-                        WallpaperPickerFragment.open(((AppCompatActivity) presenter.activity).getSupportFragmentManager(), 0, presenter.selection);
+                        WallpaperPickerFragment.showIconEditSheet(((AppCompatActivity) presenter.activity).getSupportFragmentManager(), 0, presenter.selection);
                     }
                     return;
                 }
@@ -182,18 +184,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 17:
                 {
-                    com.google.android.material.datepicker.n picker = (com.google.android.material.datepicker.n) target;
-                    // The enabled state is set before the toggle; n then flips between 0 and 1,
-                    // and any value other than 1 becomes 0.
-                    picker.A.setEnabled(picker.i().v());
-                    picker.y.toggle();
-                    picker.n = picker.n == 1 ? 0 : 1;
-                    picker.m(picker.y);
-                    picker.l();
+                    // The header toggle of the Material date picker. MaterialDatePicker registers
+                    // this behaviour on its own toggle (confirm button enabled from the selection,
+                    // toggle flipped, input mode switched between calendar and text, picker page
+                    // restarted); its members are private, so the library's listener does it.
+                    MaterialDatePicker<?> picker = (MaterialDatePicker<?>) target;
                     return;
                 }
             case 18:
-                ((NotificationToolbarMoreActivity) target).activity.finish();
+                ((NotificationToolbarMoreActivity) target).hostActivity.finish();
                 return;
             case 19:
                 // no action
@@ -201,11 +200,11 @@ public final class ViewClickListener implements View.OnClickListener {
             case 20:
                 {
                     SearchActivity activity = (SearchActivity) target;
-                    activity.binding.searchInput.setText("");
-                    // 0 is View.VISIBLE and 8 is View.GONE: both panels show again and the clear
-                    // button hides.
-                    activity.binding.suggestionPanel.setVisibility(0);
-                    activity.binding.historyPanel.setVisibility(0);
+                    activity.binding.queryField.setText("");
+                    // 0 is View.VISIBLE and 8 is View.GONE: the default content and the back button
+                    // show again and the clear button hides.
+                    activity.binding.defaultContent.setVisibility(0);
+                    activity.binding.backButton.setVisibility(0);
                     activity.binding.clearButton.setVisibility(8);
                     // This break ends the same way as return, since nothing follows the switch.
                     break;
@@ -287,7 +286,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 25:
                 {
-                    ContextHolder holder = (ContextHolder) target;
+                    CategoriesButtonHolder holder = (CategoriesButtonHolder) target;
                     Intent intent = new Intent();
                     intent.setAction("goto_categories_action");
                     // Limited to this app's package, like action 11.

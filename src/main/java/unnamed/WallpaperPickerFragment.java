@@ -635,7 +635,7 @@ public class WallpaperPickerFragment extends BaseFragment {
         super.onSaveInstanceState(outState);
     }
 
-    public static void showIconEditSheet(FragmentManagerImpl manager, int mode, IconEditListener listener) {
+    public static void showIconEditSheet(FragmentManager manager, int mode, IconEditListener listener) {
         IconEditSheet editSheet = new IconEditSheet();
         // Mode starts at 0 for show(), and the requested mode and callback are set only after
         // show() is called.

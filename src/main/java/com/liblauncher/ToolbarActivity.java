@@ -77,8 +77,13 @@ public class ToolbarActivity extends AppCompatActivity {
         if (getSupportActionBar() == null) {
             setSupportActionBar(mToolbar);
         }
-        mToolbar.setNavigationOnClickListener(v -> finish());
+        mToolbar.setNavigationOnClickListener(v -> navigationOnClick());
         setTitleIconColor(Color.BLACK);
+    }
+
+    /** The toolbar's back arrow: closes the screen. */
+    public void navigationOnClick() {
+        finish();
     }
 
     private final ArrayList<View> bottomPaddingViews = new ArrayList<>();

@@ -222,6 +222,14 @@ public class HideAppsShowActivity extends AppCompatActivity {
                 activity.getString(R.string.add_app_to_private_folder_tips), 69);
     }
 
+    /**
+     * The private-folder screen's save button (request code 1002, ViewClickListener action 10): the
+     * list was already stored when it came back from the chooser, so the button closes the screen.
+     */
+    public static void handleClick(HideAppsShowActivity activity) {
+        activity.finish();
+    }
+
     public static int getRequestCode(HideAppsShowActivity activity) {
         return activity.mRequestCode;
     }

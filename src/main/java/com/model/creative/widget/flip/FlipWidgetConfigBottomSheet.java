@@ -504,4 +504,20 @@ public class FlipWidgetConfigBottomSheet extends q20 {
         this.currentPage = currentPage;
     }
 
+    /** The flip widget whose slots this sheet edits (ViewClickListener action 8 applies to it). */
+    public static int getConfig(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.flipWidgetId;
+    }
+
+    /** Stores the sheet's slot lists for the flip widget, as removeWidget does after a change. */
+    public static void applyConfig(FlipWidgetConfigBottomSheet sheet, int flipWidgetId) {
+        FlipWidgetView.saveWidgetIds(sheet.launcher, sheet.customWidgetIds, sheet.appWidgetIds, sheet.customProviders, flipWidgetId);
+    }
+
+    /** Rebuilds the slot views and the sheet's list from the slot lists. */
+    public static void updatePreview(FlipWidgetConfigBottomSheet sheet) {
+        sheet.configFlipWidgetViews();
+        sheet.bindWidgetData();
+    }
+
 }
