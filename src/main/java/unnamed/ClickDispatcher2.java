@@ -85,10 +85,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 clockSettingActivity.finish();
                 return;
             case 1:
-                ColorPickerFragment colorPickerFragment = (ColorPickerFragment) this.target;
+                ColorEditBottomSheetFragment colorPickerFragment = (ColorEditBottomSheetFragment) this.target;
                 FragmentManager parentFragmentManager = colorPickerFragment.getParentFragmentManager();
                 ColorInfo colorInfo = colorPickerFragment.getColorInfo();
-                ColorSelectCallback colorSelectCallback = new ColorSelectCallback(0, colorPickerFragment);
+                ColorPickCallback colorSelectCallback = new ColorPickCallback(0, colorPickerFragment);
                 ColorSelectFragment colorSelectFragment = new ColorSelectFragment();
                 colorSelectFragment.mode = 1;
                 colorSelectFragment.colorInfo = colorInfo;
@@ -364,7 +364,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 childFragmentManager.getClass();
                 ColorInfo colorCopy = colorEditFragment.currentColor().getColor();
                 colorCopy.getClass();
-                ColorPickerFragment mj2 = new ColorPickerFragment();
+                ColorEditBottomSheetFragment mj2 = new ColorEditBottomSheetFragment();
                 mj2.colorInfo = colorCopy;
                 mj2.show(childFragmentManager, "ColorEditBottomSheetFragment");
                 return;

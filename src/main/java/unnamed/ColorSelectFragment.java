@@ -8,7 +8,7 @@ import com.iconlib.edit.studio.bean.ColorInfo;
  * colour and the callback before it is shown.
  */
 public class ColorSelectFragment extends BottomSheetDialogFragment {
-    /** 0 when opened from a colour edit sheet, 1 from a colour picker fragment. */
+    /** Which of the edit sheet's colour buttons opened the picker (0 or 1). */
     public int mode;
     public ColorInfo colorInfo;
     public ColorPickCallback callback;
