@@ -6,6 +6,14 @@ import android.app.Dialog;
 
 import com.model.creative.launcher.R;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * Dialogs of the prime purchase screens.
  */
@@ -20,5 +28,20 @@ public final class CoroutineLauncher {
                 .setMessage(R.string.dialog_subcribution_not_found)
                 .setPositiveButton(android.R.string.ok, new ButtonClickListener(9))
                 .create();
+    }
+
+    /**
+     * kotlinx.coroutines' launch with defaults: bit 1 of defaults set runs in the scope's own
+     * context, bit 2 starts as CoroutineStart.DEFAULT.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2 block, int defaults) {
+        if ((defaults & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((defaults & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
     }
 }

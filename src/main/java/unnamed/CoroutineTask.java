@@ -28,11 +28,17 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One suspend lambda class serving ten unrelated tasks, selected by kind; create and invokeSuspend
  * must agree on what receiver and argument hold for each kind.
  */
-public final class CoroutineTask extends SuspendLambda implements ComposableInvoke2 {
+public final class CoroutineTask extends SuspendLambda implements Function2 {
     public final int kind;
     public Object receiver;
     public final Object argument;
@@ -73,7 +79,7 @@ public final class CoroutineTask extends SuspendLambda implements ComposableInvo
                 }
             case 4:
                 {
-                    CoroutineTask task = new CoroutineTask((ComposableInvoke2) argument, step, 4);
+                    CoroutineTask task = new CoroutineTask((Function2) argument, step, 4);
                     task.receiver = value;
                     return task;
                 }

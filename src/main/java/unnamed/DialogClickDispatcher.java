@@ -5,11 +5,17 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.preference.Preference;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.iconlib.edit.studio.HomeActivity;
 import com.iconlib.edit.studio.bean.IconConfig;
 import com.model.creative.launcher.ABCDrawerPrefActivity;
 import com.model.creative.launcher.LauncherSetting;
 import com.model.creative.launcher.setting.pref.DesktopPrefActivity;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dialog listener shared by several settings screens; kind sets how activity and the two arguments
@@ -61,12 +67,12 @@ public final class DialogClickDispatcher
                 Context context = (Context) firstArg;
                 IconConfig config = (IconConfig) secondArg;
                 String[] strings = HomeActivity.OPTIONS;
-                LaunchScope scope = FloatFormatter.getScope(homeActivity);
-                TaskDispatcher dispatcher =
-                        TaskDispatchers.DEFAULT;
+                CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(homeActivity);
+                CoroutineDispatcher dispatcher =
+                        Dispatchers.getDefault();
                 CoroutineTask task = new CoroutineTask(context, config, null, 0);
                 CoroutineLauncher.launch(
-                        scope, LaunchContexts.BACKGROUND, null, task, 2);
+                        scope, Dispatchers.getIO(), null, task, 2);
             }
             // Any kind other than 0 to 2 expects a LauncherSetting activity.
             default -> {

@@ -3250,4 +3250,25 @@ public class LauncherSetting extends BaseSettingActivity {
         }
     }
 
+    /**
+     * OK of the icon scale dialog (DialogClickDispatcher's default kind): stores the desktop or
+     * folder icon scale chosen on the dialog's bar, as showIconScaleDialog does.
+     */
+    public static void applyIconScaleChoice(LauncherSetting setting, Preference preference,
+            Activity activity, DialogInterface dialog) {
+        SeekBar seekBar = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(2131362611);
+        if (seekBar != null) {
+            float scale = (float) (getIconProgress(seekBar) / 100.0);
+            if (preference == setting.pref_desktop_icon_scale) {
+                SettingData.setDesktopIconScale(activity, scale);
+                if (scale >= 1.4F && Utilities.IS_IOS_LAUNCHER) {
+                    SettingData.setDesktopHideIconLabel(activity, true);
+                }
+            } else if (preference == setting.pref_folder_icon_scale) {
+                SettingData.setFolderIconScale(activity, scale);
+            }
+            preference.setSummary(getIconProgress(seekBar) + "%");
+        }
+        dialog.dismiss();
+    }
 }
