@@ -13,8 +13,8 @@ import java.util.HashSet;
 public class BillingManager {
     public final Activity activity;
     public final BillingCallback presenter;
-    /** The billing service client; none in this build. */
-    public Object billingClient;
+    /** The billing service client: the stand-in that never connects. */
+    public Object billingClient = new PlayBillingClient();
     public boolean isConnected;
     public boolean isServiceConnected;
     /** Thank-you keys the user has acknowledged. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -10,6 +11,18 @@ import androidx.appcompat.app.AlertDialog;
 public class AlertDialogBuilder extends AlertDialog.Builder {
     public AlertDialogBuilder(Context context, int themeResId) {
         super(context, themeResId);
+    }
+
+    /** The dialog window's background; null keeps the theme's. */
+    public Drawable background;
+
+    @Override
+    public AlertDialog create() {
+        AlertDialog dialog = super.create();
+        if (this.background != null) {
+            dialog.getWindow().setBackgroundDrawable(this.background);
+        }
+        return dialog;
     }
 
     public AlertDialogBuilder title(int titleId) {

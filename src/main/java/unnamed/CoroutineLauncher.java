@@ -30,6 +30,15 @@ public final class CoroutineLauncher {
                 .create();
     }
 
+    /** Tells the user that purchases need Google Play, which this device lacks. */
+    public static Dialog createNoPlayStoreDialog(Activity activity) {
+        return new AlertDialog.Builder(activity)
+                .setTitle(R.string.no_play_store_title)
+                .setMessage(R.string.no_play_store_message)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+    }
+
     /**
      * kotlinx.coroutines' launch with defaults: bit 1 of defaults set runs in the scope's own
      * context, bit 2 starts as CoroutineStart.DEFAULT.

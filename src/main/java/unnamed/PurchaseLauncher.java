@@ -9,11 +9,11 @@ import java.util.List;
 
 public final class PurchaseLauncher implements Runnable {
 
-    public final PurchaseRequest host;
+    public final BillingManager host;
 
     public final String productId;
 
-    public PurchaseLauncher(PurchaseRequest purchaseRequest, String productId) {
+    public PurchaseLauncher(BillingManager purchaseRequest, String productId) {
         this.host = purchaseRequest;
         this.productId = productId;
     }
@@ -22,7 +22,7 @@ public final class PurchaseLauncher implements Runnable {
     public final void run() {
         MultiHolder holder = new MultiHolder();
         holder.secondary = new IndexedCallback(26);
-        PurchaseRequest purchaseRequest = this.host;
+        BillingManager purchaseRequest = this.host;
         Activity activity = (Activity) purchaseRequest.activity;
         ArrayList subsDetails = (ArrayList) purchaseRequest.subsDetails;
         ArrayList inAppDetails = (ArrayList) purchaseRequest.inAppDetails;

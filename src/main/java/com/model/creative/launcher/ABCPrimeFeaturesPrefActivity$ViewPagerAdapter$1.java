@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RecyclerRecycler;
 
 /**
  * Spaces the carousel pages: every item gets itemGap on both sides, and the first and last items
@@ -22,9 +21,9 @@ final class ABCPrimeFeaturesPrefActivity$ViewPagerAdapter$1 extends RecyclerView
         this.leftMargin = leftMargin;
     }
 
-    public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerRecycler recyclerRecycler) {
+    public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State recyclerRecycler) {
         super.getItemOffsets(rect, view, recyclerView, recyclerRecycler);
-        final int childAdapterPosition = RecyclerView.getChildAdapterPosition(view);
+        final int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         final int itemGap = this.itemGap;
         final int leftMargin = this.leftMargin;
         if (childAdapterPosition == 0) {

@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.CornerRadius;
-import unnamed.CornerTreatment;
-import unnamed.EdgeStyle;
-import unnamed.ShapeModel;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Feeds the header carousel one fixed-size rounded image per entry in mImages.
@@ -58,33 +60,34 @@ final class ABCPrimeFeaturesPrefActivity$ViewPagerAdapter extends RecyclerView.A
 
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         final ShapeableImageView imageView = ((ABCPrimeFeaturesPrefActivity$ViewPagerAdapter$Holder) holder).imageView;
-        final CornerTreatment cornerTreatment = new CornerTreatment();
-        final CornerTreatment cornerTreatment2 = new CornerTreatment();
-        final CornerTreatment cornerTreatment3 = new CornerTreatment();
-        final CornerTreatment cornerTreatment4 = new CornerTreatment();
-        final EdgeStyle edge = new EdgeStyle(0);
-        final EdgeStyle edge2 = new EdgeStyle(0);
-        final EdgeStyle edge3 = new EdgeStyle(0);
-        final EdgeStyle edge4 = new EdgeStyle(0);
+        final CornerTreatment cornerTreatment = new RoundedCornerTreatment();
+        final CornerTreatment cornerTreatment2 = new RoundedCornerTreatment();
+        final CornerTreatment cornerTreatment3 = new RoundedCornerTreatment();
+        final CornerTreatment cornerTreatment4 = new RoundedCornerTreatment();
+        final EdgeTreatment edge = new EdgeTreatment();
+        final EdgeTreatment edge2 = new EdgeTreatment();
+        final EdgeTreatment edge3 = new EdgeTreatment();
+        final EdgeTreatment edge4 = new EdgeTreatment();
         // The same corner radius is used for all four corners.
         final float resources = this.owner.getResources().getDimensionPixelSize(2131167036);
-        final CornerRadius cornerSize = new CornerRadius(resources);
-        final CornerRadius cornerSize2 = new CornerRadius(resources);
-        final CornerRadius cornerSize3 = new CornerRadius(resources);
-        final CornerRadius cornerSize4 = new CornerRadius(resources);
-        final ShapeModel build = new ShapeModel(0);
-        build.topLeftCorner = cornerTreatment;
-        build.topRightCorner = cornerTreatment2;
-        build.bottomRightCorner = cornerTreatment3;
-        build.bottomLeftCorner = cornerTreatment4;
-        build.topLeftCornerSize = cornerSize;
-        build.topRightCornerSize = cornerSize2;
-        build.bottomRightCornerSize = cornerSize3;
-        build.bottomLeftCornerSize = cornerSize4;
-        build.topEdge = edge;
-        build.rightEdge = edge2;
-        build.bottomEdge = edge3;
-        build.leftEdge = edge4;
+        final CornerSize cornerSize = new AbsoluteCornerSize(resources);
+        final CornerSize cornerSize2 = new AbsoluteCornerSize(resources);
+        final CornerSize cornerSize3 = new AbsoluteCornerSize(resources);
+        final CornerSize cornerSize4 = new AbsoluteCornerSize(resources);
+        final ShapeAppearanceModel build = ShapeAppearanceModel.builder()
+                .setTopLeftCorner(cornerTreatment)
+                .setTopRightCorner(cornerTreatment2)
+                .setBottomRightCorner(cornerTreatment3)
+                .setBottomLeftCorner(cornerTreatment4)
+                .setTopLeftCornerSize(cornerSize)
+                .setTopRightCornerSize(cornerSize2)
+                .setBottomRightCornerSize(cornerSize3)
+                .setBottomLeftCornerSize(cornerSize4)
+                .setTopEdge(edge)
+                .setRightEdge(edge2)
+                .setBottomEdge(edge3)
+                .setLeftEdge(edge4)
+                .build();
         imageView.setShapeAppearanceModel(build);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setImageResource(this.mImages[n]);

@@ -16,7 +16,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.setting.data.SettingData;
@@ -25,7 +28,6 @@ import com.model.creative.launcher.util.AppUtil;
 
 import java.util.ArrayList;
 
-import unnamed.AlertDialog2;
 import unnamed.AlertDialogBuilder;
 import unnamed.BillingCallback;
 import unnamed.BillingManager;
@@ -34,8 +36,6 @@ import unnamed.ContextCompatHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.DisplayUtils;
 import unnamed.FileUriUtils;
-import unnamed.PagerSnapHelper;
-import unnamed.ParcelReader;
 import unnamed.PlayBillingClient;
 import unnamed.PurchaseLauncher;
 import unnamed.PurchaseRecord;
@@ -57,7 +57,7 @@ public class ABCPrimeFeaturesPrefActivity extends AppCompatPreferenceActivity im
     private TextView prime_features_button;
     ABCPrimeFeaturesPrefActivity$ViewPagerAdapter adapter;
     public static final int initialState;
-    private AlertDialog2 loadingDialog;
+    private AlertDialog loadingDialog;
 
     static {
         initialState = 0;
@@ -88,9 +88,9 @@ public class ABCPrimeFeaturesPrefActivity extends AppCompatPreferenceActivity im
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         final String launcherModel = SettingData.getLauncherModel(this);
-        DisplayUtils.styleStatusBar(getWindow());
+        DisplayUtils.setStatusBarTransparent(getWindow());
 
-        DisplayUtils.styleNavigationBar(getWindow());
+        DisplayUtils.setNavigationBarTransparent(getWindow());
         // Any launcher model other than "launcher_model_ios" gets the first preference layout,
         // including an unknown model value.
         if (!launcherModel.equals("launcher_model_ios")) {
@@ -128,7 +128,7 @@ public class ABCPrimeFeaturesPrefActivity extends AppCompatPreferenceActivity im
         if (headView != null) {
             headerRv = (RecyclerView) headView.findViewById(R.id.header_rv);
             adapter = new ABCPrimeFeaturesPrefActivity$ViewPagerAdapter(this, headerRv, primeIcons);
-            LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
             headerRv.setLayoutManager(manager);
             headerRv.setAdapter(adapter);
@@ -298,10 +298,10 @@ public class ABCPrimeFeaturesPrefActivity extends AppCompatPreferenceActivity im
         if (toolbarContainer != null) {
             toolbarContainer.setVisibility(View.GONE);
         }
-        final ParcelReader actionBar = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeAsUpShown(false);
-            actionBar.setTitleShown(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             setSupportActionBar(null);
         }
     }

@@ -43,33 +43,36 @@ public class OSAppLibraryLayout extends FrameLayout {
         findViewById(R.id.library_search_bar).setOnClickListener(new Hotseat$3(7, this));
         mLauncher.mAppsCustomizeContent = findViewById(R.id.apps_customize_pane_content);
         mRecentGrid = findViewById(R.id.library_recent_grid);
-        mRecentGrid.setAdapter(new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return mRecentApps.size();
-            }
+        mRecentGrid.setAdapter(new RecentAppsAdapter());
+    }
 
-            @Override
-            public Object getItem(int position) {
-                return mRecentApps.get(position);
-            }
+    /** The recent grid's icons, one for each of mRecentApps. */
+    private final class RecentAppsAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return mRecentApps.size();
+        }
 
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
+        @Override
+        public Object getItem(int position) {
+            return mRecentApps.get(position);
+        }
 
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                BubbleTextView icon = convertView instanceof BubbleTextView ? (BubbleTextView) convertView
-                        : (BubbleTextView) mLauncher.getLayoutInflater().inflate(R.layout.application, parent, false);
-                icon.applyFromAppInfo(mRecentApps.get(position));
-                icon.setTextColor(0xFFFFFFFF);
-                applyDrawerSettings(icon);
-                icon.setOnClickListener(mAppListContainerView);
-                return icon;
-            }
-        });
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            BubbleTextView icon = convertView instanceof BubbleTextView ? (BubbleTextView) convertView
+                    : (BubbleTextView) mLauncher.getLayoutInflater().inflate(R.layout.application, parent, false);
+            icon.applyFromAppInfo(mRecentApps.get(position));
+            icon.setTextColor(0xFFFFFFFF);
+            applyDrawerSettings(icon);
+            icon.setOnClickListener(mAppListContainerView);
+            return icon;
+        }
     }
 
     /**

@@ -26,6 +26,8 @@ import unnamed.DialogClickDispatcher;
  * called from the listener classes.
  */
 public class DesktopPrefActivity extends BaseSettingActivity {
+    /** Read by the prime features screen before it opens this screen; no state is kept. */
+    public static final int initialState = 0;
     public static final int ZERO;
     private Preference pref_desktop_grid_size;
     private Preference pref_desktop_text_size;
