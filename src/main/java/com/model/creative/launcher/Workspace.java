@@ -57,7 +57,11 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         CellLayout page = new CellLayout(getContext());
         DeviceProfile grid = mLauncher.getDeviceProfile();
         page.setGridSize(grid.numColumns, grid.numRows);
-        page.setPadding(grid.edgeMarginPx, 0, grid.edgeMarginPx, 0);
+        // The desktop margins chosen in the desktop settings, in margin steps around the page.
+        int marginStep = getResources().getDimensionPixelSize(R.dimen.desktop_margin_step);
+        int sideMargin = com.model.creative.launcher.setting.data.SettingData.getDesktopHorizontalMargin(getContext()) * marginStep;
+        int endMargin = com.model.creative.launcher.setting.data.SettingData.getDesktopVerticalMargin(getContext()) * marginStep;
+        page.setPadding(grid.edgeMarginPx + sideMargin, endMargin, grid.edgeMarginPx + sideMargin, endMargin);
         mWorkspaceScreens.put(screenId, page);
         mScreenOrder.add(screenId);
         PagedView.LayoutParams pageLp = new PagedView.LayoutParams(
