@@ -110,8 +110,9 @@ public class SuperFolderConfigTest {
         assertTrue(new File(activity.getFolderBgItem().getFilePath()).exists());
         assertNotNull(activity.getFolderSuperLayout().getBinding().superFolderBg.getDrawable());
 
-        // What the OK button's listener (ViewClickListener kind 9) runs.
-        FolderSuperConfigActivity.handleClick(activity);
+        // The real OK button: its listener is ViewClickListener kind 9.
+        activity.getBinding().ok.performClick();
+        assertTrue(activity.isFinishing());
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals((int) info.id, shadow.getResultIntent().getIntExtra("folder_id", -1));
@@ -155,7 +156,7 @@ public class SuperFolderConfigTest {
         row(list, 4).performClick();
         row(list, 6).performClick();
         waitFor(() -> activity.getFolderBgItem() != null);
-        FolderSuperConfigActivity.handleClick(activity);
+        activity.getBinding().ok.performClick();
         ShadowActivity shadow = shadowOf(activity);
         shadowOf(launcher).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
