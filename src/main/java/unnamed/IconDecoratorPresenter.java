@@ -43,8 +43,8 @@ public final class IconDecoratorPresenter implements SectionController, WidgetAp
     public ScrollRunnable scrollRunnable;
     public ViewModelHolder viewModelHolder;
     public ViewModelOwner shuffleStateHolder;
-    /** The option the action button edits; the button does nothing while it is null. */
-    public Object item;
+    /** The file the action button edits; the button does nothing while it does not exist. */
+    public String file;
     /** Told about the edit sheet's result. */
     public IconEditListener selection;
 

@@ -151,9 +151,9 @@ public final class ViewClickListener implements View.OnClickListener {
             case 12:
                 {
                     IconDecoratorPresenter presenter = (IconDecoratorPresenter) target;
-                    // The picker opens only when the item passes this check; otherwise the click
-                    // is ignored.
-                    if (ItemChecks.isAvailable(presenter.item)) {
+                    // The edit sheet opens only while the presenter's file exists; otherwise the
+                    // click is ignored.
+                    if (FileUtils.exists(presenter.file)) {
                         WallpaperPickerFragment.showIconEditSheet(((AppCompatActivity) presenter.activity).getSupportFragmentManager(), 0, presenter.selection);
                     }
                     return;
