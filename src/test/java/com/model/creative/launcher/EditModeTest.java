@@ -101,4 +101,23 @@ public class EditModeTest {
         assertEquals(Arrays.asList("Folder|0,0", "Calendar|1,0", "Camera|2,0", "Folder|3,0"),
                 FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP));
     }
+
+    @Test
+    public void toolboxToolPutsAFolderOfTheLauncherToolsOnThePage() throws Exception {
+        Launcher launcher = startInEditMode();
+        EditModePagedView strip = launcher.findViewById(R.id.edit_mode_paged_view);
+
+        stripEntry(strip, context.getString(R.string.toolbox_folder_title)).performClick();
+        FolderTest.flushDb();
+
+        // The folder takes the page's first free cell; its entries open the launcher's tools.
+        CellLayout page = (CellLayout) launcher.getWorkspace().getChildAt(0);
+        View folder = page.getShortcutsAndWidgets().getChildAt(3, 0);
+        assertTrue(folder instanceof FolderIcon);
+        FolderInfo info = ((FolderIcon) folder).getFolderInfo();
+        assertEquals("Toolbox|3,0", FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP).get(3));
+        assertEquals(12, FolderTest.rowsIn(info.id).size());
+        assertEquals(context.getString(R.string.toolbox_battery), String.valueOf(info.contents.get(0).title));
+        assertEquals("com.model.creative.launcher.action.battery", info.contents.get(0).intent.getAction());
+    }
 }
