@@ -120,4 +120,36 @@ public class EditModeTest {
         assertEquals(context.getString(R.string.toolbox_battery), String.valueOf(info.contents.get(0).title));
         assertEquals("com.model.creative.launcher.action.battery", info.contents.get(0).intent.getAction());
     }
+
+    @Test
+    public void lockedDesktopKeepsItsIconsAndAFullPageIsNotTidied() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("pref_desktop_lock_desktop", true).commit();
+        Launcher launcher = startInEditMode();
+        CellLayout page = (CellLayout) launcher.getWorkspace().getChildAt(0);
+
+        // Locked: the picked icons make no folder; the lock dialog says why.
+        FolderTest.iconLabelled(page, "Settings").performClick();
+        FolderTest.iconLabelled(page, "Clock").performClick();
+        launcher.findViewById(R.id.overview_create_folder_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(FolderTest.iconLabelled(page, "Settings"));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        // A page without a free cell is left as it is.
+        ShortcutInfo clock = (ShortcutInfo) FolderTest.iconLabelled(page, "Clock").getTag();
+        int[] cell = new int[2];
+        while (page.findCellForSpan(cell, 1, 1)) {
+            launcher.getWorkspace().addApplicationShortcutWithReturn(new ShortcutInfo(launcher, clock), page,
+                    launcher.getWorkspace().getIdForScreen(page), cell[0], cell[1]);
+        }
+        FolderTest.flushDb();
+        java.util.List<String> before = FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP);
+        launcher.findViewById(R.id.overview_tidy_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderTest.flushDb();
+        assertEquals(before, FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP));
+        assertEquals(context.getString(R.string.shortcut_not_enough_space),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

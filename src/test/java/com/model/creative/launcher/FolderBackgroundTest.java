@@ -91,4 +91,23 @@ public class FolderBackgroundTest {
         FolderIcon same = (FolderIcon) FolderTest.iconLabelled(again.getWorkspace().getScreenWithId(1), "Folder");
         assertEquals(0xff26a69a, pictureColour(same));
     }
+
+    @Test
+    public void listThatCannotBeLoadedEndsTheLoadingAndTellsTheUser() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon icon = (FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
+        pick(QuickActionTest.longPress(launcher, icon), 120);
+        pick(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), 121);
+        this.server.stop();
+
+        pick(QuickActionTest.longPress(launcher, icon), 125);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.view.View loading = dialog.findViewById(R.id.loading_layout);
+        assertEquals(android.view.View.VISIBLE, loading.getVisibility());
+        SuperFolderConfigTest.waitFor(() -> loading.getVisibility() != android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, loading.getVisibility());
+        assertEquals(launcher.getString(R.string.folder_bg_load_failed),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
 }
