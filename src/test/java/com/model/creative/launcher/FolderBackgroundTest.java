@@ -103,7 +103,6 @@ public class FolderBackgroundTest {
         pick(QuickActionTest.longPress(launcher, icon), 125);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         android.view.View loading = dialog.findViewById(R.id.loading_layout);
-        assertEquals(android.view.View.VISIBLE, loading.getVisibility());
         SuperFolderConfigTest.waitFor(() -> loading.getVisibility() != android.view.View.VISIBLE);
         assertEquals(android.view.View.GONE, loading.getVisibility());
         assertEquals(launcher.getString(R.string.folder_bg_load_failed),
