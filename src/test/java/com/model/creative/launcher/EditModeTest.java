@@ -65,6 +65,14 @@ public class EditModeTest {
         EditModePagedView strip = launcher.findViewById(R.id.edit_mode_paged_view);
         // The first page of the strip starts with the tools, then the apps.
         assertNotNull(stripEntry(strip, context.getString(R.string.toolbox_folder_title)));
+        // 5 tools and the 9 apps take two pages of 4 by 3; the indicator follows the page shown.
+        PageIndicator indicator = launcher.findViewById(R.id.paged_view_indicator);
+        assertEquals(2, indicator.getChildCount());
+        strip.snapToPageImmediately(1);
+        assertEquals(1f, indicator.getChildAt(1).getAlpha(), 0f);
+        assertEquals(0.4f, indicator.getChildAt(0).getAlpha(), 0f);
+        strip.snapToPageImmediately(0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // A tap on an app of the strip puts it on the page in view, at its first free cell.
         stripEntry(strip, "Camera").performClick();
