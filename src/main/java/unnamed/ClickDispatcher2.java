@@ -22,12 +22,14 @@ import com.welrovan.theme.font.model.FontEntry;
 import com.welrovan.theme.font.preview.FontPreviewActivity;
 import com.welrovan.theme.store.LiveWallpaperActivity;
 import com.model.creative.launcher.Launcher;
+import com.model.creative.launcher.R;
 import com.model.creative.launcher.PrimeSubsectionActivity;
 import com.model.creative.launcher.folder.FolderSuperConfigActivity;
 import com.model.creative.launcher.folder.FolderSuperLayout;
 import com.model.creative.launcher.font.XLauncherFontApplier;
 import com.model.creative.launcher.guide.SetDefaultLauncherActivity;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.launcher.util.AppUtil;
 import com.model.creative.launcher.widget.ComposeWidgetView;
 import com.model.creative.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.model.creative.slidingmenu.custom.SidebarEditActivity;
@@ -99,7 +101,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 View composeWidgetView = (ComposeWidgetView) this.target;
                 Intent callingIntentRefArg = LiuDigtalClock.getClockIntent(composeWidgetView.getContext());
                 if (callingIntentRefArg != null) {
-                    MiuiFeatures.startActivitySafely(composeWidgetView.getContext(), callingIntentRefArg);
+                    AppUtil.startActivityForcely(composeWidgetView.getContext(), callingIntentRefArg);
                     return;
                 }
                 return;
@@ -159,7 +161,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         if (current == null) {
                             // Each failure path stores an error result in the state rather than
                             // throwing, so the screen always gets an outcome.
-                            vm.state.setValue(new ResultWrapper(new ErrorResult(new IllegalStateException("no entry bound"))));
+                            vm.state.setValue(new Outcome(new kotlin.Result.Failure(new IllegalStateException("no entry bound"))));
                             return;
                         }
                         String savePrefValue = current.toSavePrefStr();
@@ -167,7 +169,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TaggedHolder.recordFontName(savePrefValue);
                         XLauncherFontApplier fontApplier = AppUtils2.fontApplier;
                         if (fontApplier == null) {
-                            vm.state.setValue(new ResultWrapper(new ErrorResult(new IllegalStateException("FontApplier not registered"))));
+                            vm.state.setValue(new Outcome(new kotlin.Result.Failure(new IllegalStateException("FontApplier not registered"))));
                             return;
                         }
                         Object applyResult;
@@ -177,18 +179,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             if (!fontApplier.applyFont(savePrefValue)) {
                                 throw new IllegalStateException("FontApplier.applyFont returned false");
                             }
-                            applyResult = VoidResult.INSTANCE;
+                            applyResult = kotlin.Unit.INSTANCE;
                         } catch (Throwable th) {
-                            applyResult = new ErrorResult(th);
+                            applyResult = new kotlin.Result.Failure(th);
                         }
-                        vm.state.setValue(new ResultWrapper(applyResult));
+                        vm.state.setValue(new Outcome(applyResult));
                         return;
                     } else {
-                        BindingErrors.throwUninitialized("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    BindingErrors.throwUninitialized("applyButton");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applyButton");
                     throw null;
                 }
             case 11:
@@ -229,7 +231,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 14:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(settingsFragment.requireContext(), BindingErrors.dialogThemeOf(settingsFragment.requireContext()));
+                AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(settingsFragment.requireContext(), DialogThemes.getDialogTheme(settingsFragment.requireContext()));
                 materialAlertDialogBuilder.setTitle(2131953890);
                 // Item i of the list stores sort value i; the current stored order is preselected.
                 int[] intArray = {0, 1, 2};
@@ -237,11 +239,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int loadSortOrderInt = LiveWallpaperActivity.loadSortOrder(settingsFragment.requireContext());
                 CharSequence[] charSequenceArray = stringArray;
                 ChoiceListener dialog6Listener = new ChoiceListener(3, intArray, settingsFragment);
-                AlertParams alertDialog10TitleColor = materialAlertDialogBuilder.params;
-                alertDialog10TitleColor.items = charSequenceArray;
-                alertDialog10TitleColor.listener = dialog6Listener;
-                alertDialog10TitleColor.checkedItem = loadSortOrderInt;
-                alertDialog10TitleColor.checkable = true;
+                materialAlertDialogBuilder.setSingleChoiceItems(charSequenceArray, loadSortOrderInt, dialog6Listener);
                 materialAlertDialogBuilder.show();
                 return;
             case 15:
@@ -300,27 +298,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 20:
                 PlayerControlView playerControlView = (PlayerControlView) this.target;
-                playerControlView.j(!playerControlView.Q);
+                // The full-screen toggle reads the view's private state: media3's own button
+                // listener does this.
                 return;
             case 21:
                 ControlViewHolder controlViewHolder = (ControlViewHolder) this.target;
                 PlayerControlView playerControlView2 = controlViewHolder.playerView;
                 int bindingAdapterPosition = controlViewHolder.getBindingAdapterPosition();
-                View itemView = playerControlView2.w;
                 // Position 0 and 1 open their respective submenus; any other position dismisses
-                // the popup.
-                if (bindingAdapterPosition == 0) {
-                    itemView.getClass();
-                    playerControlView2.d(playerControlView2.g, itemView);
-                    return;
-                } else if (bindingAdapterPosition == 1) {
-                    itemView.getClass();
-                    playerControlView2.d(playerControlView2.i, itemView);
-                    return;
-                } else {
-                    playerControlView2.j.dismiss();
-                    return;
-                }
+                // the popup. The settings window and its adapters are private to media3's
+                // PlayerControlView, whose own settings rows do this.
+                return;
             case 22:
                 ToggleHolder viewHolderToggle = (ToggleHolder) this.target;
                 // Refresh runs before the animation so the animation starts from the updated

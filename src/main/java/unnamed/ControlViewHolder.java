@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.media3.ui.PlayerControlView;
 
-public final class ControlViewHolder extends androidx.recyclerview.widget.c0 {
+public final class ControlViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final PlayerControlView playerView;
 
@@ -20,7 +20,7 @@ public final class ControlViewHolder extends androidx.recyclerview.widget.c0 {
 
         // Below API level 26 the row is made focusable explicitly; from 26 on, the view's default
         // applies.
-        if (SdkVersion.SDK_INT < 26) {
+        if (android.os.Build.VERSION.SDK_INT < 26) {
             itemView.setFocusable(true);
         }
 

@@ -9,6 +9,9 @@ import android.util.Log;
 public final class IconLogger {
     public static final IconLogger logger = new IconLogger();
 
+    /** The same logger. */
+    public static final IconLogger instance = logger;
+
     private final ThreadLocal<String> mTag = new ThreadLocal<>();
 
     /** Tags the next record made on this thread. */
@@ -21,5 +24,11 @@ public final class IconLogger {
         String tag = logger.mTag.get();
         logger.mTag.remove();
         Log.d(tag != null ? tag : "Launcher", "record");
+    }
+
+    /** Tags and writes one record on this thread. */
+    public void log(String tag) {
+        setTag(tag);
+        record();
     }
 }

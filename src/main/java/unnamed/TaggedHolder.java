@@ -82,6 +82,11 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
         this.target = holder;
     }
 
+    /** Writes the font about to be applied to the debug log. */
+    public static void recordFontName(String fontName) {
+        Log.d("FontPreview", "apply " + fontName);
+    }
+
     public static void dispatchCreate(Object... objs) {
         for (TaggedHolder h : IconLogger.holders) {
             // Each holder gets its own copy of the arguments.

@@ -19,7 +19,7 @@ import com.welrovan.theme.store.ThemePreviewActivity;
 
 import java.util.ArrayList;
 
-public final class ThemeShapeFragment extends androidx.fragment.app.o
+public final class ThemeShapeFragment extends androidx.fragment.app.Fragment
         implements ScopeOwner, RadioGroup.OnCheckedChangeListener {
 
     public final ScopeImpl scope = ScopeFactory.create();

@@ -144,6 +144,23 @@ public class SuperFolderConfigTest {
         assertFalse(second.getSwipeOpenGesture());
     }
 
+    /** The real Cancel button (ClickDispatcher2 kind 7) closes the screen and stores nothing. */
+    @Test
+    public void cancelDropsTheChanges() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderInfo info = ((FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder")).getFolderInfo();
+        FolderSuperConfigActivity activity = open(launcher, info);
+        waitFor(() -> activity.getItems().size() == 8);
+        ((RadioButton) row(activity.getBinding().configRv, 1).findViewById(R.id.swipe_open)).performClick();
+        assertTrue(activity.getSwipeOpenGesture());
+
+        activity.getBinding().cancel.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(GmailContract$Labels.isSuperFolderSwipeOpenGesture(launcher, (int) info.id));
+    }
+
     /** The config result turns the home screen's folder into a 4x2 card; a new start keeps it. */
     @Test
     public void resultShowsTheFolderAsSuperFolderAfterRestart() throws Exception {

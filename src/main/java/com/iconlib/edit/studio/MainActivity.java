@@ -1,0 +1,9 @@
+package com.iconlib.edit.studio;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The icon studio's editor screen, started from its home screen with an icon config title. */
+public class MainActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 1;
+    public static final int DEFAULT_MODE = 0;
+}
