@@ -17,7 +17,7 @@ public class EditModeTabHost extends FrameLayout {
     }
 
     /** The strip in this host. */
-    public EditModePagedView getPagedView() {
+    private EditModePagedView getPagedView() {
         return (EditModePagedView) findViewById(R.id.edit_mode_paged_view);
     }
 

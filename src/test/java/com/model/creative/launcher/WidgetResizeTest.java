@@ -66,7 +66,8 @@ public class WidgetResizeTest {
 
         // Long press, then "Resize" (104): a frame lies over the widget.
         QuickActionTest.longPress(launcher, widget).getContentView().findViewById(104).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A few frames, so the frame is laid out over the widget.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         DragLayer dragLayer = launcher.getDragLayer();
         AppWidgetResizeFrame frame = null;
         for (int i = 0; i < dragLayer.getChildCount(); i++) {
@@ -75,6 +76,7 @@ public class WidgetResizeTest {
             }
         }
         assertNotNull(frame);
+        assertEquals(widget.getWidth(), frame.getWidth());
 
         // The user drags the frame's right edge one cell to the right.
         Rect bounds = new Rect();
