@@ -12,6 +12,9 @@ public final class IconLogger {
     /** The same logger. */
     public static final IconLogger instance = logger;
 
+    /** The tagged log the colour icon editor writes to. */
+    public static final LogTree tree = new LogTree();
+
     private final ThreadLocal<String> mTag = new ThreadLocal<>();
 
     /** Tags the next record made on this thread. */

@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.DataBinder;
 
 /**
  * Binding for the tab layout: the root plus the tab strip and the pager.
@@ -26,7 +25,10 @@ public final class ColorIconEditTabLayoutBindingImpl extends ColorIconEditTabLay
 
     public ColorIconEditTabLayoutBindingImpl(View view) {
         // The count of 3 covers the root in slot 0 plus the two mapped views.
-        Object[] bindings = DataBinder.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private ColorIconEditTabLayoutBindingImpl(View view, Object[] bindings) {
         super(null, view, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -52,5 +54,24 @@ public final class ColorIconEditTabLayoutBindingImpl extends ColorIconEditTabLay
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
