@@ -100,6 +100,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     @Override
     public void onResume() {
         super.onResume();
+        if (restartForChangedModel()) {
+            return;
+        }
         LauncherAppState app = LauncherAppState.getInstance(this);
         // The settings' grid dialog changes the grid in place: the pages made for the old one
         // go, with a profile made from the settings.
@@ -991,5 +994,19 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     void onLayoutResetFailed(String message) {
         android.util.Log.e("Launcher", "Layout reset failed: " + message);
+    }
+
+    /**
+     * A launcher model chosen in the settings (LauncherSetting.mRestartLauncher) is read when the
+     * app starts: back on the home screen the process ends, so the system starts it afresh with
+     * the new model, as the launcher's theme-refresh broadcasts do.
+     */
+    private boolean restartForChangedModel() {
+        if (!LauncherSetting.mRestartLauncher) {
+            return false;
+        }
+        LauncherSetting.mRestartLauncher = false;
+        UIUtil.killSelf();
+        return true;
     }
 }

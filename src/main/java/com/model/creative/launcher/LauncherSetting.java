@@ -646,6 +646,7 @@ public class LauncherSetting extends BaseSettingActivity {
         setHubAction(sprite_store_ms, 1);
         setHubAction(drawer, 24);
         setHubAction(app_library, 23);
+        setHubAction(pref_set_default_launcher, 14);
         if (!isCharge) {
             setupPrimePreferenceClick(this, app_library);
         }
@@ -3270,5 +3271,60 @@ public class LauncherSetting extends BaseSettingActivity {
             preference.setSummary(getIconProgress(seekBar) + "%");
         }
         dialog.dismiss();
+    }
+
+    /** Whether this app was found set as the default home; cleared when the user resets it. */
+    private boolean hasAlreadySetDefaultLauncher;
+
+    /** Snapped positions of the size bars (LauncherSettingListener$78 and $79). */
+    private int mDesktopTextProgress;
+    private int mFolderTextProgress;
+    private int mStandardSizeProgress;
+    private int mLimitedSizeProgress;
+
+    static void setHasAlreadySetDefaultLauncher(LauncherSetting setting, boolean set) {
+        setting.hasAlreadySetDefaultLauncher = set;
+    }
+
+    /** Steps of the icon size bars. */
+    static int getSizePart(LauncherSetting setting) {
+        return setting.mIconPart;
+    }
+
+    /** Steps of the label size bars. */
+    static int getTextSizePart(LauncherSetting setting) {
+        return setting.mTitlePart;
+    }
+
+    static int getDesktopTextProgress(LauncherSetting setting) {
+        return setting.mDesktopTextProgress;
+    }
+
+    static void setDesktopTextProgress(LauncherSetting setting, int progress) {
+        setting.mDesktopTextProgress = progress;
+    }
+
+    static int getFolderTextProgress(LauncherSetting setting) {
+        return setting.mFolderTextProgress;
+    }
+
+    static void setFolderTextProgress(LauncherSetting setting, int progress) {
+        setting.mFolderTextProgress = progress;
+    }
+
+    static int getStandardSizeProgress(LauncherSetting setting) {
+        return setting.mStandardSizeProgress;
+    }
+
+    static void setStandardSizeProgress(LauncherSetting setting, int progress) {
+        setting.mStandardSizeProgress = progress;
+    }
+
+    static int getLimitedSizeProgress(LauncherSetting setting) {
+        return setting.mLimitedSizeProgress;
+    }
+
+    static void setLimitedSizeProgress(LauncherSetting setting, int progress) {
+        setting.mLimitedSizeProgress = progress;
     }
 }
