@@ -44,7 +44,7 @@ public class HubListenersTest {
     }
 
     @Test
-    public void defaultLauncherSwitchOffersResetWhenAnotherHomeIsDefault() throws Exception {
+    public void defaultLauncherSwitchOffersResetAndRateOpensTheStore() throws Exception {
         // Another home app answers the home intent first, so this app is not the default.
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ComponentName other = new ComponentName("com.other.home", "com.other.home.Home");
@@ -80,6 +80,13 @@ public class HubListenersTest {
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(guide.isShowing());
         assertFalse(pref.isChecked());
+
+        // Rate opens the app's store page and remembers that the user rated.
+        SettingsHubTest.tap(setting, "rate");
+        assertEquals("market://details?id=com.model.creative.launcher",
+                shadow.getNextStartedActivity().getDataString());
+        assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(setting)
+                .getBoolean("key_already_rate", false));
     }
 
     @Test
