@@ -112,6 +112,19 @@ public class HubListenersTest {
     }
 
     @Test
+    public void hubClosesWithBack() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        LauncherSetting.startLauncherSetting(launcher);
+        ActivityController<LauncherSetting> hub = org.robolectric.Robolectric.buildActivity(
+                LauncherSetting.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        hub.get().onBackPressed();
+        assertTrue(hub.get().isFinishing());
+        // Leaving the hub lets its shared objects go (onDestroy, UserFonts among them).
+        hub.pause().stop().destroy();
+        assertTrue(hub.get().isDestroyed());
+    }
+
+    @Test
     public void drawerLabelSizeBarSnapsToStepsAndIsStored() throws Exception {
         ABCDrawerPrefActivity drawer = DrawerSettingsTest.openDrawerSettings();
         DesktopSettingsTest.tapRow(drawer.getListView(), drawer.findPreference("pref_drawer_text_size"));
