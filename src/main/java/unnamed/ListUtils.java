@@ -7,4 +7,8 @@ public final class ListUtils {
     public static boolean isEmpty(java.util.List list) {
         return list == null || list.isEmpty();
     }
+
+    public static boolean isNotEmpty(java.util.List list) {
+        return !isEmpty(list);
+    }
 }

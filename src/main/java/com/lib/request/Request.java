@@ -45,6 +45,11 @@ public final class Request {
     /** Configs read in this process, by config name. */
     public static final HashMap<String, String> requestMap = new HashMap<>();
     public static final Companion Companion = new Companion();
+
+    /** The companion, for Kotlin callers, to whom the name Companion means the nested class. */
+    public static Companion companion() {
+        return Companion;
+    }
     /** Lists read by requestList in this process, by config name. */
     public static final HashMap<String, ArrayList<?>> requestCache = new HashMap<>();
 

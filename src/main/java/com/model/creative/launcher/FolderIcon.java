@@ -71,7 +71,7 @@ public class FolderIcon extends LinearLayout {
     }
 
     /** Redraws the preview and title after the folder's contents or name changed. */
-    void onItemsChanged() {
+    public void onItemsChanged() {
         mFolderName.setText(mInfo.title);
         setContentDescription(mInfo.title);
         updatePreview();
@@ -254,5 +254,11 @@ public class FolderIcon extends LinearLayout {
 
     /** Notes an app of the folder for its badge; this build counts no notification badges. */
     public void addShortcutBadgeInfo(ShortcutInfo info) {
+    }
+
+    /** Binds the folder and draws its preview again, over the background of the current icon theme. */
+    public void setPreviewBackground(FolderInfo info) {
+        mInfo = info;
+        updatePreview();
     }
 }

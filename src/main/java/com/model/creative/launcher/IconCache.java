@@ -8,17 +8,65 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.text.TextUtils;
+
+import com.android.customization.model.color.ColorCustomOption;
+import com.android.customization.model.decorator.IconDecOption;
+import com.android.customization.model.decorator.IconMarkBean;
+import com.android.customization.model.shape.IconShapeOption;
+import com.android.customization.model.stroke.IconStrokeOption;
+import com.google.gson.Gson;
+import com.model.creative.launcher.compat.UserHandleCompat;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+
+import unnamed.ColorCustomInfoListToken;
+import unnamed.IconColorScheme;
+import unnamed.PaletteSet;
+import unnamed.SchemeVariant;
 
 /**
  * Icons and labels of launchable activities, drawn once at the launcher's icon size and kept
  * until the wallpaper colours or the package change.
  */
 public class IconCache {
-    private static final class CacheEntry {
-        Bitmap icon;
-        CharSequence title;
+    /** One app's drawn icon and label; color is the icon's dominant colour, realMono whether a colour-adapter drawable stands for it. */
+    public static final class CacheEntry {
+        public Bitmap icon;
+        public CharSequence title;
+        public int color;
+        public boolean realMono;
     }
+
+    /** The icon theme's settings: icon stroke, decorations and shapes. */
+    public static final class IconPackConfig {
+        public IconStrokeOption strokeOption = new IconStrokeOption();
+        public ArrayList<IconDecOption> decOptions = new ArrayList<>();
+        public ArrayList<IconShapeOption> shapes;
+
+        /** The stroke settings, as kept in "theme_icon_stroke". */
+        public IconStrokeOption getIconStroke() {
+            return strokeOption;
+        }
+    }
+
+    /** The package of the icon theme this cache draws for. */
+    public String mThemePkgName;
+    /** The colour schemes of the colour-adapter theme, as kept in "theme_customization_overlay_packages". */
+    public ArrayList<IconColorScheme> colorSchemes = new ArrayList<>();
+    public IconPackConfig iconPackConfig;
+    /** Set on a cache that only previews a choice not yet applied. */
+    public boolean mTempIconCache;
+    /** Set once the applied icon theme was changed, so the icons are drawn anew. */
+    public boolean mHadChangeTheme;
 
     private final Context mContext;
     private final PackageManager mPackageManager;
@@ -27,6 +75,120 @@ public class IconCache {
     public IconCache(Context context) {
         mContext = context;
         mPackageManager = context.getPackageManager();
+    }
+
+    /** A cache that draws for the icon theme of the given package, with that theme's kept settings. */
+    public IconCache(Context context, String themePkgName) {
+        this(context);
+        mThemePkgName = themePkgName;
+        updateIconConfig();
+    }
+
+    public void setThemePackage(String themePkgName) {
+        mThemePkgName = themePkgName;
+    }
+
+    public void setTempIconCache(boolean temp) {
+        mTempIconCache = temp;
+    }
+
+    /** Turns the icon stroke off. */
+    public void clearIconStroke() {
+        if (iconPackConfig != null) {
+            iconPackConfig.strokeOption = new IconStrokeOption();
+        }
+    }
+
+    /**
+     * Reads the icon theme's settings back from the preferences the colour icon editor writes:
+     * the colour schemes, the stroke, the decorations and the shapes ("a;b;").
+     */
+    public void updateIconConfig() {
+        SharedPreferences prefs = mContext.getSharedPreferences("com.model.creative.launcher.prefs", Context.MODE_PRIVATE);
+        Gson gson = new Gson();
+        IconPackConfig config = new IconPackConfig();
+        colorSchemes.clear();
+        try {
+            JSONArray schemes = new JSONArray(prefs.getString("theme_customization_overlay_packages", "[]"));
+            for (int i = 0; i < schemes.length(); i++) {
+                JSONObject json = schemes.getJSONObject(i);
+                IconColorScheme scheme = new IconColorScheme(0, false, SchemeVariant.VIBRANT);
+                if (json.has("fg")) {
+                    scheme.getFgColors().addAll((ArrayList<ColorCustomOption.ColorCustomInfo>) gson.fromJson(json.getString("fg"), new ColorCustomInfoListToken().getType()));
+                }
+                if (json.has("bg")) {
+                    scheme.getBgColors().addAll((ArrayList<ColorCustomOption.ColorCustomInfo>) gson.fromJson(json.getString("bg"), new ColorCustomInfoListToken().getType()));
+                }
+                colorSchemes.add(scheme);
+            }
+            String stroke = prefs.getString("theme_icon_stroke", null);
+            if (!TextUtils.isEmpty(stroke) && !"null".equals(stroke)) {
+                config.strokeOption = gson.fromJson(stroke, IconStrokeOption.class);
+            }
+            JSONArray decs = new JSONArray(prefs.getString("theme_icon_decorator", "[]"));
+            for (int i = 0; i < decs.length(); i++) {
+                JSONObject json = decs.getJSONObject(i);
+                IconDecOption option = new IconDecOption(json.optString("dec_name"),
+                        gson.fromJson(json.optString("icon_dec_res"), IconMarkBean.class));
+                option.decScale = (float) json.optDouble("dec_scale", 1);
+                option.offsetX = (float) json.optDouble("dec_offsetX", 0);
+                option.offsetY = (float) json.optDouble("dec_offsetY", 0);
+                option.index = json.optInt("icon_dec_index");
+                config.decOptions.add(option);
+            }
+        } catch (JSONException | RuntimeException e) {
+            // A broken kept value leaves the settings as far as read
+        }
+        String shapes = mContext.getSharedPreferences(PaletteSet.getPrefsName(mContext), Context.MODE_PRIVATE)
+                .getString("theme_icon_shape", null);
+        if (shapes != null) {
+            config.shapes = new ArrayList<>();
+            for (String shape : shapes.split(";")) {
+                if (!shape.isEmpty()) {
+                    config.shapes.add(new IconShapeOption(shape, 0, shape));
+                }
+            }
+        }
+        iconPackConfig = config;
+    }
+
+    /** Drops every cached icon. */
+    public synchronized void clear() {
+        mCache.clear();
+    }
+
+    /** Drops every cached icon, so each is drawn again for the current theme. */
+    public synchronized void flush() {
+        mCache.clear();
+    }
+
+    /** Keeps an icon drawn outside the cache (a theme drawable) as the icon of the component. */
+    public synchronized void iconHandle(ComponentName component, CacheEntry entry) {
+        mCache.put(component, entry);
+    }
+
+    /** The icon of the activity the intent starts; the default icon when none does. */
+    public Bitmap getIcon(Intent intent, UserHandleCompat user) {
+        ComponentName component = intent == null ? null : intent.getComponent();
+        if (component == null && intent != null) {
+            ResolveInfo info = mPackageManager.resolveActivity(intent, 0);
+            if (info != null && info.activityInfo != null) {
+                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
+        if (component == null) {
+            return Utilities.createIconBitmap(mPackageManager.getDefaultActivityIcon(), mContext);
+        }
+        return getIcon(component);
+    }
+
+    /** A drawable of the given package by id; the default icon when the package is missing. */
+    public Drawable getFullResIcon(int iconId, String packageName) {
+        try {
+            return getFullResIcon(mPackageManager.getResourcesForApplication(packageName), iconId);
+        } catch (PackageManager.NameNotFoundException e) {
+            return mPackageManager.getDefaultActivityIcon();
+        }
     }
 
     public Drawable getFullResIcon(Resources resources, int iconId) {

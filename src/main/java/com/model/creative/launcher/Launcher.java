@@ -50,7 +50,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     private static final int APPWIDGET_HOST_ID = 1024;
 
-    Workspace mWorkspace;
+    public Workspace mWorkspace;
     Hotseat mHotseat;
     DragLayer mDragLayer;
     private LauncherModel mModel;

@@ -24,6 +24,7 @@ import java.net.URISyntaxException;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -42,6 +43,10 @@ public class LauncherModel {
 
     private final LauncherAppState mApp;
     public final IconCache mIconCache;
+    /** Icon caches of icon themes, by theme package, for previews of a theme not yet applied. */
+    public static final HashMap<String, IconCache> mThemePackages = new HashMap<>();
+    /** The colour-adapter drawable standing for a theme's icon drawable, by drawable name. */
+    public static final HashMap<String, String> wallAdapterResourceName = new HashMap<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private WeakReference<LauncherModel$Callbacks> mCallbacks;
     /** The installed launchable apps, as last loaded. */

@@ -13,6 +13,8 @@ public class ShortcutInfo extends ItemInfo {
     /** The icon drawn at the launcher's icon size. */
     public Bitmap mIcon;
     public Intent.ShortcutIconResource iconResource;
+    /** Set when the user gave the shortcut an icon of their own, which icon themes leave alone. */
+    public boolean customIcon;
 
     public ShortcutInfo() {
         itemType = LauncherSettings.Favorites.ITEM_TYPE_SHORTCUT;

@@ -1030,4 +1030,18 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         }
         updateCreateFolderTip();
     }
+
+    /** The icon containers of every page, then the dock's. */
+    public ArrayList<ShortcutAndWidgetContainer> getAllShortcutAndWidgetContainers() {
+        ArrayList<ShortcutAndWidgetContainer> containers = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof CellLayout) {
+                containers.add(((CellLayout) getChildAt(i)).getShortcutsAndWidgets());
+            }
+        }
+        if (mLauncher != null && mLauncher.getHotseat() != null) {
+            containers.add(mLauncher.getHotseat().getLayout().getShortcutsAndWidgets());
+        }
+        return containers;
+    }
 }

@@ -66,8 +66,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AdaptedIcon
 import unnamed.BaseBottomDialogFragment
-import unnamed.ColorAlphaUtils
-import unnamed.ColorHct
+import androidx.core.graphics.ColorUtils as ColorAlphaUtils
+import com.google.android.material.color.utilities.Hct as ColorHct
 import unnamed.IconColorScheme
 import unnamed.IconLogger
 import unnamed.ListUpdateTask
@@ -1074,8 +1074,8 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
                     decorationIcon.setImageResource(2131232056)
                 } else {
                     // A missing preview is passed as an empty string instead of null.
-                    Request.loadImage(requireContext(), decorationIcon, item.resourcePath, item.nodeBean?.preview?:"",
-                            requestOptions = 0)
+                    Request.companion().loadPreview(requireContext(), decorationIcon, item.resourcePath, item.nodeBean?.preview?:"",
+                            0)
                 }
                 // The selected state goes on both image views, so the checked overlay follows the
                 // icon.
@@ -1285,7 +1285,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
             holder: DecorationViewHolder,
 
             ) {
-            Request.requestNodes<IconMarkBean>(
+            Request.companion().requestResource<IconMarkBean>(
                 launcher, "https://resources.example/decorations",
                 "themed_icon", "themed_icon",
                 object : Request.Callback<IconMarkBean> {
@@ -1316,7 +1316,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
         }
 
         // Applies the chosen decoration to the icon pack config and refreshes the theme
-        private fun onDecorationSelected(item: DecorationItem) {
+        fun onDecorationSelected(item: DecorationItem) {
             // Without an icon pack config the selection is dropped and the theme is not refreshed.
             val iconPackConfig = colorCache.iconPackConfig ?: return
             if (item.isNone) {

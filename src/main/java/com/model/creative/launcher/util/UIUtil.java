@@ -260,4 +260,9 @@ public final class UIUtil {
             com.model.creative.launcher.widget.CalendarWidgets.setWidgetCategory(context, entry.getKey(), entry.getValue());
         }
     }
+
+    /** The WCAG contrast ratio (1 to 21) of a colour on an opaque background colour. */
+    public static double calculateContrast(int foreground, int background) {
+        return androidx.core.graphics.ColorUtils.calculateContrast(foreground, background);
+    }
 }
