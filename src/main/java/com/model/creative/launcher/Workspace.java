@@ -655,6 +655,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             mQuickAction.addActionItem(105, R.drawable.quick_action_edit, R.string.quick_action_edit);
             mQuickAction.addActionItem(101, R.drawable.quick_action_app_info, R.string.quick_action_app_info);
             mQuickAction.addActionItem(106, R.drawable.quick_action_share, R.string.quick_action_share);
+            mQuickAction.addActionItem(127, R.drawable.ic_action_icon_shape_theme, R.string.quick_action_color_icons);
             if (inDock) {
                 mQuickAction.addActionItem(107, R.drawable.quick_action_dock_gesture, R.string.quick_action_dock_gesture);
             } else {
