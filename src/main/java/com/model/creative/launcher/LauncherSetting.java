@@ -3250,4 +3250,30 @@ public class LauncherSetting extends BaseSettingActivity {
         }
     }
 
+    /** Snapped bar position of the dock icon size dialog (LauncherSettingListener$79 mode 0). */
+    public static int getStandardSizeProgress(LauncherSetting setting) {
+        return setting.mDockIconSize;
+    }
+
+    public static void setStandardSizeProgress(LauncherSetting setting, int progress) {
+        setting.mDockIconSize = progress;
+    }
+
+    /**
+     * Snapped bar position of the desktop icon scale dialog, capped by the desktop grid
+     * (LauncherSettingListener$79 mode 1).
+     */
+    public static int getLimitedSizeProgress(LauncherSetting setting) {
+        return setting.mDesktopIconSize;
+    }
+
+    public static void setLimitedSizeProgress(LauncherSetting setting, int progress) {
+        setting.mDesktopIconSize = progress;
+    }
+
+    /** Number of steps of the icon size bars. */
+    public static int getSizePart(LauncherSetting setting) {
+        return setting.mIconPart;
+    }
+
 }

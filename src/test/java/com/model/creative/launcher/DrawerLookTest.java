@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.NumberPicker;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -39,9 +40,17 @@ public class DrawerLookTest {
         ((NumberPicker) dialog.findViewById(R.id.picker_2)).setValue(5);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The label size dialog's bar listener (LauncherSettingListener$79) does not compile yet:
-        // the size it would store is set here.
-        SettingData.setDrawerTextSize(drawer, 1.2f);
+        // The label size row opens a bar of 8 steps; its listener (LauncherSettingListener$79)
+        // snaps a drag to the nearest step, and OK stores the size.
+        DesktopSettingsTest.tapRow(drawer.getListView(), drawer.findPreference("pref_drawer_text_size"));
+        AlertDialog sizeDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        SeekBar bar = sizeDialog.findViewById(R.id.icon_scale_seekbar);
+        bar.setProgress(70);
+        assertEquals(bar.getMax() * 6 / 8, bar.getProgress());
+        sizeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.2f, SettingData.getDrawerTextSize(drawer), 0.001f);
+        assertEquals("120%", drawer.findPreference("pref_drawer_text_size").getSummary().toString());
 
         Launcher launcher = (Launcher) LauncherModel.getCallbacksRef(LauncherAppState.getInstance(drawer).getModel()).get();
         launcher.getStats().addLaunch(LauncherAppState.getInstance(drawer).getModel().mBgAllAppsList.data.get(0).componentName);
