@@ -30,6 +30,11 @@ public class FolderInfo extends ItemInfo {
         contents.remove(item);
     }
 
+    /** Takes the app out of the folder's contents (animate is not used here). */
+    public void remove(ShortcutInfo item, boolean animate) {
+        remove(item);
+    }
+
     /** Stores a new title in the folder's row. */
     public void setTitle(CharSequence title, Context context) {
         this.title = title;

@@ -50,7 +50,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     private static final int APPWIDGET_HOST_ID = 1024;
 
-    Workspace mWorkspace;
+    public Workspace mWorkspace;
     Hotseat mHotseat;
     DragLayer mDragLayer;
     private LauncherModel mModel;
@@ -991,5 +991,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     void onLayoutResetFailed(String message) {
         android.util.Log.e("Launcher", "Layout reset failed: " + message);
+    }
+
+    /** The colour that tints an app's quick action icons: its icon's dominant colour. */
+    public static int getIconColor(android.graphics.Bitmap icon) {
+        return LauncherUtils.findDominantColorByHue(icon);
     }
 }

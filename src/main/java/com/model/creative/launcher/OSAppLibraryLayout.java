@@ -94,11 +94,14 @@ public class OSAppLibraryLayout extends FrameLayout {
     }
 
     /**
-     * Reloads the apps from the launcher's drawer list (hidden apps are already left out): the
-     * A-Z list gets them all in name order, the recent grid the most used ones.
+     * Reloads the apps from the launcher's drawer list less the hidden apps (also one just hidden
+     * from the list's long-press menu): the A-Z list gets them all in name order, the recent grid
+     * the most used ones.
      */
     public void updateAppList() {
         ArrayList<AppInfo> apps = new ArrayList<>(mLauncher.mDrawerShowApps);
+        ArrayList<com.model.creative.launcher.hideapps.App> hidden = SettingData.getHideApps(getContext());
+        apps.removeIf(app -> hidden.stream().anyMatch(h -> h.equal(app)));
         Collections.sort(apps, LauncherModel.getAppNameComparator());
         mAppListContainerView.setApps(apps);
         mAppListContainerView.refresh(apps);

@@ -943,4 +943,27 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             }
         }
     }
+
+    /** The view of the item on a desktop page or in the dock, or null. */
+    public View getViewForTag(Object tag) {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            layouts.add((CellLayout) getChildAt(i));
+        }
+        Hotseat hotseat = mLauncher.getHotseat();
+        for (int i = 0; i < hotseat.getChildCount(); i++) {
+            if (hotseat.getChildAt(i) instanceof CellLayout) {
+                layouts.add((CellLayout) hotseat.getChildAt(i));
+            }
+        }
+        for (CellLayout layout : layouts) {
+            ShortcutAndWidgetContainer container = layout.getShortcutsAndWidgets();
+            for (int i = 0; i < container.getChildCount(); i++) {
+                if (container.getChildAt(i).getTag() == tag) {
+                    return container.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
 }
