@@ -97,4 +97,12 @@ public class DragLayer extends FrameLayout {
             }
         }
     }
+
+    /** Removes every widget resize frame. */
+    public void clearAllResizeFrames() {
+        for (AppWidgetResizeFrame frame : mResizeFrames) {
+            removeView(frame);
+        }
+        mResizeFrames.clear();
+    }
 }

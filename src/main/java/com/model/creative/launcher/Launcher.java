@@ -88,6 +88,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mDragController.addDropTarget(mWorkspace);
         mModel.startLoader();
         registerLauncherReceiver();
+        getOnBackPressedDispatcher().addCallback(this, mBackPressedCallback);
         setupPet();
         // The store MultiHolder.LOCK.getStore() gives the theme picker.
         unnamed.CustomizationStore.INSTANCE.resetConfig.observe(this, new LauncherResetObserver(this));
@@ -996,5 +997,59 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     /** The colour that tints an app's quick action icons: its icon's dominant colour. */
     public static int getIconColor(android.graphics.Bitmap icon) {
         return LauncherUtils.findDominantColorByHue(icon);
+    }
+
+    // ---- back (Launcher$58) ----
+    /** Back closes what is over the desktop, one thing a press; it never leaves the home screen. */
+    private final Launcher$58 mBackPressedCallback = new Launcher$58(this);
+    private AllAppsTransitionController mAllAppsController;
+    /** The gesture tutorial is over the home screen. */
+    public static boolean isShowTeachingView;
+    public com.model.creative.blurfilter.TeachingView mTeachView;
+    /** The first-run welcome over the home screen, while it shows. */
+    public View welcomeView;
+    /** The loading layout over the home screen while a theme applies, while it shows. */
+    public View mChayeLoadingLayout;
+    /** The widget list over the home screen, while it shows. */
+    public View mWidgetsView;
+    /** Back from edit mode goes to the overview it was opened from, in edit mode mCurOverviewEditMode. */
+    public boolean mBackToOldOverview;
+    public int mCurOverviewEditMode;
+
+    static DragLayer getRootLayer(Launcher launcher) {
+        return launcher.mDragLayer;
+    }
+
+    static AllAppsTransitionController getTransitionController(Launcher launcher) {
+        if (launcher.mAllAppsController == null) {
+            launcher.mAllAppsController = new AllAppsTransitionController(launcher);
+        }
+        return launcher.mAllAppsController;
+    }
+
+    public void removeChayeLoadingLayout() {
+        if (mChayeLoadingLayout != null && mChayeLoadingLayout.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mChayeLoadingLayout.getParent()).removeView(mChayeLoadingLayout);
+        }
+        mChayeLoadingLayout = null;
+    }
+
+    /** The T9 search entry has no panel over the home screen in this program: nothing to close. */
+    public void hideT9Search() {
+    }
+
+    public boolean isWidgetsViewVisible() {
+        return mWidgetsView != null && mWidgetsView.getVisibility() == View.VISIBLE;
+    }
+
+    /** The drawer closes and the desktop pages shrink into the overview (edit mode). */
+    public void showOverviewMode() {
+        hideAllApps();
+        mWorkspace.enterOverviewMode(true);
+    }
+
+    /** Back stays with the home screen, so a press never finishes it. */
+    public void refreshBackEnabled() {
+        mBackPressedCallback.setEnabled(true);
     }
 }

@@ -26,6 +26,8 @@ public class PagedView extends ViewGroup {
     protected int mTouchSlop;
     protected float mDownMotionX;
     protected boolean mIsBeingDragged;
+    /** A finger moves the pages. */
+    protected boolean mIsPageMoving;
 
     public PagedView(Context context) {
         this(context, null);
@@ -68,9 +70,11 @@ public class PagedView extends ViewGroup {
     }
 
     protected void onPageBeginMoving() {
+        mIsPageMoving = true;
     }
 
     protected void onPageEndMoving() {
+        mIsPageMoving = false;
     }
 
     @Override
@@ -138,6 +142,7 @@ public class PagedView extends ViewGroup {
                     page--;
                 }
                 mIsBeingDragged = false;
+                mIsPageMoving = false;
                 snapToPage(page);
                 return true;
             default:

@@ -966,4 +966,11 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         }
         return null;
     }
+
+    /**
+     * Sets the overview up for the launcher's overview edit mode before it is entered again. The
+     * overview here has one look (shrunk pages and the page panel), whatever the mode.
+     */
+    public void setOverviewConfig() {
+    }
 }
