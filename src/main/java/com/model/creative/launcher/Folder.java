@@ -133,6 +133,7 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
     /** Shows the folder's name and its apps in grid order; apps without a free place get one. */
     void bind(FolderInfo info) {
         mInfo = info;
+        info.folder = this;
         int cols = Math.max(1, mLauncher.getDeviceProfile().folderNumColumns);
         mContent.setGridSize(cols, rowsFor(info.contents.size(), cols));
         ArrayList<ShortcutInfo> children = new ArrayList<>(info.contents);

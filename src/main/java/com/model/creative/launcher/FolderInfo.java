@@ -30,9 +30,18 @@ public class FolderInfo extends ItemInfo {
         contents.remove(item);
     }
 
-    /** Takes the app out of the folder's contents (animate is not used here). */
+    /** The folder's view on the home screen, once one shows this folder. */
+    Folder folder;
+
+    /**
+     * Takes the app out of the folder; the folder's view drops its icon and the folder icon its
+     * preview of it (animate is not used here).
+     */
     public void remove(ShortcutInfo item, boolean animate) {
         remove(item);
+        if (folder != null) {
+            folder.onRemove(item, false);
+        }
     }
 
     /** Stores a new title in the folder's row. */

@@ -75,5 +75,7 @@ public class DrawerLongPressTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, folder.contents.size());
         assertEquals("Calculator", String.valueOf(folder.contents.get(0).title));
+        FolderIcon folderIcon = (FolderIcon) QuickActionTest.icon(launcher, 0, 0, 1);
+        assertEquals(1, folderIcon.getFolder().mContent.getShortcutsAndWidgets().getChildCount());
     }
 }
