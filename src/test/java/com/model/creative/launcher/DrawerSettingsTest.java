@@ -76,6 +76,15 @@ public class DrawerSettingsTest {
         // The next start of the launcher reads the stored grid.
         assertEquals(10, new DeviceProfile(drawer).allAppsPortraitGridNumRows);
 
+        // The icon scale row's dialog (ABCDrawerPrefActivity$2): OK stores the bar's scale.
+        DesktopSettingsTest.tapRow(drawer.getListView(), drawer.findPreference("pref_drawer_icon_scale"));
+        AlertDialog scaleDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.SeekBar) scaleDialog.findViewById(R.id.icon_scale_seekbar)).setProgress(72);
+        scaleDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.12f, SettingData.getDrawerIconScalePort(drawer), 0.001f);
+        assertEquals("120%", drawer.findPreference("pref_drawer_icon_scale").getSummary().toString());
+
         // Drawer folders are a prime feature: an unpaid user is sent to the prime offer.
         DesktopSettingsTest.tapRow(drawer.getListView(), drawer.findPreference("pref_drawer_folders"));
         assertEquals(PrimeActivityShow.class.getName(),
