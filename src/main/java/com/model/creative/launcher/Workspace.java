@@ -346,7 +346,10 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         CellLayout layout = (CellLayout) page;
         android.graphics.Rect r = new android.graphics.Rect();
         mLauncher.getDragLayer().getDescendantRectRelativeToSelf(layout, r);
-        layout.pointToCellExact(d.x - r.left, d.y - r.top, mTargetCell);
+        // The drag view is held by its centre: its top-left cell is where the item lands (for a
+        // 1x1 icon the cell under the finger).
+        layout.pointToCellExact(d.x - d.xOffset + layout.getCellWidth() / 2 - r.left,
+                d.y - d.yOffset + layout.getCellHeight() / 2 - r.top, mTargetCell);
         return layout;
     }
 
@@ -593,6 +596,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         if (mOverviewPanel != null) {
             mOverviewPanel.setVisibility(show ? VISIBLE : GONE);
         }
+        mLauncher.showEditModePanel(show);
         CellLayout home = (CellLayout) getChildAt(mDefaultPage);
         if (home != null) {
             if (show) {
@@ -669,6 +673,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             if (child instanceof FolderIcon && ((FolderIcon) child).getExpandLayout() != null) {
                 mQuickAction.addActionItem(123, R.drawable.quick_action_move, R.string.folder_qa_collapse);
                 mQuickAction.addActionItem(124, R.drawable.ic_action_title_theme, R.string.folder_qa_color);
+                mQuickAction.addActionItem(125, R.drawable.ic_action_title_theme, R.string.folder_qa_background);
             } else if (child instanceof FolderIcon) {
                 mQuickAction.addActionItem(120, R.drawable.ic_action_icon_shape_theme, R.string.folder_qa_looks);
             }
@@ -976,5 +981,83 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
      * overview here has one look (shrunk pages and the page panel), whatever the mode.
      */
     public void setOverviewConfig() {
+    }
+
+    // ---- edit-mode strip (EditModePagedView) ----
+    /** Stores the app's shortcut at the cell of the page and shows it there. */
+    public void addApplicationShortcut(ShortcutInfo info, CellLayout layout, long container, long screenId,
+            boolean insertAtFirst, int cellX, int cellY) {
+        addApplicationShortcutWithReturn(info, layout, screenId, cellX, cellY);
+    }
+
+    /** addInScreen for the edit-mode strip's new folders; the order of the page's views is kept. */
+    public void addInScreen(View child, long container, long screenId, int x, int y, int spanX,
+            int spanY, boolean insert, boolean computeXYFromRank) {
+        addInScreen(child, container, screenId, x, y, spanX, spanY);
+    }
+
+    // ---- overview: desktop icons picked for a new folder (OverviewClickListener kind 1) ----
+    private final ArrayList<View> mDragViews = new ArrayList<>();
+
+    /**
+     * A tap in overview mode on a desktop icon picks it for a new folder (it fades), or lets it
+     * go; the "create folder" tool shows once two icons are picked.
+     */
+    boolean toggleDragView(View v) {
+        if (!(v.getTag() instanceof ShortcutInfo) || !(v.getParent() instanceof ShortcutAndWidgetContainer)
+                || ((ItemInfo) v.getTag()).container != LauncherSettings.Favorites.CONTAINER_DESKTOP) {
+            return false;
+        }
+        if (mDragViews.remove(v)) {
+            v.setAlpha(1f);
+        } else {
+            mDragViews.add(v);
+            v.setAlpha(0.5f);
+        }
+        updateCreateFolderTip();
+        return true;
+    }
+
+    void clearDragViews() {
+        for (View v : mDragViews) {
+            v.setAlpha(1f);
+        }
+        mDragViews.clear();
+        updateCreateFolderTip();
+    }
+
+    private void updateCreateFolderTip() {
+        if (mLauncher.mOverviewCreateFolderTip != null) {
+            mLauncher.mOverviewCreateFolderTip.setVisibility(mDragViews.size() >= 2 ? VISIBLE : GONE);
+        }
+    }
+
+    /** Makes a folder of the picked icons, in the order picked, at the cell of the first one. */
+    public void createFolderWithDragviews() {
+        if (mDragViews.size() < 2) {
+            return;
+        }
+        View first = mDragViews.get(0);
+        CellLayout layout = (CellLayout) first.getParent().getParent();
+        long screenId = getIdForScreen(layout);
+        ShortcutInfo firstInfo = (ShortcutInfo) first.getTag();
+        int cellX = firstInfo.cellX;
+        int cellY = firstInfo.cellY;
+        ArrayList<ShortcutInfo> items = new ArrayList<>();
+        for (View v : mDragViews) {
+            ((CellLayout) v.getParent().getParent()).removeView(v);
+            v.setAlpha(1f);
+            ShortcutInfo info = (ShortcutInfo) v.getTag();
+            info.cellX = -1;
+            info.cellY = -1;
+            items.add(info);
+        }
+        mDragViews.clear();
+        FolderIcon fi = mLauncher.addFolder(layout, LauncherSettings.Favorites.CONTAINER_DESKTOP,
+                screenId, cellX, cellY);
+        for (ShortcutInfo info : items) {
+            fi.addItem(info);
+        }
+        updateCreateFolderTip();
     }
 }
