@@ -12,6 +12,12 @@ public final class IconLogger {
     /** The same logger. */
     public static final IconLogger instance = logger;
 
+    /** The same logger, as the callers that tag a record name it. */
+    public static final IconLogger INSTANCE = logger;
+
+    /** The holders a TaggedHolder dispatch hands each record to; none are planted by default. */
+    public static volatile TaggedHolder[] holders = new TaggedHolder[0];
+
     private final ThreadLocal<String> mTag = new ThreadLocal<>();
 
     /** Tags the next record made on this thread. */
@@ -30,5 +36,15 @@ public final class IconLogger {
     public void log(String tag) {
         setTag(tag);
         record();
+    }
+
+    /** Tags the next record made on this thread (same as setTag). */
+    public void tag(String tag) {
+        setTag(tag);
+    }
+
+    /** Tags and writes one record on this thread (same as log). */
+    public void info(String tag) {
+        log(tag);
     }
 }

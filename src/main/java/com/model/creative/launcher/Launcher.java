@@ -992,4 +992,42 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     void onLayoutResetFailed(String message) {
         android.util.Log.e("Launcher", "Layout reset failed: " + message);
     }
+
+    // ---- the launcher's own widgets placed by WidgetApplier (Launcher$6) or bound (Launcher$104) ----
+    /** Shows one of the launcher's own widgets, the view its CustomAppWidget makes. */
+    public void bindCustomWidget(LauncherAppWidgetInfo item) {
+        CustomAppWidget widget = com.model.creative.launcher.widget.CustomWidgetRegistry.getInstance()
+                .findByProvider(item.providerName);
+        if (widget == null) {
+            return;
+        }
+        View view = widget.createView(this);
+        view.setTag(item);
+        // Its settings are kept under the item's id; a long press picks it up like an icon.
+        if (view instanceof LauncherKKWidgetHostView) {
+            ((LauncherKKWidgetHostView) view).setAppWidget((int) item.id);
+        }
+        view.setOnLongClickListener(this);
+        mWorkspace.addInScreen(view, item.container, item.screenId, item.cellX, item.cellY,
+                item.spanX, item.spanY);
+    }
+
+    /** Makes the views of the widgets known by their widget kind (search bar, frame, flip...). */
+    private final LauncherKKWidgetHost mKKWidgetHost = new LauncherKKWidgetHost();
+
+    public LauncherKKWidgetHost getKKWidgetHost() {
+        return mKKWidgetHost;
+    }
+
+    /**
+     * Shows a built-in widget known by its widget kind (e.g. 8081 search bar) in its host frame;
+     * its settings are kept under the item's id. A long press picks it up like an icon.
+     */
+    public void bindKKWidget(LauncherAppWidgetInfo item) {
+        View hostView = mKKWidgetHost.createView(this, item.appWidgetId, item, (int) item.id);
+        hostView.setTag(item);
+        hostView.setOnLongClickListener(this);
+        mWorkspace.addInScreen(hostView, item.container, item.screenId, item.cellX, item.cellY,
+                item.spanX, item.spanY);
+    }
 }

@@ -338,6 +338,11 @@ public class LauncherModel {
             for (LauncherAppWidgetInfo widget : widgets) {
                 if (widget.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPWIDGET) {
                     new Launcher$102(launcher, widget).run();
+                } else if (widget.providerName != null) {
+                    // The launcher's own widgets: by their class, else by their widget kind.
+                    new Launcher$104(launcher, widget).run();
+                } else {
+                    launcher.bindKKWidget(widget);
                 }
             }
             launcher.bindAllApplications(apps);
