@@ -60,7 +60,11 @@ public class LauncherKKWidgetHostView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mWallpaperReceiver != null) {
-            getContext().unregisterReceiver(mWallpaperReceiver);
+            try {
+                getContext().unregisterReceiver(mWallpaperReceiver);
+            } catch (IllegalArgumentException e) {
+                // Already gone with the context it was registered on.
+            }
             mWallpaperReceiver = null;
         }
     }

@@ -722,7 +722,9 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
 
     /** The content of a widget's host view (the widget's own view), else the view itself. */
     static View getWidgetContentView(View view) {
-        if ((view instanceof LauncherKKWidgetHostView || view instanceof android.appwidget.AppWidgetHostView)
+        // Only a plain host frame is unwrapped; a widget view that is a host frame itself (the
+        // compose and photo-frame widgets) is the content.
+        if ((view.getClass() == LauncherKKWidgetHostView.class || view instanceof android.appwidget.AppWidgetHostView)
                 && ((ViewGroup) view).getChildCount() > 0) {
             return ((ViewGroup) view).getChildAt(0);
         }

@@ -43,21 +43,27 @@ public class BuiltinWidgetEditTest {
     }
 
     /**
+     * Places one of the launcher's own widgets 4 by 2 at row 3 under the search bar, as a drop
+     * does, and starts the home screen again.
+     */
+    private static Launcher placeAndRestart(String widgetClass) throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        LauncherAppWidgetInfo info = CustomWidgetRegistry.getInstance().findByClassName(widgetClass).getInfo();
+        PendingAddKKWidgetInfo pending = new PendingAddKKWidgetInfo();
+        pending.info = info;
+        pending.spanX = 4;
+        pending.spanY = 2;
+        assertTrue(Workspace.addKKWidget(launcher.mWorkspace, info, pending, new int[]{0, 3}));
+        return LauncherTest.startHome();
+    }
+
+    /**
      * A photo-wall frame widget placed on the page the way a dropped built-in widget is
      * (Workspace.addKKWidget) is bound after a restart; edit opens the frame editor on its frame.
      */
     @Test
     public void editOnAFrameWidgetOpensTheFrameEditor() throws Exception {
-        Launcher launcher = LauncherTest.startHome();
-        LauncherAppWidgetInfo info = CustomWidgetRegistry.getInstance()
-                .findByClassName("com.model.creative.launcher.widget.GalleryPhotoWidgets$PhotoWallWidget").getInfo();
-        PendingAddKKWidgetInfo pending = new PendingAddKKWidgetInfo();
-        pending.info = info;
-        pending.spanX = info.spanX;
-        pending.spanY = info.spanY;
-        assertTrue(Workspace.addKKWidget(launcher.mWorkspace, info, pending, new int[]{0, 3}));
-
-        Launcher again = LauncherTest.startHome();
+        Launcher again = placeAndRestart("com.model.creative.launcher.widget.GalleryPhotoWidgets$PhotoWallWidget");
         View widget = QuickActionTest.icon(again, 0, 0, 3);
         assertTrue(Workspace.getWidgetContentView(widget) instanceof FrameWidget);
         QuickActionTest.longPress(again, widget).getContentView().findViewById(105).performClick();
