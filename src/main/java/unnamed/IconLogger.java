@@ -18,6 +18,9 @@ public final class IconLogger {
     /** The holders a TaggedHolder dispatch hands each record to; none are planted by default. */
     public static volatile TaggedHolder[] holders = new TaggedHolder[0];
 
+    /** The tagged log the colour icon editor writes to. */
+    public static final LogTree tree = new LogTree();
+
     private final ThreadLocal<String> mTag = new ThreadLocal<>();
 
     /** Tags the next record made on this thread. */

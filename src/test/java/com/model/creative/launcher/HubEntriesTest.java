@@ -64,6 +64,7 @@ public class HubEntriesTest {
         idle();
         assertEquals("launcher_model_ios", SettingData.getLauncherModel(setting));
         assertTrue(LauncherSetting.mRestartLauncher);
+        LauncherSetting.mRestartLauncher = false;
         assertEquals("iOS", setting.findPreference("pref_launcher_model").getSummary().toString());
 
         // Security without an unlock pattern asks for notification access first.

@@ -63,17 +63,17 @@ public class LayoutResetTest {
     @Test
     public void resetConfigPacksDesktopToTheBottomAndStoresIt() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        List<String> before = stored(1);
         int rows = launcher.getDeviceProfile().numRows;
 
         long made = System.currentTimeMillis();
         CustomizationStore.INSTANCE.resetConfig.postValue(new LauncherResetConfig(new ArrayList<>(),
                 LayoutGravity.BOTTOM_TOP, false, 0, made));
-        waitFor(launcher, () -> !stored(1).equals(before));
-
-        // The four desktop items pack into the first row, which then moves to the last row.
-        assertEquals(List.of("Settings@0," + (rows - 1), "Calendar@1," + (rows - 1),
-                "Clock@2," + (rows - 1), "Folder@3," + (rows - 1)), stored(1));
+        // The four desktop items pack into the first row, which then moves to the last row; the
+        // rows are written one by one, so the wait is for the whole result.
+        List<String> packed = List.of("Settings@0," + (rows - 1), "Calendar@1," + (rows - 1),
+                "Clock@2," + (rows - 1), "Folder@3," + (rows - 1));
+        waitFor(launcher, () -> stored(1).equals(packed));
+        assertEquals(packed, stored(1));
         waitFor(launcher, () -> !launcher.isWorkspaceLoading()
                 && launcher.getWorkspace().getScreenWithId(1).getShortcutsAndWidgets()
                         .getChildAt(0, rows - 1) != null);
