@@ -193,10 +193,12 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         long screenId = workspace.getIdForScreen(layout);
         LauncherModel.addItemToDatabase(workspace.getContext(), item,
                 LauncherSettings.Favorites.CONTAINER_DESKTOP, screenId, target[0], target[1]);
-        LauncherKKWidgetHostView view = new LauncherKKWidgetHostView(workspace.getContext());
-        view.setTag(item);
-        workspace.addInScreen(view, item.container, screenId, target[0], target[1], item.spanX,
-                item.spanY);
+        // Shown as a start binds it: by its widget class, else by its widget kind.
+        if (item.providerName != null) {
+            workspace.mLauncher.bindCustomWidget(item);
+        } else {
+            workspace.mLauncher.bindKKWidget(item);
+        }
         return true;
     }
 
@@ -1031,5 +1033,35 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             fi.addItem(info);
         }
         updateCreateFolderTip();
+    }
+
+    // ---- a built-in widget added once its setting screen reports back (Launcher$4) ----
+    /** Finishes mPendingAddKKWidgetInfo when the frame, free-style, clock or search-bar setup replies. */
+    private Launcher$4 mPendingWidgetReceiver;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        android.content.IntentFilter filter = new android.content.IntentFilter();
+        filter.addAction("com.xmodel.rahmen.ACTION_SELECT_RAHMEN_TO_PHOTO");
+        filter.addAction("com.xmodel.kkwidget.ACTION_FREE_STYLE_WIDGET_CREATE");
+        filter.addAction("action_clock_view_update");
+        filter.addAction("action_create_search_widget_view");
+        mPendingWidgetReceiver = new Launcher$4(this, 4);
+        androidx.core.content.ContextCompat.registerReceiver(getContext(), mPendingWidgetReceiver, filter,
+                androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mPendingWidgetReceiver != null) {
+            try {
+                getContext().unregisterReceiver(mPendingWidgetReceiver);
+            } catch (IllegalArgumentException e) {
+                // Already gone with the context it was registered on.
+            }
+            mPendingWidgetReceiver = null;
+        }
     }
 }

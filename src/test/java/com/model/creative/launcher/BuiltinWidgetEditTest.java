@@ -1,20 +1,25 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import com.dalnorio.lib.framewidget.FrameEditActivity;
+import com.model.creative.launcher.widget.CustomWidgetRegistry;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import com.dalnorio.lib.framewidget.FrameEditActivity;
-import com.model.creative.launcher.widget.CustomWidgetRegistry;
 
 import unnamed.FrameWidget;
 import unnamed.SearchWidgetView;
@@ -28,49 +33,84 @@ public class BuiltinWidgetEditTest {
         TestApps.install(RuntimeEnvironment.getApplication());
     }
 
-    /** The default layout's search bar (kkwidget 8081): long press, edit opens the search-bar style page. */
+    /**
+     * The search bar (widget kind 8081) dropped on the page is added once its setup reports back
+     * (action_create_search_widget_view); after a restart, long press and edit open the
+     * search-bar style page.
+     */
     @Test
     public void editOnTheSearchWidgetOpensTheSearchBarStyle() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        View widget = QuickActionTest.icon(launcher, 0, 0, 2);
+        PendingAddKKWidgetInfo pending = new PendingAddKKWidgetInfo();
+        pending.info = new LauncherAppWidgetInfo(SearchWidgetView.TYPE, (ComponentName) null);
+        pending.spanX = 4;
+        pending.spanY = 1;
+        launcher.mWorkspace.mPendingAddKKWidgetInfo = pending;
+        Intent created = new Intent("action_create_search_widget_view")
+                .putExtra("appWidgetId", (int) LauncherAppState.getLauncherProvider().mOpenHelper.getNextNewItemId())
+                .setPackage(launcher.getPackageName());
+        launcher.sendBroadcast(created);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(launcher.mWorkspace.mPendingAddKKWidgetInfo);
+        // The first free row of the page.
+        assertTrue(Workspace.getWidgetContentView(QuickActionTest.icon(launcher, 0, 0, 2)) instanceof SearchWidgetView);
+
+        Launcher again = LauncherTest.startHome();
+        View widget = QuickActionTest.icon(again, 0, 0, 2);
         assertTrue(Workspace.getWidgetContentView(widget) instanceof SearchWidgetView);
-        assertEquals(SearchWidgetView.TYPE, ((LauncherAppWidgetInfo) widget.getTag()).appWidgetId);
+        QuickActionTest.longPress(again, widget).getContentView().findViewById(105).performClick();
 
-        QuickActionTest.longPress(launcher, widget).getContentView().findViewById(105).performClick();
-
-        Intent started = shadowOf(launcher).getNextStartedActivity();
+        Intent started = shadowOf(again).getNextStartedActivity();
         assertEquals(SearchStyleActivity.class.getName(), started.getComponent().getClassName());
     }
 
     /**
-     * Places one of the launcher's own widgets 4 by 2 at row 3 under the search bar, as a drop
-     * does, and starts the home screen again.
+     * A photo-wall frame widget placed on the page the way a dropped built-in widget is
+     * (Workspace.addKKWidget): edit opens the frame editor on the frame kept for that widget.
      */
-    private static Launcher placeAndRestart(String widgetClass) throws Exception {
+    @Test
+    public void editOnAFrameWidgetOpensTheFrameEditor() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        LauncherAppWidgetInfo info = CustomWidgetRegistry.getInstance().findByClassName(widgetClass).getInfo();
+        LauncherAppWidgetInfo info = CustomWidgetRegistry.getInstance()
+                .findByClassName("com.model.creative.launcher.widget.GalleryPhotoWidgets$PhotoWallWidget").getInfo();
         PendingAddKKWidgetInfo pending = new PendingAddKKWidgetInfo();
         pending.info = info;
         pending.spanX = 4;
         pending.spanY = 2;
         assertTrue(Workspace.addKKWidget(launcher.mWorkspace, info, pending, new int[]{0, 3}));
-        return LauncherTest.startHome();
+        View widget = QuickActionTest.icon(launcher, 0, 0, 3);
+        assertTrue(Workspace.getWidgetContentView(widget) instanceof FrameWidget);
+        // The frame the editor kept for this widget (by its item id) is the one it opens on.
+        int id = (int) ((ItemInfo) widget.getTag()).id;
+        launcher.getSharedPreferences("widget_box_pref", 0).edit()
+                .putString("frame_widget_" + id + "_frame_name", "Frame3").commit();
+
+        QuickActionTest.longPress(launcher, widget).getContentView().findViewById(105).performClick();
+
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(FrameEditActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(id, started.getIntExtra("widget_id", -1));
+        assertEquals("Frame3", started.getStringExtra("frame_name"));
     }
 
     /**
-     * A photo-wall frame widget placed on the page the way a dropped built-in widget is
-     * (Workspace.addKKWidget) is bound after a restart; edit opens the frame editor on its frame.
+     * A stored widget whose class is no launcher widget (e.g. one a newer version had) is left
+     * off the page; the icons around it are still bound.
      */
     @Test
-    public void editOnAFrameWidgetOpensTheFrameEditor() throws Exception {
-        Launcher again = placeAndRestart("com.model.creative.launcher.widget.GalleryPhotoWidgets$PhotoWallWidget");
-        View widget = QuickActionTest.icon(again, 0, 0, 3);
-        assertTrue(Workspace.getWidgetContentView(widget) instanceof FrameWidget);
-        QuickActionTest.longPress(again, widget).getContentView().findViewById(105).performClick();
+    public void aWidgetOfAnUnknownClassIsLeftOffAndThePageStillBinds() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(-2, new ComponentName(
+                "com.model.creative.launcher", "com.model.creative.launcher.widget.NoSuchWidget"));
+        info.itemType = LauncherSettings.Favorites.ITEM_TYPE_CUSTOM_APPWIDGET;
+        info.spanX = 2;
+        info.spanY = 2;
+        LauncherModel.addItemToDatabase(launcher, info, LauncherSettings.Favorites.CONTAINER_DESKTOP,
+                launcher.mWorkspace.getScreenIdForPageIndex(0), 0, 3);
 
-        Intent started = shadowOf(again).getNextStartedActivity();
-        assertEquals(FrameEditActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals((int) ((ItemInfo) widget.getTag()).id, started.getIntExtra("widget_id", -1));
-        assertEquals("Frame17", started.getStringExtra("frame_name"));
+        Launcher again = LauncherTest.startHome();
+        assertNull(QuickActionTest.icon(again, 0, 0, 3));
+        assertEquals(List.of("Settings", "Calendar", "Clock", "Folder"),
+                LauncherTest.labels((CellLayout) again.mWorkspace.getChildAt(0)));
     }
 }

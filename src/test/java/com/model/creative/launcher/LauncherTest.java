@@ -53,9 +53,6 @@ public class LauncherTest {
         ShortcutAndWidgetContainer icons = page.getShortcutsAndWidgets();
         for (int i = 0; i < icons.getChildCount(); i++) {
             View v = icons.getChildAt(i);
-            if (v.getTag() instanceof LauncherAppWidgetInfo) {
-                continue;
-            }
             labels.add(String.valueOf(v.getContentDescription()));
         }
         return labels;
