@@ -22,7 +22,8 @@ public class BillingManager {
 
     public BillingManager(Activity activity, BillingCallback presenter) {
         this.activity = activity;
-        this.presenter = presenter;
+        // The billing client (BillingPresenter) answers the app's callback.
+        this.presenter = new BillingPresenter(presenter);
     }
 
     public boolean areSubscriptionsSupported() {

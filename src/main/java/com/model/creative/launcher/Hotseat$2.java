@@ -48,11 +48,11 @@ final class Hotseat$2 implements View.OnClickListener {
                 PageIndicator.getPagedView(indicator).moveToScreen(PageIndicator.getMarkers(indicator).indexOf(v));
                 break;
             case 7:
-                Launcher launcher4 = ((Launcher$3) target).this$0;
+                Launcher launcher4 = ((Launcher$3) target).launcher;
                 // Removes the floating view only while it still sits in a
                 // ShortcutAndWidgetContainer, so a second click does nothing.
                 if (Launcher.getFloatingView(launcher4).getParent() == null || !(Launcher.getFloatingView(launcher4).getParent() instanceof ShortcutAndWidgetContainer)) break;
-                ((Launcher$3) target).val$layoutParent.removeView(Launcher.getFloatingView(launcher4));
+                ((Launcher$3) target).layoutParent.removeView(Launcher.getFloatingView(launcher4));
                 break;
             case 3:
                 FolderExpandLayout folderLayout = ((FolderExpandLayout$Adapter) target).this$0;
@@ -75,7 +75,7 @@ final class Hotseat$2 implements View.OnClickListener {
                 break;
             case 0xB:
                 if (ParallelSpaceTipsDialog.getListener((ParallelSpaceTipsDialog) target) != null) {
-                    ((ParallelSpaceTipsDialog) ((Launcher$18) ParallelSpaceTipsDialog.getListener((ParallelSpaceTipsDialog) target)).val$dialog).dismiss();
+                    ((ParallelSpaceTipsDialog) ((Launcher$18) ParallelSpaceTipsDialog.getListener((ParallelSpaceTipsDialog) target)).target).dismiss();
                 }
                 break;
             case 0xC:

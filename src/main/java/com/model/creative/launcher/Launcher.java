@@ -682,6 +682,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 icon.applySuperSpan(data.getIntExtra("spanX", 1), data.getIntExtra("spanY", 1));
             }
         }
+        if ((requestCode == 1203 || requestCode == 1204) && resultCode == RESULT_OK && data != null) {
+            onDockGestureChosen(requestCode == 1203, data);
+        }
         if (requestCode == REQUEST_ADD_APPS_TO_FOLDER && resultCode == RESULT_OK && data != null
                 && mRequestAddAppsFolder != null) {
             // The chosen apps not yet in the folder join it, and the folder opens on them.
@@ -991,5 +994,44 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     void onLayoutResetFailed(String message) {
         android.util.Log.e("Launcher", "Layout reset failed: " + message);
+    }
+
+    // ---- tips beside desktop shortcuts (Launcher$3, Hotseat$2 kind 7) ----
+    /** The tip shown above the add-app-icon shortcut; a tap removes it. */
+    private View mAddIconTipView;
+
+    static View getFloatingView(Launcher launcher) {
+        return launcher.mAddIconTipView;
+    }
+
+    static View accessAddIconTipView(Launcher launcher) {
+        return launcher.mAddIconTipView;
+    }
+
+    static void accessSetAddIconTipView(Launcher launcher, View view) {
+        launcher.mAddIconTipView = view;
+    }
+
+    // ---- dock swipe actions (DockGesturesInfo: up 1203, down 1204 from AppChooserActivity) ----
+    /** The action chosen for a swipe on a dock icon shows on its button in the open dialog. */
+    private void onDockGestureChosen(boolean up, Intent data) {
+        DockGesturesInfo info = dockGesturesInfo;
+        if (info == null) {
+            return;
+        }
+        int action = data.getIntExtra("extra_action", 0);
+        String app = data.getStringExtra("extra_app");
+        String shortcut = data.getStringExtra("extra_shortcut_intent");
+        if (up) {
+            info.upSpinnerSwitch = action;
+            if (app != null) info.upLauncherApp = app;
+            if (shortcut != null) info.upShortcutIntent = shortcut;
+            info.setDockSwipeUpSpinner(action);
+        } else {
+            info.downSpinnerSwitch = action;
+            if (app != null) info.downLauncherApp = app;
+            if (shortcut != null) info.downShortcutIntent = shortcut;
+            info.setDockSwipeDownSpinner(action);
+        }
     }
 }

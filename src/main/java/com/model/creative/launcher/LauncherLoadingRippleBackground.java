@@ -89,4 +89,12 @@ public class LauncherLoadingRippleBackground extends RelativeLayout {
     }
 
     private boolean animationStatus = true;
+
+    static boolean getAnimationStatus(LauncherLoadingRippleBackground view) {
+        return view.animationStatus;
+    }
+
+    static void setAnimationStatus(LauncherLoadingRippleBackground view, boolean status) {
+        view.animationStatus = status;
+    }
 }

@@ -101,4 +101,8 @@ public class LauncherLoadingTermsView extends RelativeLayout {
 
         exit.setOnClickListener(v -> Utilities.exitLauncher(mLauncher));
     }
+
+    public static Activity getLauncher(LauncherLoadingTermsView view) {
+        return view.mLauncher;
+    }
 }

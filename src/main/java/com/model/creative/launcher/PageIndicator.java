@@ -16,8 +16,21 @@ public class PageIndicator extends LinearLayout {
         setGravity(Gravity.CENTER);
     }
 
+    /** The pages these dots stand for; a tap on a dot moves them to its page (Hotseat$2 kind 10). */
+    PagedView mPagedView;
+    private final java.util.ArrayList<View> mMarkers = new java.util.ArrayList<>();
+
+    static PagedView getPagedView(PageIndicator indicator) {
+        return indicator.mPagedView;
+    }
+
+    static java.util.ArrayList<View> getMarkers(PageIndicator indicator) {
+        return indicator.mMarkers;
+    }
+
     public void setNumPages(int count) {
         removeAllViews();
+        mMarkers.clear();
         int size = Utilities.pxFromDp(6, getResources().getDisplayMetrics());
         for (int i = 0; i < count; i++) {
             View dot = new View(getContext());
@@ -28,7 +41,14 @@ public class PageIndicator extends LinearLayout {
             LayoutParams lp = new LayoutParams(size, size);
             lp.leftMargin = lp.rightMargin = size / 2;
             addView(dot, lp);
+            mMarkers.add(dot);
+            dot.setOnClickListener(new Hotseat$2(10, this));
         }
+    }
+
+    /** Makes the dot of index the active one; previous is the page the move starts from. */
+    public void setActiveMarker(int index, int previous) {
+        setActiveMarker(index);
     }
 
     public void setActiveMarker(int index) {

@@ -67,6 +67,11 @@ public class PagedView extends ViewGroup {
         }
     }
 
+    /** Moves to the page, as a page change the user asked for. */
+    public void moveToScreen(int page) {
+        snapToPage(page);
+    }
+
     protected void onPageBeginMoving() {
     }
 

@@ -34,6 +34,9 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
     void setup(Launcher launcher, PageIndicator indicator) {
         mLauncher = launcher;
         mPageIndicator = indicator;
+        if (indicator != null) {
+            indicator.mPagedView = this;
+        }
     }
 
     public PageIndicator getPageIndicator() {
@@ -942,5 +945,25 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
                 LauncherModel.moveItemInDatabase(getContext(), info, info.container, screenId, lp.cellX, lp.cellY);
             }
         }
+    }
+
+    /**
+     * Adds an empty page with a screen id of its own, stored in launcher.db, before the empty
+     * page at the end when there is one (else as the last page).
+     */
+    public void addEmptyScreenBeforeSpecialScreen() {
+        long screenId = LauncherAppState.getLauncherProvider().mOpenHelper.generateNewScreenId();
+        CellLayout page = insertNewWorkspaceScreen(screenId);
+        int extra = mScreenOrder.indexOf(EXTRA_EMPTY_SCREEN_ID);
+        if (extra >= 0) {
+            ViewGroup.LayoutParams lp = page.getLayoutParams();
+            removeView(page);
+            addView(page, extra, lp);
+            mScreenOrder.remove(screenId);
+            mScreenOrder.add(extra, screenId);
+        }
+        ArrayList<Long> screens = new ArrayList<>(mScreenOrder);
+        screens.remove(EXTRA_EMPTY_SCREEN_ID);
+        LauncherModel.updateWorkspaceScreenOrder(getContext(), screens);
     }
 }
