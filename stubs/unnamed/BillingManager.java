@@ -22,8 +22,7 @@ public class BillingManager {
 
     public BillingManager(Activity activity, BillingCallback presenter) {
         this.activity = activity;
-        // The billing client (BillingPresenter) answers the app's callback.
-        this.presenter = new BillingPresenter(presenter);
+        this.presenter = presenter;
     }
 
     public boolean areSubscriptionsSupported() {

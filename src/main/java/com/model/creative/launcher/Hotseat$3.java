@@ -10,10 +10,10 @@ import com.model.creative.launcher.gesture.AppChooserActivity;
 import com.model.creative.launcher.hideapps.App;
 import com.model.creative.launcher.util.AppUtil;
 
-import unnamed.SkuPurchaseLauncher;
+import unnamed.PurchaseLauncher;
 import unnamed.BillingManager;
-import unnamed.PageModel;
-import unnamed.BillingPresenter;
+import unnamed.ConnectionTask;
+import unnamed.PlayBillingClient;
 
 /**
  * A second shared click handler with its own actionId meanings, separate from Hotseat$2. Case 0 is
@@ -122,11 +122,11 @@ final class Hotseat$3 implements View.OnClickListener {
                         Toast.makeText(primeActivityShow, R.string.liblauncher_launch_app_purchased, 0).show();
                     } else {
                         BillingManager manager = primeActivityShow.mBillingManager;
-                        SkuPurchaseLauncher skuPurchaseLauncher = new SkuPurchaseLauncher(manager, "creative_launcher_pro_onetime_buy");
+                        PurchaseLauncher skuPurchaseLauncher = new PurchaseLauncher(manager, "creative_launcher_pro_onetime_buy");
                         if (manager.isConnected) {
                             skuPurchaseLauncher.run();
                         } else {
-                            ((BillingPresenter)manager.presenter).startServiceConnection(new PageModel(10, manager, skuPurchaseLauncher, false));
+                            ((PlayBillingClient) manager.billingClient).startConnection(new ConnectionTask(10, manager, skuPurchaseLauncher, false));
                         }
                     }
                 }

@@ -50,7 +50,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     private static final int APPWIDGET_HOST_ID = 1024;
 
-    Workspace mWorkspace;
+    public Workspace mWorkspace;
     Hotseat mHotseat;
     DragLayer mDragLayer;
     private LauncherModel mModel;
@@ -91,6 +91,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         setupPet();
         // The store MultiHolder.LOCK.getStore() gives the theme picker.
         unnamed.CustomizationStore.INSTANCE.resetConfig.observe(this, new LauncherResetObserver(this));
+        // A widget the theme store asks to put on the home screen (Launcher$6 places it).
+        unnamed.CustomizationStore.INSTANCE.widgetApplyInfo.observe(this, new Launcher$6(this));
     }
 
     /**
@@ -1033,5 +1035,28 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             if (shortcut != null) info.downShortcutIntent = shortcut;
             info.setDockSwipeDownSpinner(action);
         }
+    }
+
+    // ---- the launcher's own widgets placed by WidgetApplier (Launcher$6) or bound (Launcher$104) ----
+    /** Shows one of the launcher's own widgets, the view its CustomAppWidget makes. */
+    public void bindCustomWidget(LauncherAppWidgetInfo item) {
+        CustomAppWidget widget = com.model.creative.launcher.widget.CustomWidgetRegistry.getInstance()
+                .findByProvider(item.providerName);
+        if (widget == null) {
+            return;
+        }
+        View view = widget.createView(this);
+        view.setTag(item);
+        mWorkspace.addInScreen(view, item.container, item.screenId, item.cellX, item.cellY,
+                item.spanX, item.spanY);
+    }
+
+    /** Shows a built-in widget known by its widget id (e.g. 8021 calendar) in its host frame. */
+    public void bindKKWidget(LauncherAppWidgetInfo item) {
+        LauncherKKWidgetHostView hostView = new LauncherKKWidgetHostView(this);
+        hostView.setAppWidget(item.appWidgetId);
+        hostView.setTag(item);
+        mWorkspace.addInScreen(hostView, item.container, item.screenId, item.cellX, item.cellY,
+                item.spanX, item.spanY);
     }
 }

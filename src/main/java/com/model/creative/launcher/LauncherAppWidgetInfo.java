@@ -23,6 +23,14 @@ public class LauncherAppWidgetInfo extends ItemInfo {
         spanY = -1;
     }
 
+    /** One of the launcher's own widgets (itemType ITEM_TYPE_CUSTOM_APPWIDGET) by its widget id. */
+    public LauncherAppWidgetInfo(int appWidgetId, int itemType) {
+        this.itemType = itemType;
+        this.appWidgetId = appWidgetId;
+        spanX = -1;
+        spanY = -1;
+    }
+
     @Override
     void onAddToDatabase(ContentValues values) {
         super.onAddToDatabase(values);

@@ -957,17 +957,28 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
      */
     public void addEmptyScreenBeforeSpecialScreen() {
         long screenId = LauncherAppState.getLauncherProvider().mOpenHelper.generateNewScreenId();
-        CellLayout page = insertNewWorkspaceScreen(screenId);
         int extra = mScreenOrder.indexOf(EXTRA_EMPTY_SCREEN_ID);
-        if (extra >= 0) {
-            ViewGroup.LayoutParams lp = page.getLayoutParams();
-            removeView(page);
-            addView(page, extra, lp);
-            mScreenOrder.remove(screenId);
-            mScreenOrder.add(extra, screenId);
-        }
+        insertNewWorkspaceScreen(extra >= 0 ? extra : getChildCount(), screenId);
         ArrayList<Long> screens = new ArrayList<>(mScreenOrder);
         screens.remove(EXTRA_EMPTY_SCREEN_ID);
         LauncherModel.updateWorkspaceScreenOrder(getContext(), screens);
+    }
+
+    /** Adds an empty page for the screen id at the page index (at the end past the last page). */
+    public CellLayout insertNewWorkspaceScreen(int index, long screenId) {
+        CellLayout page = insertNewWorkspaceScreen(screenId);
+        if (index >= 0 && index < getChildCount() - 1) {
+            ViewGroup.LayoutParams lp = page.getLayoutParams();
+            removeView(page);
+            addView(page, index, lp);
+            mScreenOrder.remove(screenId);
+            mScreenOrder.add(index, screenId);
+            if (mPageIndicator != null) {
+                for (int i = 0; i < getChildCount(); i++) {
+                    mPageIndicator.updateVisible(i, !isPageHidden(i));
+                }
+            }
+        }
+        return page;
     }
 }

@@ -51,4 +51,18 @@ public abstract class GmailContract$Labels implements RotateGestureDetector.OnRo
     private static SharedPreferences superFolderPrefs(Context context) {
         return context.getSharedPreferences(FolderSuperConfigActivity.SUPER_FOLDER_PREF_NAME, Context.MODE_PRIVATE);
     }
+
+    /**
+     * Keeps what a widget placed from the theme store is (WidgetApplier), by its desktop row id, in
+     * the widget preferences: its kind (a WidgetType name, what a later widget of the same kind
+     * replaces), its type (or a server widget's name) and its category.
+     */
+    public static void persist(Context context, int rowId, String category, String type,
+            String widgetTypeName, boolean serverWidget) {
+        context.getSharedPreferences("widget_cfg_pref_name", 0).edit()
+                .putString("pref_widget_func_category" + rowId, widgetTypeName)
+                .putString("pref_widget_type" + rowId, type == null ? "" : type)
+                .putString("pref_widget_category_" + rowId, category == null ? "" : category)
+                .commit();
+    }
 }

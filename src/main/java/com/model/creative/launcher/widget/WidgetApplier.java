@@ -20,11 +20,12 @@ import com.model.creative.launcher.gmail.GmailContract$Labels;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.DebugLog;
 import unnamed.Logs;
-import unnamed.ObjectUtils;
 import unnamed.StringPrefixUtils;
-import unnamed.StringUtils;
 import unnamed.WidgetTypePrefs;
 import unnamed.WidgetTypeResolver;
 
@@ -239,16 +240,16 @@ public final class WidgetApplier {
                     String className = providerName.getClassName().toLowerCase(Locale.getDefault());
                     WidgetType providerType;
                     if (className.length() != 0) {
-                        if (StringUtils.contains(className, "clock", false)) {
+                        if (StringsKt.contains(className, "clock", false)) {
                             providerType = WidgetType.CLOCK;
-                        } else if (StringUtils.contains(className, "calendar", false)) {
+                        } else if (StringsKt.contains(className, "calendar", false)) {
                             providerType = WidgetType.CALENDAR;
-                        } else if (StringUtils.contains(className, "weather", false)) {
+                        } else if (StringsKt.contains(className, "weather", false)) {
                             providerType = WidgetType.WEATHER;
-                        } else if (StringUtils.contains(className, "gallery", false)
-                                || StringUtils.contains(className, "photo", false)) {
+                        } else if (StringsKt.contains(className, "gallery", false)
+                                || StringsKt.contains(className, "photo", false)) {
                             providerType = WidgetType.GALLERY;
-                        } else if (StringUtils.contains(className, "battery", false)) {
+                        } else if (StringsKt.contains(className, "battery", false)) {
                             providerType = WidgetType.BATTERY;
                         } else {
                             providerType = null;
@@ -262,7 +263,7 @@ public final class WidgetApplier {
                 }
                 // OTHER never matches, so unclassified widgets are never replaced.
                 if (existingCategory.length() == 0 || existingCategory.equals("OTHER")
-                        || !ObjectUtils.areEqual(typeName, existingCategory)) {
+                        || !Intrinsics.areEqual(typeName, existingCategory)) {
                     continue;
                 }
                 Logs.logger.tag("WidgetApplier");
