@@ -344,6 +344,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mWorkspace.snapToPage(Math.min(mWorkspace.mDefaultPage, mWorkspace.getPageCount() - 1));
         mWorkspaceLoading = false;
         InstallShortcutReceiver.flushInstallQueue(this);
+        showShortcutTips();
     }
 
     /**
@@ -1012,6 +1013,38 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     static void accessSetAddIconTipView(Launcher launcher, View view) {
         launcher.mAddIconTipView = view;
+    }
+
+    /** The tip shown below the toolbox shortcut; a tap opens the toolbox (Launcher$3$2). */
+    private View mToolboxTipView;
+
+    static View accessToolboxTipView(Launcher launcher) {
+        return launcher.mToolboxTipView;
+    }
+
+    static void accessSetToolboxTipView(Launcher launcher, View view) {
+        launcher.mToolboxTipView = view;
+    }
+
+    /**
+     * Until each tip has been placed once, looks over the desktop pages for the add-app-icon
+     * shortcut and the toolbox shortcut and puts their tips beside them (Launcher$3).
+     */
+    void showShortcutTips() {
+        boolean addIconTip = accessSharedPrefs(this).getBoolean("first_show_add_icon_tip", true);
+        boolean toolboxTip = accessSharedPrefs(this).getBoolean("first_show_toolbox_tip", true);
+        if (!addIconTip && !toolboxTip) {
+            return;
+        }
+        for (int i = 0; i < mWorkspace.getChildCount(); i++) {
+            CellLayout page = (CellLayout) mWorkspace.getChildAt(i);
+            mWorkspace.post(new Launcher$3(this, page.getShortcutsAndWidgets(), addIconTip, page, toolboxTip));
+        }
+    }
+
+    /** The launcher's preferences (the tips' "first_show_*" flags). */
+    static android.content.SharedPreferences accessSharedPrefs(Launcher launcher) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(launcher);
     }
 
     // ---- dock swipe actions (DockGesturesInfo: up 1203, down 1204 from AppChooserActivity) ----
