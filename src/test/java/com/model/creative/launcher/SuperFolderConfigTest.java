@@ -110,8 +110,9 @@ public class SuperFolderConfigTest {
         assertTrue(new File(activity.getFolderBgItem().getFilePath()).exists());
         assertNotNull(activity.getFolderSuperLayout().getBinding().superFolderBg.getDrawable());
 
-        // What the OK button's listener (ViewClickListener kind 9) runs.
-        FolderSuperConfigActivity.handleClick(activity);
+        // The real OK button: its listener is ViewClickListener kind 9.
+        activity.getBinding().ok.performClick();
+        assertTrue(activity.isFinishing());
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals((int) info.id, shadow.getResultIntent().getIntExtra("folder_id", -1));
@@ -143,6 +144,23 @@ public class SuperFolderConfigTest {
         assertFalse(second.getSwipeOpenGesture());
     }
 
+    /** The real Cancel button (ClickDispatcher2 kind 7) closes the screen and stores nothing. */
+    @Test
+    public void cancelDropsTheChanges() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderInfo info = ((FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder")).getFolderInfo();
+        FolderSuperConfigActivity activity = open(launcher, info);
+        waitFor(() -> activity.getItems().size() == 8);
+        ((RadioButton) row(activity.getBinding().configRv, 1).findViewById(R.id.swipe_open)).performClick();
+        assertTrue(activity.getSwipeOpenGesture());
+
+        activity.getBinding().cancel.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(GmailContract$Labels.isSuperFolderSwipeOpenGesture(launcher, (int) info.id));
+    }
+
     /** The config result turns the home screen's folder into a 4x2 card; a new start keeps it. */
     @Test
     public void resultShowsTheFolderAsSuperFolderAfterRestart() throws Exception {
@@ -155,7 +173,7 @@ public class SuperFolderConfigTest {
         row(list, 4).performClick();
         row(list, 6).performClick();
         waitFor(() -> activity.getFolderBgItem() != null);
-        FolderSuperConfigActivity.handleClick(activity);
+        activity.getBinding().ok.performClick();
         ShadowActivity shadow = shadowOf(activity);
         shadowOf(launcher).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
