@@ -631,15 +631,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 && getPackageName().equals(ri.activityInfo.packageName)) {
             return;
         }
-        MaterialDialog dialog = new MaterialDialog(context);
-        dialog.setTitle(R.string.set_default_launcher_title);
-        dialog.setPositiveButton(android.R.string.ok, v -> {
-            try {
-                startActivity(new Intent(android.provider.Settings.ACTION_HOME_SETTINGS));
-            } catch (ActivityNotFoundException e) {
-                // no home settings screen
-            }
-        });
+        // Its go button (Hotseat$2 kind 13) closes it and lets the user pick the home app
+        // (HomeReset).
+        SetDefaultLauncherDialog dialog = new SetDefaultLauncherDialog(context,
+                android.R.style.Theme_Material_Light_Dialog_NoActionBar);
+        dialog.setGoButtonOnclickListener(new Launcher$17(this, dialog));
         dialog.show();
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class SetDefaultLauncherDialog extends Dialog {
     private RippleAnimView rippleAnimView;
