@@ -92,6 +92,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         setupPet();
         // The store MultiHolder.LOCK.getStore() gives the theme picker.
         unnamed.CustomizationStore.INSTANCE.resetConfig.observe(this, new LauncherResetObserver(this));
+        // A widget the theme store asks to put on the home screen (Launcher$6 places it).
+        unnamed.CustomizationStore.INSTANCE.widgetApplyInfo.observe(this, new Launcher$6(this));
     }
 
     /**
@@ -348,6 +350,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mWorkspace.snapToPage(Math.min(mWorkspace.mDefaultPage, mWorkspace.getPageCount() - 1));
         mWorkspaceLoading = false;
         InstallShortcutReceiver.flushInstallQueue(this);
+        showShortcutTips();
     }
 
     /**
@@ -638,15 +641,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 && getPackageName().equals(ri.activityInfo.packageName)) {
             return;
         }
-        MaterialDialog dialog = new MaterialDialog(context);
-        dialog.setTitle(R.string.set_default_launcher_title);
-        dialog.setPositiveButton(android.R.string.ok, v -> {
-            try {
-                startActivity(new Intent(android.provider.Settings.ACTION_HOME_SETTINGS));
-            } catch (ActivityNotFoundException e) {
-                // no home settings screen
-            }
-        });
+        // Its go button (Hotseat$2 kind 13) closes it and lets the user pick the home app
+        // (HomeReset).
+        SetDefaultLauncherDialog dialog = new SetDefaultLauncherDialog(context,
+                android.R.style.Theme_Material_Light_Dialog_NoActionBar);
+        dialog.setGoButtonOnclickListener(new Launcher$17(this, dialog));
         dialog.show();
     }
 
@@ -691,6 +690,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             if (icon != null) {
                 icon.applySuperSpan(data.getIntExtra("spanX", 1), data.getIntExtra("spanY", 1));
             }
+        }
+        if ((requestCode == 1203 || requestCode == 1204) && resultCode == RESULT_OK && data != null) {
+            onDockGestureChosen(requestCode == 1203, data);
         }
         if (requestCode == REQUEST_ADD_APPS_TO_FOLDER && resultCode == RESULT_OK && data != null
                 && mRequestAddAppsFolder != null) {
@@ -1001,6 +1003,77 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     void onLayoutResetFailed(String message) {
         android.util.Log.e("Launcher", "Layout reset failed: " + message);
+    }
+
+    // ---- tips beside desktop shortcuts (Launcher$3, Hotseat$2 kind 7) ----
+    /** The tip shown above the add-app-icon shortcut; a tap removes it. */
+    private View mAddIconTipView;
+
+    static View getFloatingView(Launcher launcher) {
+        return launcher.mAddIconTipView;
+    }
+
+    static View accessAddIconTipView(Launcher launcher) {
+        return launcher.mAddIconTipView;
+    }
+
+    static void accessSetAddIconTipView(Launcher launcher, View view) {
+        launcher.mAddIconTipView = view;
+    }
+
+    /** The tip shown below the toolbox shortcut; a tap opens the toolbox (Launcher$3$2). */
+    private View mToolboxTipView;
+
+    static View accessToolboxTipView(Launcher launcher) {
+        return launcher.mToolboxTipView;
+    }
+
+    static void accessSetToolboxTipView(Launcher launcher, View view) {
+        launcher.mToolboxTipView = view;
+    }
+
+    /**
+     * Until each tip has been placed once, looks over the desktop pages for the add-app-icon
+     * shortcut and the toolbox shortcut and puts their tips beside them (Launcher$3).
+     */
+    void showShortcutTips() {
+        boolean addIconTip = accessSharedPrefs(this).getBoolean("first_show_add_icon_tip", true);
+        boolean toolboxTip = accessSharedPrefs(this).getBoolean("first_show_toolbox_tip", true);
+        if (!addIconTip && !toolboxTip) {
+            return;
+        }
+        for (int i = 0; i < mWorkspace.getChildCount(); i++) {
+            CellLayout page = (CellLayout) mWorkspace.getChildAt(i);
+            mWorkspace.post(new Launcher$3(this, page.getShortcutsAndWidgets(), addIconTip, page, toolboxTip));
+        }
+    }
+
+    /** The launcher's preferences (the tips' "first_show_*" flags). */
+    static android.content.SharedPreferences accessSharedPrefs(Launcher launcher) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(launcher);
+    }
+
+    // ---- dock swipe actions (DockGesturesInfo: up 1203, down 1204 from AppChooserActivity) ----
+    /** The action chosen for a swipe on a dock icon shows on its button in the open dialog. */
+    private void onDockGestureChosen(boolean up, Intent data) {
+        DockGesturesInfo info = dockGesturesInfo;
+        if (info == null) {
+            return;
+        }
+        int action = data.getIntExtra("extra_action", 0);
+        String app = data.getStringExtra("extra_app");
+        String shortcut = data.getStringExtra("extra_shortcut_intent");
+        if (up) {
+            info.upSpinnerSwitch = action;
+            if (app != null) info.upLauncherApp = app;
+            if (shortcut != null) info.upShortcutIntent = shortcut;
+            info.setDockSwipeUpSpinner(action);
+        } else {
+            info.downSpinnerSwitch = action;
+            if (app != null) info.downLauncherApp = app;
+            if (shortcut != null) info.downShortcutIntent = shortcut;
+            info.setDockSwipeDownSpinner(action);
+        }
     }
 
     // ---- the launcher's own widgets placed by WidgetApplier (Launcher$6) or bound (Launcher$104) ----

@@ -34,6 +34,9 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
     void setup(Launcher launcher, PageIndicator indicator) {
         mLauncher = launcher;
         mPageIndicator = indicator;
+        if (indicator != null) {
+            indicator.mPagedView = this;
+        }
     }
 
     public PageIndicator getPageIndicator() {
@@ -986,6 +989,37 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
      * overview here has one look (shrunk pages and the page panel), whatever the mode.
      */
     public void setOverviewConfig() {
+    }
+
+    /**
+     * Adds an empty page with a screen id of its own, stored in launcher.db, before the empty
+     * page at the end when there is one (else as the last page).
+     */
+    public void addEmptyScreenBeforeSpecialScreen() {
+        long screenId = LauncherAppState.getLauncherProvider().mOpenHelper.generateNewScreenId();
+        int extra = mScreenOrder.indexOf(EXTRA_EMPTY_SCREEN_ID);
+        insertNewWorkspaceScreen(extra >= 0 ? extra : getChildCount(), screenId);
+        ArrayList<Long> screens = new ArrayList<>(mScreenOrder);
+        screens.remove(EXTRA_EMPTY_SCREEN_ID);
+        LauncherModel.updateWorkspaceScreenOrder(getContext(), screens);
+    }
+
+    /** Adds an empty page for the screen id at the page index (at the end past the last page). */
+    public CellLayout insertNewWorkspaceScreen(int index, long screenId) {
+        CellLayout page = insertNewWorkspaceScreen(screenId);
+        if (index >= 0 && index < getChildCount() - 1) {
+            ViewGroup.LayoutParams lp = page.getLayoutParams();
+            removeView(page);
+            addView(page, index, lp);
+            mScreenOrder.remove(screenId);
+            mScreenOrder.add(index, screenId);
+            if (mPageIndicator != null) {
+                for (int i = 0; i < getChildCount(); i++) {
+                    mPageIndicator.updateVisible(i, !isPageHidden(i));
+                }
+            }
+        }
+        return page;
     }
 
     // ---- edit-mode strip (EditModePagedView) ----
