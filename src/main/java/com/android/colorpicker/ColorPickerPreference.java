@@ -36,10 +36,12 @@ public class ColorPickerPreference extends Preference {
 
     public ColorPickerPreference(Context context) {
         super(context);
+        setOnPreferenceClickListener(this::openOnClick);
     }
 
     public ColorPickerPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnPreferenceClickListener(this::openOnClick);
     }
 
     @Override
@@ -65,9 +67,13 @@ public class ColorPickerPreference extends Preference {
         return mColor;
     }
 
-    @Override
-    protected void onClick() {
+    /**
+     * A click opens the dialog through the click listener, so a screen that wraps the listener
+     * (the prime check of the settings) decides whether it opens.
+     */
+    private boolean openOnClick(Preference preference) {
         showDialog();
+        return true;
     }
 
     /** Shows the dialog (the library's short name e()). */

@@ -14,6 +14,8 @@ import android.widget.TextView;
  */
 public class BubbleTextView extends TextView {
     private Drawable mIcon;
+    /** The label colours while the label is hidden by setTextVisibility(false). */
+    private android.content.res.ColorStateList mTextColors;
 
     public BubbleTextView(Context context) {
         this(context, null);
@@ -64,6 +66,22 @@ public class BubbleTextView extends TextView {
 
     public Drawable getIcon() {
         return mIcon;
+    }
+
+    /**
+     * Shows or hides the label; a hidden label keeps its text (and its place) but is drawn
+     * transparent.
+     */
+    public void setTextVisibility(boolean visible) {
+        if (visible) {
+            if (mTextColors != null) {
+                setTextColor(mTextColors);
+                mTextColors = null;
+            }
+        } else if (mTextColors == null) {
+            mTextColors = getTextColors();
+            setTextColor(android.graphics.Color.TRANSPARENT);
+        }
     }
 
 }

@@ -156,6 +156,12 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         return Math.max(1, (count + cols - 1) / cols);
     }
 
+    /** Scales an app label of the folder by the folder label size of the settings (1 = as made). */
+    private void applyLabelSize(BubbleTextView textView) {
+        textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX,
+                textView.getTextSize() * com.model.creative.launcher.setting.data.SettingData.getFolderTextSize(getContext()));
+    }
+
     /** Puts an icon for the item at its cell; false when the cell is outside the grid or taken. */
     private boolean createAndAddShortcut(ShortcutInfo item) {
         if (item.cellX < 0 || item.cellY < 0 || item.cellX >= mContent.getCountX()
@@ -165,6 +171,7 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         BubbleTextView textView = (BubbleTextView) LayoutInflater.from(mLauncher)
                 .inflate(R.layout.application, mContent, false);
         textView.applyFromShortcutInfo(item, mLauncher.getModel().mIconCache);
+        applyLabelSize(textView);
         textView.setOnClickListener(this);
         textView.setOnLongClickListener(this);
         CellLayout.LayoutParams lp = new CellLayout.LayoutParams(item.cellX, item.cellY, 1, 1);
@@ -602,6 +609,7 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
             mInfo.add(item);
             view = LayoutInflater.from(mLauncher).inflate(R.layout.application, mContent, false);
             ((BubbleTextView) view).applyFromShortcutInfo(item, mLauncher.getModel().mIconCache);
+            applyLabelSize((BubbleTextView) view);
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);
         }

@@ -217,6 +217,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             } else {
                 continue;
             }
+            // Dock labels show only when the dock settings turn them on.
+            if (item.container == LauncherSettings.Favorites.CONTAINER_HOTSEAT && view instanceof BubbleTextView
+                    && !com.model.creative.launcher.setting.data.SettingData.getShowDockAppLabel(this)) {
+                ((BubbleTextView) view).setTextVisibility(false);
+            }
             mWorkspace.addInScreen(view, item.container, item.screenId, item.cellX, item.cellY,
                     item.spanX, item.spanY);
         }

@@ -117,9 +117,12 @@ public class SettingData {
         prefs(context).edit().putBoolean("pref_add_new_apps_icon_to_desktop", false).apply();
     }
 
-    /** The number of icons on the dock page with this screen id; 5 until set. */
+    /**
+     * The number of icons on the dock page with this screen id; until set for the page, the dock
+     * icon count of the dock settings (5 until that is chosen).
+     */
     public static int getDockIconNum(Context context, long screenId) {
-        return prefs(context).getInt("pref_dock_icon_num_" + screenId, 5);
+        return prefs(context).getInt("pref_dock_icon_num_" + screenId, getIntString(context, "pref_dock_icons", 5));
     }
 
     public static void setDockIconNum(Context context, long screenId, int num) {
