@@ -69,6 +69,18 @@ public class BubbleTextView extends TextView {
     }
 
     /**
+     * Scales the icon from its home-screen size (1 = as made), as the dock icon size and folder
+     * icon size of the settings do.
+     */
+    void setIconScale(float scale) {
+        if (mIcon != null && scale > 0 && scale != 1f) {
+            int size = (int) (mIcon.getBounds().width() * scale);
+            mIcon.setBounds(0, 0, size, size);
+            setCompoundDrawables(null, mIcon, null, null);
+        }
+    }
+
+    /**
      * Shows or hides the label; a hidden label keeps its text (and its place) but is drawn
      * transparent.
      */

@@ -156,10 +156,14 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         return Math.max(1, (count + cols - 1) / cols);
     }
 
-    /** Scales an app label of the folder by the folder label size of the settings (1 = as made). */
+    /**
+     * Scales an app of the folder by the folder label size and folder icon size of the settings
+     * (1 = as made).
+     */
     private void applyLabelSize(BubbleTextView textView) {
         textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX,
                 textView.getTextSize() * com.model.creative.launcher.setting.data.SettingData.getFolderTextSize(getContext()));
+        textView.setIconScale(com.model.creative.launcher.setting.data.SettingData.getFolderIconScale(getContext()));
     }
 
     /** Puts an icon for the item at its cell; false when the cell is outside the grid or taken. */

@@ -217,10 +217,12 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             } else {
                 continue;
             }
-            // Dock labels show only when the dock settings turn them on.
-            if (item.container == LauncherSettings.Favorites.CONTAINER_HOTSEAT && view instanceof BubbleTextView
-                    && !com.model.creative.launcher.setting.data.SettingData.getShowDockAppLabel(this)) {
-                ((BubbleTextView) view).setTextVisibility(false);
+            // Dock labels show only when the dock settings turn them on; dock icons take the dock
+            // icon size of the settings.
+            if (item.container == LauncherSettings.Favorites.CONTAINER_HOTSEAT && view instanceof BubbleTextView) {
+                BubbleTextView dockIcon = (BubbleTextView) view;
+                dockIcon.setTextVisibility(com.model.creative.launcher.setting.data.SettingData.getShowDockAppLabel(this));
+                dockIcon.setIconScale(com.model.creative.launcher.setting.data.SettingData.getDockIconSize(this));
             }
             mWorkspace.addInScreen(view, item.container, item.screenId, item.cellX, item.cellY,
                     item.spanX, item.spanY);

@@ -54,6 +54,7 @@ public class DockFolderOptionsTest {
         // Dock labels are off until the settings turn them on; the dock holds 5 icons.
         assertEquals(Color.TRANSPARENT, dockIcon(launcher).getCurrentTextColor());
         assertEquals(5, launcher.getHotseat().getLayoutByPageId(0).getCountX());
+        int iconWidth = dockIcon(launcher).getIcon().getBounds().width();
         LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
         shadowOf(setting).getNextStartedActivity(); // the daily prime offer
         home.pause().stop();
@@ -69,8 +70,15 @@ public class DockFolderOptionsTest {
         assertEquals("6", android.preference.PreferenceManager.getDefaultSharedPreferences(setting)
                 .getString("pref_dock_icons", null));
         assertTrue(LauncherAppState.getInstance(setting).getNeedsRestart());
+        DesktopSettingsTest.tapIn(dock, "pref_dock_icon_size");
+        AlertDialog sizes = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) sizes.findViewById(R.id.icon_scale_seekbar)).setProgress(120);
+        sizes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.2f, SettingData.getDockIconSize(setting), 0.001f);
+        assertEquals("120%", dock.findPreference("pref_dock_icon_size").getSummary().toString());
 
-        // Back on the home screen the dock is built again: 6 places, labels shown.
+        // Back on the home screen the dock is built again: 6 places, labels shown, icons 120%.
         home.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         Launcher rebuilt = home.get();
@@ -78,6 +86,7 @@ public class DockFolderOptionsTest {
         DesktopSettingsTest.waitForBind(rebuilt);
         assertEquals(6, rebuilt.getHotseat().getLayoutByPageId(0).getCountX());
         assertNotEquals(Color.TRANSPARENT, dockIcon(rebuilt).getCurrentTextColor());
+        assertEquals((int) (iconWidth * 1.2f), dockIcon(rebuilt).getIcon().getBounds().width());
     }
 
     @Test
@@ -98,8 +107,14 @@ public class DockFolderOptionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1.2f, SettingData.getFolderTextSize(setting), 0.001f);
         assertEquals("120%", folder.findPreference("pref_folder_text_size").getSummary().toString());
+        DesktopSettingsTest.tapIn(folder, "pref_folder_icon_scale");
+        AlertDialog scales = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) scales.findViewById(R.id.icon_scale_seekbar)).setProgress(40);
+        scales.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.8f, SettingData.getFolderIconScale(setting), 0.001f);
 
-        // The next home screen builds its folders with labels 1.2 times the desktop's.
+        // The next home screen builds its folders with labels 1.2 times the desktop's and icons 0.8.
         Launcher next = LauncherTest.startHome();
         CellLayout page = next.getWorkspace().getScreenWithId(1);
         FolderIcon icon = (FolderIcon) FolderTest.iconLabelled(page, "Folder");
@@ -111,6 +126,7 @@ public class DockFolderOptionsTest {
             }
         }
         assertEquals(onDesktop.getTextSize() * 1.2f, inFolder.getTextSize(), 0.5f);
+        assertEquals((int) (onDesktop.getIcon().getBounds().width() * 0.8f), inFolder.getIcon().getBounds().width());
     }
 
     @Test
