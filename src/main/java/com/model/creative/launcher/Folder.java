@@ -134,6 +134,8 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
     void bind(FolderInfo info) {
         mInfo = info;
         info.folder = this;
+        // The folder is drawn in the folder background colour of the settings.
+        setBackgroundColor(com.model.creative.launcher.setting.data.SettingData.getFolderBackgroundColor(getContext()));
         int cols = Math.max(1, mLauncher.getDeviceProfile().folderNumColumns);
         mContent.setGridSize(cols, rowsFor(info.contents.size(), cols));
         ArrayList<ShortcutInfo> children = new ArrayList<>(info.contents);

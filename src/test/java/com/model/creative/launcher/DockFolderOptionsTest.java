@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.FileUriUtils;
+
 /** Job 4.3: the dock and folder options of the settings hub show on the dock and in the folders. */
 @RunWith(RobolectricTestRunner.class)
 public class DockFolderOptionsTest {
@@ -37,7 +39,7 @@ public class DockFolderOptionsTest {
         TestApps.install(RuntimeEnvironment.getApplication());
     }
 
-    /** Opens the hub from the home screen (the daily prime offer taken) and one of its sections. */
+    /** Opens a section of the hub as the user taps it; returns its screen. */
     private static PreferenceScreen openSection(LauncherSetting setting, String key) {
         SettingsHubTest.tap(setting, key);
         return (PreferenceScreen) setting.findPreference(key);
@@ -152,5 +154,48 @@ public class DockFolderOptionsTest {
         assertEquals(PrimeActivityShow.class.getName(),
                 shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertTrue(before == ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void paidUserPicksFolderColourInSettingsAndFoldersShowIt() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        // The purchase as the billing client records it.
+        FileUriUtils.setOneTimePurchased(launcher);
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+
+        PreferenceScreen folder = openSection(setting, "folder");
+        assertEquals(setting.getString(R.string.pref_folder_mult_add_summary),
+                folder.findPreference("pref_folder_mult_add").getSummary().toString());
+        DesktopSettingsTest.tapIn(folder, "pref_folder_background_color");
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The palette: the user taps a colour, then OK.
+        View swatch = findSwatch(picker.getWindow().getDecorView());
+        int colour = (Integer) swatch.getTag() | 0xFF000000;
+        swatch.performClick();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(colour, SettingData.getFolderBackgroundColor(setting));
+
+        // The next home screen draws its folders in that colour.
+        Launcher next = LauncherTest.startHome();
+        FolderIcon icon = (FolderIcon) FolderTest.iconLabelled(next.getWorkspace().getScreenWithId(1), "Folder");
+        assertEquals(colour, ((android.graphics.drawable.ColorDrawable) icon.getFolder().getBackground()).getColor());
+    }
+
+    /** The first colour of the picker's palette other than white, the folders' first colour. */
+    private static View findSwatch(View v) {
+        if (v.getTag() instanceof Integer && (Integer) v.getTag() != Color.WHITE) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findSwatch(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
