@@ -3353,4 +3353,17 @@ public class LauncherSetting extends BaseSettingActivity {
     static void setLimitedSizeProgress(LauncherSetting setting, int progress) {
         setting.mLimitedSizeProgress = progress;
     }
+
+    /** The dark status bar icons entry: stores its new state (the shared listener's action 16). */
+    static void showHideDarkIcon(LauncherSetting setting, boolean darkIcon) {
+        new LauncherSettingListener$7(setting, 16).onPreferenceClick(setting.pref_desktop_status_dark_icon);
+    }
+
+    /**
+     * The desktop notifications entry: turned on without notification access, it asks for the
+     * access and stays off (the shared listener's action 17).
+     */
+    static void showTipsMarginsDialog(LauncherSetting setting) {
+        new LauncherSettingListener$7(setting, 17).onPreferenceClick(setting.pref_desktop_show_notification);
+    }
 }
