@@ -14,6 +14,8 @@ import android.widget.TextView;
  */
 public class BubbleTextView extends TextView {
     private Drawable mIcon;
+    /** The label colours while the label is hidden by setTextVisibility(false). */
+    private android.content.res.ColorStateList mTextColors;
 
     public BubbleTextView(Context context) {
         this(context, null);
@@ -64,6 +66,34 @@ public class BubbleTextView extends TextView {
 
     public Drawable getIcon() {
         return mIcon;
+    }
+
+    /**
+     * Scales the icon from its home-screen size (1 = as made), as the dock icon size and folder
+     * icon size of the settings do.
+     */
+    void setIconScale(float scale) {
+        if (mIcon != null && scale > 0 && scale != 1f) {
+            int size = (int) (mIcon.getBounds().width() * scale);
+            mIcon.setBounds(0, 0, size, size);
+            setCompoundDrawables(null, mIcon, null, null);
+        }
+    }
+
+    /**
+     * Shows or hides the label; a hidden label keeps its text (and its place) but is drawn
+     * transparent.
+     */
+    public void setTextVisibility(boolean visible) {
+        if (visible) {
+            if (mTextColors != null) {
+                setTextColor(mTextColors);
+                mTextColors = null;
+            }
+        } else if (mTextColors == null) {
+            mTextColors = getTextColors();
+            setTextColor(android.graphics.Color.TRANSPARENT);
+        }
     }
 
 }

@@ -134,6 +134,8 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
     void bind(FolderInfo info) {
         mInfo = info;
         info.folder = this;
+        // The folder is drawn in the folder background colour of the settings.
+        setBackgroundColor(com.model.creative.launcher.setting.data.SettingData.getFolderBackgroundColor(getContext()));
         int cols = Math.max(1, mLauncher.getDeviceProfile().folderNumColumns);
         mContent.setGridSize(cols, rowsFor(info.contents.size(), cols));
         ArrayList<ShortcutInfo> children = new ArrayList<>(info.contents);
@@ -157,6 +159,16 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         return Math.max(1, (count + cols - 1) / cols);
     }
 
+    /**
+     * Scales an app of the folder by the folder label size and folder icon size of the settings
+     * (1 = as made).
+     */
+    private void applyLabelSize(BubbleTextView textView) {
+        textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX,
+                textView.getTextSize() * com.model.creative.launcher.setting.data.SettingData.getFolderTextSize(getContext()));
+        textView.setIconScale(com.model.creative.launcher.setting.data.SettingData.getFolderIconScale(getContext()));
+    }
+
     /** Puts an icon for the item at its cell; false when the cell is outside the grid or taken. */
     private boolean createAndAddShortcut(ShortcutInfo item) {
         if (item.cellX < 0 || item.cellY < 0 || item.cellX >= mContent.getCountX()
@@ -166,6 +178,7 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         BubbleTextView textView = (BubbleTextView) LayoutInflater.from(mLauncher)
                 .inflate(R.layout.application, mContent, false);
         textView.applyFromShortcutInfo(item, mLauncher.getModel().mIconCache);
+        applyLabelSize(textView);
         textView.setOnClickListener(this);
         textView.setOnLongClickListener(this);
         CellLayout.LayoutParams lp = new CellLayout.LayoutParams(item.cellX, item.cellY, 1, 1);
@@ -603,6 +616,7 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
             mInfo.add(item);
             view = LayoutInflater.from(mLauncher).inflate(R.layout.application, mContent, false);
             ((BubbleTextView) view).applyFromShortcutInfo(item, mLauncher.getModel().mIconCache);
+            applyLabelSize((BubbleTextView) view);
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);
         }
