@@ -44,6 +44,7 @@ public class LauncherBroadcastTest {
     /** Waits for the model's worker thread to write launcher.db. */
     static Cursor query(String selection, String... args) throws InterruptedException {
         Thread.sleep(200);
+        FolderTest.flushDb();
         return RuntimeEnvironment.getApplication().getContentResolver().query(
                 LauncherSettings.Favorites.CONTENT_URI, null, selection, args, null);
     }

@@ -72,6 +72,7 @@ public class SessionCommitReceiverTest {
 
     private static int rowsFor(ComponentName cn) throws InterruptedException {
         Thread.sleep(200);
+        FolderTest.flushDb();
         Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
                 LauncherSettings.Favorites.CONTENT_URI, null, "intent LIKE ?",
                 new String[] {"%" + cn.flattenToShortString() + "%"}, null);

@@ -82,6 +82,7 @@ public class TidyAndBackupTest {
             Thread.sleep(20);
         }
         Thread.sleep(300);
+        FolderTest.flushDb();
 
         // The favourite moves to the first cell of the second page.
         Cursor c = row(calculator.id);

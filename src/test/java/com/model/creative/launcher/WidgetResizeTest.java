@@ -91,6 +91,7 @@ public class WidgetResizeTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, ((CellLayout.LayoutParams) widget.getLayoutParams()).cellHSpan);
+        FolderTest.flushDb();
         try (Cursor c = context.getContentResolver().query(LauncherSettings.Favorites.CONTENT_URI,
                 new String[]{"spanX", "spanY", "cellX", "cellY"}, "_id=?", new String[]{String.valueOf(id)}, null)) {
             assertTrue(c.moveToFirst());
