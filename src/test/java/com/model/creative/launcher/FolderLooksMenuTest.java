@@ -79,6 +79,22 @@ public class FolderLooksMenuTest {
         assertEquals(View.VISIBLE, icon.findViewById(R.id.preview_background).getVisibility());
     }
 
+    /** Apps out (110): the folder goes and its apps stand on the desktop, in the views and in launcher.db. */
+    @Test
+    public void appsOutPutsTheFolderAppsOnTheDesktop() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon icon = folder(launcher);
+        long folderId = icon.getFolderInfo().id;
+        pick(QuickActionTest.longPress(launcher, icon), 110);
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        assertNull(FolderTest.iconLabelled(page, "Folder"));
+        assertNotNull(FolderTest.iconLabelled(page, "Calculator"));
+        assertNotNull(FolderTest.iconLabelled(page, "Email"));
+        FolderTest.flushDb();
+        assertEquals(0, FolderTest.rowsIn(folderId).size());
+        assertNull(FolderTest.titleOfRow(folderId));
+    }
+
     private static EditText findEditText(View v) {
         if (v instanceof EditText) {
             return (EditText) v;
