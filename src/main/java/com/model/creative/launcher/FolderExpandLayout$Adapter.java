@@ -30,10 +30,8 @@ final class FolderExpandLayout$Adapter extends RecyclerView.Adapter<FolderExpand
                 .inflate(R.layout.application, parent, false);
         view.getLayoutParams().height = LauncherAppState.getInstance(parent.getContext())
                 .getDynamicGrid().getDeviceProfile().cellHeightPx;
-        // A tap starts the touched app, as Hotseat$2 kind 3 does (that class's onClick does not
-        // compile yet, so the same step stands here).
-        view.setOnClickListener(v -> ((Launcher) FolderExpandLayout.getLauncher(this$0))
-                .onClick(FolderExpandLayout.getTargetView(this$0)));
+        // A tap starts the touched app.
+        view.setOnClickListener(new Hotseat$2(3, this));
         view.setOnLongClickListener(new LauncherLongClickListener(1, this));
         this$0.trackTouches(view);
         return new Holder(view);

@@ -68,9 +68,8 @@ public class AllAppsDrawerTest {
         OSAppLibraryLayout library = launcher.getAppLibrary();
         assertEquals(View.VISIBLE, library.getVisibility());
 
-        // The search bar's listener (Hotseat$3, action 7) does this; its other actions still
-        // wait for classes of other areas, so the step is taken here directly.
-        library.showSearch(true);
+        // The search bar (Hotseat$3, action 7) opens the search list.
+        library.findViewById(R.id.library_search_bar).performClick();
         AppListContainerView container = library.getAppListContainerView();
         assertEquals(View.VISIBLE, container.getVisibility());
         RecyclerView list = container.findViewById(R.id.recycler_view);

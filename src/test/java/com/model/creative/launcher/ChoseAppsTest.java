@@ -59,11 +59,11 @@ public class ChoseAppsTest {
         }
         assertEquals(1, checked);
 
-        // The done button (Hotseat$2 action 1, whose click method does not compile yet) answers
-        // request 33 with returnAppsJsonString; here a second app is added and that answer sent.
+        // A second app is added; the done button (Hotseat$2 action 1) answers request 33 with it.
         AppInfo second = model.mBgAllAppsList.data.get(1);
         chooser.mSelectAppsWithUser.add(new com.model.creative.launcher.hideapps.App(second));
-        chooser.returnAppsJsonString();
+        chooser.findViewById(R.id.chose_apps_done).performClick();
+        assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         drawer.onActivityResult(33, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         assertEquals(2, SettingData.getHideApps(drawer).size());

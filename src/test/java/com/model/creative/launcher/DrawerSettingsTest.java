@@ -35,15 +35,12 @@ public class DrawerSettingsTest {
         TestApps.install(RuntimeEnvironment.getApplication());
     }
 
-    /**
-     * Opens the drawer settings from the hub with the intent of the hub's drawer entry (action 24
-     * of LauncherSettingListener$7, whose click method does not compile yet).
-     */
+    /** Opens the drawer settings from the hub's drawer entry (action 24 of LauncherSettingListener$7). */
     static ABCDrawerPrefActivity openDrawerSettings() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         LauncherSetting hub = SettingsHubTest.openSettings(launcher, null);
         shadowOf(hub).getNextStartedActivity(); // the daily prime offer
-        hub.startActivity(new Intent(hub, ABCDrawerPrefActivity.class));
+        SettingsHubTest.tap(hub, "drawer");
         Intent intent = shadowOf(hub).getNextStartedActivity();
         return Robolectric.buildActivity(ABCDrawerPrefActivity.class, intent).setup().get();
     }
@@ -57,9 +54,8 @@ public class DrawerSettingsTest {
                 grid.getSummary().toString());
         assertEquals("3 x 6", drawer.findPreference("pref_drawer_landscape_grid_size").getSummary().toString());
 
-        // The row's click listener (ABCDrawerPrefActivity$2) still needs ABCChoseAppsActivity to
-        // compile, so the dialog it opens is shown here directly.
-        ABCDrawerPrefActivity.showGridSizePortraitDialog(drawer, drawer);
+        // The row's click listener (ABCDrawerPrefActivity$2) opens the grid dialog.
+        DesktopSettingsTest.tapRow(drawer.getListView(), grid);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         NumberPicker rows = dialog.findViewById(R.id.picker_1);
         NumberPicker columns = dialog.findViewById(R.id.picker_2);

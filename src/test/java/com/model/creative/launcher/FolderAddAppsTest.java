@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -22,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import unnamed.FileUriUtils;
 
@@ -69,12 +66,13 @@ public class FolderAddAppsTest {
         // The folder's own apps come ticked.
         assertEquals(before, chooser.mSelectApps.size());
 
-        // The user ticks Camera; the done button answers request 72 with the ticked components
-        // (Hotseat$2 action 1, whose click method does not compile yet: its answer is built here).
+        // The user ticks Camera; the done button (Hotseat$2 action 1) answers request 72 with the
+        // ticked components.
         ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.CameraLauncher");
         chooser.mSelectApps.add(camera);
-        Intent data = new Intent().putParcelableArrayListExtra("intent_key_apps", new ArrayList<>(chooser.mSelectApps));
-        shadowOf(launcher).receiveResult(started.intent, Activity.RESULT_OK, data);
+        chooser.findViewById(R.id.chose_apps_done).performClick();
+        assertTrue(chooser.isFinishing());
+        shadowOf(launcher).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(before + 1, info.contents.size());

@@ -52,7 +52,7 @@ public class PrimeFeaturesTest {
         View buy = prime.findViewById(R.id.prime_features_button);
         assertNotNull(buy);
         // Without Google Play nothing can be bought: the screen says so.
-        ABCPrimeFeaturesPrefActivity.startPurchase(prime);
+        buy.performClick();
         assertEquals(prime.getString(R.string.no_play_store_message),
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
                         .getText().toString());

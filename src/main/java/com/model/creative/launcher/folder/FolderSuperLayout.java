@@ -3,7 +3,6 @@ package com.model.creative.launcher.folder;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,13 +11,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.FolderInfo;
-import com.model.creative.launcher.Launcher;
 import com.model.creative.launcher.LauncherAppState;
 import com.model.creative.launcher.ShortcutInfo;
 import com.model.creative.launcher.databinding.SuperFolderLayoutBinding;
 import com.model.creative.launcher.databinding.SuperFolderLayoutBindingImpl;
 
 import java.util.ArrayList;
+
+import unnamed.ClickDispatcher2;
 
 /**
  * A folder shown open, as a card spanning spanX by spanY workspace cells: the folder's app icons
@@ -47,13 +47,8 @@ public class FolderSuperLayout extends FrameLayout {
         this.binding = new SuperFolderLayoutBindingImpl(this);
         this.binding.superFolderRv.setLayoutManager(new GridLayoutManager(getContext(), this.spanX));
         this.binding.superFolderRv.setAdapter(new IconAdapter(this.items));
-        // On the home screen a tap on the card opens the folder (what ClickDispatcher2 kind 8 does;
-        // that class's onClick does not compile yet, so the same steps stand here).
-        setOnClickListener(v -> {
-            if (getContext() instanceof Launcher) {
-                ((Launcher) getContext()).onClick((View) getParent());
-            }
-        });
+        // On the home screen a tap on the card opens the folder.
+        setOnClickListener(new ClickDispatcher2(8, this));
     }
 
     public final SuperFolderLayoutBinding getBinding() {
