@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.model.creative.launcher.allapps.search.SearchKeyboardView;
+import com.model.creative.launcher.setting.data.SettingData;
 
 /**
  * The app drawer's host on the home screen: the drawer's grid (AppsCustomizePagedView) under a
@@ -17,9 +18,12 @@ import com.model.creative.launcher.allapps.search.SearchKeyboardView;
 public class AppsCustomizeTabHost extends FrameLayout {
     private AppsCustomizePagedView mAppsCustomizePane;
     private SearchKeyboardView mSearchKBView;
+    /** The drawer's sort style (SettingData.getAppsSort), read when the drawer is made. */
+    public int mSortStyle;
 
     public AppsCustomizeTabHost(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mSortStyle = SettingData.getAppsSort(context);
     }
 
     static Context getHostContext(AppsCustomizeTabHost host) {

@@ -4,6 +4,9 @@ import android.content.ComponentName;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.setting.sub.CustomSwitchPreference$OnBindViewListener;
@@ -12,18 +15,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import unnamed.Insets;
-import unnamed.InsetsHolder;
-import unnamed.InsetsSource;
 import unnamed.ItemMoveListener;
-import unnamed.OnApplyInsetsListener;
 import unnamed.Resettable;
 
 /**
  * One shared adapter for many callbacks; target must be of the type each method casts it to, or a
  * ClassCastException is thrown.
  */
-final class Launcher$18 implements OnAlarmListener, CryptoObjectCreator$ICryptoObjectCreateListener, OnApplyInsetsListener, ParallelSpaceTipsDialog$OnGoButtonOnclickListener, ItemMoveListener, LauncherModel$ItemInfoFilter, CustomSwitchPreference$OnBindViewListener, Resettable {
+final class Launcher$18 implements OnAlarmListener, CryptoObjectCreator$ICryptoObjectCreateListener, OnApplyWindowInsetsListener, ParallelSpaceTipsDialog$OnGoButtonOnclickListener, ItemMoveListener, LauncherModel$ItemInfoFilter, CustomSwitchPreference$OnBindViewListener, Resettable {
     
     final Object target;
 
@@ -44,11 +43,10 @@ final class Launcher$18 implements OnAlarmListener, CryptoObjectCreator$ICryptoO
     }
 
     @Override
-    public InsetsHolder onApplyWindowInsets(View view, InsetsHolder insetsHolder) {
-        InsetsSource source = insetsHolder.source;
-        Insets statusInsets = source.getInsets(1);
-        Insets cutoutInsets = source.getInsets(128);
-        Insets navInsets = source.getInsets(2);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsHolder) {
+        Insets statusInsets = insetsHolder.getInsets(1);
+        Insets cutoutInsets = insetsHolder.getInsets(128);
+        Insets navInsets = insetsHolder.getInsets(2);
        
         // The top margin clears whichever is taller, the status bar or the display cutout.
         int i = Math.max(statusInsets.top, cutoutInsets.top);

@@ -930,10 +930,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     /** Tells how to run a second copy of the app (a parallel space app). */
     public void showParallelSpaceTipsDialog(Context context, String title) {
-        MaterialDialog dialog = new MaterialDialog(context);
-        dialog.setTitle(title);
-        dialog.setMessage(R.string.parallel_space_tips);
-        dialog.setPositiveButton(android.R.string.ok, v -> dialog.dismiss());
+        ParallelSpaceTipsDialog dialog = new ParallelSpaceTipsDialog(context, title);
+        dialog.setGoButtonOnclickListener(new Launcher$18(dialog));
         dialog.show();
     }
 
@@ -1265,5 +1263,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         LauncherSetting.mRestartLauncher = false;
         UIUtil.killSelf();
         return true;
+    }
+
+    /** The drawer's host (its sort style, search label and keypad), once the drawer is set up. */
+    public AppsCustomizeTabHost getAppsCustomizeTabHost() {
+        return getAppsTabHost(this);
     }
 }
