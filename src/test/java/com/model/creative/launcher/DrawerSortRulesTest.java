@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ComponentName;
 
+import com.model.creative.launcher.data.DrawerResortManager;
 import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
 
 import org.junit.Test;
@@ -15,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+
+import unnamed.CustomOrderComparator;
 
 /** The drawer's sort orders (job 3.3 rests on them). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +68,23 @@ public class DrawerSortRulesTest {
         // An uninstalled package's launches are forgotten.
         favourites.deleteItemFromDB("p.支付宝");
         assertEquals(List.of(maps.componentName.flattenToString()), favourites.getRecentsFavoriteList(8));
+    }
+
+    @Test
+    public void customOrderPutsPlacedAppsFirstInTheirPlacesThenTheRestByName() {
+        AppInfo wechat = app("微信", 300, 5);
+        AppInfo maps = app("Maps", 100, 9);
+        AppInfo alipay = app("支付宝", 200, 1);
+        AppInfo browser = app("Browser", 400, 7);
+        List<AppInfo> apps = Arrays.asList(wechat, maps, alipay, browser);
+        DrawerResortManager resort = DrawerResortManager.getInstance(RuntimeEnvironment.getApplication());
+        resort.insert(new DrawerResortManager.SortApps(maps.componentName.flattenToString(), 1));
+        resort.insert(new DrawerResortManager.SortApps(wechat.componentName.flattenToString(), 0));
+        assertEquals(List.of("微信", "Maps", "Browser", "支付宝"),
+                sorted(apps, new CustomOrderComparator(RuntimeEnvironment.getApplication())));
+        // A moved app takes its new place.
+        resort.update(new DrawerResortManager.SortApps(wechat.componentName.flattenToString(), 2));
+        assertEquals(List.of("Maps", "微信", "Browser", "支付宝"),
+                sorted(apps, new CustomOrderComparator(RuntimeEnvironment.getApplication())));
     }
 }
