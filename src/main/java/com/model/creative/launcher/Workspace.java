@@ -150,16 +150,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
 
     /** The view of the item with that id on any page or in the dock, or null. */
     public View getViewForId(long id) {
-        ArrayList<CellLayout> layouts = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            layouts.add((CellLayout) getChildAt(i));
-        }
-        Hotseat hotseat = mLauncher.getHotseat();
-        for (int i = 0; i < hotseat.getChildCount(); i++) {
-            if (hotseat.getChildAt(i) instanceof CellLayout) {
-                layouts.add((CellLayout) hotseat.getChildAt(i));
-            }
-        }
+        ArrayList<CellLayout> layouts = pagesAndDock();
         for (CellLayout layout : layouts) {
             ViewGroup container = layout.getShortcutsAndWidgets();
             for (int j = 0; j < container.getChildCount(); j++) {
@@ -170,6 +161,21 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             }
         }
         return null;
+    }
+
+    /** The desktop pages, then the dock's pages. */
+    private ArrayList<CellLayout> pagesAndDock() {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            layouts.add((CellLayout) getChildAt(i));
+        }
+        Hotseat hotseat = mLauncher.getHotseat();
+        for (int i = 0; i < hotseat.getChildCount(); i++) {
+            if (hotseat.getChildAt(i) instanceof CellLayout) {
+                layouts.add((CellLayout) hotseat.getChildAt(i));
+            }
+        }
+        return layouts;
     }
 
     /**
@@ -756,16 +762,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
 
     /** The desktop page or dock page that holds the view, or null. */
     public CellLayout getParentCellLayoutForView(View view) {
-        ArrayList<CellLayout> layouts = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            layouts.add((CellLayout) getChildAt(i));
-        }
-        Hotseat hotseat = mLauncher.getHotseat();
-        for (int i = 0; i < hotseat.getChildCount(); i++) {
-            if (hotseat.getChildAt(i) instanceof CellLayout) {
-                layouts.add((CellLayout) hotseat.getChildAt(i));
-            }
-        }
+        ArrayList<CellLayout> layouts = pagesAndDock();
         for (CellLayout layout : layouts) {
             if (layout.getShortcutsAndWidgets().indexOfChild(view) >= 0) {
                 return layout;
@@ -963,16 +960,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
 
     /** The view of the item on a desktop page or in the dock, or null. */
     public View getViewForTag(Object tag) {
-        ArrayList<CellLayout> layouts = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            layouts.add((CellLayout) getChildAt(i));
-        }
-        Hotseat hotseat = mLauncher.getHotseat();
-        for (int i = 0; i < hotseat.getChildCount(); i++) {
-            if (hotseat.getChildAt(i) instanceof CellLayout) {
-                layouts.add((CellLayout) hotseat.getChildAt(i));
-            }
-        }
+        ArrayList<CellLayout> layouts = pagesAndDock();
         for (CellLayout layout : layouts) {
             ShortcutAndWidgetContainer container = layout.getShortcutsAndWidgets();
             for (int i = 0; i < container.getChildCount(); i++) {
