@@ -1282,24 +1282,7 @@ public class LauncherSetting extends BaseSettingActivity {
         IconScaleSeekBar bar = (IconScaleSeekBar) builder.setPositiveButton(2131951977, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SeekBar seekBar = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(2131362611);
-                if (seekBar != null) {
-                    float scale = (float) (getIconProgress(seekBar) / 100.0);
-                    // The preference identity decides which scale is written. Only the two fields
-                    // compared here are handled, and any other preference just gets its summary
-                    // updated.
-                    if (preference == setting.pref_desktop_icon_scale) {
-                        SettingData.setDesktopIconScale(activity, scale);
-                        // In iOS mode, scales of 140% and above also hide the desktop icon labels.
-                        if (scale >= 1.4F && Utilities.IS_IOS_LAUNCHER) {
-                            SettingData.setDesktopHideIconLabel(activity, true);
-                        }
-                    } else if (preference == setting.pref_folder_icon_scale) {
-                        SettingData.setFolderIconScale(activity, scale);
-                    }
-                    preference.setSummary(getIconProgress(seekBar) + "%");
-                }
-                dialog.dismiss();
+                applyIconScaleChoice(setting, preference, activity, dialog);
             }
         }).setNegativeButton(2131951842, null).show().getWindow().getDecorView().findViewById(2131362611);
         bar.setMax(160);
@@ -3278,16 +3261,20 @@ public class LauncherSetting extends BaseSettingActivity {
     }
 
     /**
-     * OK of the icon scale dialog (DialogClickDispatcher's default kind): stores the desktop or
-     * folder icon scale chosen on the dialog's bar, as showIconScaleDialog does.
+     * OK of the icon scale dialog (showIconScaleDialog, DialogClickDispatcher's default kind):
+     * stores the desktop or folder icon scale chosen on the dialog's bar.
      */
     public static void applyIconScaleChoice(LauncherSetting setting, Preference preference,
             Activity activity, DialogInterface dialog) {
         SeekBar seekBar = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(2131362611);
         if (seekBar != null) {
             float scale = (float) (getIconProgress(seekBar) / 100.0);
+            // The preference identity decides which scale is written. Only the two fields
+            // compared here are handled, and any other preference just gets its summary
+            // updated.
             if (preference == setting.pref_desktop_icon_scale) {
                 SettingData.setDesktopIconScale(activity, scale);
+                // In iOS mode, scales of 140% and above also hide the desktop icon labels.
                 if (scale >= 1.4F && Utilities.IS_IOS_LAUNCHER) {
                     SettingData.setDesktopHideIconLabel(activity, true);
                 }
