@@ -24,8 +24,9 @@ public class DrawerSortPreference extends PreferenceFragment {
     static final int[] SORT_VALUES = {0, 1, 2, 4, 5};
 
     /**
-     * The drawer order of a stored sort value: 1 and 2 install time newest and oldest first, 4
-     * most used first, 5 icon colour, anything else by name.
+     * The drawer order of a stored sort value: 1 and 2 install time newest and oldest first, 3 the
+     * user's own order (DrawerResortManager), 4 most used first, 5 icon colour, anything else by
+     * name.
      */
     public static Comparator<ItemInfo> getComparator(Context context) {
         switch (SettingData.getAppsSort(context)) {
@@ -33,6 +34,8 @@ public class DrawerSortPreference extends PreferenceFragment {
                 return LauncherModel.APP_INSTALL_TIME_DES_COMPARATOR;
             case 2:
                 return LauncherModel.APP_INSTALL_TIME_ASC_COMPARATOR;
+            case 3:
+                return new unnamed.CustomOrderComparator(context);
             case 4:
                 return DrawerSortByFavoriteManager.getInstance(context).getComparator();
             case 5:
