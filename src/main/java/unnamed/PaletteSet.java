@@ -98,4 +98,16 @@ public final class PaletteSet {
     public void putBoolean(String prefName, String key, boolean value) {
         this.context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
+
+    public static PaletteSet from(Context context) {
+        return getPrefs(context);
+    }
+
+    /** Commits the pending writes of every file. */
+    public synchronized void commit() {
+        for (SharedPreferences.Editor editor : this.editors.values()) {
+            editor.commit();
+        }
+        this.editors.clear();
+    }
 }

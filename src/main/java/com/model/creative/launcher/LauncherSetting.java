@@ -3366,4 +3366,85 @@ public class LauncherSetting extends BaseSettingActivity {
     static void showTipsMarginsDialog(LauncherSetting setting) {
         new LauncherSettingListener$7(setting, 17).onPreferenceClick(setting.pref_desktop_show_notification);
     }
+
+    /**
+     * The select app entry: opens the picker of the frequently used apps; its answer (request
+     * 3333) is acknowledged in onActivityResult.
+     */
+    private void startManagerActivity() {
+        startActivityForResult(new Intent(this, IOSSelectUsedAppsActivity.class), 3333);
+    }
+
+    /** The store entry opens the store (the shared listener's action 11). */
+    static void intentStoreDock(LauncherSetting setting) {
+        new LauncherSettingListener$7(setting, 11).onPreferenceClick(setting.findPreference("pref_sprite_store"));
+    }
+
+    /**
+     * The hide status bar entry: turned on, it is confirmed first and stays off until confirmed
+     * (the shared listener's action 15).
+     */
+    static void showHideNotification(LauncherSetting setting, boolean hideNotification) {
+        new LauncherSettingListener$7(setting, 15).onPreferenceClick(setting.pref_desktop_hide_notification_bar);
+    }
+
+    /**
+     * Chooses the search bar style (SettingData.getSearchBarStyle). The glass style keeps the
+     * search bar persistent, so choosing it turns the persistent bar on.
+     */
+    static void showSearchBarStyleDialog(LauncherSetting setting) {
+        new MaterialAlertDialogBuilder(setting, DialogThemes.getDialogTheme(setting))
+                .setTitle(R.string.pref_search_bar_style_title)
+                .setSingleChoiceItems(R.array.search_bar_style_entries, SettingData.getSearchBarStyle(setting),
+                        (dialog, which) -> {
+                            android.preference.PreferenceManager.getDefaultSharedPreferences(setting).edit()
+                                    .putString("pref_search_bar_style", String.valueOf(which)).apply();
+                            Preference persistent = setting.findPreference("pref_persistent_search_bar");
+                            if (which == SettingData.SEARCH_BAR_GLASS && persistent instanceof CheckBoxPreference) {
+                                ((CheckBoxPreference) persistent).setChecked(true);
+                            }
+                            LauncherAppState.getInstance(setting).setNeedsRestart(true);
+                            dialog.dismiss();
+                        })
+                .setNegativeButton(2131951842, null)
+                .show();
+    }
+
+    /** The restore default entry: once confirmed, the home screen goes back to the default layout. */
+    private void showRestoreDefaultPref() {
+        new MaterialAlertDialogBuilder(this, DialogThemes.getDialogTheme(this))
+                .setTitle(R.string.pref_restore_default_title)
+                .setMessage(R.string.restore_default_message)
+                .setPositiveButton(2131951977, (dialog, which) -> {
+                    restoreDefaultLayout(this);
+                    dialog.dismiss();
+                })
+                .setNegativeButton(2131951842, null)
+                .show();
+    }
+
+    /**
+     * Builds launcher.db anew the way a failed upgrade does (DatabaseHelper.onUpgrade): both tables
+     * go, onCreate makes them again and marks the database empty, so the next load writes the
+     * default workspace; the home screen rebuilds itself when it resumes.
+     */
+    static void restoreDefaultLayout(Context context) {
+        DatabaseHelper helper = LauncherAppState.getLauncherProvider().mOpenHelper;
+        android.database.sqlite.SQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("DROP TABLE IF EXISTS " + LauncherProvider.TABLE_FAVORITES);
+        db.execSQL("DROP TABLE IF EXISTS " + LauncherProvider.TABLE_WORKSPACE_SCREENS);
+        helper.onCreate(db);
+        LauncherProvider.resetScreens();
+        LauncherAppState.getInstance(context).setNeedsRestart(true);
+    }
+
+    /** The user guide entry: the desktop shows its teaching view, and the settings close (action 0). */
+    static void gotoUserGuideClick(LauncherSetting setting) {
+        new LauncherSettingListener$7(setting, 0).onPreferenceClick(setting.findPreference("pref_user_guide"));
+    }
+
+    /** The feedback entry opens the feedback form (the shared listener's action 2). */
+    static void gotoFeedbackClick(LauncherSetting setting) {
+        new LauncherSettingListener$7(setting, 2).onPreferenceClick(setting.findPreference("pref_feedback"));
+    }
 }

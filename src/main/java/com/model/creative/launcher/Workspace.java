@@ -504,6 +504,8 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
     // ---- desktop gestures: double tap, pinch, two-finger shove and rotate ----
     /** True when the user has set an action for a double tap on the desktop. */
     static boolean mDoubleTapGestureOn;
+    /** True once the swipe-down gesture opens the notifications (set when the status bar is hidden). */
+    public static boolean mSwipeGestureOn;
     private android.view.GestureDetector mGestureDetector;
     private android.view.ScaleGestureDetector mScaleDetector;
     private com.model.creative.launcher.gesture.RotateGestureDetector mRotateDetector;
