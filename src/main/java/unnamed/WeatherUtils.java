@@ -17,6 +17,8 @@ public class WeatherUtils {
     /** The wallpaper drawable the current copy was made from. */
     public Drawable drawables;
     private Bitmap mCurrent;
+    /** The blurred backgrounds drawn from this copy; they are redrawn when it is made anew. */
+    public final java.util.ArrayList<BlurDrawable> listeners = new java.util.ArrayList<>();
 
     public WeatherUtils(Context context) {
         this.wallpaperManager = WallpaperManager.getInstance(context);
@@ -47,5 +49,8 @@ public class WeatherUtils {
         wallpaper.draw(canvas);
         // Scaling down then up averages neighbouring pixels: a cheap box blur.
         this.mCurrent = Bitmap.createScaledBitmap(small, w * 2, h * 2, true);
+        for (BlurDrawable listener : listeners) {
+            listener.invalidateSelf();
+        }
     }
 }

@@ -96,4 +96,27 @@ public class BubbleTextView extends TextView {
         }
     }
 
+    /** As applyFromShortcutInfo, with the icon at the size of the icon type (1 workspace, 2 drawer). */
+    public void applyFromShortcutInfo(ShortcutInfo info, IconCache iconCache, int iconType) {
+        applyFromShortcutInfo(info, iconCache);
+        if (mIcon != null) {
+            int size = Utilities.getIconSize(getContext(), iconType);
+            mIcon.setBounds(0, 0, size, size);
+            setCompoundDrawables(null, mIcon, null, null);
+        }
+    }
+
+    /** Draws the label with or without a soft dark shadow (the font shadows setting). */
+    public void setShadowsEnabled(boolean enabled) {
+        if (enabled) {
+            setShadowLayer(4f, 0f, 2f, 0x8C000000);
+        } else {
+            setShadowLayer(0f, 0f, 0f, 0);
+        }
+    }
+
+    /** Lays the icon out again below the current top padding (after a setPadding). */
+    public void resetCompoundPaddingTop() {
+        setCompoundDrawables(null, mIcon, null, null);
+    }
 }

@@ -246,4 +246,23 @@ public class IconCache {
     public Drawable attachBelowUponBitmapDrawable(Drawable icon, String packageName, ComponentName component) {
         return icon;
     }
+
+    /** The applied icon theme, as the launcher widgets see it. */
+    public unnamed.IconThemeUtil getThemeUtil() {
+        unnamed.IconThemeUtil util = new unnamed.IconThemeUtil();
+        util.isIconColorAdapterTheme = !colorSchemes.isEmpty();
+        return util;
+    }
+
+    /**
+     * The colours the compose widgets take from the colour-adapter theme: its first colour scheme
+     * and that scheme's colours by role (empty when no scheme is kept).
+     */
+    public kotlin.Pair<IconColorScheme, java.util.List<ColorCustomOption.ColorCustomInfo>> getWidgetAdapterColors() {
+        if (colorSchemes.isEmpty()) {
+            return new kotlin.Pair<>(null, new ArrayList<ColorCustomOption.ColorCustomInfo>());
+        }
+        IconColorScheme scheme = colorSchemes.get(0);
+        return new kotlin.Pair<>(scheme, scheme.getColorInfos());
+    }
 }

@@ -34,8 +34,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.android.customization.model.color.ColorCustomOption;
+import com.model.creative.launcher.R;
+
+import kotlin.Pair;
 import unnamed.BlurDrawable;
-import unnamed.CropTarget;
+import unnamed.IconColorScheme;
 import unnamed.WidgetColorUtils;
 
 /**
@@ -51,7 +55,7 @@ public class OSBasicWidget extends LauncherKKWidgetHostView {
     protected BubbleTextView mWidgetTitleView;
     protected OSWidgetContainer mWidgetContainer;
     protected final IconCache mIconCache;
-    protected CropTarget mColorPair;
+    protected Pair<IconColorScheme, List<ColorCustomOption.ColorCustomInfo>> mColorPair;
     public boolean contentBottomAlignTitleLimit = true;
     public int widgetId;
     public int mCellHSpan;
@@ -80,7 +84,7 @@ public class OSBasicWidget extends LauncherKKWidgetHostView {
      * lookup throws an exception.
      */
     public final int getColorByRole(String colorRole, int defaultValue) {
-        if (mColorPair == null || ((List) mColorPair.colors).isEmpty()) {
+        if (mColorPair == null || mColorPair.getSecond().isEmpty()) {
             return defaultValue;
         }
         try {

@@ -58,7 +58,7 @@ public final class CmnSdkWidgetHostView extends OSBasicWidget {
      */
     private void applyColorGroup() {
         ColorGroup colorGroup = null;
-        if (mColorPair != null && mColorPair.colors != null && !((List<?>) mColorPair.colors).isEmpty()) {
+        if (mColorPair != null && mColorPair.getSecond() != null && !mColorPair.getSecond().isEmpty()) {
             Integer mSurfaceColor = resolveRoleOrNull("surface");
             Integer mOnSurfaceColor = resolveRoleOrNull("on_surface");
             Integer mPrimaryColor = resolveRoleOrNull("primary");

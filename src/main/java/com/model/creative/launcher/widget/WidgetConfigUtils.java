@@ -17,4 +17,14 @@ public final class WidgetConfigUtils {
                 || widgetType.startsWith("internal_md_widget_")
                 || widgetType.startsWith("internal_color_widget_"));
     }
+
+    /**
+     * The colour options of the launcher widgets, each its background colour then its text colour;
+     * a widget keeps the background colour it was given as "pref_widget_color" + its id.
+     */
+    public static final java.util.ArrayList<java.util.ArrayList<Integer>> colorArray = new java.util.ArrayList<>(java.util.Arrays.asList(
+            new java.util.ArrayList<>(java.util.Arrays.asList(0xFFFFFFFF, 0xFF000000)),
+            new java.util.ArrayList<>(java.util.Arrays.asList(0x99000000, 0xFFFFFFFF)),
+            new java.util.ArrayList<>(java.util.Arrays.asList(0xFF000000, 0xFFFFFFFF)),
+            new java.util.ArrayList<>(java.util.Arrays.asList(0xFF1A73E8, 0xFFFFFFFF))));
 }
