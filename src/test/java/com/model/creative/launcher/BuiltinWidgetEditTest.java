@@ -2,6 +2,7 @@ package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dalnorio.lib.framewidget.FrameEditActivity;
+import com.model.creative.launcher.widget.ComposeWidgetBottomDialogFragment;
+import com.model.creative.launcher.widget.ComposeWidgetView;
 import com.model.creative.launcher.widget.CustomWidgetRegistry;
+import com.welrovan.theme.widget.model.WidgetApplyInfo;
 
 import java.util.List;
 
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CustomizationStore;
 import unnamed.FrameWidget;
 import unnamed.SearchWidgetView;
 
@@ -112,5 +117,42 @@ public class BuiltinWidgetEditTest {
         assertNull(QuickActionTest.icon(again, 0, 0, 3));
         assertEquals(List.of("Settings", "Calendar", "Clock", "Folder"),
                 LauncherTest.labels((CellLayout) again.mWorkspace.getChildAt(0)));
+    }
+
+    /**
+     * A compose widget the theme store asks for (CustomizationStore.widgetApplyInfo, placed by
+     * WidgetApplier as the ComposeWidget of the launcher's widget package): long press and edit
+     * show its edit sheet on that widget.
+     */
+    @Test
+    public void editOnAComposeWidgetShowsItsEditSheet() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        try {
+            CustomizationStore.INSTANCE.widgetApplyInfo.setValue(
+                    new WidgetApplyInfo("clock", "ComposeWidget", null, 4, 3));
+            shadowOf(Looper.getMainLooper()).idle();
+            View widget = null;
+            for (int page = 0; page < launcher.mWorkspace.getChildCount() && widget == null; page++) {
+                CellLayout layout = (CellLayout) launcher.mWorkspace.getChildAt(page);
+                for (int i = 0; i < layout.getShortcutsAndWidgets().getChildCount(); i++) {
+                    View child = layout.getShortcutsAndWidgets().getChildAt(i);
+                    if (child instanceof ComposeWidgetView) {
+                        widget = child;
+                    }
+                }
+            }
+            assertTrue(widget != null);
+
+            QuickActionTest.longPress(launcher, widget).getContentView().findViewById(105).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ComposeWidgetBottomDialogFragment sheet = (ComposeWidgetBottomDialogFragment)
+                    launcher.getSupportFragmentManager().findFragmentByTag("widget_dialog");
+            assertTrue(sheet.getDialog().isShowing());
+            assertSame(widget, sheet.getComposeWidgetView());
+        } finally {
+            // The store's request stays in the live data; a later home screen must not place it again.
+            CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+        }
     }
 }

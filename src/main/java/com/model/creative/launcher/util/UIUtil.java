@@ -265,4 +265,35 @@ public final class UIUtil {
     public static double calculateContrast(int foreground, int background) {
         return androidx.core.graphics.ColorUtils.calculateContrast(foreground, background);
     }
+
+    /**
+     * Sets the path to the rect with smoothed rounded corners: with cornerSmoothing 0 each corner is
+     * a quarter circle of the radius; up to 1 the curve starts earlier on the sides (up to twice
+     * the radius, within half the shorter side) and bends more gently into the corner.
+     */
+    public static void setSmoothRoundPath(android.graphics.Path path, android.graphics.RectF rect, int radius, float cornerSmoothing) {
+        path.reset();
+        float half = Math.min(rect.width(), rect.height()) / 2f;
+        float r = Math.min(radius, half);
+        if (r <= 0) {
+            path.addRect(rect, android.graphics.Path.Direction.CW);
+            return;
+        }
+        float smoothing = Math.max(0f, Math.min(1f, cornerSmoothing));
+        float p = Math.min((1f + smoothing) * r, half);
+        // The control points sit this far from the corner along each side (0.4477 of the extent
+        // is a circle's quarter; smoothing pulls them in towards the corner).
+        float c = p * (1f - 0.5523f) * (1f - 0.5f * smoothing);
+        float l = rect.left, t = rect.top, rt = rect.right, b = rect.bottom;
+        path.moveTo(l + p, t);
+        path.lineTo(rt - p, t);
+        path.cubicTo(rt - c, t, rt, t + c, rt, t + p);
+        path.lineTo(rt, b - p);
+        path.cubicTo(rt, b - c, rt - c, b, rt - p, b);
+        path.lineTo(l + p, b);
+        path.cubicTo(l + c, b, l, b - c, l, b - p);
+        path.lineTo(l, t + p);
+        path.cubicTo(l, t + c, l + c, t, l + p, t);
+        path.close();
+    }
 }
