@@ -150,16 +150,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
 
     /** The view of the item with that id on any page or in the dock, or null. */
     public View getViewForId(long id) {
-        ArrayList<CellLayout> layouts = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            layouts.add((CellLayout) getChildAt(i));
-        }
-        Hotseat hotseat = mLauncher.getHotseat();
-        for (int i = 0; i < hotseat.getChildCount(); i++) {
-            if (hotseat.getChildAt(i) instanceof CellLayout) {
-                layouts.add((CellLayout) hotseat.getChildAt(i));
-            }
-        }
+        ArrayList<CellLayout> layouts = pagesAndDock();
         for (CellLayout layout : layouts) {
             ViewGroup container = layout.getShortcutsAndWidgets();
             for (int j = 0; j < container.getChildCount(); j++) {
@@ -170,6 +161,21 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             }
         }
         return null;
+    }
+
+    /** The desktop pages, then the dock's pages. */
+    private ArrayList<CellLayout> pagesAndDock() {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            layouts.add((CellLayout) getChildAt(i));
+        }
+        Hotseat hotseat = mLauncher.getHotseat();
+        for (int i = 0; i < hotseat.getChildCount(); i++) {
+            if (hotseat.getChildAt(i) instanceof CellLayout) {
+                layouts.add((CellLayout) hotseat.getChildAt(i));
+            }
+        }
+        return layouts;
     }
 
     /**
@@ -504,6 +510,8 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
     // ---- desktop gestures: double tap, pinch, two-finger shove and rotate ----
     /** True when the user has set an action for a double tap on the desktop. */
     static boolean mDoubleTapGestureOn;
+    /** True once the swipe-down gesture opens the notifications (set when the status bar is hidden). */
+    public static boolean mSwipeGestureOn;
     private android.view.GestureDetector mGestureDetector;
     private android.view.ScaleGestureDetector mScaleDetector;
     private com.model.creative.launcher.gesture.RotateGestureDetector mRotateDetector;
@@ -756,16 +764,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
 
     /** The desktop page or dock page that holds the view, or null. */
     public CellLayout getParentCellLayoutForView(View view) {
-        ArrayList<CellLayout> layouts = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            layouts.add((CellLayout) getChildAt(i));
-        }
-        Hotseat hotseat = mLauncher.getHotseat();
-        for (int i = 0; i < hotseat.getChildCount(); i++) {
-            if (hotseat.getChildAt(i) instanceof CellLayout) {
-                layouts.add((CellLayout) hotseat.getChildAt(i));
-            }
-        }
+        ArrayList<CellLayout> layouts = pagesAndDock();
         for (CellLayout layout : layouts) {
             if (layout.getShortcutsAndWidgets().indexOfChild(view) >= 0) {
                 return layout;
@@ -963,16 +962,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
 
     /** The view of the item on a desktop page or in the dock, or null. */
     public View getViewForTag(Object tag) {
-        ArrayList<CellLayout> layouts = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            layouts.add((CellLayout) getChildAt(i));
-        }
-        Hotseat hotseat = mLauncher.getHotseat();
-        for (int i = 0; i < hotseat.getChildCount(); i++) {
-            if (hotseat.getChildAt(i) instanceof CellLayout) {
-                layouts.add((CellLayout) hotseat.getChildAt(i));
-            }
-        }
+        ArrayList<CellLayout> layouts = pagesAndDock();
         for (CellLayout layout : layouts) {
             ShortcutAndWidgetContainer container = layout.getShortcutsAndWidgets();
             for (int i = 0; i < container.getChildCount(); i++) {
