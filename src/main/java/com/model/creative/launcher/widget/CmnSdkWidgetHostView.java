@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
-import com.welrovan.cmnwidgetsdk.bean.ClockFreeStyleBean;
+import com.model.creative.launcher.widget.ClockFreeStyleBean;
 import com.model.creative.launcher.IconCache;
 import com.model.creative.launcher.ItemInfo;
 import com.model.creative.launcher.Utilities;
