@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
-import com.welrovan.cmnwidgetsdk.bean.ClockFreeStyleBean;
+import com.model.creative.launcher.widget.ClockFreeStyleBean;
 import com.model.creative.launcher.IconCache;
 import com.model.creative.launcher.ItemInfo;
 import com.model.creative.launcher.Utilities;
@@ -58,7 +58,7 @@ public final class CmnSdkWidgetHostView extends OSBasicWidget {
      */
     private void applyColorGroup() {
         ColorGroup colorGroup = null;
-        if (mColorPair != null && mColorPair.colors != null && !((List<?>) mColorPair.colors).isEmpty()) {
+        if (mColorPair != null && mColorPair.getSecond() != null && !mColorPair.getSecond().isEmpty()) {
             Integer mSurfaceColor = resolveRoleOrNull("surface");
             Integer mOnSurfaceColor = resolveRoleOrNull("on_surface");
             Integer mPrimaryColor = resolveRoleOrNull("primary");
