@@ -31,18 +31,8 @@ public class PageIndicator extends LinearLayout {
     public void setNumPages(int count) {
         removeAllViews();
         mMarkers.clear();
-        int size = Utilities.pxFromDp(6, getResources().getDisplayMetrics());
         for (int i = 0; i < count; i++) {
-            View dot = new View(getContext());
-            GradientDrawable d = new GradientDrawable();
-            d.setShape(GradientDrawable.OVAL);
-            d.setColor(0xffffffff);
-            dot.setBackground(d);
-            LayoutParams lp = new LayoutParams(size, size);
-            lp.leftMargin = lp.rightMargin = size / 2;
-            addView(dot, lp);
-            mMarkers.add(dot);
-            dot.setOnClickListener(new Hotseat$2(10, this));
+            addMarker(i, null, false);
         }
     }
 
@@ -89,18 +79,17 @@ public class PageIndicator extends LinearLayout {
         dot.setBackground(d);
         LayoutParams lp = new LayoutParams(size, size);
         lp.leftMargin = lp.rightMargin = size / 2;
-        addView(dot, Math.max(0, Math.min(index, getChildCount())), lp);
+        index = Math.max(0, Math.min(index, getChildCount()));
+        addView(dot, index, lp);
+        mMarkers.add(index, dot);
+        dot.setOnClickListener(new Hotseat$2(10, this));
     }
 
     public void removeMarker(int index, boolean allowAnimations) {
         if (index >= 0 && index < getChildCount()) {
             removeViewAt(index);
+            mMarkers.remove(index);
         }
-    }
-
-    /** Marks the page shown: its marker opaque, the others faint. */
-    public void setActiveMarker(int index, int page) {
-        setActiveMarker(index);
     }
 
     public void setmIndicatorType(int type) {
