@@ -8,5 +8,5 @@ public class WidgetHolder {
     public static final int TYPE = 8087;
 
     public int widgetId;
-    public int flags;
+    public static int flags;
 }

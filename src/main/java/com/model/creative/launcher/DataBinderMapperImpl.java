@@ -7,6 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.model.creative.launcher.databinding.FlipWidgetAddBindingImpl;
+import com.model.creative.launcher.databinding.FlipWidgetConfigItemBindingImpl;
+import com.model.creative.launcher.databinding.FlipWidgetConfigLayoutBindingImpl;
+import com.model.creative.launcher.databinding.FlipWidgetItemEditLayoutBindingImpl;
 import com.model.creative.launcher.databinding.FolderExpandLayoutBindingImpl;
 import com.model.creative.launcher.databinding.FolderSuperConfigMainLayoutBindingImpl;
 import com.model.creative.launcher.databinding.FolderSuperConfigSectionBackgroundBindingImpl;
@@ -37,8 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SUPERFOLDERLAYOUT = 8;
     private static final int LAYOUT_FOLDEREXPANDLAYOUT = 9;
     private static final int LAYOUT_SEARCHBARPICTURELAYOUT = 10;
+    private static final int LAYOUT_FLIPWIDGETCONFIGLAYOUT = 11;
+    private static final int LAYOUT_FLIPWIDGETCONFIGITEM = 12;
+    private static final int LAYOUT_FLIPWIDGETADD = 13;
+    private static final int LAYOUT_FLIPWIDGETITEMEDITLAYOUT = 14;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
     /** Root tag to layout id, for DataBindingUtil.bind(view). */
     private static final HashMap<String, Integer> LAYOUT_ID_BY_TAG = new HashMap<>();
 
@@ -53,6 +61,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.super_folder_layout, LAYOUT_SUPERFOLDERLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_expand_layout, LAYOUT_FOLDEREXPANDLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_bar_picture_layout, LAYOUT_SEARCHBARPICTURELAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flip_widget_config_layout, LAYOUT_FLIPWIDGETCONFIGLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flip_widget_config_item, LAYOUT_FLIPWIDGETCONFIGITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flip_widget_add, LAYOUT_FLIPWIDGETADD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flip_widget_item_edit_layout, LAYOUT_FLIPWIDGETITEMEDITLAYOUT);
+        LAYOUT_ID_BY_TAG.put("layout/flip_widget_config_layout_0", R.layout.flip_widget_config_layout);
+        LAYOUT_ID_BY_TAG.put("layout/flip_widget_config_item_0", R.layout.flip_widget_config_item);
+        LAYOUT_ID_BY_TAG.put("layout/flip_widget_add_0", R.layout.flip_widget_add);
+        LAYOUT_ID_BY_TAG.put("layout/flip_widget_item_edit_layout_0", R.layout.flip_widget_item_edit_layout);
         LAYOUT_ID_BY_TAG.put("layout/folder_super_config_main_layout_0", R.layout.folder_super_config_main_layout);
         LAYOUT_ID_BY_TAG.put("layout/folder_super_config_section_background_0", R.layout.folder_super_config_section_background);
         LAYOUT_ID_BY_TAG.put("layout/folder_super_config_section_grid_0", R.layout.folder_super_config_section_grid);
@@ -124,6 +140,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_SEARCHBARPICTURELAYOUT:
                 if ("layout/search_bar_picture_layout_0".equals(tag)) {
                     return new SearchBarPictureLayoutBindingImpl(view);
+                }
+                break;
+            case LAYOUT_FLIPWIDGETCONFIGLAYOUT:
+                if ("layout/flip_widget_config_layout_0".equals(tag)) {
+                    return new FlipWidgetConfigLayoutBindingImpl(view);
+                }
+                break;
+            case LAYOUT_FLIPWIDGETCONFIGITEM:
+                if ("layout/flip_widget_config_item_0".equals(tag)) {
+                    return new FlipWidgetConfigItemBindingImpl(view);
+                }
+                break;
+            case LAYOUT_FLIPWIDGETADD:
+                if ("layout/flip_widget_add_0".equals(tag)) {
+                    return new FlipWidgetAddBindingImpl(view);
+                }
+                break;
+            case LAYOUT_FLIPWIDGETITEMEDITLAYOUT:
+                if ("layout/flip_widget_item_edit_layout_0".equals(tag)) {
+                    return new FlipWidgetItemEditLayoutBindingImpl(view);
                 }
                 break;
             default:

@@ -1107,6 +1107,17 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         return mKKWidgetHost;
     }
 
+    /** The launcher a view or fragment context belongs to (unwrapping themed wrappers), or null. */
+    public static Launcher getLauncher(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Launcher) {
+                return (Launcher) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
     /**
      * Shows a built-in widget known by its widget kind (e.g. 8081 search bar) in its host frame;
      * its settings are kept under the item's id. A long press picks it up like an icon.

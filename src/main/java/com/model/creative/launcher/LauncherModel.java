@@ -82,6 +82,18 @@ public class LauncherModel {
         return sBgLock;
     }
 
+    /** The widgets that can be added, as last read (empty until updateAndClone reads them). */
+    private final com.model.creative.launcher.mode.WidgetsModel mBgWidgetsModel =
+            new com.model.creative.launcher.mode.WidgetsModel();
+
+    public com.model.creative.launcher.mode.WidgetsModel getWidgetModel() {
+        return mBgWidgetsModel;
+    }
+
+    public static com.model.creative.launcher.mode.WidgetsModel getBgWidgetsModel(LauncherModel model) {
+        return model.mBgWidgetsModel;
+    }
+
     /** Runs r on the main thread: at once when already there, else posted. */
     public static void runOnMainThread(LauncherModel model, Runnable r) {
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -3,13 +3,13 @@ package com.model.creative.launcher.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that exposes the bg view; the Impl subclass supplies it from the mapped views.
  */
-public abstract class FlipWidgetAddBinding extends DataBinder {
+public abstract class FlipWidgetAddBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final LinearLayout bg;
@@ -19,8 +19,8 @@ public abstract class FlipWidgetAddBinding extends DataBinder {
     LOCAL_FIELD_COUNT = 0;
   }
 
-  public FlipWidgetAddBinding(BindingComponent bindingComponent, View view, LinearLayout bg) {
-    super(0, view, bindingComponent);
+  public FlipWidgetAddBinding(DataBindingComponent bindingComponent, View view, LinearLayout bg) {
+    super(bindingComponent, view, 0);
     this.bg = bg;
   }
 }

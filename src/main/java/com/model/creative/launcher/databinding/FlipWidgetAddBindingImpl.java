@@ -4,8 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.DataBinder;
-
 public final class FlipWidgetAddBindingImpl extends FlipWidgetAddBinding {
 
     // Maps view ids to their slots in the bindings array.
@@ -18,7 +16,7 @@ public final class FlipWidgetAddBindingImpl extends FlipWidgetAddBinding {
 
     public FlipWidgetAddBindingImpl(View view) {
         // Size 3 is the root in slot 0 plus the two mapped ids.
-        this(view, DataBinder.mapBindings(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
     private FlipWidgetAddBindingImpl(View view, Object[] bindings) {
         super(null, view
@@ -51,4 +49,23 @@ public final class FlipWidgetAddBindingImpl extends FlipWidgetAddBinding {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

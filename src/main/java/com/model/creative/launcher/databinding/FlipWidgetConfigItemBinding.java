@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.model.creative.launcher.views.InterceptFrameLayout;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for one config item; subclasses must pass views in the constructor order shown.
  */
-public abstract class FlipWidgetConfigItemBinding extends DataBinder {
+public abstract class FlipWidgetConfigItemBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final ConstraintLayout flipWidgetItem;
@@ -37,10 +37,10 @@ public abstract class FlipWidgetConfigItemBinding extends DataBinder {
    * The argument order is fixed, and the Impl casts each slot to match this order, so reordering
    * breaks it.
    */
-  public FlipWidgetConfigItemBinding(BindingComponent bindingComponent, View view,
+  public FlipWidgetConfigItemBinding(DataBindingComponent bindingComponent, View view,
       ConstraintLayout flipWidgetItem, AppCompatImageView widgetDelete, ImageView widgetEdit,
       InterceptFrameLayout widgetPreview, TextView widgetTitle) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.flipWidgetItem = flipWidgetItem;
     this.widgetDelete = widgetDelete;
     this.widgetEdit = widgetEdit;

@@ -10,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.model.creative.launcher.views.InterceptFrameLayout;
 
-import unnamed.DataBinder;
-
 public final class FlipWidgetConfigItemBindingImpl extends FlipWidgetConfigItemBinding {
 
     // Maps view ids to their slots in the bindings array.
@@ -28,7 +26,7 @@ public final class FlipWidgetConfigItemBindingImpl extends FlipWidgetConfigItemB
 
     public FlipWidgetConfigItemBindingImpl(View view) {
         // Size 6 is the root plus five mapped ids.
-        this(view, DataBinder.mapBindings(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
     private FlipWidgetConfigItemBindingImpl(View view, Object[] bindings) {
         // flipWidgetItem is the root in slot 0, so its tag is cleared below through the field.
@@ -66,4 +64,23 @@ public final class FlipWidgetConfigItemBindingImpl extends FlipWidgetConfigItemB
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

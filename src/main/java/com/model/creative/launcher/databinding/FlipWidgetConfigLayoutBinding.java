@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import com.model.creative.launcher.widget.WidgetsContainerView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the widget config screen; it holds five of the thirteen mapped views.
  */
-public abstract class FlipWidgetConfigLayoutBinding extends DataBinder {
+public abstract class FlipWidgetConfigLayoutBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final WidgetsContainerView flipWidgetContainer;
@@ -35,11 +35,11 @@ public abstract class FlipWidgetConfigLayoutBinding extends DataBinder {
    * The Impl passes views in this exact order, so a signature change needs a matching change to
    * its casts.
    */
-  public FlipWidgetConfigLayoutBinding(BindingComponent bindingComponent, View view,
+  public FlipWidgetConfigLayoutBinding(DataBindingComponent bindingComponent, View view,
       WidgetsContainerView flipWidgetContainer, View revealView,
       ProgressBar widgetCfgProgress, FrameLayout widgetEditPanelContainer,
       SwipeMenuRecyclerView widgetRv) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.flipWidgetContainer = flipWidgetContainer;
     this.revealView = revealView;
     this.widgetCfgProgress = widgetCfgProgress;

@@ -9,8 +9,6 @@ import android.widget.RelativeLayout;
 import com.model.creative.launcher.widget.WidgetsContainerView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import unnamed.DataBinder;
-
 public final class FlipWidgetConfigLayoutBindingImpl extends FlipWidgetConfigLayoutBinding {
 
     // Maps view ids to their slots in the bindings array.
@@ -35,7 +33,7 @@ public final class FlipWidgetConfigLayoutBindingImpl extends FlipWidgetConfigLay
 
     public FlipWidgetConfigLayoutBindingImpl(View view) {
         // Size 14 is the root in slot 0 plus thirteen mapped ids.
-        this(view, DataBinder.mapBindings(view, 14, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 14, null, sViewsWithIds));
     }
     private FlipWidgetConfigLayoutBindingImpl(View view, Object[] bindings) {
         // Each slot index must match its id in sViewsWithIds, for example slot 8 is
@@ -74,4 +72,23 @@ public final class FlipWidgetConfigLayoutBindingImpl extends FlipWidgetConfigLay
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

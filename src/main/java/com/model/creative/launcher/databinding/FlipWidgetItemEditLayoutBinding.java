@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the colour picker with seven swatches and their container layout.
  */
-public abstract class FlipWidgetItemEditLayoutBinding extends DataBinder {
+public abstract class FlipWidgetItemEditLayoutBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final ShapeableImageView widgetConfigColorItem1;
@@ -39,13 +39,13 @@ public abstract class FlipWidgetItemEditLayoutBinding extends DataBinder {
   /**
    * The seven swatches come first in order 1 to 7, then the layout; the Impl relies on this order.
    */
-  public FlipWidgetItemEditLayoutBinding(BindingComponent bindingComponent, View view,
+  public FlipWidgetItemEditLayoutBinding(DataBindingComponent bindingComponent, View view,
       ShapeableImageView widgetConfigColorItem1,
       ShapeableImageView widgetConfigColorItem2, ShapeableImageView widgetConfigColorItem3,
       ShapeableImageView widgetConfigColorItem4, ShapeableImageView widgetConfigColorItem5,
       ShapeableImageView widgetConfigColorItem6, ShapeableImageView widgetConfigColorItem7,
       ConstraintLayout widgetConfigColorLayout) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.widgetConfigColorItem1 = widgetConfigColorItem1;
     this.widgetConfigColorItem2 = widgetConfigColorItem2;
     this.widgetConfigColorItem3 = widgetConfigColorItem3;

@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.DataBinder;
-
 public final class FlipWidgetItemEditLayoutBindingImpl extends FlipWidgetItemEditLayoutBinding {
 
     // Maps view ids to their slots in the bindings array.
@@ -26,7 +24,7 @@ public final class FlipWidgetItemEditLayoutBindingImpl extends FlipWidgetItemEdi
 
     public FlipWidgetItemEditLayoutBindingImpl(View view) {
         // Size 8 is the root plus seven swatch slots.
-        this(view, DataBinder.mapBindings(view, 8, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
     }
     private FlipWidgetItemEditLayoutBindingImpl(View view, Object[] bindings) {
         // The container layout is the root in slot 0, so it is passed last but read from index 0.
@@ -67,4 +65,23 @@ public final class FlipWidgetItemEditLayoutBindingImpl extends FlipWidgetItemEdi
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

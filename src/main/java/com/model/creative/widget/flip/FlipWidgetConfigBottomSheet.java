@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,9 +17,18 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.PopupWindow;
 
+import androidx.activity.ComponentDialog;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Keep;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.theme.MaterialComponentsViewInflater;
 
 import com.model.creative.launcher.CustomAppWidget;
 import com.model.creative.launcher.DragLayer;
@@ -37,40 +47,28 @@ import com.model.creative.launcher.mode.WidgetsModel;
 import com.model.creative.launcher.widget.CustomWidgetRegistry;
 import com.model.creative.widget.OSBasicWidget;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import unnamed.ap;
 import unnamed.BackgroundExecutor;
 import unnamed.ContextHolder;
-import unnamed.DispatchRunnable;
-import unnamed.f5;
-import unnamed.h5;
-import unnamed.io0;
 import unnamed.SheetTask;
-import unnamed.LegacyAdapter;
 import unnamed.ContextCompatHelper;
-import unnamed.MultiTypeHolder;
-import unnamed.pw0;
-import unnamed.q20;
 import unnamed.FlipInflaterFactory;
 import unnamed.WidgetEditDialog;
 import unnamed.FlipBackCallback;
-import unnamed.sz3;
 import unnamed.WidgetHolder;
-import unnamed.v71;
 import unnamed.ItemMovementCallback;
+import unnamed.FlipItemMoveListener;
 import unnamed.FlipWidgetAdapter;
-import unnamed.w41;
 import unnamed.FlipWidgetSelectListener;
-import unnamed.zc6;
 
 @Keep
-public class FlipWidgetConfigBottomSheet extends q20 {
-    private h5 activityResultLauncher;
+public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
+    private ActivityResultLauncher<Intent> activityResultLauncher;
     private FlipWidgetConfigLayoutBinding binding;
     private Context context;
     private int currentPage;
@@ -86,7 +84,9 @@ public class FlipWidgetConfigBottomSheet extends q20 {
     private int tempAppWidgetId = -10;
     private Launcher launcher;
     LauncherAppWidgetHost appWidgetHost;
-    private final FlipWidgetSelectListener selectListener = new LegacyAdapter(27, this);
+    // LegacyAdapter kind 27 in the first commit; that class has no such case and does not compile
+    // whole, so the pick goes to this sheet's own method.
+    private final FlipWidgetSelectListener selectListener = this::addSelectedWidget;
     public boolean hadChangeWidgetColor;
     private WidgetsModel widgetsModel;
     public static final String TAG = "FlipWidgetConfig";
@@ -115,8 +115,8 @@ public class FlipWidgetConfigBottomSheet extends q20 {
         this.widgetPreviewHeight = widgetPreviewHeight;
         this.appWidgetHost = launcher.getAppWidgetHost();
         FlipWidgetView.loadWidgetIds(launcher, this.customWidgetIds, this.appWidgetIds, this.customProviders, flipWidgetId);
-        ap viewInflater = new ap();
-        this.mLayoutInflater = (LayoutInflater) new pw0(launcher, 2132017995).getSystemService("layout_inflater");
+        MaterialComponentsViewInflater viewInflater = new MaterialComponentsViewInflater();
+        this.mLayoutInflater = (LayoutInflater) new ContextThemeWrapper(launcher, 2132017995).getSystemService("layout_inflater");
         this.mLayoutInflater.setFactory2(new FlipInflaterFactory(viewInflater));
     }
 
@@ -235,7 +235,7 @@ public class FlipWidgetConfigBottomSheet extends q20 {
         // opens with whatever was bound.
         try {
             bindWidgetData();
-            ((LinearLayoutManager) binding.widgetRv.getLayoutManager()).m1(this.currentPage, 0);
+            ((LinearLayoutManager) binding.widgetRv.getLayoutManager()).scrollToPositionWithOffset(this.currentPage, 0);
         } catch (Exception ignored) {
         }
     }
@@ -248,7 +248,9 @@ public class FlipWidgetConfigBottomSheet extends q20 {
     private void initWidgetModel() {
         LauncherModel model = launcher.getModel();
         if (model.getWidgetModel().isEmpty()) {
-            BackgroundExecutor.execute(new DispatchRunnable(10, this, model));
+            // DispatchRunnable kind 10 in the first commit (the same call); that class's run does
+            // not compile whole yet.
+            BackgroundExecutor.execute(() -> FlipWidgetConfigBottomSheet.onWidgetModelLoaded(this, model));
         } else {
             this.widgetsModel = model.getWidgetModel().clone();
             configWidgetList();
@@ -331,20 +333,19 @@ public class FlipWidgetConfigBottomSheet extends q20 {
         this.binding.flipWidgetContainer.setVisibility(View.VISIBLE);
         this.binding.flipWidgetContainer.getContentView().setVisibility(View.VISIBLE);
         // Registers a back callback on the dialog while the widget picker is visible.
-        sz3 onBackPressedDispatcher = ((io0) this.getDialog()).getOnBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = ((ComponentDialog) this.getDialog()).getOnBackPressedDispatcher();
         FlipBackCallback backCallback = new FlipBackCallback(this);
         onBackPressedDispatcher.getClass();
-        onBackPressedDispatcher.b(backCallback);
+        onBackPressedDispatcher.addCallback(backCallback);
     }
 
     private void showWidgetEditConfigPopup(View anchorView, View view, int widgetType) {
         WidgetEditDialog popupWindow = new WidgetEditDialog(this.launcher, 0);
         LayoutInflater inflater = this.mLayoutInflater;
         DragLayer dragLayer = this.launcher.getDragLayer();
-        int layoutId = FlipWidgetItemEditLayoutBinding.localFieldCount;
-        DataBinderMapperImpl mapper = w41.a;
+        int layoutId = FlipWidgetItemEditLayoutBinding.LOCAL_FIELD_COUNT;
         FlipWidgetItemEditLayoutBinding binding = (FlipWidgetItemEditLayoutBinding)
-                zc6.inflateInternal(inflater, 2131558711, dragLayer, false, null);
+                DataBindingUtil.inflate(inflater, 2131558711, dragLayer, false, null);
         View contentView = binding.getRoot();
 
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
@@ -431,7 +432,7 @@ public class FlipWidgetConfigBottomSheet extends q20 {
         if (this.launcher == null && this.getContext() != null) {
             this.launcher = Launcher.getLauncher(this.getContext());
         }
-        this.activityResultLauncher = this.registerForActivityResult(new f5(1), new ActivityResultHandler(this));
+        this.activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
         this.frameReceiver = new FrameReceiver(this);
         // A registration failure is ignored, so the sheet still opens without frame or free-style
         // callbacks.
@@ -451,17 +452,19 @@ public class FlipWidgetConfigBottomSheet extends q20 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LayoutInflater layoutInflater = LayoutInflater.from(this.launcher);
-        int layoutId = FlipWidgetConfigLayoutBinding.localFieldCount;
-        this.binding = (FlipWidgetConfigLayoutBinding) w41.b(
+        int layoutId = FlipWidgetConfigLayoutBinding.LOCAL_FIELD_COUNT;
+        this.binding = (FlipWidgetConfigLayoutBinding) DataBindingUtil.inflate(
                 layoutInflater, 2131558708, container, false);
         this.binding.flipWidgetContainer.setFlipWidgetSelect(this.selectListener);
         this.binding.widgetRv.setAdapter(this.flipWidgetAdapter);
         this.binding.widgetRv.setLongPressDragEnabled(true);
         this.binding.widgetRv.setTouchDragDirect(false);
-        this.binding.widgetRv.setItemAnimator(new v71());
-        this.binding.widgetRv.setLayoutManager(new LinearLayoutManager(1, false));
+        this.binding.widgetRv.setItemAnimator(new DefaultItemAnimator());
+        this.binding.widgetRv.setLayoutManager(new LinearLayoutManager(this.launcher, 1, false));
         this.binding.widgetRv.setOnItemMovementListener(new ItemMovementCallback(20));
-        this.binding.widgetRv.setOnItemMoveListener(new MultiTypeHolder(23, this));
+        // MultiTypeHolder kind 23 in the first commit; that class does not compile whole yet, so
+        // its flip-slot bodies stand in FlipItemMoveListener.
+        this.binding.widgetRv.setOnItemMoveListener(new FlipItemMoveListener(this));
         this.initWidgetModel();
         return this.binding.getRoot();
     }
@@ -520,4 +523,129 @@ public class FlipWidgetConfigBottomSheet extends q20 {
         sheet.bindWidgetData();
     }
 
+
+    /**
+     * Adds the picked widget as the last slot: one the launcher draws by its kind, a launcher
+     * widget by its class, or a system widget bound to a new id. When the system asks the user
+     * to allow the binding first, the slot is added on the answer (onBindWidgetResult).
+     */
+    private void addSelectedWidget(WidgetItem item) {
+        AppWidgetProviderInfo info = item.widgetInfo;
+        if (item.launcherWidgetInfo != null) {
+            addSlot(item.launcherWidgetInfo.appWidgetId, -1, "");
+        } else if (info != null && TextUtils.equals("com.model.creative.launcher", info.provider.getPackageName())) {
+            addSlot(-1, -1, info.provider.getClassName());
+        } else if (info != null) {
+            int appWidgetId = this.appWidgetHost.allocateAppWidgetId();
+            if (AppWidgetManager.getInstance(this.launcher).bindAppWidgetIdIfAllowed(appWidgetId, info.provider)) {
+                addSlot(-1, appWidgetId, "");
+            } else {
+                this.tempAppWidgetId = appWidgetId;
+                Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND);
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider);
+                this.activityResultLauncher.launch(intent);
+                return;
+            }
+        }
+        hideWidgetContainer(this);
+    }
+
+    /** Appends a slot to the three lists, stores them and shows the new list. */
+    private void addSlot(int customWidgetId, int appWidgetId, String customProvider) {
+        this.customWidgetIds.add(customWidgetId);
+        this.appWidgetIds.add(appWidgetId);
+        this.customProviders.add(customProvider);
+        FlipWidgetView.saveWidgetIds(this.launcher, this.customWidgetIds, this.appWidgetIds, this.customProviders, this.flipWidgetId);
+        this.bindWidgetData();
+    }
+
+    /** The user's answer to binding the system widget picked last: added when allowed, else its id is freed. */
+    void onBindWidgetResult(int resultCode) {
+        if (this.tempAppWidgetId <= 0) {
+            return;
+        }
+        int appWidgetId = this.tempAppWidgetId;
+        this.tempAppWidgetId = -10;
+        if (resultCode == android.app.Activity.RESULT_OK) {
+            addSlot(-1, appWidgetId, "");
+            hideWidgetContainer(this);
+        } else {
+            this.appWidgetHost.deleteAppWidgetId(appWidgetId);
+        }
+    }
+
+    /** A frame or free-style widget (kind) made by its setup screen under widgetId becomes a slot. */
+    void onKKWidgetCreated(int kind, int widgetId) {
+        if (widgetId > 0 && this.binding != null) {
+            addSlot(kind, widgetId, "");
+            hideWidgetContainer(this);
+        }
+    }
+
+    /** The widget list is loaded (DispatchRunnable kind 10): read it on this thread. */
+    public static void onWidgetModelLoaded(FlipWidgetConfigBottomSheet sheet, LauncherModel model) {
+        sheet.updateWidgetModel(model);
+    }
+
+    /** The widget list is ready (SheetTask kind 18): filter it and show the slots. */
+    public static void onWidgetListReady(FlipWidgetConfigBottomSheet sheet) {
+        sheet.configWidgetList();
+    }
+
+    /** Opens the widget list a new slot is picked from (the add row). */
+    public static void showWidgetContainer(FlipWidgetConfigBottomSheet sheet) {
+        if (sheet.widgetsModel != null) {
+            sheet.showWidgetContainer(sheet.widgetsModel);
+        }
+    }
+
+    /** Closes the widget list. */
+    public static void hideWidgetContainer(FlipWidgetConfigBottomSheet sheet) {
+        if (sheet.binding != null) {
+            sheet.binding.flipWidgetContainer.setVisibility(View.GONE);
+        }
+    }
+
+    /** Shows the look choices of the slot at position below its edit button. */
+    public static void showEditPopup(FlipWidgetConfigBottomSheet sheet, View anchorView, View view, int position) {
+        int widgetType = position >= 0 && position < sheet.customWidgetIds.size() ? sheet.customWidgetIds.get(position) : -1;
+        sheet.showWidgetEditConfigPopup(anchorView, view, widgetType);
+    }
+
+    public static void removeWidgetAt(FlipWidgetConfigBottomSheet sheet, int position) {
+        sheet.removeWidget(position);
+    }
+
+    public static ArrayList<WidgetItem> getWidgetItemList(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.mWidgetItemList;
+    }
+
+    public static ArrayList<Integer> getAppWidgetIds(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.appWidgetIds;
+    }
+
+    public static ArrayList<Integer> getCustomWidgetIds(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.customWidgetIds;
+    }
+
+    public static ArrayList<String> getCustomProviders(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.customProviders;
+    }
+
+    public static ArrayList<View> getViews(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.views;
+    }
+
+    public static FlipWidgetAdapter getFlipWidgetAdapter(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.flipWidgetAdapter;
+    }
+
+    public static Context getHostContext(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.launcher;
+    }
+
+    public static int getFlipWidgetId(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.flipWidgetId;
+    }
 }

@@ -1,0 +1,10 @@
+package com.yanzhenjie.recyclerview.swipe.touch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Says which directions a row may be dragged or swiped in (ItemTouchHelper direction flags). */
+public interface OnItemMovementListener {
+    int onDragFlags(RecyclerView recyclerView, RecyclerView.ViewHolder targetViewHolder);
+
+    int onSwipeFlags(RecyclerView recyclerView, RecyclerView.ViewHolder targetViewHolder);
+}
