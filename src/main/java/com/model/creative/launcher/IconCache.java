@@ -162,6 +162,11 @@ public class IconCache {
         mCache.clear();
     }
 
+    /** Drops the cached labels and icons of the package's activities, so they are read again. */
+    public synchronized void updateIconsForPkg(String packageName, UserHandleCompat user) {
+        mCache.keySet().removeIf(cn -> cn.getPackageName().equals(packageName));
+    }
+
     /** Keeps an icon drawn outside the cache (a theme drawable) as the icon of the component. */
     public synchronized void iconHandle(ComponentName component, CacheEntry entry) {
         mCache.put(component, entry);

@@ -662,6 +662,34 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 : (View) launcher.mAppsCustomizeContent.getParent();
     }
 
+    // ---- package changes (LauncherModel$PackageUpdatedTask) ----
+    /** The drawer lists the model's apps as they are now, after a package change. */
+    void bindAppsChanged() {
+        ArrayList<AppInfo> apps;
+        synchronized (LauncherModel.sBgLock) {
+            apps = new ArrayList<>(mModel.mBgAllAppsList.data);
+        }
+        bindAllApplications(apps);
+    }
+
+    /** Updated apps: their icons show the new icon and label, the drawer the new list. */
+    public void bindAppsUpdated(ArrayList<AppInfo> apps) {
+        mWorkspace.updateShortcuts(apps);
+        bindAppsChanged();
+    }
+
+    /** Removed packages or activities: their icons go from the home screen and the drawer. */
+    public void bindComponentsRemoved(ArrayList<String> packageNames, ArrayList<AppInfo> apps,
+            boolean packagesRemoved) {
+        mWorkspace.removeItemsOf(packageNames, apps, packagesRemoved);
+        bindAppsChanged();
+    }
+
+    /** Widget providers came or went: the cached lists are read again when next asked for. */
+    public void notifyWidgetProvidersChanged() {
+        LauncherModel.sWidgetCache.clear();
+    }
+
     /** Shows the installed apps again in the drawer. */
     public void refreshAllAppsView() {
         if (mAppsCustomizeContent != null) {

@@ -42,6 +42,7 @@ public class LauncherAppState {
         mIconCache = new IconCache(context);
         mModel = new LauncherModel(this, mIconCache);
         dynamicGrid = new DynamicGrid(context);
+        PackageUpdateReceiver.register(context, mModel);
     }
 
     /**
@@ -94,6 +95,11 @@ public class LauncherAppState {
 
     public LauncherModel getModel() {
         return mModel;
+    }
+
+    /** The installed widget providers, by package. */
+    public WidgetCache getWidgetCache() {
+        return LauncherModel.sWidgetCache;
     }
 
     public DynamicGrid getDynamicGrid() {

@@ -154,7 +154,7 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
             }
 
             LauncherModel.getHandler(this$0).post(
-                    new LauncherModel$PackageUpdatedTask$2(this, callbacks, modifiedFinal), 0);
+                    new LauncherModel$PackageUpdatedTask$2(this, callbacks, modifiedFinal));
         }
 
         // Runs for an explicit remove, and also when an add or update left entries in the removed
@@ -189,10 +189,10 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
             }
 
             LauncherModel.getHandler(this$0).post(new LauncherModel$PackageUpdatedTask$3(this, callbacks,
-                    removedPackageNames, removedApps, packagesRemoved), 0);
+                    removedPackageNames, removedApps, packagesRemoved));
         }
 
-        LauncherModel.getHandler(this$0).post(new LauncherModel$PackageUpdatedTask$4(this, callbacks), 0);
+        LauncherModel.getHandler(this$0).post(new LauncherModel$PackageUpdatedTask$4(this, callbacks));
         // On Marshmallow and later the task ends here, and the op 5 follow-up is posted only on
         // older releases.
         if (Utilities.ATLEAST_MARSHMALLOW) {
@@ -203,7 +203,7 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
             // The callbacks reference is read again here instead of reusing callbacks.
             final LauncherModel$Callbacks callbacks1 =
                     (LauncherModel$Callbacks) LauncherModel.getCallbacksRef(this$0).get();
-            LauncherModel.getHandler(this$0).post(new LauncherModel$PackageUpdatedTask$5(this, callbacks1), 0);
+            LauncherModel.getHandler(this$0).post(new LauncherModel$PackageUpdatedTask$5(this, callbacks1));
         }
     }
 }

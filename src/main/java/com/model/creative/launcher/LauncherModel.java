@@ -416,8 +416,7 @@ public class LauncherModel {
     /** The folders of the app drawer, by id. */
     public static final java.util.HashMap<Long, ItemInfo> sAppsFolders = new java.util.HashMap<>();
     /** The installed widget providers, by package. */
-    public static final java.util.HashMap<String, List<android.appwidget.AppWidgetProviderInfo>> sWidgetCache =
-            new java.util.HashMap<>();
+    public static final WidgetCache sWidgetCache = new WidgetCache();
 
     /** Inserts the item when it has no row yet, else moves its row to the given place. */
     public static void addOrMoveItemInDatabase(Context context, ItemInfo item, long container,
@@ -486,6 +485,75 @@ public class LauncherModel {
             sBgDataModel.workspaceScreens.clear();
             sBgDataModel.workspaceScreens.addAll(screens);
         }
+    }
+
+    /** The loaded items (on pages, in the dock and in folders) that start the component. */
+    static ArrayList<ItemInfo> getItemInfoForComponentName(ComponentName cn) {
+        ArrayList<ItemInfo> items = new ArrayList<>();
+        synchronized (sBgLock) {
+            for (ItemInfo item : sBgDataModel.itemsIdMap) {
+                Intent intent = item.getIntent();
+                if (intent != null && cn.equals(intent.getComponent())) {
+                    items.add(item);
+                }
+            }
+        }
+        return items;
+    }
+
+    /** The loaded items (on pages, in the dock and in folders) that start an app of the package. */
+    static ArrayList<ItemInfo> getItemInfoForPackageName(String packageName) {
+        ArrayList<ItemInfo> items = new ArrayList<>();
+        synchronized (sBgLock) {
+            for (ItemInfo item : sBgDataModel.itemsIdMap) {
+                Intent intent = item.getIntent();
+                if (intent != null && intent.getComponent() != null
+                        && packageName.equals(intent.getComponent().getPackageName())) {
+                    items.add(item);
+                }
+            }
+        }
+        return items;
+    }
+
+    /** An app's icon (not a shortcut the user or another app made) follows the app's label. */
+    static boolean isShortcutInfoUpdateable(ItemInfo info) {
+        if (info instanceof ShortcutInfo) {
+            Intent intent = ((ShortcutInfo) info).intent;
+            return info.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPLICATION
+                    && intent != null && Intent.ACTION_MAIN.equals(intent.getAction())
+                    && intent.getComponent() != null;
+        }
+        return false;
+    }
+
+    /**
+     * The keypad search (QuickSearchLoader) matches against the model's app list each time it
+     * searches, so no table of its own needs the app added or removed.
+     */
+    static void addOrRemoveAppFromT9Database(Context context, String packageName, boolean add) {
+    }
+
+    /**
+     * Shows newly installed apps: in the drawer, and, where the desktop lists every app
+     * (IS_IOS_LAUNCHER), as icons at the first free cells. Elsewhere new icons come from the
+     * install session (SessionCommitReceiver), which asks the user's setting.
+     */
+    void addAndBindAddedApps(Context context, ArrayList<ItemInfo> workspaceApps,
+            LauncherModel$Callbacks callbacks, ArrayList<AppInfo> allAppsApps) {
+        if (!(callbacks instanceof Launcher)) {
+            return;
+        }
+        Launcher launcher = (Launcher) callbacks;
+        ArrayList<AppInfo> apps = new ArrayList<>(mBgAllAppsList.data);
+        launcher.runOnUiThread(() -> {
+            if (Utilities.IS_IOS_LAUNCHER) {
+                for (ItemInfo app : workspaceApps) {
+                    InstallShortcutReceiver.addToWorkspace(launcher, app.componentName);
+                }
+            }
+            launcher.bindAllApplications(apps);
+        });
     }
 
     /** The phone's common apps (dialer, messages, camera...), which fill a short most-used folder. */

@@ -163,6 +163,73 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         return null;
     }
 
+    // ---- package changes (LauncherModel$PackageUpdatedTask) ----
+    /** Icons of the apps take the apps' new icon and the label the model gave them. */
+    void updateShortcuts(ArrayList<AppInfo> apps) {
+        for (CellLayout layout : pagesAndDock()) {
+            ViewGroup container = layout.getShortcutsAndWidgets();
+            for (int j = 0; j < container.getChildCount(); j++) {
+                View v = container.getChildAt(j);
+                ArrayList<ShortcutInfo> items = v.getTag() instanceof FolderInfo
+                        ? ((FolderInfo) v.getTag()).contents : new ArrayList<>();
+                if (v.getTag() instanceof ShortcutInfo) {
+                    items.add((ShortcutInfo) v.getTag());
+                }
+                for (ShortcutInfo item : items) {
+                    for (AppInfo app : apps) {
+                        if (item.intent != null && app.componentName.equals(item.intent.getComponent())) {
+                            item.mIcon = app.iconBitmap;
+                        }
+                    }
+                }
+                if (v instanceof BubbleTextView && v.getTag() instanceof ShortcutInfo) {
+                    ((BubbleTextView) v).applyFromShortcutInfo((ShortcutInfo) v.getTag(), null);
+                }
+            }
+        }
+    }
+
+    /**
+     * Takes the icons off the pages, the dock and the folders: every icon of the packages when
+     * they were removed, else the icons of the apps (activities gone from a package).
+     */
+    void removeItemsOf(ArrayList<String> packageNames, ArrayList<AppInfo> apps, boolean packagesRemoved) {
+        for (CellLayout layout : pagesAndDock()) {
+            ViewGroup container = layout.getShortcutsAndWidgets();
+            for (int j = container.getChildCount() - 1; j >= 0; j--) {
+                View v = container.getChildAt(j);
+                if (v.getTag() instanceof ShortcutInfo
+                        && isOf((ShortcutInfo) v.getTag(), packageNames, apps, packagesRemoved)) {
+                    layout.removeView(v);
+                } else if (v.getTag() instanceof FolderInfo) {
+                    FolderInfo folder = (FolderInfo) v.getTag();
+                    for (ShortcutInfo item : new ArrayList<>(folder.contents)) {
+                        if (isOf(item, packageNames, apps, packagesRemoved)) {
+                            folder.remove(item, false);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private static boolean isOf(ShortcutInfo item, ArrayList<String> packageNames,
+            ArrayList<AppInfo> apps, boolean packagesRemoved) {
+        android.content.ComponentName cn = item.intent == null ? null : item.intent.getComponent();
+        if (cn == null) {
+            return false;
+        }
+        if (packagesRemoved) {
+            return packageNames.contains(cn.getPackageName());
+        }
+        for (AppInfo app : apps) {
+            if (app.componentName.equals(cn)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The desktop pages, then the dock's pages. */
     private ArrayList<CellLayout> pagesAndDock() {
         ArrayList<CellLayout> layouts = new ArrayList<>();
