@@ -36,7 +36,7 @@ public class FolderIcon extends LinearLayout {
 
     public static FolderIcon fromXml(int resId, Launcher launcher, ViewGroup group, FolderInfo folderInfo) {
         FolderIcon icon = (FolderIcon) LayoutInflater.from(launcher).inflate(resId, group, false);
-        icon.mPreview = icon.findViewById(R.id.preview_background);
+        icon.mPreview = icon.findViewById(R.id.celllayout_folder);
         icon.mFolderName = icon.findViewById(R.id.folder_icon_name);
         icon.mFolderName.setText(folderInfo.title);
         icon.setContentDescription(folderInfo.title);
@@ -116,7 +116,8 @@ public class FolderIcon extends LinearLayout {
             int top = (i / 2) * cell + pad;
             canvas.drawBitmap(icon, null, new Rect(left, top, left + cell - 2 * pad, top + cell - 2 * pad), null);
         }
-        mPreview.setImageDrawable(new BitmapDrawable(getResources(), preview));
+        mPreview.setImageDrawable(new BitmapDrawable(getResources(),
+                mInfo.customIcon && mInfo.bitmapIcon != null ? mInfo.bitmapIcon : preview));
         if (mSuperLayout != null) {
             mSuperLayout.setupShortcutItems(mInfo);
         }

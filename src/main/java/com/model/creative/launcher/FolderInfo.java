@@ -17,6 +17,10 @@ public class FolderInfo extends ItemInfo {
     public boolean expandFolder;
     /** The expanded look: 0 icon shape theme, 1 title theme, 3 shape change (quick actions 121, 122, 128). */
     public int expandStyle;
+    /** Set when the user gave the folder an icon of their own (quick action 105): bitmapIcon. */
+    public boolean customIcon;
+    /** The folder's own icon, shown instead of its preview while customIcon is set. */
+    public android.graphics.Bitmap bitmapIcon;
 
     public FolderInfo() {
         itemType = LauncherSettings.Favorites.ITEM_TYPE_FOLDER;
@@ -54,6 +58,11 @@ public class FolderInfo extends ItemInfo {
     void onAddToDatabase(ContentValues values) {
         super.onAddToDatabase(values);
         values.put("title", title != null ? title.toString() : null);
+        // Its own icon is kept like a shortcut's custom icon: a bitmap (iconType 1) in the icon column.
+        if (customIcon && bitmapIcon != null) {
+            values.put("iconType", 1);
+            values.put("icon", flattenBitmap(bitmapIcon));
+        }
     }
 
     /** The expanded look is kept per folder id in the folder expand preferences. */

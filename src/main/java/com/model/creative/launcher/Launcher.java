@@ -1269,4 +1269,29 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public AppsCustomizeTabHost getAppsCustomizeTabHost() {
         return getAppsTabHost(this);
     }
+
+    // ---- edit a folder's icon (quick action 105) ----
+    /** The icon edit last started, whose dialog Workspace$1 (default action) shows again. */
+    private EditItemInfo mEditItemInfo;
+
+    /** Starts an icon edit of the item the view shows. */
+    public EditItemInfo createEditItemInfo(View view) {
+        mEditItemInfo = new EditItemInfo(this, view);
+        return mEditItemInfo;
+    }
+
+    public EditItemInfo getEditItemInfo() {
+        return mEditItemInfo;
+    }
+
+    /** What the launcher dialog of Launcher$29 action 0 asks to confirm; run once on its OK. */
+    Runnable mOnDialogConfirm;
+
+    static void accessOnDialogConfirm(Launcher launcher) {
+        Runnable action = launcher.mOnDialogConfirm;
+        launcher.mOnDialogConfirm = null;
+        if (action != null) {
+            action.run();
+        }
+    }
 }

@@ -275,6 +275,12 @@ public class LauncherModel {
             case LauncherSettings.Favorites.ITEM_TYPE_FOLDER: {
                 FolderInfo folder = new FolderInfo();
                 folder.title = c.getString(c.getColumnIndexOrThrow("title"));
+                // A folder icon of the user's own (quick action 105) is a bitmap in the icon column.
+                if (c.getInt(c.getColumnIndexOrThrow("iconType")) == 1) {
+                    byte[] data = c.getBlob(c.getColumnIndexOrThrow("icon"));
+                    folder.bitmapIcon = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
+                    folder.customIcon = folder.bitmapIcon != null;
+                }
                 item = folder;
                 break;
             }

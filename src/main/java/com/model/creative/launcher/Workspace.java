@@ -680,6 +680,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             mQuickAction.addActionItem(103, R.drawable.quick_action_uninstall, R.string.quick_action_uninstall);
         } else if (info instanceof FolderInfo) {
             mQuickAction.addActionItem(112, R.drawable.quick_action_edit, R.string.quick_action_rename);
+            mQuickAction.addActionItem(105, R.drawable.quick_action_edit, R.string.quick_action_edit);
             mQuickAction.addActionItem(110, R.drawable.quick_action_move, R.string.quick_action_folder_apps_out);
             mQuickAction.addActionItem(108, R.drawable.quick_action_edit, R.string.quick_action_folder_style);
             // Folder looks: an expanded folder collapses or takes a background colour; any

@@ -74,7 +74,7 @@ public class FolderExpandTest {
         // Quick action 123 collapses it back to the preview, also after a restart.
         kept.collapseFolder();
         assertNull(kept.getExpandLayout());
-        assertEquals(View.VISIBLE, kept.findViewById(R.id.preview_background).getVisibility());
+        assertEquals(View.VISIBLE, kept.findViewById(R.id.celllayout_folder).getVisibility());
         FolderIcon collapsed = (FolderIcon) FolderTest.iconLabelled(LauncherTest.startHome().getWorkspace().getScreenWithId(1), "Folder");
         assertNull(collapsed.getExpandLayout());
     }

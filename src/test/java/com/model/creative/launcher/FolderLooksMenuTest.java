@@ -76,7 +76,7 @@ public class FolderLooksMenuTest {
         // Collapse (123) brings the preview back.
         pick(QuickActionTest.longPress(launcher, icon), 123);
         assertNull(icon.getExpandLayout());
-        assertEquals(View.VISIBLE, icon.findViewById(R.id.preview_background).getVisibility());
+        assertEquals(View.VISIBLE, icon.findViewById(R.id.celllayout_folder).getVisibility());
     }
 
     /** Apps out (110): the folder goes and its apps stand on the desktop, in the views and in launcher.db. */
