@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1.5 / 15.2: "Edit" on a folder changes its icon (kept after a restart) or discards the change. */
@@ -132,5 +136,30 @@ public class FolderEditIconTest {
         assertNotSame(icon, again);
         assertTrue(again.getFolderInfo().customIcon);
         assertTrue(shown(again.findViewById(R.id.celllayout_folder)).sameAs(stored));
+    }
+
+    @Test
+    public void anIconPackPickedOpensItsIconsForResult16() throws Exception {
+        ResolveInfo pack = new ResolveInfo();
+        pack.activityInfo = new ActivityInfo();
+        pack.activityInfo.packageName = "com.example.iconpack";
+        pack.activityInfo.name = "com.example.iconpack.Main";
+        pack.nonLocalizedLabel = "Pack";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), pack);
+        Launcher launcher = LauncherTest.startHome();
+        QuickActionTest.longPress(launcher, folder(launcher)).getContentView().findViewById(105).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, sources.getCount());
+        sources.performItemClick(sources.getAdapter().getView(1, null, sources), 1, 1);
+
+        ShadowActivity.IntentForResult started = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(16, started.requestCode);
+        assertEquals("com.welrovan.editlib.ChangeIconSelectActivity", started.intent.getComponent().getClassName());
+        assertEquals("com.example.iconpack", started.intent.getStringExtra("package_name"));
+        assertEquals("Pack", started.intent.getStringExtra("app_name"));
     }
 }
