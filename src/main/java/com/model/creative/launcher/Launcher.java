@@ -1297,4 +1297,25 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public AppsCustomizeTabHost getAppsCustomizeTabHost() {
         return getAppsTabHost(this);
     }
+
+    // ---- edit a folder's icon (quick action 105) ----
+    /** The icon edit last started, whose dialog Workspace$1 (default action) shows again. */
+    private EditItemInfo mEditItemInfo;
+
+    /** Starts an icon edit of the item the view shows. */
+    public EditItemInfo createEditItemInfo(View view) {
+        mEditItemInfo = new EditItemInfo(this, view);
+        return mEditItemInfo;
+    }
+
+    public EditItemInfo getEditItemInfo() {
+        return mEditItemInfo;
+    }
+
+    /**
+     * The confirm step of the launcher dialog that Launcher$29 action 0 answers; nothing in the
+     * program opens that dialog, so there is nothing to confirm.
+     */
+    static void accessOnDialogConfirm(Launcher launcher) {
+    }
 }
