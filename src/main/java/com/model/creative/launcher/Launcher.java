@@ -662,6 +662,34 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 : (View) launcher.mAppsCustomizeContent.getParent();
     }
 
+    // ---- package changes (LauncherModel$PackageUpdatedTask) ----
+    /** The drawer lists the model's apps as they are now, after a package change. */
+    void bindAppsChanged() {
+        ArrayList<AppInfo> apps;
+        synchronized (LauncherModel.sBgLock) {
+            apps = new ArrayList<>(mModel.mBgAllAppsList.data);
+        }
+        bindAllApplications(apps);
+    }
+
+    /** Updated apps: their icons show the new icon and label, the drawer the new list. */
+    public void bindAppsUpdated(ArrayList<AppInfo> apps) {
+        mWorkspace.updateShortcuts(apps);
+        bindAppsChanged();
+    }
+
+    /** Removed packages or activities: their icons go from the home screen and the drawer. */
+    public void bindComponentsRemoved(ArrayList<String> packageNames, ArrayList<AppInfo> apps,
+            boolean packagesRemoved) {
+        mWorkspace.removeItemsOf(packageNames, apps, packagesRemoved);
+        bindAppsChanged();
+    }
+
+    /** Widget providers came or went: the cached lists are read again when next asked for. */
+    public void notifyWidgetProvidersChanged() {
+        LauncherModel.sWidgetCache.clear();
+    }
+
     /** Shows the installed apps again in the drawer. */
     public void refreshAllAppsView() {
         if (mAppsCustomizeContent != null) {
@@ -1279,5 +1307,26 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     /** The drawer's host (its sort style, search label and keypad), once the drawer is set up. */
     public AppsCustomizeTabHost getAppsCustomizeTabHost() {
         return getAppsTabHost(this);
+    }
+
+    // ---- edit a folder's icon (quick action 105) ----
+    /** The icon edit last started, whose dialog Workspace$1 (default action) shows again. */
+    private EditItemInfo mEditItemInfo;
+
+    /** Starts an icon edit of the item the view shows. */
+    public EditItemInfo createEditItemInfo(View view) {
+        mEditItemInfo = new EditItemInfo(this, view);
+        return mEditItemInfo;
+    }
+
+    public EditItemInfo getEditItemInfo() {
+        return mEditItemInfo;
+    }
+
+    /**
+     * The confirm step of the launcher dialog that Launcher$29 action 0 answers; nothing in the
+     * program opens that dialog, so there is nothing to confirm.
+     */
+    static void accessOnDialogConfirm(Launcher launcher) {
     }
 }
