@@ -15,7 +15,7 @@ public final class FlipBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
+        // Closing the list also drops this callback.
         FlipWidgetConfigBottomSheet.hideWidgetContainer(this.sheet);
-        remove();
     }
 }

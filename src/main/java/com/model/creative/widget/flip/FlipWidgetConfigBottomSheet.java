@@ -97,6 +97,8 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     private final int widgetPreviewWidth;
     private final int widgetPreviewHeight;
     private LayoutInflater mLayoutInflater;
+    /** Back closes the widget list while it shows; dropped once the list closes. */
+    private FlipBackCallback widgetBackCallback;
 
     /**
      * Loads this flip widget's stored slot lists up front, so they are ready before the views are
@@ -335,6 +337,7 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
         // Registers a back callback on the dialog while the widget picker is visible.
         OnBackPressedDispatcher onBackPressedDispatcher = ((ComponentDialog) this.getDialog()).getOnBackPressedDispatcher();
         FlipBackCallback backCallback = new FlipBackCallback(this);
+        this.widgetBackCallback = backCallback;
         onBackPressedDispatcher.getClass();
         onBackPressedDispatcher.addCallback(backCallback);
     }
@@ -604,6 +607,10 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     public static void hideWidgetContainer(FlipWidgetConfigBottomSheet sheet) {
         if (sheet.binding != null) {
             sheet.binding.flipWidgetContainer.setVisibility(View.GONE);
+        }
+        if (sheet.widgetBackCallback != null) {
+            sheet.widgetBackCallback.remove();
+            sheet.widgetBackCallback = null;
         }
     }
 
