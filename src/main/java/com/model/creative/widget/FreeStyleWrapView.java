@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.model.creative.launcher.LauncherKKWidgetHostView;
+import com.model.creative.launcher.R;
 
 import unnamed.FreeStyleHolder;
 
