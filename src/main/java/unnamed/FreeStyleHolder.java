@@ -58,8 +58,7 @@ public class FreeStyleHolder extends FrameLayout {
 
     /** The style kept for this widget; the first style when none was picked yet. */
     public static int savedStyle(Context context, int widgetId) {
-        int style = prefs(context).getInt(widgetId + "free_style_style_id", 0);
-        return style >= 0 && style < SHAPES.length ? style : 0;
+        return prefs(context).getInt(widgetId + "free_style_style_id", 0);
     }
 
     /** Keeps the style picked for this widget. */
@@ -72,11 +71,8 @@ public class FreeStyleHolder extends FrameLayout {
         return context.getSharedPreferences(PREFS, Context.MODE_MULTI_PROCESS);
     }
 
-    /** Shows the given style (an unknown one is ignored). */
+    /** Shows the given style. */
     public void setStyle(int style) {
-        if (style < 0 || style >= SHAPES.length || style == this.styleId) {
-            return;
-        }
         this.styleId = style;
         showStyle();
     }
