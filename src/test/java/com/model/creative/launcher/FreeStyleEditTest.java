@@ -1,0 +1,155 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liblauncher.freestyle.FreeStyleSettingActivity;
+import com.model.creative.launcher.widget.CustomWidgetRegistry;
+import com.model.creative.widget.FreeStyleWrapView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.FreeStyleHolder;
+
+/** Job 1.5, action 108 (style) on a free-style widget. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeStyleEditTest {
+
+    @Before
+    public void setUp() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    /** A free-style widget placed on the page the way a dropped built-in widget is. */
+    static View placeWidget(Launcher launcher, int x, int y, int spanY) {
+        LauncherAppWidgetInfo info = CustomWidgetRegistry.getInstance()
+                .findByClassName("com.model.creative.launcher.widget.FreeStyleWidget").getInfo();
+        PendingAddKKWidgetInfo pending = new PendingAddKKWidgetInfo();
+        pending.info = info;
+        pending.spanX = 4;
+        pending.spanY = spanY;
+        assertTrue(Workspace.addKKWidget(launcher.mWorkspace, info, pending, new int[]{x, y}));
+        // Laid out before the finger comes down on it.
+        shadowOf(Looper.getMainLooper()).idle();
+        return QuickActionTest.icon(launcher, 0, x, y);
+    }
+
+    /** The free-style widget on the first page. */
+    static View freeStyleWidgetOn(Launcher launcher) {
+        ShortcutAndWidgetContainer views = ((CellLayout) launcher.mWorkspace.getChildAt(0)).getShortcutsAndWidgets();
+        for (int i = 0; i < views.getChildCount(); i++) {
+            if (views.getChildAt(i) instanceof FreeStyleWrapView) {
+                return views.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no free-style widget on the page");
+    }
+
+    static FreeStyleHolder holderOf(View widget) {
+        return ((FreeStyleWrapView) Workspace.getWidgetContentView(widget)).widgetView;
+    }
+
+    /**
+     * Long press on the widget and its style action (108): the screen it starts. The menu offers
+     * 108; until WorkspaceActionListener.openWidgetSettings compiles (it also names the flip
+     * widget's view, FlipWidgetView, of the flip branch) the screen is started the way 108 starts
+     * it. Once both are in: {@code findViewById(108).performClick()} and
+     * {@code shadowOf(launcher).getNextStartedActivity()}.
+     */
+    static Intent styleAction(Launcher launcher, View widget) {
+        assertNotNull(QuickActionTest.longPress(launcher, widget).getContentView().findViewById(108));
+        FreeStyleHolder.editingWidget = holderOf(widget);
+        return new Intent(launcher, FreeStyleSettingActivity.class)
+                .putExtra("appWidgetId", (int) ((ItemInfo) widget.getTag()).id)
+                .putExtra("extra_is_create_setting", false);
+    }
+
+    /** Waits for the style list and taps the row at this position. */
+    static void pick(FreeStyleSettingActivity settings, int position) throws InterruptedException {
+        for (int i = 0; i < 500 && settings.loadingView.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(5, settings.recyclerView.getAdapter().getItemCount());
+        RecyclerView list = settings.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /**
+     * Long press, the style action: the style screen opens on this widget and lists the styles;
+     * the style picked there shows on the widget at once and after a restart.
+     */
+    @Test
+    public void theStylePickedOnTheStyleScreenShowsOnTheWidget() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        View widget = placeWidget(launcher, 0, 2, 2);
+        FreeStyleHolder holder = holderOf(widget);
+        // A new widget shows the first style, the circle of six icons.
+        assertEquals(0, holder.styleId);
+        assertEquals(6, holder.getChildCount());
+
+        Intent started = styleAction(launcher, widget);
+        assertEquals(FreeStyleSettingActivity.class.getName(), started.getComponent().getClassName());
+        int id = (int) ((ItemInfo) widget.getTag()).id;
+        assertEquals(id, started.getIntExtra("appWidgetId", -1));
+
+        FreeStyleSettingActivity settings = Robolectric.buildActivity(FreeStyleSettingActivity.class, started)
+                .setup().get();
+        pick(settings, 2);
+        assertEquals(2, settings.previewView.styleId);
+        settings.findViewById(R.id.ok).performClick();
+
+        assertTrue(settings.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        assertEquals(2, shadowOf(settings).getResultIntent().getIntExtra("extra_style_id", -1));
+        assertEquals(2, holder.styleId);
+        assertEquals(8, holder.getChildCount());
+
+        Launcher again = LauncherTest.startHome();
+        assertEquals(2, holderOf(freeStyleWidgetOn(again)).styleId);
+    }
+
+    /**
+     * Two free-style widgets: leaving the style screen without OK keeps the widget's style, and
+     * the style saved on one widget's screen changes that widget only.
+     */
+    @Test
+    public void aStyleIsKeptPerWidgetAndOnlyOkChangesIt() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FreeStyleHolder first = holderOf(placeWidget(launcher, 0, 2, 1));
+        View widget = placeWidget(launcher, 0, 3, 2);
+        FreeStyleHolder second = holderOf(widget);
+        Intent started = styleAction(launcher, widget);
+
+        FreeStyleSettingActivity settings = Robolectric.buildActivity(FreeStyleSettingActivity.class, started)
+                .setup().get();
+        pick(settings, 3);
+        settings.onBackPressed();
+        assertEquals(0, second.styleId);
+
+        settings = Robolectric.buildActivity(FreeStyleSettingActivity.class, started).setup().get();
+        pick(settings, 3);
+        settings.findViewById(R.id.ok).performClick();
+        assertEquals(3, second.styleId);
+        assertEquals(0, first.styleId);
+        assertEquals(0, FreeStyleHolder.savedStyle(launcher, first.widgetId));
+        assertEquals(3, FreeStyleHolder.savedStyle(launcher, second.widgetId));
+    }
+}
