@@ -73,9 +73,6 @@ public class FreeStyleSettingActivity extends AppCompatActivity {
 
     /** Replaces the list under its lock, then hides the loading view (as DispatchRunnable kind 14). */
     private void showStyles(ArrayList<Integer> styles) {
-        if (isDestroyed()) {
-            return;
-        }
         synchronized (this.styleList) {
             this.styleList.clear();
             this.styleList.addAll(styles);
