@@ -763,13 +763,12 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             // A free-style widget also opens its style screen.
             if (getWidgetContentView(child) instanceof com.model.creative.widget.FreeStyleWrapView) {
                 mQuickAction.addActionItem(108, R.drawable.quick_action_edit, R.string.free_style_setting_title);
+            } else if (getWidgetContentView(child) instanceof com.model.creative.widget.flip.FlipWidgetView) {
+                // A flip widget opens its slots (WorkspaceActionListener.openWidgetSettings).
+                mQuickAction.addActionItem(108, R.drawable.quick_action_edit, R.string.flip_widget_edit);
             }
             mQuickAction.addActionItem(104, R.drawable.quick_action_resize, R.string.quick_action_resize);
             mQuickAction.addActionItem(105, R.drawable.quick_action_edit, R.string.quick_action_edit);
-            if (getWidgetContentView(child) instanceof com.model.creative.widget.flip.FlipWidgetView) {
-                // A flip widget's slots (WorkspaceActionListener.openWidgetSettings).
-                mQuickAction.addActionItem(108, R.drawable.quick_action_edit, R.string.flip_widget_edit);
-            }
         }
         mQuickAction.addActionItem(102, R.drawable.quick_action_remove, R.string.quick_action_remove);
         // Shown once the pick-up has settled (Workspace$1 action 2 does the same, but its other

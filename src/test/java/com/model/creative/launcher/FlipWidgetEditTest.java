@@ -73,9 +73,7 @@ public class FlipWidgetEditTest {
 
     /** Long press and 108 on the flip widget; the sheet once its widget list has loaded. */
     private static FlipWidgetConfigBottomSheet openSheet(Launcher launcher, View widget) throws Exception {
-        View item108 = QuickActionTest.longPress(launcher, widget).getContentView().findViewById(108);
-        assertTrue(item108 != null);
-        ((FlipWidgetView) Workspace.getWidgetContentView(widget)).startFlipSetting(); // TEMP
+        QuickActionTest.longPress(launcher, widget).getContentView().findViewById(108).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FlipWidgetConfigBottomSheet sheet = (FlipWidgetConfigBottomSheet)
                 launcher.getSupportFragmentManager().findFragmentByTag(FlipWidgetConfigBottomSheet.TAG);
