@@ -2,6 +2,7 @@ package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,19 +64,11 @@ public class FreeStyleEditTest {
         return ((FreeStyleWrapView) Workspace.getWidgetContentView(widget)).widgetView;
     }
 
-    /**
-     * Long press on the widget and its style action (108): the screen it starts. The menu offers
-     * 108; until WorkspaceActionListener.openWidgetSettings compiles (it also names the flip
-     * widget's view, FlipWidgetView, of the flip branch) the screen is started the way 108 starts
-     * it. Once both are in: {@code findViewById(108).performClick()} and
-     * {@code shadowOf(launcher).getNextStartedActivity()}.
-     */
+    /** Long press on the widget and its style action (108): the screen it starts, with the widget to edit. */
     static Intent styleAction(Launcher launcher, View widget) {
-        assertNotNull(QuickActionTest.longPress(launcher, widget).getContentView().findViewById(108));
-        FreeStyleHolder.editingWidget = holderOf(widget);
-        return new Intent(launcher, FreeStyleSettingActivity.class)
-                .putExtra("appWidgetId", (int) ((ItemInfo) widget.getTag()).id)
-                .putExtra("extra_is_create_setting", false);
+        QuickActionTest.longPress(launcher, widget).getContentView().findViewById(108).performClick();
+        assertSame(holderOf(widget), FreeStyleHolder.editingWidget);
+        return shadowOf(launcher).getNextStartedActivity();
     }
 
     /** Waits for the style list and taps the row at this position. */

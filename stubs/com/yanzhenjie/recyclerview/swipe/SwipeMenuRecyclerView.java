@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the SwipeRecyclerView library (com.yanzhenjie), which no registry here serves:
+ * only what the flip widget's slot sheet calls, written from its callers.
+ */
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.content.Context;
