@@ -5,6 +5,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.model.creative.launcher.R;
 
 public class EditInfoActivity extends Activity {
     /** The application context, given by the application at start. */
@@ -30,5 +35,50 @@ public class EditInfoActivity extends Activity {
         intent.putExtra("package_name", packageName);
         intent.putExtra("is_shortcut", isShortcut);
         context.startActivity(intent);
+    }
+
+    /**
+     * The item's icon and its label to edit. OK hands the new label with the icon to the launcher
+     * (its "_editinfo_action" broadcast), which stores them in the item's row; Reset asks it to
+     * give the item back the app's own label and icon.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.edit_info_activity);
+        Intent intent = getIntent();
+        Bitmap icon = intent.getParcelableExtra("icon");
+        Bitmap editIcon = intent.getParcelableExtra("edit_icon");
+        ComponentName componentName = intent.getParcelableExtra("component_name");
+        ((ImageView) findViewById(R.id.edit_info_icon)).setImageBitmap(editIcon);
+        EditText title = findViewById(R.id.edit_info_title);
+        title.setText(intent.getStringExtra("title"));
+        findViewById(R.id.edit_info_ok).setOnClickListener(v -> {
+            sendEdit(title.getText().toString(), editIcon, false, false);
+            finish();
+        });
+        findViewById(R.id.edit_info_reset).setOnClickListener(v -> {
+            CharSequence label = intent.getStringExtra("title");
+            if (componentName != null) {
+                try {
+                    label = getPackageManager().getActivityInfo(componentName, 0).loadLabel(getPackageManager());
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    // keeps the item's label
+                }
+            }
+            sendEdit(String.valueOf(label), icon, false, true);
+            finish();
+        });
+    }
+
+    private void sendEdit(String title, Bitmap bitmap, boolean applyInDrawer, boolean reset) {
+        Intent edit = new Intent("_editinfo_action").setPackage(getPackageName());
+        edit.putExtra("icon_id", getIntent().getLongExtra("item_id", -1L));
+        edit.putExtra("icon_title", title);
+        edit.putExtra("icon_bitmap", bitmap);
+        edit.putExtra("isApplyInDrawer", applyInDrawer);
+        edit.putExtra("isReset", reset);
+        edit.putExtra("component_name", (ComponentName) getIntent().getParcelableExtra("component_name"));
+        sendBroadcast(edit);
     }
 }
