@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -39,8 +41,9 @@ public class EditInfoActivity extends Activity {
 
     /**
      * The item's icon and its label to edit. OK hands the new label with the icon to the launcher
-     * (its "_editinfo_action" broadcast), which stores them in the item's row; Reset asks it to
-     * give the item back the app's own label and icon.
+     * (its "_editinfo_action" broadcast), which stores them in the item's row and, when asked, gives
+     * them to the app in the drawer too; Reset asks it to give the item back the app's own label
+     * and icon.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,8 +56,10 @@ public class EditInfoActivity extends Activity {
         ((ImageView) findViewById(R.id.edit_info_icon)).setImageBitmap(editIcon);
         EditText title = findViewById(R.id.edit_info_title);
         title.setText(intent.getStringExtra("title"));
+        CheckBox applyInDrawer = findViewById(R.id.edit_info_apply_drawer);
+        applyInDrawer.setVisibility(componentName == null ? View.GONE : View.VISIBLE);
         findViewById(R.id.edit_info_ok).setOnClickListener(v -> {
-            sendEdit(title.getText().toString(), editIcon, false, false);
+            sendEdit(title.getText().toString(), editIcon, applyInDrawer.isChecked(), false);
             finish();
         });
         findViewById(R.id.edit_info_reset).setOnClickListener(v -> {

@@ -83,6 +83,12 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mWorkspace.setup(this, (PageIndicator) mDragLayer.findViewById(R.id.page_indicator));
         mHotseat = mDragLayer.findViewById(R.id.hotseat);
         mHotseat.setup(this);
+        // The drawer (the app library) is there from the start, hidden until it opens: the
+        // launcher's broadcasts update its apps (an icon edit applied in the drawer) at any time.
+        mAppLibrary = (OSAppLibraryLayout) getLayoutInflater().inflate(R.layout.os_app_library_layout,
+                mDragLayer, false);
+        mAppLibrary.setVisibility(View.GONE);
+        mDragLayer.addView(mAppLibrary);
         mDragController = new DragController(this);
         mDragLayer.setup(this, mDragController);
         mDragController.addDropTarget(mWorkspace);
@@ -292,11 +298,6 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     /** Opens the drawer (the app library) over the home screen. */
     public void showAllApps(boolean animated, boolean springLoaded) {
-        if (mAppLibrary == null) {
-            mAppLibrary = (OSAppLibraryLayout) getLayoutInflater().inflate(R.layout.os_app_library_layout,
-                    mDragLayer, false);
-            mDragLayer.addView(mAppLibrary);
-        }
         DRAWER_NIGHT_MODE = SettingData.getNightModeDrawer(this);
         updateDrawerShowApps();
         mAppLibrary.showSearch(false);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.welrovan.editlib.EditInfoActivity;
@@ -17,7 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1.5, action 105 on an app icon: its editor gives the icon a new label. */
+/**
+ * Job 1.5, action 105 on an app icon: its editor gives the icon a new label, and the app in the
+ * drawer too when the user asks for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IconEditTest {
     @Before
@@ -36,12 +40,18 @@ public class IconEditTest {
         assertEquals("Settings", title.getText().toString());
 
         title.setText("Setup");
+        ((CheckBox) editor.findViewById(R.id.edit_info_apply_drawer)).setChecked(true);
         editor.findViewById(R.id.edit_info_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FolderTest.flushDb();
 
         assertTrue(editor.isFinishing());
         assertTrue(FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP).contains("Setup|0,0"));
+        boolean inDrawer = false;
+        for (AppInfo app : launcher.getAllApps()) {
+            inDrawer |= "Setup".equals(String.valueOf(app.title));
+        }
+        assertTrue(inDrawer);
         Launcher again = LauncherTest.startHome();
         assertEquals("Setup", String.valueOf(((ItemInfo) QuickActionTest.icon(again, 0, 0, 0).getTag()).title));
     }
