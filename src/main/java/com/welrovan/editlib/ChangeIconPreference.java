@@ -19,14 +19,17 @@ public final class ChangeIconPreference {
     private static final String PREF_NAME = "change_icon_pref";
     private static ChangeIconPreference sInstance;
 
+    private final Context mContext;
     private final SharedPreferences mPrefs;
 
     private ChangeIconPreference(Context context) {
-        mPrefs = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        mContext = context.getApplicationContext();
+        mPrefs = mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
+    /** The labels of the running application (a new one is a new process). */
     public static synchronized ChangeIconPreference getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new ChangeIconPreference(context);
         }
         return sInstance;

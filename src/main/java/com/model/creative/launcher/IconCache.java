@@ -218,6 +218,13 @@ public class IconCache {
                 drawable = mPackageManager.getDefaultActivityIcon();
             }
             entry.icon = Utilities.createIconBitmap(drawable, mContext);
+            // The label and icon the user gave the app in the drawer (an icon edit applied there).
+            String label = com.welrovan.editlib.ChangeIconPreference.getInstance(mContext)
+                    .getValue(component.getPackageName(), component.getClassName());
+            Bitmap own = com.welrovan.editlib.ChangeIconPreference.loadBmp(mContext,
+                    component.getPackageName(), component.getClassName());
+            entry.title = label != null ? label : entry.title;
+            entry.icon = own != null ? own : entry.icon;
             mCache.put(component, entry);
         }
         return entry;

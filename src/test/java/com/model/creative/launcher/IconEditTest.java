@@ -54,5 +54,10 @@ public class IconEditTest {
         assertTrue(inDrawer);
         Launcher again = LauncherTest.startHome();
         assertEquals("Setup", String.valueOf(((ItemInfo) QuickActionTest.icon(again, 0, 0, 0).getTag()).title));
+        inDrawer = false;
+        for (AppInfo app : again.getAllApps()) {
+            inDrawer |= "Setup".equals(String.valueOf(app.title));
+        }
+        assertTrue(inDrawer);
     }
 }
