@@ -1,11 +1,69 @@
 package unnamed;
 
+import com.example.search.model.HotWordInfo;
 import com.model.creative.launcher.font.XLauncherFontApplier;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
 /**
- * The registered font applier (also declared in the unbuilt AppUtils2.kt, whose other members
- * are not built).
+ * The registered font applier and the search screen's list parsers (also declared in the
+ * unbuilt AppUtils2.kt, whose other members are not built).
  */
 public abstract class AppUtils2 {
     public static volatile XLauncherFontApplier fontApplier;
+
+    /** The hot words of a {"hotword": [{title, title_link, news_date}]} text; as many as parse. */
+    public static ArrayList<HotWordInfo> parseHotWords(String str) {
+        ArrayList<HotWordInfo> list = new ArrayList<>();
+        try {
+            JSONArray jsonArray = new JSONObject(str).getJSONArray("hotword");
+            for (int index = 0; index < jsonArray.length(); index++) {
+                JSONObject item = (JSONObject) jsonArray.get(index);
+                HotWordInfo hotWordInfo = new HotWordInfo();
+                hotWordInfo.title = item.getString("title");
+                hotWordInfo.titleLink = item.getString("title_link");
+                hotWordInfo.newsDate = item.getString("news_date");
+                list.add(hotWordInfo);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    /**
+     * The top sites of a text naming each of ten sites with its {icon, url}; reading stops at the
+     * first site missing.
+     */
+    public static ArrayList<SiteLink> parseSiteIcons(String str) {
+        String[] arr = {"facebook", "google", "twitter", "yeahoo", "youtube", "amazon", "booking", "cnn", "buzzfeed", "airbnb"};
+        ArrayList<SiteLink> arrayList = new ArrayList<>();
+        try {
+            JSONObject json = new JSONObject(str);
+            for (int i = 0; i < 10; i++) {
+                String string = json.getString(arr[i]);
+                if (string != null) {
+                    SiteLink siteLink = new SiteLink();
+                    siteLink.name = arr[i];
+                    String[] strings = Pattern.compile(",").split(string.replace("{", "").replace("}", ""));
+                    for (int j = 0; j < strings.length; j++) {
+                        String[] parts = Pattern.compile(":").split(strings[j].replace("\"", ""));
+                        if (parts[0].equals("icon")) {
+                            siteLink.icon = strings[j].substring("\"icon\":\"".length(), strings[j].length() - 1).replace("\\/", "/");
+                        } else {
+                            siteLink.link = strings[j].substring(7, strings[j].length() - 1).replace("\\/", "/");
+                        }
+                    }
+                    arrayList.add(siteLink);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
 }

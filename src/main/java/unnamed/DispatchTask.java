@@ -196,7 +196,7 @@ public final class DispatchTask implements Runnable {
                     searchActivity.hotSiteBinding.hotSiteList.setVisibility(View.VISIBLE);
                     searchActivity.hotSites = AppUtils2.parseSites(topSites);
                     HotSiteAdapter hotSiteAdapter = searchActivity.hotSiteAdapter;
-                    hotSiteAdapter.sites = searchActivity.hotSites;
+                    hotSiteAdapter.hotSiteList = searchActivity.hotSites;
                     hotSiteAdapter.notifyDataSetChanged();
                 }
                 return;

@@ -50,4 +50,16 @@ public final class DisplayUtils {
     public static int dpToPx(float dp, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
     }
+
+    /** True where the platform's PathInterpolator is there (API 21 and up). */
+    public static final boolean useStandardCurve = android.os.Build.VERSION.SDK_INT >= 21;
+
+    /** Pads view by the status bar height at the top and, with bottom, the navigation bar's below. */
+    public static void applyInsets(android.view.View view, boolean bottom) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            androidx.core.graphics.Insets bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+            v.setPadding(v.getPaddingLeft(), bars.top, v.getPaddingRight(), bottom ? bars.bottom : v.getPaddingBottom());
+            return insets;
+        });
+    }
 }

@@ -133,7 +133,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             CardItem card = (CardItem)((CardManager)source).cards.get(position);
             TextView titleView = cardHolder.titleView;
             titleView.setText(card.title);
-            boolean enabled = card.enabled;
+            boolean enabled = card.selected;
             ImageView switchView = cardHolder.switchView;
             if (enabled) {
                switchView.setImageResource(2131233042);

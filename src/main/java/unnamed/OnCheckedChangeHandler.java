@@ -63,27 +63,27 @@ public final class OnCheckedChangeHandler implements RadioGroup.OnCheckedChangeL
             case 1:
                 SearchActivity searchActivity = (SearchActivity) this.activity;
                 // Preferences are fetched again on every change.
-                searchActivity.y = searchActivity.getSharedPreferences("engine_style", 0);
-                SharedPreferences.Editor edit = searchActivity.y.edit();
+                searchActivity.prefs = searchActivity.getSharedPreferences("engine_style", 0);
+                SharedPreferences.Editor edit = searchActivity.prefs.edit();
                 // An unmatched id still commits, writing nothing new.
-                if (checkedId == R.id.rb_google) {
+                if (checkedId == R.id.radio_google) {
                     edit.putString("engine_style", "google");
-                    searchActivity.o.setImageResource(R.drawable.icon_google);
-                } else if (checkedId == R.id.rb_bing) {
+                    searchActivity.editEngineButton.setImageResource(R.drawable.icon_google);
+                } else if (checkedId == R.id.radio_bing) {
                     edit.putString("engine_style", "bing");
-                    searchActivity.o.setImageResource(R.drawable.icon_bing);
-                } else if (checkedId == R.id.rb_yahoo) {
+                    searchActivity.editEngineButton.setImageResource(R.drawable.icon_bing);
+                } else if (checkedId == R.id.radio_yahoo) {
                     edit.putString("engine_style", "yahoo");
-                    searchActivity.o.setImageResource(R.drawable.icon_yahoo);
-                } else if (checkedId == R.id.rb_yandex) {
-                    edit.putString("engine_style", "yadex");
-                    searchActivity.o.setImageResource(R.drawable.icon_yandex);
-                } else if (checkedId == R.id.rb_duckduckgo) {
+                    searchActivity.editEngineButton.setImageResource(R.drawable.icon_yahoo);
+                } else if (checkedId == R.id.radio_yandex) {
+                    edit.putString("engine_style", "yandex");
+                    searchActivity.editEngineButton.setImageResource(R.drawable.icon_yandex);
+                } else if (checkedId == R.id.radio_duckduckgo) {
                     edit.putString("engine_style", "duckduckgo");
-                    searchActivity.o.setImageResource(R.drawable.icon_duckduckgo);
-                } else if (checkedId == R.id.rb_baidu) {
+                    searchActivity.editEngineButton.setImageResource(R.drawable.icon_duckduckgo);
+                } else if (checkedId == R.id.radio_baidu) {
                     edit.putString("engine_style", "baidu");
-                    searchActivity.o.setImageResource(R.drawable.icon_baidu);
+                    searchActivity.editEngineButton.setImageResource(R.drawable.icon_baidu);
                 }
                 // commit writes synchronously on this thread, unlike apply.
                 edit.commit();

@@ -16,4 +16,9 @@ public final class StringFormatter {
     public static String join(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
     }
+
+    /** The prefix followed by the value, e.g. ("x", "Received: ") gives "Received: x". */
+    public static String format(Object value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -681,7 +681,7 @@ public final class TaskRunnable implements Runnable {
                 samsungWeatherClockView.updateClock();
                 return;
             case 26:
-                AnimationHolder animationHolder = (AnimationHolder) target;
+                TaggedHolder2 animationHolder = (TaggedHolder2) target;
                 SearchActivity searchActivity = (SearchActivity) animationHolder.secondary;
                 File hotWordFile = BrowserLauncher.findFile((Context) animationHolder.primary, "HotWord.txt");
                 if (hotWordFile != null) {

@@ -20,7 +20,8 @@ import javax.imageio.ImageIO;
  * and their images. It holds the super-folder background list ({@code /launcher/super_folder_bg_cfg.json},
  * node "super_folder_bg"), with one plain-colour image and one preview a background, and the
  * expanded folders' background pictures ({@code /folder-expand-bg/folder_expand.json}, node
- * "xmode"), each a plain-colour picture with its preview.
+ * "xmode"), each a plain-colour picture with its preview, and the search screen's hot words and
+ * top sites.
  *
  * <p>Point the app at it with the setting {@link Request#SERVER_PROPERTY}: {@link #start()} returns
  * the address to put there.
@@ -88,6 +89,30 @@ public final class ResourceServer {
         }
         list.append("]}");
         this.files.put("/folder-expand-bg/folder_expand.json", list.toString().getBytes(StandardCharsets.UTF_8));
+        fillSearch();
+    }
+
+    /**
+     * The search screen's lists, under the app's resource base ({@code /xmodel/}): eight hot words
+     * ({@code HotWord.txt}) and the ten top sites with a plain-colour icon each ({@code TopSites.txt}).
+     */
+    private void fillSearch() throws IOException {
+        StringBuilder words = new StringBuilder("{\"hotword\":[");
+        for (int i = 1; i <= 8; i++) {
+            words.append(i > 1 ? "," : "").append("{\"title\":\"Hot word ").append(i)
+                    .append("\",\"title_link\":\"https://news.example/hot/").append(i)
+                    .append("\",\"news_date\":\"2026-12-0").append(i).append("\"}");
+        }
+        this.files.put("/xmodel/HotWord.txt", words.append("]}").toString().getBytes(StandardCharsets.UTF_8));
+        String[] sites = {"facebook", "google", "twitter", "yeahoo", "youtube", "amazon", "booking", "cnn", "buzzfeed", "airbnb"};
+        StringBuilder list = new StringBuilder("{");
+        for (int i = 0; i < sites.length; i++) {
+            this.files.put("/xmodel/site/" + sites[i] + ".png", png(0xff000000 | (0x1f3f5f * (i + 1)), 16, 16));
+            list.append(i > 0 ? "," : "").append("\"").append(sites[i])
+                    .append("\":{\"icon\":\"https://res.resource-host.example/xmodel/site/").append(sites[i])
+                    .append(".png\",\"url\":\"https://www.").append(sites[i]).append(".example/\"}");
+        }
+        this.files.put("/xmodel/TopSites.txt", list.append("}").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static byte[] png(int colour, int width, int height) throws IOException {

@@ -93,6 +93,13 @@ public class ToolbarActivity extends AppCompatActivity {
         return this.bottomPaddingViews;
     }
 
+    private final ArrayList<View> topMarginViews = new ArrayList<>();
+
+    /** Views that take the top inset as extra top margin; a page adds to this list. */
+    public final ArrayList<View> getTopMarginViews() {
+        return this.topMarginViews;
+    }
+
     @Override
     protected void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
@@ -103,8 +110,9 @@ public class ToolbarActivity extends AppCompatActivity {
     }
 
     /**
-     * Pads view by the status bar height at the top. With bottomInset, the navigation bar height
-     * goes to the bottom padding views, or to view itself when there are none.
+     * Pads view by the status bar height at the top, or gives that height to the top margin views
+     * when there are some. With bottomInset, the navigation bar height goes to the bottom padding
+     * views, or to view itself when there are none.
      */
     public void setupWindowInsets(View view, boolean bottomInset) {
         final int top = view.getPaddingTop();
@@ -112,6 +120,10 @@ public class ToolbarActivity extends AppCompatActivity {
         final int[] viewBottoms = new int[this.bottomPaddingViews.size()];
         for (int i = 0; i < viewBottoms.length; i++) {
             viewBottoms[i] = this.bottomPaddingViews.get(i).getPaddingBottom();
+        }
+        final int[] viewTops = new int[this.topMarginViews.size()];
+        for (int i = 0; i < viewTops.length; i++) {
+            viewTops[i] = ((ViewGroup.MarginLayoutParams) this.topMarginViews.get(i).getLayoutParams()).topMargin;
         }
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
             Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -126,7 +138,12 @@ public class ToolbarActivity extends AppCompatActivity {
                             paddingView.getPaddingRight(), viewBottoms[i] + bars.bottom);
                 }
             }
-            v.setPadding(v.getPaddingLeft(), top + bars.top, v.getPaddingRight(), viewBottom);
+            for (int i = 0; i < viewTops.length; i++) {
+                View marginView = this.topMarginViews.get(i);
+                ((ViewGroup.MarginLayoutParams) marginView.getLayoutParams()).topMargin = viewTops[i] + bars.top;
+                marginView.requestLayout();
+            }
+            v.setPadding(v.getPaddingLeft(), viewTops.length == 0 ? top + bars.top : top, v.getPaddingRight(), viewBottom);
             return insets;
         });
         ViewCompat.requestApplyInsets(view);

@@ -9,21 +9,23 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.BindingInflater;
 import unnamed.CardComparator;
 import unnamed.CardDragCallback;
 import unnamed.CardItem;
-import unnamed.CardItemDecoration;
 import unnamed.CardManagerBinding;
 import unnamed.DisplayUtils;
-import unnamed.ItemAdapter;
+import unnamed.CardAdapter;
 import unnamed.ThemeHelper;
-import unnamed.ThreadLocalHolder;
 
 /**
  * Lets the user pick and order the search cards; the choice is returned to the caller and saved as
@@ -34,14 +36,14 @@ public class CardManager extends AppCompatActivity {
     public CardManagerBinding binding;
     public final ArrayList cards = new ArrayList();
     public final CardManager activity = this;
-    public ItemAdapter cardAdapter;
+    public CardAdapter cardAdapter;
     public final CardDragCallback dragCallback = new CardDragCallback(this);
 
     @Override
     public final void onCreate(Bundle bundle) {
         ThemeHelper.applyTheme(this);
         super.onCreate(bundle);
-        this.binding = (CardManagerBinding) BindingInflater.inflate(this, R.layout.card_manager);
+        this.binding = (CardManagerBinding) DataBindingUtil.setContentView(this, R.layout.card_manager);
         DisplayUtils.applyInsets(this.binding.getRoot(), true);
 
         Intent intent = getIntent();
@@ -72,8 +74,7 @@ public class CardManager extends AppCompatActivity {
         setSupportActionBar(this.binding.toolbar);
 
         Resources resources = getResources();
-        ThreadLocal threadLocal = ThreadLocalHolder.value;
-        BitmapDrawable drawable = (BitmapDrawable) resources.getDrawable(R.drawable.ic_arrow_back, null);
+        BitmapDrawable drawable = (BitmapDrawable) ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_back, null);
 
         if (drawable != null) {
             // mutate() stops the tint from reaching other users of the same cached drawable.
@@ -83,15 +84,17 @@ public class CardManager extends AppCompatActivity {
             this.binding.toolbar.setNavigationIcon(drawable);
         }
 
-        getSupportActionBar().n0();
-        getSupportActionBar().l0(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager());
-        CardItemDecoration decoration = new CardItemDecoration(this.dragCallback);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ItemTouchHelper decoration = new ItemTouchHelper(this.dragCallback);
         this.binding.recyclerView.addItemDecoration(decoration);
         decoration.attachToRecyclerView(this.binding.recyclerView);
 
-        this.cardAdapter = new ItemAdapter(1, this);
+        // ItemAdapter kind 1 in the first commit; that class does not compile whole yet, so its
+        // card rows stand in CardAdapter.
+        this.cardAdapter = new CardAdapter(this);
         this.binding.recyclerView.setAdapter(this.cardAdapter);
     }
 

@@ -8,19 +8,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BinderMapper;
-import unnamed.BindingLog;
 import unnamed.CardManagerBinding;
 import unnamed.DataBinder;
 import unnamed.ErrorReporter;
 import unnamed.HotWordBinding;
 import unnamed.RecentAppsBinding;
-import unnamed.SearchBinding;
+import unnamed.SearchLayoutBinding;
 import unnamed.StringFormatter;
 import unnamed.TopSitesBinding;
 
@@ -28,7 +31,7 @@ import unnamed.TopSitesBinding;
  * Maps inflated layout ids to bindings, checking each root view's tag against the expected
  * "layout/<name>_0" value.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CARD_MANAGER = 1;
     private static final int LAYOUT_HOTWORD = 2;
     private static final int LAYOUT_RECENT_APPS = 3;
@@ -58,14 +61,14 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final DataBinder getDataBinder(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         int i2 = layoutIds.get(i);
         if (i2 <= 0) {
             return null;
         }
         Object tag = view.getTag();
         if (tag == null) {
-            BindingLog.log("view must have a tag");
+            ErrorReporter.fail("view must have a tag");
             return null;
         } else {
             switch (i2) {
@@ -73,7 +76,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                     if ("layout/card_manager_0".equals(tag)) {
                         return new CardManagerBinding(view);
                     }
-                    ErrorReporter.report(StringFormatter.format(tag, "The tag for card_manager is invalid. Received: "));
+                    ErrorReporter.fail(StringFormatter.format(tag, "The tag for card_manager is invalid. Received: "));
                     return null;
                 case LAYOUT_HOTWORD /*2*/:
                     if ("layout/hot_word_0".equals(tag)) {
@@ -86,7 +89,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    ErrorReporter.report(StringFormatter.format(tag, "The tag for hot_word is invalid. Received: "));
+                    ErrorReporter.fail(StringFormatter.format(tag, "The tag for hot_word is invalid. Received: "));
                     return null;
                 case LAYOUT_RECENT_APPS /*3*/:
                     if ("layout/recent_apps_0".equals(tag)) {
@@ -98,13 +101,13 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding2.invalidateAll();
                         return binding2;
                     }
-                    ErrorReporter.report(StringFormatter.format(tag, "The tag for recent_apps is invalid. Received: "));
+                    ErrorReporter.fail(StringFormatter.format(tag, "The tag for recent_apps is invalid. Received: "));
                     return null;
                 case LAYOUT_SEARCH /*4*/:
                     if ("layout/search_0".equals(tag)) {
-                        return new SearchBinding(view);
+                        return new SearchLayoutBinding(view);
                     }
-                    ErrorReporter.report(StringFormatter.format(tag, "The tag for search is invalid. Received: "));
+                    ErrorReporter.fail(StringFormatter.format(tag, "The tag for search is invalid. Received: "));
                     return null;
                 case LAYOUT_TOP_SITES /*5*/:
                     if ("layout/top_sites_0".equals(tag)) {
@@ -121,7 +124,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         binding3.requestRebind();
                         return binding3;
                     }
-                    ErrorReporter.report(StringFormatter.format(tag, "The tag for top_sites is invalid. Received: "));
+                    ErrorReporter.fail(StringFormatter.format(tag, "The tag for top_sites is invalid. Received: "));
                     return null;
                 default:
                     return null;
@@ -130,13 +133,34 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final DataBinder getDataBinder(int i, View[] viewArr) {
-        // Merged multi-root layouts are never handled: every path returns null, and the log line
-        // runs only when the first root has no tag.
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
+        // Merged multi-root layouts are never handled: every path returns null, and the missing
+        // tag is reported only when the first root has no tag.
         if (viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
-        BindingLog.log("view must have a tag");
+        ErrorReporter.fail("view must have a tag");
         return null;
     }
+
+    /** The layout id of a root tag "layout/<name>_0", or 0 for a layout of another module. */
+    @Override
+    public final int getLayoutId(String tag) {
+        for (int index = 0; index < layoutIds.size(); index++) {
+            int layoutId = layoutIds.keyAt(index);
+            String name = LAYOUT_NAMES[layoutIds.valueAt(index) - 1];
+            if (("layout/" + name + "_0").equals(tag)) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    /** The layouts bind no variables. */
+    @Override
+    public final String convertBrIdToString(int id) {
+        return null;
+    }
+
+    private static final String[] LAYOUT_NAMES = {"card_manager", "hot_word", "recent_apps", "search", "top_sites"};
 }

@@ -30,11 +30,14 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.example.search.model.HotWordInfo;
 import com.example.search.utils.FullyGridLayoutManager;
 import com.example.search.view.OverScrollRecyclerView;
 import com.liblauncher.ToolbarActivity;
 import com.model.creative.launcher.LauncherApplication;
+import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +54,6 @@ import unnamed.SearchLayoutBinding;
 import unnamed.HotWordAdapter;
 import unnamed.DisplayUtils;
 import unnamed.HotWordLayoutBinding;
-import unnamed.RecentAppsAdapter;
 import unnamed.AppInfo2;
 import unnamed.RecentAppsLayoutBinding;
 import unnamed.ViewClickListener;
@@ -62,7 +64,7 @@ import unnamed.SearchResultAdapter;
 import unnamed.AppDataProvider;
 import unnamed.ListUtils;
 import unnamed.ClickDispatcher2;
-import unnamed.OnCheckedChangeHandler;
+import unnamed.SearchEngineListener;
 import unnamed.KeyframeInterpolator;
 import unnamed.SearchActivityClickListener;
 import unnamed.ThemeHelper;
@@ -73,7 +75,6 @@ import unnamed.PinyinHelper;
 import unnamed.BrowserLauncher;
 import unnamed.FabAnimatorHolder;
 import unnamed.SearchRunnable;
-import unnamed.BindingInflater;
 import unnamed.ParcelReader;
 import unnamed.SearchDelayedTask;
 import unnamed.ScrollViewListenerImpl;
@@ -503,7 +504,7 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
                         }
 
                         LayoutInflater rootLayout = LayoutInflater.from(this);
-                        recentAppsBinding = (RecentAppsLayoutBinding) BindingInflater.inflate(rootLayout, 2131559111, binding.cardContainer, false);
+                        recentAppsBinding = (RecentAppsLayoutBinding) DataBindingUtil.inflate(rootLayout, 2131559111, binding.cardContainer, false);
                         recentAppsBinding.recentRecycler.setLayoutManager(new FullyGridLayoutManager(4));
 
                         recentAppsBinding.expandRecycler.setLayoutManager(new FullyGridLayoutManager(4));
@@ -538,12 +539,12 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
                             recentApps.removeAll(expandRecentApps);
                         }
 
-                        RecentAppsAdapter adapter = new RecentAppsAdapter(this, recentApps, isLauncherPackage);
+                        SearchResultAdapter adapter = new SearchResultAdapter(this, recentApps, isLauncherPackage);
                         recentAppsBinding.recentRecycler.setAdapter(adapter);
 
                         if (expandRecentApps.size() > 0) {
 
-                            RecentAppsAdapter adapter2 = new RecentAppsAdapter(this, expandRecentApps, isLauncherPackage);
+                            SearchResultAdapter adapter2 = new SearchResultAdapter(this, expandRecentApps, isLauncherPackage);
                             recentAppsBinding.expandRecycler.setAdapter(adapter2);
                             if (recentAppExpanded) {
                                 recentAppsBinding.expandRecycler.setVisibility(View.VISIBLE);
@@ -568,7 +569,7 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
                 case "hot_site":
                     if (hotSiteBinding == null) {
                         LayoutInflater rootLayout = LayoutInflater.from(this);
-                        hotSiteBinding = (HotSiteLayoutBinding) BindingInflater.inflate(rootLayout, 2131559245, binding.cardContainer, false);
+                        hotSiteBinding = (HotSiteLayoutBinding) DataBindingUtil.inflate(rootLayout, 2131559245, binding.cardContainer, false);
                         this.hotSiteBinding.hotSiteRecycler.setLayoutManager(new FullyGridLayoutManager(5));
                         hotSiteBinding.hotSiteRecycler.setNestedScrollingEnabled(false);
                         HotSiteAdapter localHotSiteAdapter = new HotSiteAdapter();
@@ -587,7 +588,7 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
                 case "hot_word":
                     if (this.hotWordBinding == null) {
                         LayoutInflater rootLayout = LayoutInflater.from(this);
-                        hotWordBinding = (HotWordLayoutBinding) BindingInflater.inflate(rootLayout, 2131558770, binding.cardContainer, false);
+                        hotWordBinding = (HotWordLayoutBinding) DataBindingUtil.inflate(rootLayout, 2131558770, binding.cardContainer, false);
                         hotWordBinding.refreshButton.setOnClickListener(this);
                         this.hotWordBinding.hotWordRecycler.setNestedScrollingEnabled(false);
                         this.hotWordBinding.hotWordRecycler.setLayoutManager(new FullyGridLayoutManager(2));
@@ -793,7 +794,9 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
             this.notificationSwitch.setChecked(false);
         }
         this.notificationSwitch.setOnClickListener(new CheckBoxClickListener(this));
-        this.engineRadioGroup.setOnCheckedChangeListener(new OnCheckedChangeHandler(this, 1));
+        // OnCheckedChangeHandler kind 1 in the first commit; that class does not compile whole yet,
+        // so its engine branch stands in SearchEngineListener.
+        this.engineRadioGroup.setOnCheckedChangeListener(new SearchEngineListener(this));
         selectDefaultEngine();
         this.firstLoad = true;
         // This activity registers for refresh callbacks only if the registry exists. onDestroy
@@ -824,7 +827,7 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
     @Override
     public final void onStop() {
         // The background task is handed to TaskRunner before super.onStop.
-        TaskRunner.execute(new SearchRunnable(this, 2), null);
+        TaskRunner.execute(new SearchRunnable(this, 2));
         super.onStop();
     }
 

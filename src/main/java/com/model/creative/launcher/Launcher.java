@@ -267,6 +267,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mAllApps.clear();
         mAllApps.addAll(apps);
         updateDrawerShowApps();
+        updateSearchApps();
     }
 
     /**
@@ -403,6 +404,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             startActivity(intent);
             if (intent.getComponent() != null) {
                 DrawerSortByFavoriteManager.getInstance(this).addLaunch(intent.getComponent());
+                updateSearchApps();
             }
             return true;
         } catch (ActivityNotFoundException | SecurityException e) {
@@ -893,6 +895,39 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         startActivitySafely(null, new Intent(android.speech.RecognizerIntent.ACTION_WEB_SEARCH)
                 .putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                         android.speech.RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH), null);
+    }
+
+    /** Opens the search screen, from the dock's magnifier or the overview strip. */
+    @Override
+    public boolean onSearchRequested() {
+        com.example.search.SearchActivity.launch(this, false, false);
+        return true;
+    }
+
+    /**
+     * Hands the drawer's apps (less the hidden ones) and the last launched of them to the
+     * application, whose lists the search screen searches and shows as recent apps.
+     */
+    void updateSearchApps() {
+        ArrayList<unnamed.AppInfo2> apps = new ArrayList<>();
+        java.util.HashMap<String, unnamed.AppInfo2> byComponent = new java.util.HashMap<>();
+        for (AppInfo app : mDrawerShowApps) {
+            unnamed.AppInfo2 info = new unnamed.AppInfo2();
+            info.intent = app.intent;
+            info.label = app.title;
+            info.icon = new BitmapDrawable(getResources(), app.iconBitmap);
+            apps.add(info);
+            byComponent.put(app.componentName.flattenToString(), info);
+        }
+        ArrayList<unnamed.AppInfo2> recents = new ArrayList<>();
+        for (String component : DrawerSortByFavoriteManager.getInstance(this).getRecentsFavoriteList(16)) {
+            if (byComponent.containsKey(component)) {
+                recents.add(byComponent.get(component));
+            }
+        }
+        LauncherApplication application = (LauncherApplication) getApplication();
+        application.setAllApps(apps);
+        application.setRecentApps(recents);
     }
 
     // ---- arrange the desktop (Launcher$31) ----

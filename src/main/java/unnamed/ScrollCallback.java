@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The over-scroll listener of the search screen's card scroll view (OverScrollView). */
+public interface ScrollCallback {
+}

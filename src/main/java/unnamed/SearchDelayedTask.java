@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.example.search.SearchActivity;
+import com.lib.request.Request;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * The search screen's delayed and download steps; kind picks the step.
+ * <ul>
+ * <li>1: the guide's step: the query field takes the typing, as a tap on the search box does.</li>
+ * <li>2: loads the lists of the cards shown, hot words and top sites, from the resource server
+ * (AppComponents.baseUrl) into the files the cards read; kind 3 and 4 are the downloads' ends.</li>
+ * <li>3: the hot words are in (the download time is kept): the card shows them, or hides when
+ * there are none (TaggedHolder2's hot-word back and TaskRunnable kind 26, which can't run while
+ * those classes do not compile whole).</li>
+ * <li>4: the top sites are in: the card shows them, or hides when there are none (DispatchTask
+ * kind 10, which can't run while DispatchTask does not compile whole).</li>
+ * </ul>
+ * A failed download shows what an earlier one kept.
+ */
+public final class SearchDelayedTask implements Runnable, Request.DownloadCallback {
+    public static final String HOT_WORD_FILE = "HotWord.txt";
+    public static final String TOP_SITES_FILE = "TopSites.txt";
+
+    public final SearchActivity activity;
+    public final int kind;
+
+    public SearchDelayedTask(SearchActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        SearchActivity searchActivity = this.activity;
+        switch (this.kind) {
+            case 1:
+                searchActivity.onClick(searchActivity.binding.searchBox);
+                break;
+            case 2:
+                if (searchActivity.hotWordBinding != null) {
+                    searchActivity.refreshIconAnimator.start();
+                    Request.Companion.download(AppComponents.baseUrl + HOT_WORD_FILE,
+                            new File(searchActivity.getFilesDir(), HOT_WORD_FILE), new SearchDelayedTask(searchActivity, 3));
+                }
+                if (searchActivity.hotSiteBinding != null) {
+                    Request.Companion.download(AppComponents.baseUrl + TOP_SITES_FILE,
+                            new File(searchActivity.getFilesDir(), TOP_SITES_FILE), new SearchDelayedTask(searchActivity, 4));
+                }
+                break;
+            case 3: {
+                String text = null;
+                File hotWordFile = BrowserLauncher.findFile(searchActivity, HOT_WORD_FILE);
+                if (hotWordFile != null) {
+                    text = BrowserLauncher.readFile(hotWordFile);
+                }
+                // A missing or empty hot-word file hides the panel.
+                if (!TextUtils.isEmpty(text)) {
+                    searchActivity.hotWordBinding.hotWordLayout.setVisibility(View.VISIBLE);
+                    searchActivity.hotWords = AppUtils2.parseHotWords(text);
+                    searchActivity.rotateHotWords();
+                    return;
+                }
+                searchActivity.hotWordBinding.hotWordLayout.setVisibility(View.GONE);
+                break;
+            }
+            case 4: {
+                String topSites = null;
+                File file = BrowserLauncher.getFile(searchActivity, TOP_SITES_FILE);
+                if (file != null) {
+                    topSites = BrowserLauncher.readFile(file);
+                }
+                if (TextUtils.isEmpty(topSites)) {
+                    searchActivity.hotSiteBinding.hotSiteList.setVisibility(View.GONE);
+                } else {
+                    searchActivity.hotSiteBinding.hotSiteList.setVisibility(View.VISIBLE);
+                    searchActivity.hotSites = AppUtils2.parseSiteIcons(topSites);
+                    HotSiteAdapter hotSiteAdapter = searchActivity.hotSiteAdapter;
+                    hotSiteAdapter.hotSiteList = searchActivity.hotSites;
+                    hotSiteAdapter.notifyDataSetChanged();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onSuc() {
+        if (this.kind == 3) {
+            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
+            PreferenceManager.getDefaultSharedPreferences(this.activity).edit().putString("hotwords_time", time).commit();
+        }
+        this.activity.runOnUiThread(this);
+    }
+
+    @Override
+    public void onError() {
+        this.activity.runOnUiThread(this);
+    }
+
+    @Override
+    public void onProgress(long done, long total) {
+    }
+}
