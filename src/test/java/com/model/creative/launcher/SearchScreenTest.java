@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.search.CardManager;
 import com.example.search.SearchActivity;
+import com.example.search.model.HotWordInfo;
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
 import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
@@ -177,6 +178,11 @@ public class SearchScreenTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         words.layout(0, 0, 1080, 6000);
         assertEquals("Hot word 1", ((TextView) words.getChildAt(0)).getText().toString());
+        words.getChildAt(0).performClick();
+        assertEquals(Uri.parse("https://news.example/hot/1"), shadowOf(search).getNextStartedActivity().getData());
+        // The refresh button shows the next six, from the last one shown.
+        search.hotWordBinding.refreshButton.performClick();
+        assertEquals("Hot word 6", ((HotWordInfo) search.hotWordList.get(0)).title);
 
         // The card manager: recent and hot words shown in that order, top sites hidden after them.
         search.binding.backButton.performClick();
@@ -211,5 +217,14 @@ public class SearchScreenTest {
         assertEquals("google", sites.get(1));
         next.hotSiteBinding.hotSiteRecycler.getChildAt(1).performClick();
         assertEquals(Uri.parse("https://www.google.example/"), shadowOf(next).getNextStartedActivity().getData());
+        // The card manager lists the shown cards in their order, the hidden one after them.
+        next.binding.backButton.performClick();
+        CardManager again = Robolectric.buildActivity(CardManager.class,
+                shadowOf(next).getNextStartedActivityForResult().intent).setup().get();
+        List<String> order = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            order.add(((TextView) SuperFolderConfigTest.row(again.binding.recyclerView, i).findViewById(R.id.card_title)).getText().toString());
+        }
+        assertEquals(List.of("Top sites", "Hot words", "Recent apps"), order);
     }
 }
