@@ -56,6 +56,15 @@ public class IconCache {
         public IconStrokeOption getIconStroke() {
             return strokeOption;
         }
+
+        /** The colour-adapter colours (first and second role) that widgets drawn now take. */
+        public ArrayList<Integer> primaryColors = new ArrayList<>();
+        public ArrayList<Integer> secondaryColors = new ArrayList<>();
+
+        public void applyColorScheme(Context context, ArrayList<Integer> primary, ArrayList<Integer> secondary) {
+            primaryColors = primary;
+            secondaryColors = secondary;
+        }
     }
 
     /** The package of the icon theme this cache draws for. */
@@ -276,5 +285,28 @@ public class IconCache {
         }
         IconColorScheme scheme = colorSchemes.get(0);
         return new kotlin.Pair<>(scheme, scheme.getColorInfos());
+    }
+
+    /** The icon theme's settings (a default set until the theme's are read). */
+    public IconPackConfig getIconPackConfig() {
+        if (iconPackConfig == null) {
+            iconPackConfig = new IconPackConfig();
+        }
+        return iconPackConfig;
+    }
+
+    /** The colours of the colour-adapter theme's first scheme, or null when none is kept. */
+    public unnamed.ColorScheme getColorScheme() {
+        if (colorSchemes.isEmpty()) {
+            return null;
+        }
+        unnamed.ColorScheme scheme = new unnamed.ColorScheme();
+        for (ColorCustomOption.ColorCustomInfo info : colorSchemes.get(0).getFgColors()) {
+            scheme.primaryColors.addAll(info.getColors());
+        }
+        for (ColorCustomOption.ColorCustomInfo info : colorSchemes.get(0).getBgColors()) {
+            scheme.secondaryColors.addAll(info.getColors());
+        }
+        return scheme;
     }
 }

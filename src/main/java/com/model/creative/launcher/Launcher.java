@@ -318,6 +318,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     /** Back to the desktop: the drawer closes. */
     public void showWorkspace(boolean animated) {
         hideAllApps();
+        if (mWidgetsView != null) {
+            mWidgetsView.setVisibility(View.GONE);
+        }
     }
 
     /** The drawer's host (its search label and keypad), once the drawer is set up. */
@@ -512,7 +515,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
      * Binds a new widget id to the provider and puts the widget at the cell, when the system
      * allows the bind; records whether it was added.
      */
-    void addAppWidgetFromDrop(PendingAddWidgetInfo info, long container, long screenId,
+    public void addAppWidgetFromDrop(PendingAddWidgetInfo info, long container, long screenId,
             int[] cell, int[] span) {
         int appWidgetId = mAppWidgetHost.allocateAppWidgetId();
         if (!AppWidgetManager.getInstance(this).bindAppWidgetIdIfAllowed(appWidgetId,
@@ -1204,6 +1207,40 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         return mWidgetsView != null && mWidgetsView.getVisibility() == View.VISIBLE;
     }
 
+    /** The widgets that can be added, as the model last bound them (LauncherModel$14). */
+    public com.model.creative.launcher.mode.WidgetsModel mWidgetsModel;
+
+    /** The model's widgets go to the widget list, when it is open. */
+    public void bindWidgetsModel(com.model.creative.launcher.mode.WidgetsModel model) {
+        mWidgetsModel = model;
+        if (mWidgetsView != null) {
+            ((com.model.creative.launcher.widget.WidgetsContainerView) mWidgetsView).addWidgets(model);
+        }
+    }
+
+    /**
+     * Shows the widget list over the desktop (edit mode's Widgets button): the launcher's own
+     * widgets of the catalogue, then the system's, which the model reads again on the worker.
+     */
+    public void showWidgetsView(boolean show) {
+        if (show && mWidgetsView == null) {
+            com.model.creative.launcher.widget.WidgetsContainerView list =
+                    new com.model.creative.launcher.widget.WidgetsContainerView(this);
+            list.mLauncher = this;
+            list.setBackgroundColor(0xee202020);
+            list.addBuiltinWidgets(com.model.creative.launcher.widget.XLauncherBuiltinWidgetProvider.builtinWidgets());
+            mDragLayer.addView(list);
+            mWidgetsView = list;
+        }
+        if (mWidgetsView == null) {
+            return;
+        }
+        mWidgetsView.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            mModel.loadAndBindWidgets(this, mWidgetsModel == null);
+        }
+    }
+
     /** Back stays with the home screen, so a press never finishes it. */
     public void refreshBackEnabled() {
         mBackPressedCallback.setEnabled(true);
@@ -1236,6 +1273,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             mOverviewCreateFolderTip.setOnClickListener(new OverviewClickListener(this, 1));
             mEditModePanel.findViewById(R.id.overview_settings_button)
                     .setOnClickListener(new OverviewClickListener(this, 4));
+            mEditModePanel.findViewById(R.id.overview_widgets_button)
+                    .setOnClickListener(v -> showWidgetsView(true));
             ((EditModePagedView) mEditModePanel.findViewById(R.id.edit_mode_paged_view))
                     .setup(this, mDragController);
             mDragLayer.addView(mEditModePanel);

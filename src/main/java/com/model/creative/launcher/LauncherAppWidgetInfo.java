@@ -16,7 +16,9 @@ public class LauncherAppWidgetInfo extends ItemInfo {
     public AppWidgetHostView hostView;
 
     public LauncherAppWidgetInfo(int appWidgetId, ComponentName providerName) {
-        itemType = LauncherSettings.Favorites.ITEM_TYPE_APPWIDGET;
+        // Id -2 marks one of the launcher's own widgets (CalendarWidgets.create...WidgetInfo).
+        itemType = appWidgetId == -2 ? LauncherSettings.Favorites.ITEM_TYPE_CUSTOM_APPWIDGET
+                : LauncherSettings.Favorites.ITEM_TYPE_APPWIDGET;
         this.appWidgetId = appWidgetId;
         this.providerName = providerName;
         spanX = -1;

@@ -137,6 +137,19 @@ public class LauncherModel {
         return mLoadingWorkspace;
     }
 
+    /**
+     * Reads the widgets that can be added again on the worker (LauncherModel$15) and binds them to
+     * the launcher; bindFirst binds the list last read at once.
+     */
+    public void loadAndBindWidgets(Launcher callbacks, boolean bindFirst) {
+        sWorker.post(new LauncherModel$15(this, bindFirst, callbacks));
+    }
+
+    /** Binds the widgets on the main thread, while the launcher is still the one the model binds to. */
+    void bindWidgetsModel(Launcher callbacks, com.model.creative.launcher.mode.WidgetsModel model) {
+        mHandler.post(new LauncherModel$14(this, callbacks, model));
+    }
+
     /** Runs r on the loader's worker thread. */
     static void runOnWorkerThread(Runnable r) {
         sWorker.post(r);

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 
 import com.model.creative.launcher.DeviceProfile;
 import com.model.creative.launcher.LauncherAppState;
+import com.model.creative.launcher.LauncherAppWidgetProviderInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,6 +62,7 @@ public class WidgetsModel {
                     continue;
                 }
                 String label = info.loadLabel(pm);
+                info = LauncherAppWidgetProviderInfo.fromProviderInfo(info);
                 WidgetItem item = new WidgetItem(info, label == null ? info.provider.getShortClassName() : label,
                         span(info.minWidth, grid.cellWidthPx), span(info.minHeight, grid.cellHeightPx));
                 addItem(item, info.provider.getPackageName());

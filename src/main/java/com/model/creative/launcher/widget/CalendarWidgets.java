@@ -3,10 +3,18 @@ package com.model.creative.launcher.widget;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
+import androidx.annotation.Keep;
+
+import com.model.creative.launcher.CustomAppWidget;
 import com.model.creative.launcher.LauncherAppWidgetInfo;
+import com.model.creative.launcher.LauncherApplication;
 
+import unnamed.CalendarWidget2;
+import unnamed.CalendarWidgetView;
 import unnamed.IconLogger;
+import unnamed.PostingView;
 import unnamed.TaggedHolder;
 
 /**
@@ -86,5 +94,225 @@ public abstract class CalendarWidgets {
 
     public static void removeWidgetCategory(Context context,int appWidgetId) {
         context.getSharedPreferences("widget_cfg_pref_name", 0).edit().remove("pref_widget_category_" + appWidgetId).commit();
+    }
+
+    /**
+     * Kept by name because its class name is the stored widget component.
+     */
+    @Keep
+    static final class OSCalendar4x2Widget implements CustomAppWidget {
+
+
+        @Override  // com.model.creative.launcher.CustomAppWidget
+        public int getWidgetLayout() {
+            return 2131558621;
+        }
+
+        public OSCalendar4x2Widget() {
+            super();
+        }
+        @Override // com.model.creative.launcher.CustomAppWidget
+        public String getLabel() {
+
+            Context context = LauncherApplication.getContext();
+            // Shares its label resource with the other calendar widgets.
+            String label = context.getString(2131953012);
+            return label;
+        }
+
+        @Override  // com.model.creative.launcher.CustomAppWidget
+        public int getPreviewImage() {
+            return 2131234684;
+        }
+
+        @Override  // com.model.creative.launcher.CustomAppWidget
+        public int getIcon() {
+            return 2131234684;
+        }
+
+        @Override  // com.model.creative.launcher.CustomAppWidget
+        public int getSpanX() {
+            return 4;
+        }
+
+        @Override  // com.model.creative.launcher.CustomAppWidget
+        public int getSpanY() {
+            return 2;
+        }
+
+        @Override  // com.model.creative.launcher.CustomAppWidget
+        public LauncherAppWidgetInfo getInfo() {
+            // A 4x2 widget whose minimum equals its default, so it cannot shrink.
+            LauncherAppWidgetInfo info = CalendarWidgets.createCalendarWidgetInfo(OSCalendar4x2Widget.class);
+            info.spanX = 4;
+            info.spanY = 2;
+            info.minSpanX = 4;
+            info.minSpanY = 2;
+            return info;
+        }
+
+        @Override  // com.model.creative.launcher.CustomAppWidget
+        public int getMinSpanX() {
+            return 4;
+        }
+
+        @Override  // com.model.creative.launcher.CustomAppWidget
+        public int getMinSpanY() {
+            return 2;
+        }
+
+        @Override  // com.model.creative.launcher.CustomAppWidget
+        public int getResizeMode() {
+            // Zero means the widget cannot be resized.
+            return 0;
+        }
+
+        @Override  // com.model.creative.launcher.CustomAppWidget
+        public View createView(Context context) {
+            return new PostingView(context);
+        }
+    }
+
+    /**
+     * Public and kept by name so the stored component class name still resolves.
+     */
+    @Keep
+    public static final class OSCalendarOnlyWidget implements CustomAppWidget {
+        @Override
+        public int getWidgetLayout() {
+            return 2131558621;
+        }
+
+        @Override
+        public String getLabel() {
+            return LauncherApplication.getContext().
+                    getString(2131953012);
+        }
+
+        @Override
+        public int getPreviewImage() {
+            return 2131234681;
+        }
+
+        @Override
+        public int getIcon() {
+            return 2131234681;
+        }
+
+        @Override
+        public int getSpanX() {
+            return 2;
+        }
+
+        @Override
+        public int getSpanY() {
+            return 2;
+        }
+
+        @Override
+        public LauncherAppWidgetInfo getInfo() {
+            // Spans set here must match the getters, which all return 2.
+            final LauncherAppWidgetInfo info = CalendarWidgets.createCalendarWidgetInfo(OSCalendarOnlyWidget.class);
+            info.spanX = 2;
+            info.spanY = 2;
+            info.minSpanX = 2;
+            info.minSpanY = 2;
+            return info;
+        }
+
+        @Override
+        public int getMinSpanX() {
+            return 2;
+        }
+
+        @Override
+        public int getMinSpanY() {
+            return 2;
+        }
+
+        @Override
+        public int getResizeMode() {
+            // Zero means the widget cannot be resized.
+            return 0;
+        }
+
+        @Override
+        public View createView(Context context) {
+            return new CalendarWidget2(context);
+        }
+    }
+
+    /**
+     * Kept by name because its class name is the stored widget component.
+     */
+    @Keep
+    static final class OSCalendarWidget implements CustomAppWidget {
+
+        @Override
+        public int getWidgetLayout() {
+            return 2131558621;
+        }
+
+        public OSCalendarWidget() {
+            super();
+        }
+
+        @Override
+        public String getLabel() {
+            return LauncherApplication.getContext().getString(2131953012);
+        }
+
+        @Override
+        public int getPreviewImage() {
+            return 2131234683;
+        }
+
+        @Override
+        public int getIcon() {
+            return 2131234683;
+        }
+
+        @Override
+        public int getSpanX() {
+            return 2;
+        }
+
+        @Override
+        public int getSpanY() {
+            return 2;
+        }
+
+        @Override
+        public LauncherAppWidgetInfo getInfo() {
+            // Fixed 2x2 footprint, matching the span getters.
+            final LauncherAppWidgetInfo info = CalendarWidgets.createCalendarWidgetInfo(OSCalendarWidget.class);
+            info.spanX = 2;
+            info.spanY = 2;
+            info.minSpanX = 2;
+            info.minSpanY = 2;
+            return info;
+        }
+
+        @Override
+        public int getMinSpanX() {
+            return 2;
+        }
+
+        @Override
+        public int getMinSpanY() {
+            return 2;
+        }
+
+        @Override
+        public int getResizeMode() {
+            // Zero means no resizing, consistent with the minimum equal to the default.
+            return 0;
+        }
+
+        @Override
+        public View createView(Context context) {
+            // A new view is built on each call.
+            return new  CalendarWidgetView(context);
+        }
     }
 }

@@ -26,8 +26,6 @@ import unnamed.ClockTicker;
 import unnamed.MultiplexedReceiver;
 import unnamed.TimeChangeListener;
 import unnamed.TimeTickRegistry;
-import unnamed.TaskRunnable5;
-import unnamed.DeferredRunnable;
 import unnamed.ContextCompatHelper;
 
 public class ClockView extends OSBasicWidget implements TimeChangeListener, View.OnClickListener {
@@ -45,7 +43,7 @@ public class ClockView extends OSBasicWidget implements TimeChangeListener, View
      */
     public static boolean secondTickPaused;
     public ImageView secondHand;
-    public TaskRunnable5 secondTickRunnable;
+    public Runnable secondTickRunnable;
     public ImageView shortcutIcon;
     public View clockFace;
     public int screenWidth;
@@ -116,7 +114,8 @@ public class ClockView extends OSBasicWidget implements TimeChangeListener, View
         if (!bl) {
             this.shortcutIcon.setVisibility(0);
             if (this.secondTickRunnable == null) {
-                this.secondTickRunnable = new TaskRunnable5(8, this);
+                // The second-hand loop (TaskRunnable5 kind 8 while that dispatcher doesn't compile).
+                this.secondTickRunnable = new ClockTicker(this, 2);
             }
             // This check always passes, because the runnable was just created when it was null.
             if (this.secondTickRunnable != null) {
@@ -183,11 +182,12 @@ public class ClockView extends OSBasicWidget implements TimeChangeListener, View
         }
         if (!ClockView.secondTickPaused) {
             if (secondTickRunnable == null) {
-                this.secondTickRunnable = new TaskRunnable5(8, this);
+                // The second-hand loop (TaskRunnable5 kind 8 while that dispatcher doesn't compile).
+                this.secondTickRunnable = new ClockTicker(this, 2);
             }
             // The first second-hand update is deferred by 2000 ms after attach rather than started
             // at once.
-            this.postDelayed(new DeferredRunnable(8, this), 2000L);
+            this.postDelayed(this.secondTickRunnable, 2000L);
         }
         TimeTickRegistry.register(this.getContext(), this);
         // The flag value 2 is passed through to ContextCompatHelper. This receiver is unregistered

@@ -1,5 +1,6 @@
 package com.model.creative.launcher.widget;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.view.View;
 
@@ -9,38 +10,34 @@ import com.model.creative.launcher.CustomAppWidget;
 import com.model.creative.launcher.LauncherAppWidgetInfo;
 import com.model.creative.launcher.LauncherApplication;
 
-import unnamed.BatteryClockWidget;
-
+/** The newer compose widget of the catalogue (the internal_color entries): 4x2, resizable. */
 @Keep
-final class ClockWidgets$OSDigitalClockWidget implements CustomAppWidget {
-    public ClockWidgets$OSDigitalClockWidget() {}
+public class NewComposeWidget implements CustomAppWidget {
 
     @Override
     public View createView(Context context) {
-        BatteryClockWidget osDigitalClockView = new BatteryClockWidget(context, null);
-        return osDigitalClockView;
+        return new NewComposeWidgetView(context, null);
     }
 
     @Override
     public int getIcon() {
-        return 2131234689;
+        return 2131232413;
     }
 
     @Override
     public LauncherAppWidgetInfo getInfo() {
-        // Spans here mirror the getters below; keep both in sync so the placed item and its picker
-        // entry agree on 2x2.
-        LauncherAppWidgetInfo analogClock = CalendarWidgets.createWidgetInfoB(ClockWidgets$OSDigitalClockWidget.class);
-        analogClock.spanX = 2;
-        analogClock.spanY = 2;
-        analogClock.minSpanX = 2;
-        analogClock.minSpanY = 2;
-        return analogClock;
+        ComponentName name = new ComponentName("com.model.creative.launcher", NewComposeWidget.class.getName());
+        LauncherAppWidgetInfo item = new LauncherAppWidgetInfo(-2, name);
+        item.spanX = 4;
+        item.spanY = 2;
+        item.minSpanX = 2;
+        item.minSpanY = 2;
+        return item;
     }
 
     @Override
     public String getLabel() {
-        return LauncherApplication.getContext().getString(2131952081);
+        return LauncherApplication.getContext().getString(2131951925);
     }
 
     @Override
@@ -55,18 +52,17 @@ final class ClockWidgets$OSDigitalClockWidget implements CustomAppWidget {
 
     @Override
     public int getPreviewImage() {
-        return 2131234689;
+        return 2131232413;
     }
 
     @Override
     public int getResizeMode() {
-        // Resize mode 0 means the 2x2 size is never changed.
-        return 0;
+        return 3;
     }
 
     @Override
     public int getSpanX() {
-        return 2;
+        return 4;
     }
 
     @Override
