@@ -53,7 +53,7 @@ public class WidgetListTest {
     }
 
     /** Edit mode's Widgets button shows the list once the model has read the system's widgets. */
-    private static WidgetsContainerView openList(Launcher launcher) throws Exception {
+    static WidgetsContainerView openList(Launcher launcher) throws Exception {
         launcher.findViewById(R.id.overview_widgets_button).performClick();
         FolderTest.flushDb();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,7 +71,7 @@ public class WidgetListTest {
         }
     }
 
-    private static TextView row(View list, String text) {
+    static TextView row(View list, String text) {
         List<TextView> all = new ArrayList<>();
         rows(list, all);
         for (TextView row : all) {
