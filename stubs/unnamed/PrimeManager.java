@@ -23,10 +23,24 @@ public final class PrimeManager {
     }
 
     public static synchronized PrimeManager get(Context context) {
-        if (instance == null) {
+        // A new application (a test's) gets a new manager.
+        if (instance == null || appContext != context.getApplicationContext()) {
             instance = new PrimeManager(context);
         }
         return instance;
+    }
+
+    /** The same manager as {@link #get}. */
+    public static PrimeManager getInstance(Context context) {
+        return get(context);
+    }
+
+    /**
+     * Shows a rewarded video when one is loaded and tells whether it did: never here, so the
+     * callback hears nothing and nothing is rewarded.
+     */
+    public boolean showRewardVideo(Activity activity, PreferenceStore callback) {
+        return false;
     }
 
     /**

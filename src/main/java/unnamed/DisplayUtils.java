@@ -46,6 +46,12 @@ public final class DisplayUtils {
         window.setNavigationBarColor(Color.TRANSPARENT);
     }
 
+    /** Lays the content out under transparent status and navigation bars. */
+    public static void setupWindow(Window window) {
+        setStatusBarTransparent(window);
+        setNavigationBarTransparent(window);
+    }
+
     /** dp to whole pixels, rounded to the nearest pixel. */
     public static int dpToPx(float dp, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));

@@ -20,7 +20,8 @@ import javax.imageio.ImageIO;
  * and their images. It holds the super-folder background list ({@code /launcher/super_folder_bg_cfg.json},
  * node "super_folder_bg"), with one plain-colour image and one preview a background, and the
  * expanded folders' background pictures ({@code /folder-expand-bg/folder_expand.json}, node
- * "xmode"), each a plain-colour picture with its preview.
+ * "xmode"), each a plain-colour picture with its preview, and the prime guide page
+ * ({@code /intro/xos/}).
  *
  * <p>Point the app at it with the setting {@link Request#SERVER_PROPERTY}: {@link #start()} returns
  * the address to put there.
@@ -88,6 +89,14 @@ public final class ResourceServer {
         }
         list.append("]}");
         this.files.put("/folder-expand-bg/folder_expand.json", list.toString().getBytes(StandardCharsets.UTF_8));
+        fillGuide();
+    }
+
+    /** The prime guide page ({@code /intro/xos/}) that PrimeGuideActivity shows. */
+    private void fillGuide() {
+        this.files.put("/intro/xos/", ("<html><head><title>Prime</title></head><body><h1>Prime</h1>"
+                + "<p>Prime unlocks the status bar, gestures, folder and dock styles and more.</p>"
+                + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private static byte[] png(int colour, int width, int height) throws IOException {

@@ -204,7 +204,7 @@ public final class Request {
     }
 
     /** Puts the configured server in place of the address's own scheme, host and port. */
-    static String resolve(String url) {
+    public static String resolve(String url) {
         String server = System.getProperty(SERVER_PROPERTY);
         if (server == null || server.isEmpty()) {
             return url;

@@ -9,4 +9,8 @@ public interface ActivityContext {
     DragLayer getDragLayer();
 
     Workspace getWorkspace();
+
+    com.model.creative.slidingmenu.lib.SlidingMenu getSlidingMenu();
+
+    DragController getDragController();
 }

@@ -19,8 +19,12 @@ import com.model.creative.launcher.databinding.FolderSuperConfigSectionSwipeActi
 import com.model.creative.launcher.databinding.FolderSuperConfigSectionTitleBindingImpl;
 import com.model.creative.launcher.databinding.FolderSuperConfigTabLayoutBindingImpl;
 import com.model.creative.launcher.databinding.FolderSuperConfigViewPagerBindingImpl;
+import com.model.creative.launcher.databinding.PrimeGuideActivityBindingImpl;
+import com.model.creative.launcher.databinding.PrimeGuideDialogLayoutBindingImpl;
 import com.model.creative.launcher.databinding.SearchBarPictureLayoutBindingImpl;
 import com.model.creative.launcher.databinding.SuperFolderLayoutBindingImpl;
+import com.model.creative.launcher.databinding.ThemeSelectItemLayoutBindingImpl;
+import com.model.creative.launcher.databinding.ThemeSelectLayoutBindingImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -45,6 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FLIPWIDGETCONFIGITEM = 12;
     private static final int LAYOUT_FLIPWIDGETADD = 13;
     private static final int LAYOUT_FLIPWIDGETITEMEDITLAYOUT = 14;
+    private static final int LAYOUT_THEMESELECTLAYOUT = 15;
+    private static final int LAYOUT_THEMESELECTITEMLAYOUT = 16;
+    private static final int LAYOUT_PRIMEGUIDEACTIVITY = 17;
+    private static final int LAYOUT_PRIMEGUIDEDIALOGLAYOUT = 18;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
     /** Root tag to layout id, for DataBindingUtil.bind(view). */
@@ -65,6 +73,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flip_widget_config_item, LAYOUT_FLIPWIDGETCONFIGITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flip_widget_add, LAYOUT_FLIPWIDGETADD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flip_widget_item_edit_layout, LAYOUT_FLIPWIDGETITEMEDITLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.theme_select_layout, LAYOUT_THEMESELECTLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.theme_select_item_layout, LAYOUT_THEMESELECTITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prime_guide_activity, LAYOUT_PRIMEGUIDEACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prime_guide_dialog_layout, LAYOUT_PRIMEGUIDEDIALOGLAYOUT);
         LAYOUT_ID_BY_TAG.put("layout/flip_widget_config_layout_0", R.layout.flip_widget_config_layout);
         LAYOUT_ID_BY_TAG.put("layout/flip_widget_config_item_0", R.layout.flip_widget_config_item);
         LAYOUT_ID_BY_TAG.put("layout/flip_widget_add_0", R.layout.flip_widget_add);
@@ -79,6 +91,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/super_folder_layout_0", R.layout.super_folder_layout);
         LAYOUT_ID_BY_TAG.put("layout/folder_expand_layout_0", R.layout.folder_expand_layout);
         LAYOUT_ID_BY_TAG.put("layout/search_bar_picture_layout_0", R.layout.search_bar_picture_layout);
+        LAYOUT_ID_BY_TAG.put("layout/theme_select_layout_0", R.layout.theme_select_layout);
+        LAYOUT_ID_BY_TAG.put("layout/theme_select_item_layout_0", R.layout.theme_select_item_layout);
+        LAYOUT_ID_BY_TAG.put("layout/prime_guide_activity_0", R.layout.prime_guide_activity);
+        LAYOUT_ID_BY_TAG.put("layout/prime_guide_dialog_layout_0", R.layout.prime_guide_dialog_layout);
     }
 
     @Override
@@ -160,6 +176,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_FLIPWIDGETITEMEDITLAYOUT:
                 if ("layout/flip_widget_item_edit_layout_0".equals(tag)) {
                     return new FlipWidgetItemEditLayoutBindingImpl(view);
+                }
+                break;
+            case LAYOUT_THEMESELECTLAYOUT:
+                if ("layout/theme_select_layout_0".equals(tag)) {
+                    return new ThemeSelectLayoutBindingImpl(view);
+                }
+                break;
+            case LAYOUT_THEMESELECTITEMLAYOUT:
+                if ("layout/theme_select_item_layout_0".equals(tag)) {
+                    return new ThemeSelectItemLayoutBindingImpl(view);
+                }
+                break;
+            case LAYOUT_PRIMEGUIDEACTIVITY:
+                if ("layout/prime_guide_activity_0".equals(tag)) {
+                    return new PrimeGuideActivityBindingImpl(view);
+                }
+                break;
+            case LAYOUT_PRIMEGUIDEDIALOGLAYOUT:
+                if ("layout/prime_guide_dialog_layout_0".equals(tag)) {
+                    return new PrimeGuideDialogLayoutBindingImpl(view);
                 }
                 break;
             default:

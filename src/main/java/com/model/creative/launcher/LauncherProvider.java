@@ -160,6 +160,7 @@ public class LauncherProvider extends ContentProvider {
         String key = LauncherApplication.DISABLE_ALL_APPS ? "EMPTY_DESKTOP_DATABASE_CREATED"
                 : "EMPTY_DATABASE_CREATED";
         if (sp.getBoolean(key, false)) {
+            sInitDesktop = true;
             SQLiteDatabase db = mOpenHelper.getWritableDatabase();
             DatabaseHelper.loadFavoritesFromHelper(mOpenHelper, db, R.xml.default_workspace);
             // Pages 1..n for every desktop screen that an item landed on.
@@ -181,8 +182,12 @@ public class LauncherProvider extends ContentProvider {
                 c.close();
             }
             sp.edit().remove(key).commit();
+            sInitDesktop = false;
         }
     }
+
+    /** True while the first start writes the default desktop (the first-run picker waits on it). */
+    public static volatile boolean sInitDesktop;
 
     public static void deleteFavorite(SQLiteDatabase db, long id) {
         db.delete(TABLE_FAVORITES, "_id=?", new String[] {Long.toString(id)});

@@ -1,12 +1,16 @@
 package com.model.creative.launcher;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -20,6 +24,8 @@ import unnamed.BillingManager;
 public class PrimeActivityShow extends Activity implements BillingCallback {
     public BillingManager mBillingManager;
     private View mTopView;
+    /** Hears that a purchase started here failed (Launcher$4 kind 2). */
+    private BroadcastReceiver mPurchaseFailReceiver;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, PrimeActivityShow.class);
@@ -46,6 +52,10 @@ public class PrimeActivityShow extends Activity implements BillingCallback {
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         mBillingManager = new BillingManager(this, this);
+        // After a failed purchase the purchases are asked for again: one may already be owned.
+        mPurchaseFailReceiver = new Launcher$4(this, 2);
+        ContextCompat.registerReceiver(this, mPurchaseFailReceiver, new IntentFilter(PrimeActivityShow.class.getName()
+                .concat("com.model.creative.launcher.SEND_PURCHASE_FAIL_INTENT")), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -53,6 +63,9 @@ public class PrimeActivityShow extends Activity implements BillingCallback {
         super.onDestroy();
         if (mBillingManager != null) {
             mBillingManager.destroy();
+        }
+        if (mPurchaseFailReceiver != null) {
+            unregisterReceiver(mPurchaseFailReceiver);
         }
     }
 

@@ -44,6 +44,7 @@ public class DesktopSettingsTest {
 
     /** Starts the home screen as startHome does, keeping its controller to pause and resume it. */
     static ActivityController<Launcher> startHomeController() throws InterruptedException {
+        SettingData.setIsFirstRunWelcome(RuntimeEnvironment.getApplication(), false);
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class, home).setup();
         waitForBind(controller.get());

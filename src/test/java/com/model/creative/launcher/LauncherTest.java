@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.model.creative.launcher.setting.data.SettingData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +36,8 @@ public class LauncherTest {
 
     /** Starts the HOME activity as a phone does and waits until the model has bound it. */
     static Launcher startHome() throws InterruptedException {
+        // As after the first run: the first-run theme picker (FirstRunTest) is not opened again.
+        SettingData.setIsFirstRunWelcome(RuntimeEnvironment.getApplication(), false);
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         Launcher launcher = Robolectric.buildActivity(Launcher.class, home).setup().get();
         long end = System.currentTimeMillis() + 30000;

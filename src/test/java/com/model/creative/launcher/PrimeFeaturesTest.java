@@ -3,16 +3,23 @@ package com.model.creative.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceScreen;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.launcher.util.AppUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import unnamed.FileUriUtils;
 
 /** Job 5.4 (the prime screen) from the hub, and the desktop's status-bar option behind prime. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +92,33 @@ public class PrimeFeaturesTest {
         assertEquals(PrimeActivityShow.class.getName(), offer.getComponent().getClassName());
         ABCPrimeFeaturesPrefActivity prime = open(offer == first ? second : first);
         assertTrue(prime.findPreference("pref_prime_features_dock") != null);
+    }
+
+    @Test
+    public void aPurchaseGoesToBillingWhichNeverCompletesIt() throws Exception {
+        // Google Play is installed, so the buy button starts a purchase.
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo play = new PackageInfo();
+        play.packageName = "com.android.vending";
+        play.applicationInfo = new ApplicationInfo();
+        play.applicationInfo.packageName = play.packageName;
+        pm.installPackage(play);
+        ComponentName store = new ComponentName(play.packageName, "com.android.vending.AssetBrowserActivity");
+        pm.addActivityIfNotPresent(store);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(store, filter);
+
+        ABCPrimeFeaturesPrefActivity prime = open(new Intent(RuntimeEnvironment.getApplication(),
+                ABCPrimeFeaturesPrefActivity.class));
+        prime.findViewById(R.id.prime_features_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The billing service never connects: no purchase runs, so the user stays unpaid and
+        // a prime feature stays locked.
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(prime.mBillingManager.isServiceConnected);
+        assertFalse(AppUtil.isPrimeUser(prime));
+        assertTrue(FileUriUtils.isRestricted(prime));
     }
 }

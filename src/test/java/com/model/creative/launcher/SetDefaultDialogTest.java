@@ -14,9 +14,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import com.model.creative.launcher.guide.SetDefaultLauncherActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,5 +79,17 @@ public class SetDefaultDialogTest {
         assertEquals(Intent.ACTION_MAIN, started.getAction());
         assertTrue(started.hasCategory(Intent.CATEGORY_HOME));
         assertNull(started.getComponent());
+    }
+
+    @Test
+    public void setDefaultScreenGoButtonAsksForTheHomeApp() {
+        SetDefaultLauncherActivity screen = Robolectric.buildActivity(SetDefaultLauncherActivity.class).setup().get();
+        assertTrue(((RippleAnimView) screen.findViewById(R.id.ripple_anim_view)).isAnimating());
+
+        screen.findViewById(R.id.go_btn).performClick();
+        assertTrue(screen.isFinishing());
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, started.getAction());
+        assertTrue(started.hasCategory(Intent.CATEGORY_HOME));
     }
 }

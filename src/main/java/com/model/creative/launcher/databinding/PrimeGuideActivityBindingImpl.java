@@ -9,16 +9,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.model.creative.launcher.R;
 
-import unnamed.DataBinder;
-import unnamed.ViewModelProvider;
+import androidx.databinding.ViewDataBinding;
 
-public final class PrimeGuideActivityBindingImpl extends DataBinder {
+public final class PrimeGuideActivityBindingImpl extends ViewDataBinding {
 
     private long mDirtyFlags;
     /**
      * Built with 4, the same count passed to mapBindings; only position 1 gets include data below.
      */
-    private static final ViewModelProvider sIncludes = new ViewModelProvider(4);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds;
     public final PrimeGuideDialogLayoutBindingImpl primeGuideContainer;
     public final WebView webview;
@@ -40,10 +39,13 @@ public final class PrimeGuideActivityBindingImpl extends DataBinder {
 
     public PrimeGuideActivityBindingImpl(View view) {
         // The slots are 0 scroll view, 1 linear layout, 2 included dialog binding and 3 web view.
-        Object[] bindings = DataBinder.mapBindings(view, 4, sIncludes, sViewsWithIds);
+        this(view, mapBindings(null, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private PrimeGuideActivityBindingImpl(View view, Object[] bindings) {
+        super(null, view, 1);
         PrimeGuideDialogLayoutBindingImpl primeGuideDialogLayoutBindingImpl = (PrimeGuideDialogLayoutBindingImpl) bindings[2];
         WebView webView = (WebView) bindings[3];
-        super(1, view, null);
         this.primeGuideContainer = primeGuideDialogLayoutBindingImpl;
         this.webview = webView;
         this.mDirtyFlags = -1;
@@ -65,8 +67,8 @@ public final class PrimeGuideActivityBindingImpl extends DataBinder {
             this.mDirtyFlags = 0;
         }
         // Runs after this binding's flag is cleared, so a pending child is flushed in the same
-        // pass.
-        this.primeGuideContainer.executePendingBindings();
+        // pass (the contained binding's own executePendingBindings would hand back to this one).
+        executeBindingsOn(this.primeGuideContainer);
     }
 
     @Override
@@ -80,6 +82,26 @@ public final class PrimeGuideActivityBindingImpl extends DataBinder {
         if (this.primeGuideContainer.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        this.primeGuideContainer.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

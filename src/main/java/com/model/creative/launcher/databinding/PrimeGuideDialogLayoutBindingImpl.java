@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.model.creative.launcher.R;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps seven id-tagged views into slots 1 to 7; only getVip, watchButton, watchButtonGot and
  * watchVideoCount are kept as fields.
  */
-public final class PrimeGuideDialogLayoutBindingImpl extends DataBinder {
+public final class PrimeGuideDialogLayoutBindingImpl extends ViewDataBinding {
 
     private long mDirtyFlags;
     private static final SparseIntArray sViewsWithIds;
@@ -39,7 +39,11 @@ public final class PrimeGuideDialogLayoutBindingImpl extends DataBinder {
 
     public PrimeGuideDialogLayoutBindingImpl(View view) {
         // The count 8 is the root at slot 0 plus the seven id slots.
-        Object[] bindings = DataBinder.mapBindings(view, 8, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
+    }
+
+    private PrimeGuideDialogLayoutBindingImpl(View view, Object[] bindings) {
+        super(null, view, 0);
         FrameLayout frameLayout = (FrameLayout) bindings[6];
         View rootLayout = (ConstraintLayout) bindings[0];
         TextView textView = (TextView) bindings[7];
@@ -48,7 +52,6 @@ public final class PrimeGuideDialogLayoutBindingImpl extends DataBinder {
         FrameLayout frameLayout1 = (FrameLayout) bindings[1];
         TextView watchVideoCountView = (TextView) bindings[2];
         TextView textView1 = (TextView) bindings[3];
-        super(0, view, null);
         // getVip comes from slot 6, the entry keyed by R.id.get_vip; the slot order does not
         // follow the field order.
         this.getVip = frameLayout;
@@ -82,10 +85,22 @@ public final class PrimeGuideDialogLayoutBindingImpl extends DataBinder {
      * PrimeGuideActivityBindingImpl calls this on its contained binding; the flag is set under the
      * lock, and requestRebind runs after the lock is released.
      */
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class ThemeSelectItemLayoutBindingImpl extends DataBinder  {
+public final class ThemeSelectItemLayoutBindingImpl extends ViewDataBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,10 +32,10 @@ public final class ThemeSelectItemLayoutBindingImpl extends DataBinder  {
 
     public ThemeSelectItemLayoutBindingImpl(View view) {
         // Five id slots plus the root give a mapping size of 6.
-        this(view, DataBinder.mapBindings(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
     private ThemeSelectItemLayoutBindingImpl(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         // Casts follow slot numbers, so reordering sViewsWithIds requires updating these indexes.
         CheckBox checkBox = (CheckBox) bindings[4];
         TextView checkText = (TextView) bindings[5];
@@ -70,6 +70,25 @@ public final class ThemeSelectItemLayoutBindingImpl extends DataBinder  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class ThemeSelectLayoutBindingImpl extends DataBinder  {
+public final class ThemeSelectLayoutBindingImpl extends ViewDataBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -26,10 +26,10 @@ public final class ThemeSelectLayoutBindingImpl extends DataBinder  {
 
     public ThemeSelectLayoutBindingImpl(View view) {
         // Five id slots plus the root give a mapping size of 6.
-        this(view, DataBinder.mapBindings(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
     private ThemeSelectLayoutBindingImpl(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         Guideline startGuideline = (Guideline) bindings[2];
         Guideline endGuideline = (Guideline) bindings[4];
         // Slot 3 is the list exposed as selectRv, and slot 5 is the text exposed as
@@ -61,6 +61,25 @@ public final class ThemeSelectLayoutBindingImpl extends DataBinder  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class WallpaperSelectItemLayoutBindingImpl extends DataBinder  {
+public final class WallpaperSelectItemLayoutBindingImpl extends ViewDataBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -24,10 +24,10 @@ public final class WallpaperSelectItemLayoutBindingImpl extends DataBinder  {
     private long mDirtyFlags = 0xffffffffffffffffL;
     public WallpaperSelectItemLayoutBindingImpl(View view) {
         // Four id slots plus the root give a mapping size of 5.
-        this(view, DataBinder.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
     private WallpaperSelectItemLayoutBindingImpl(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         // Same ids as the theme item layout minus the preview view, so slots 3 and 4 here
         // correspond to 4 and 5 there.
         CheckBox checkBox = (CheckBox) bindings[3];
@@ -55,6 +55,25 @@ public final class WallpaperSelectItemLayoutBindingImpl extends DataBinder  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

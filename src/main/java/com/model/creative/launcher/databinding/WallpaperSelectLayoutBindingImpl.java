@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class WallpaperSelectLayoutBindingImpl extends DataBinder  {
+public final class WallpaperSelectLayoutBindingImpl extends ViewDataBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -28,10 +28,10 @@ public final class WallpaperSelectLayoutBindingImpl extends DataBinder  {
     private long mDirtyFlags = 0xffffffffffffffffL;
     public WallpaperSelectLayoutBindingImpl(View view) {
         // Eight id slots plus the root give a mapping size of 9.
-        this(view, DataBinder.mapBindings(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
     private WallpaperSelectLayoutBindingImpl(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         TextView titleView = (TextView) bindings[2];
         // Slot 8 is the last id mapped, so the array must hold at least 9 entries.
         LinearLayout layout = (LinearLayout) bindings[8];
@@ -63,6 +63,25 @@ public final class WallpaperSelectLayoutBindingImpl extends DataBinder  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,6 +12,9 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.lib.request.Request;
 
 import com.model.creative.launcher.PrimeActivityShow;
 import com.model.creative.launcher.R;
@@ -20,7 +23,6 @@ import com.model.creative.launcher.util.AppUtil;
 
 import java.util.Calendar;
 
-import unnamed.DataBindingUtil;
 import unnamed.DisplayUtils;
 import unnamed.FileUriUtils;
 import unnamed.PreferenceStore;
@@ -143,7 +145,8 @@ public class PrimeGuideActivity extends AppCompatActivity {
 
         // The premium dialog is attached to the decor view before the page starts loading.
         AppUtil.showPremiumDialog(this, (ViewGroup) this.getWindow().getDecorView());
-        binding.webview.loadUrl("https://guide.example/intro/xos/");
+        // The guide's server is the one the resource requests go to (Request.SERVER_PROPERTY).
+        binding.webview.loadUrl(Request.resolve("https://guide.example/intro/xos/"));
     }
 
     /**

@@ -23,11 +23,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.cy5
-import unnamed.d55
-import unnamed.e86
-import unnamed.hj0
-import unnamed.kr
+import unnamed.BackgroundExecutor
+import unnamed.DisplayUtils
+import unnamed.IconLogger
 
 /**
  * Full-screen theme picker with a ThemeSelectFragment. It serves as an ActivityContext that has no
@@ -62,8 +60,8 @@ class QuickSettingActivity : ToolbarActivity(), View.OnClickListener,
             )
         }
         // system bar styling of the window
-        e86.i(window)
-        e86.h(window)
+        DisplayUtils.setStatusBarTransparent(window)
+        DisplayUtils.setNavigationBarTransparent(window)
     }
 
     /**
@@ -100,13 +98,11 @@ class QuickSettingActivity : ToolbarActivity(), View.OnClickListener,
                 if (Utilities.ATLEAST_U) {
                     val themeInfo: ThemeSelectFragment.ThemeInfo = themeSelectFragment
                         .getThemeSelected()
-                    (hj0.L(this).d as kr)
-                        .post(WallpaperApplyRunnable(this, themeInfo))
+                    BackgroundExecutor.execute(WallpaperApplyRunnable(this, themeInfo))
                 } else {
                     val themeInfo: ThemeSelectFragment.ThemeInfo = themeSelectFragment
                         .getThemeSelected()
-                    (hj0.L(this).d as kr)
-                        .post(WallpaperApplyRunnable(this, themeInfo))
+                    BackgroundExecutor.execute(WallpaperApplyRunnable(this, themeInfo))
                 }
             }
 
@@ -130,8 +126,8 @@ class QuickSettingActivity : ToolbarActivity(), View.OnClickListener,
                 // second each. Cancelling the scope ends the loop early, and if the flag is
                 // already clear it finishes at once.
                 while (isActive && LauncherProvider.sInitDesktop && i < 5) {
-                    cy5.a.m("QuickSettingActivity")
-                    d55.h(i)
+                    IconLogger.INSTANCE.tag("QuickSettingActivity")
+                    IconLogger.record()
                     delay(1000)
                     i++
                 }

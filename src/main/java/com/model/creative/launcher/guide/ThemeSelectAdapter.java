@@ -15,7 +15,7 @@ import com.model.creative.launcher.R;
 import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.databinding.ThemeSelectItemLayoutBindingImpl;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Horizontal list of theme previews sized from the screen: each preview keeps a 2.16
@@ -31,7 +31,7 @@ final class ThemeSelectAdapter extends RecyclerView.Adapter {
         this.fragment = fragment;
 
         fragment.getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
         recyclerView.setAdapter(this);
         if (fragment.getContext() != null) {
             DisplayMetrics dm = fragment.getResources().getDisplayMetrics();
@@ -58,7 +58,7 @@ final class ThemeSelectAdapter extends RecyclerView.Adapter {
             @Override
             public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int childAdapterPosition = RecyclerView.getChildAdapterPosition(view);
+                int childAdapterPosition = parent.getChildAdapterPosition(view);
                 // The first item gets a full leftGap on the left and half on the right, the last
                 // item the reverse, and middle items half on each side, so the ends can centre.
                 if (childAdapterPosition == 0) {

@@ -13,10 +13,10 @@ import com.model.creative.launcher.databinding.ThemeSelectLayoutBindingImpl;
 
 import java.util.ArrayList;
 
+import androidx.databinding.DataBindingUtil;
+
 import unnamed.BackgroundExecutor;
 import unnamed.BackgroundLoadTask;
-import unnamed.DataBindingUtil;
-import unnamed.MultiTaskRunnable;
 
 /**
  * Holds the fixed theme list, the selected index and a loaded flag; the continue button only
@@ -73,7 +73,9 @@ public class ThemeSelectFragment extends Fragment {
         // Both loads run in the background; the continue button stays inert until markLoaded sets
         // the flag.
         BackgroundExecutor.execute(new BackgroundLoadTask(getContext(), 5));
-        BackgroundExecutor.execute(new MultiTaskRunnable(0, this, getContext()));
+        // MultiTaskRunnable's run() still has compile problems in its other kinds (webkit and ad
+        // classes), so it throws: its kind 0 (markLoaded) runs here until it compiles whole.
+        BackgroundExecutor.execute(() -> markLoaded(this));
         new ThemeSelectAdapter(this, binding.selectRv);
         // The hosting activity must implement View.OnClickListener, or this cast throws
         // ClassCastException; a null activity is skipped at click time.
@@ -97,5 +99,23 @@ public class ThemeSelectFragment extends Fragment {
      */
     public final ThemeInfo getThemeSelected() {
         return selected < themeInfoList.size() ? themeInfoList.get(selected) : null;
+    }
+
+    /**
+     * A theme of the first-run picker: its package, the name shown under it, the name of its
+     * preview drawable and the wallpaper that applying it sets.
+     */
+    public static final class ThemeInfo {
+        public final String themePkg;
+        public final String title;
+        public final String iconId;
+        public final int wallpaperId;
+
+        public ThemeInfo(String themePkg, String title, String iconId, int wallpaperId) {
+            this.themePkg = themePkg;
+            this.title = title;
+            this.iconId = iconId;
+            this.wallpaperId = wallpaperId;
+        }
     }
 }
