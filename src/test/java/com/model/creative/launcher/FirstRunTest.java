@@ -73,7 +73,7 @@ public class FirstRunTest {
                 .findViewById(R.id.theme_check_tv)).getText().toString());
 
         // Apply sets its wallpaper, then the picker closes once the desktop is written.
-        quick.findViewById(R.id.apply).performClick();
+        quick.findViewById(R.id.theme_select_goto).performClick();
         waitFor(quick::isFinishing);
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(quick)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(0xff2e7d32, wallpaper.getPixel(0, 0));

@@ -88,7 +88,7 @@ class QuickSettingActivity : ToolbarActivity(), View.OnClickListener,
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.apply -> {
+            R.id.theme_select_goto -> {
                 // Guards against double taps. The flag is never reset here, so apply runs at most
                 // once per activity instance.
                 if (isApplyingTheme) return
