@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 import com.model.creative.launcher.LauncherApplication;
 
-/** The search screen's refresh registry and the network state its downloads wait for. */
+/** The search screen's refresh registry, and the network state that pages and downloads wait for. */
 public final class SearchHelper {
     /** Screens to tell when their content may be fetched again; none while null. */
     public static ListenerRegistry listenerRegistry;
@@ -16,10 +16,7 @@ public final class SearchHelper {
 
     /** True while the network is up, so downloaded content can be fetched again. */
     public static boolean needsRefresh() {
-        ConnectivityManager manager = (ConnectivityManager) LauncherApplication.getContext()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return isNetworkAvailable();
     }
 
     /** Takes listener out of the registry. */
@@ -27,5 +24,13 @@ public final class SearchHelper {
         if (listenerRegistry != null) {
             listenerRegistry.listeners.remove(listener);
         }
+    }
+
+    /** True while the phone has a connected network. */
+    public static boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) LauncherApplication.getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

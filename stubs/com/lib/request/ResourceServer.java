@@ -20,8 +20,8 @@ import javax.imageio.ImageIO;
  * and their images. It holds the super-folder background list ({@code /launcher/super_folder_bg_cfg.json},
  * node "super_folder_bg"), with one plain-colour image and one preview a background, and the
  * expanded folders' background pictures ({@code /folder-expand-bg/folder_expand.json}, node
- * "xmode"), each a plain-colour picture with its preview, and the search screen's hot words and
- * top sites.
+ * "xmode"), each a plain-colour picture with its preview, the search screen's hot words and
+ * top sites, and the prime guide page ({@code /intro/xos/}).
  *
  * <p>Point the app at it with the setting {@link Request#SERVER_PROPERTY}: {@link #start()} returns
  * the address to put there.
@@ -90,6 +90,7 @@ public final class ResourceServer {
         list.append("]}");
         this.files.put("/folder-expand-bg/folder_expand.json", list.toString().getBytes(StandardCharsets.UTF_8));
         fillSearch();
+        fillGuide();
     }
 
     /**
@@ -113,6 +114,13 @@ public final class ResourceServer {
                     .append(".png\",\"url\":\"https://www.").append(sites[i]).append(".example/\"}");
         }
         this.files.put("/xmodel/TopSites.txt", list.append("}").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The prime guide page ({@code /intro/xos/}) that PrimeGuideActivity shows. */
+    private void fillGuide() {
+        this.files.put("/intro/xos/", ("<html><head><title>Prime</title></head><body><h1>Prime</h1>"
+                + "<p>Prime unlocks the status bar, gestures, folder and dock styles and more.</p>"
+                + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private static byte[] png(int colour, int width, int height) throws IOException {
