@@ -88,6 +88,31 @@ public final class ResourceServer {
         }
         list.append("]}");
         this.files.put("/folder-expand-bg/folder_expand.json", list.toString().getBytes(StandardCharsets.UTF_8));
+        fillDecorations();
+    }
+
+    /**
+     * The colour icon editor's decorations ({@code /decorations/themed_icon.json}, node
+     * "themed_icon"): each node a preview and the plain-colour marks it offers.
+     */
+    private void fillDecorations() throws IOException {
+        Object[][] decorations = {{"Dots", new int[]{0xffffd600, 0xffff4081}}, {"Stars", new int[]{0xff00e5ff}}};
+        StringBuilder json = new StringBuilder("{\"themed_icon\":[");
+        for (int i = 0; i < decorations.length; i++) {
+            String name = (String) decorations[i][0];
+            int[] colours = (int[]) decorations[i][1];
+            this.files.put("/decorations/" + name + "_preview.png", png(colours[0], 16, 16));
+            json.append(i > 0 ? "," : "").append("{\"name\":\"").append(name)
+                    .append("\",\"preview\":\"https://assets.example/decorations/").append(name)
+                    .append("_preview.png\",\"resources\":{\"data\":[");
+            for (int j = 0; j < colours.length; j++) {
+                this.files.put("/decorations/" + name + j + ".png", png(colours[j], 16, 16));
+                json.append(j > 0 ? "," : "").append("\"https://assets.example/decorations/").append(name).append(j).append(".png\"");
+            }
+            json.append("]}}");
+        }
+        json.append("]}");
+        this.files.put("/decorations/themed_icon.json", json.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static byte[] png(int colour, int width, int height) throws IOException {

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URI;
@@ -175,7 +176,7 @@ public final class Request {
                     if (!file.exists()) {
                         writeFile(get(resolve(previewUrl)), file);
                     }
-                    Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+                    Bitmap bitmap = decode(file);
                     MAIN.post(() -> {
                         // The view may have been bound to another preview meanwhile.
                         if (previewUrl.equals(imageView.getTag())) {
@@ -186,6 +187,22 @@ public final class Request {
                     // The placeholder stays.
                 }
             });
+        }
+
+        /**
+         * The image at url, downloaded once into the cache folder; on the calling thread, null
+         * when it can't be had.
+         */
+        public Bitmap loadBitmap(Context context, String url) {
+            File file = new File(context.getCacheDir(), "image_" + Integer.toHexString(url.hashCode()));
+            try {
+                if (!file.exists()) {
+                    writeFile(get(resolve(url)), file);
+                }
+                return decode(file);
+            } catch (IOException | RuntimeException e) {
+                return null;
+            }
         }
 
         /** Downloads url into file, on a worker thread. */
@@ -222,12 +239,23 @@ public final class Request {
             return list;
         }
         Type nodeType = TypeToken.getParameterized(NodeBean.class, type).getType();
+        // A caller may give the list's type (ArrayList<NodeBean<T>>) in place of one node's resources type.
+        if (type instanceof ParameterizedType && ((ParameterizedType) type).getActualTypeArguments()[0] instanceof ParameterizedType
+                && ((ParameterizedType) ((ParameterizedType) type).getActualTypeArguments()[0]).getRawType() == NodeBean.class) {
+            nodeType = ((ParameterizedType) type).getActualTypeArguments()[0];
+        }
         Gson gson = new Gson();
         JsonArray array = node.getAsJsonArray();
         for (JsonElement element : array) {
             list.add(gson.fromJson(element, nodeType));
         }
         return list;
+    }
+
+    /** The image in the file, read whole (a file descriptor isn't handed to the decoder). */
+    static Bitmap decode(File file) throws IOException {
+        byte[] data = Files.readAllBytes(file.toPath());
+        return BitmapFactory.decodeByteArray(data, 0, data.length);
     }
 
     static byte[] get(String url) throws IOException {

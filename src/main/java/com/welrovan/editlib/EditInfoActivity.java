@@ -1,9 +1,12 @@
 package com.welrovan.editlib;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +16,12 @@ import android.widget.ImageView;
 
 import com.model.creative.launcher.R;
 
+import java.util.List;
+
 public class EditInfoActivity extends Activity {
+    /** The icon OK hands on: the item's, or one picked from an icon pack. */
+    private Bitmap mEditIcon;
+
     /** The application context, given by the application at start. */
     public static Context context;
 
@@ -51,15 +59,17 @@ public class EditInfoActivity extends Activity {
         setContentView(R.layout.edit_info_activity);
         Intent intent = getIntent();
         Bitmap icon = intent.getParcelableExtra("icon");
-        Bitmap editIcon = intent.getParcelableExtra("edit_icon");
+        mEditIcon = intent.getParcelableExtra("edit_icon");
         ComponentName componentName = intent.getParcelableExtra("component_name");
-        ((ImageView) findViewById(R.id.edit_info_icon)).setImageBitmap(editIcon);
+        ImageView iconView = findViewById(R.id.edit_info_icon);
+        iconView.setImageBitmap(mEditIcon);
+        iconView.setOnClickListener(v -> pickIconPack());
         EditText title = findViewById(R.id.edit_info_title);
         title.setText(intent.getStringExtra("title"));
         CheckBox applyInDrawer = findViewById(R.id.edit_info_apply_drawer);
         applyInDrawer.setVisibility(componentName == null ? View.GONE : View.VISIBLE);
         findViewById(R.id.edit_info_ok).setOnClickListener(v -> {
-            sendEdit(title.getText().toString(), editIcon, applyInDrawer.isChecked(), false);
+            sendEdit(title.getText().toString(), mEditIcon, applyInDrawer.isChecked(), false);
             finish();
         });
         findViewById(R.id.edit_info_reset).setOnClickListener(v -> {
@@ -74,6 +84,32 @@ public class EditInfoActivity extends Activity {
             sendEdit(String.valueOf(label), icon, false, true);
             finish();
         });
+    }
+
+    /** A tap on the icon lists the installed icon packs; the one picked shows its icons (request 16). */
+    private void pickIconPack() {
+        PackageManager pm = getPackageManager();
+        List<ResolveInfo> packs = pm.queryIntentActivities(new Intent("org.adw.launcher.THEMES"), 0);
+        CharSequence[] names = new CharSequence[packs.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = packs.get(i).loadLabel(pm);
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.edit_icon_pick_title)
+                .setItems(names, (dialog, which) -> startActivityForResult(new Intent(this, ChangeIconSelectActivity.class)
+                        .putExtra("package_name", packs.get(which).activityInfo.packageName)
+                        .putExtra("app_name", String.valueOf(names[which])), 16))
+                .show();
+    }
+
+    /** The icon picked in an icon pack becomes the icon that OK hands on. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 16 && resultCode == RESULT_OK && data != null) {
+            mEditIcon = data.getParcelableExtra("icon_bitmap");
+            ((ImageView) findViewById(R.id.edit_info_icon)).setImageBitmap(mEditIcon);
+        }
     }
 
     private void sendEdit(String title, Bitmap bitmap, boolean applyInDrawer, boolean reset) {

@@ -38,7 +38,12 @@ public class BubbleTextView extends TextView {
     /** Shows the item's icon and title and keeps the item as this view's tag. */
     public void applyFromShortcutInfo(ShortcutInfo info, IconCache iconCache) {
         Bitmap b = info.getIcon();
-        if (b == null && iconCache != null && info.intent != null && info.intent.getComponent() != null) {
+        // An app takes its icon from the cache given (the icon theme applied, or one the colour
+        // icon editor previews), unless the user gave it an icon of its own.
+        if (iconCache != null && info.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPLICATION
+                && !info.customIcon && info.intent != null && info.intent.getComponent() != null) {
+            b = iconCache.getIcon(info.intent.getComponent());
+        } else if (b == null && iconCache != null && info.intent != null && info.intent.getComponent() != null) {
             b = iconCache.getIcon(info.intent.getComponent());
         }
         setIcon(b == null ? null : new BitmapDrawable(getResources(), b));

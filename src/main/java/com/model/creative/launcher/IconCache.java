@@ -6,12 +6,22 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
+
+import androidx.core.graphics.PathParser;
 
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.decorator.IconDecOption;
@@ -38,6 +48,9 @@ import unnamed.SchemeVariant;
  * until the wallpaper colours or the package change.
  */
 public class IconCache {
+    /** The icon theme of the colour icon editor: the apps' icons in its colours, shape and decorations. */
+    public static final String COLOR_ADAPTER_THEME = "com.model.creative.launcher.wallpaper_adapter";
+
     /** One app's drawn icon and label; color is the icon's dominant colour, realMono whether a colour-adapter drawable stands for it. */
     public static final class CacheEntry {
         public Bitmap icon;
@@ -224,6 +237,9 @@ public class IconCache {
             Bitmap own = com.welrovan.editlib.ChangeIconPreference.loadBmp(mContext,
                     component.getPackageName(), component.getClassName());
             entry.title = label != null ? label : entry.title;
+            if (own == null && isColorAdapterTheme()) {
+                own = drawColorIcon(entry.icon, component);
+            }
             entry.icon = own != null ? own : entry.icon;
             mCache.put(component, entry);
         }
@@ -246,9 +262,144 @@ public class IconCache {
         return cacheLocked(component).title;
     }
 
-    /** Drops every cached icon, so the next read draws it for the current wallpaper colours. */
+    /**
+     * Reads the kept colour schemes, decorations and shapes again and drops every cached icon, so
+     * the next read draws it for the current colours.
+     */
     public synchronized void updateColorAdapter() {
+        updateIconConfig();
         mCache.clear();
+    }
+
+    /** The colour-adapter theme the colour icon editor makes, while it holds a colour scheme. */
+    private boolean isColorAdapterTheme() {
+        return COLOR_ADAPTER_THEME.equals(mThemePkgName) && !colorSchemes.isEmpty();
+    }
+
+    /**
+     * The app's icon in the colour-adapter theme: the icon's shape filled with the background
+     * colour of a scheme, the app's icon on it as a silhouette in one of the scheme's foreground
+     * colours (picked by the app, so icons differ), and the decorations in the top right corner.
+     */
+    private Bitmap drawColorIcon(Bitmap icon, ComponentName component) {
+        int size = icon.getWidth();
+        int pick = Math.abs(component.hashCode());
+        IconColorScheme scheme = colorSchemes.get(pick % colorSchemes.size());
+        Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        paint.setColor(firstColor(scheme.getBgColors(), scheme.seed) | 0xff000000);
+        canvas.drawPath(shapePath(iconPackConfig.shapes == null || iconPackConfig.shapes.isEmpty()
+                ? null : iconPackConfig.shapes.get(0).shapeString, size), paint);
+        ArrayList<ColorCustomOption.ColorCustomInfo> fg = scheme.getFgColors();
+        int fgColor = fg.isEmpty() ? 0xffffffff : firstColor(fg.subList(pick % fg.size(), fg.size()), -1);
+        paint.setColorFilter(new PorterDuffColorFilter(fgColor | 0xff000000, PorterDuff.Mode.SRC_IN));
+        int inset = size / 5;
+        canvas.drawBitmap(icon, null, new Rect(inset, inset, size - inset, size - inset), paint);
+        paint.setColorFilter(null);
+        for (IconDecOption dec : iconPackConfig.decOptions) {
+            IconMarkBean mark = dec.iconMarkBean;
+            if (mark == null || dec.index < 0 || dec.index >= mark.data.size()) {
+                continue;
+            }
+            Bitmap art = com.lib.request.Request.companion().loadBitmap(mContext, mark.data.get(dec.index));
+            if (art != null) {
+                float side = size * 0.4f * dec.decScale;
+                float left = size - side + dec.offsetX * size;
+                float top = dec.offsetY * size;
+                canvas.drawBitmap(art, null, new RectF(left, top, left + side, top + side), paint);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The outline of the named icon shape (the keys of the colour icon editor's shapes) in a square
+     * of the given size: ovals, rounded squares, polygons, a star, a stamp, flowers of as many
+     * petals as the key's number; a rounded square for none.
+     */
+    static Path shapePath(String name, int size) {
+        String key = name == null ? "" : name;
+        Path path = new Path();
+        switch (key) {
+            case "circle":
+            case "apple":
+                path.addOval(0, 0, 100, 100, Path.Direction.CW);
+                break;
+            case "lemon":
+                path.addOval(0, 12, 100, 88, Path.Direction.CW);
+                break;
+            case "amber":
+                path.addOval(12, 0, 88, 100, Path.Direction.CW);
+                break;
+            case "square_small_corner":
+                path.addRoundRect(0, 0, 100, 100, 10, 10, Path.Direction.CW);
+                break;
+            case "round_rectangle":
+                path.addRoundRect(0, 10, 100, 90, 20, 20, Path.Direction.CW);
+                break;
+            case "squircle":
+                path = PathParser.createPathFromPathData("M50,0 C10,0 0,10 0,50 0,90 10,100 50,100 90,100 100,90 100,50 100,10 90,0 50,0 Z");
+                break;
+            case "teardrop":
+                path = PathParser.createPathFromPathData("M50,0 a50,50,0,0,1,50,50 v30 a20,20,0,0,1 -20 20 H50 A50,50,0,0,1,50,0 z");
+                break;
+            case "heart":
+                path = PathParser.createPathFromPathData("M50 95 C20 75 0 55 0 32 A25 25 0 0 1 50 20 A25 25 0 0 1 100 32 C100 55 80 75 50 95Z");
+                break;
+            case "round_pentagon":
+                polar(path, 5, i -> 50f);
+                break;
+            case "hexagon":
+            case "hive":
+                polar(path, 6, i -> 50f);
+                break;
+            case "octagon":
+                polar(path, 8, i -> 50f);
+                break;
+            case "star":
+                polar(path, 10, i -> i % 2 == 0 ? 50f : 24f);
+                break;
+            case "stamp":
+                polar(path, 48, i -> i % 2 == 0 ? 50f : 45f);
+                break;
+            default:
+                if (key.matches("(shape|flower_)\\d+")) {
+                    int petals = Integer.parseInt(key.replaceAll("\\D", ""));
+                    polar(path, 120, i -> 34f + 16f * (float) Math.abs(Math.cos(petals * Math.PI * i / 120)));
+                } else {
+                    path.addRoundRect(0, 0, 100, 100, 30, 30, Path.Direction.CW);
+                }
+        }
+        Matrix scale = new Matrix();
+        scale.setScale(size / 100f, size / 100f);
+        path.transform(scale);
+        return path;
+    }
+
+    /** A closed outline through count points around the centre, point i at the given radius. */
+    private static void polar(Path path, int count, java.util.function.IntFunction<Float> radius) {
+        for (int i = 0; i < count; i++) {
+            double angle = 2 * Math.PI * i / count - Math.PI / 2;
+            float r = radius.apply(i);
+            float x = 50 + r * (float) Math.cos(angle);
+            float y = 50 + r * (float) Math.sin(angle);
+            if (i == 0) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+        }
+        path.close();
+    }
+
+    private static int firstColor(java.util.List<ColorCustomOption.ColorCustomInfo> infos, int fallback) {
+        for (ColorCustomOption.ColorCustomInfo info : infos) {
+            if (!info.getColors().isEmpty()) {
+                return info.getColors().get(0);
+            }
+        }
+        return fallback;
     }
 
     /**

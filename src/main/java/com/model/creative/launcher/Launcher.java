@@ -727,6 +727,14 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 icon.applySuperSpan(data.getIntExtra("spanX", 1), data.getIntExtra("spanY", 1));
             }
         }
+        // An icon picked in an icon pack for the icon edit (EditItemInfo); its dialog shows again.
+        if (requestCode == 16 && mEditItemInfo != null) {
+            if (resultCode == RESULT_OK && data != null && data.getParcelableExtra("icon_bitmap") != null) {
+                EditItemInfo.setEditedIcon(mEditItemInfo, data.getParcelableExtra("icon_bitmap"));
+                EditItemInfo.setIconChanged(mEditItemInfo, true);
+            }
+            mEditItemInfo.reShow();
+        }
         if ((requestCode == 1203 || requestCode == 1204) && resultCode == RESULT_OK && data != null) {
             onDockGestureChosen(requestCode == 1203, data);
         }

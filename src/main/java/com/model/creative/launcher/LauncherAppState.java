@@ -3,6 +3,8 @@ package com.model.creative.launcher;
 import android.content.ContentProviderClient;
 import android.content.Context;
 
+import com.model.creative.launcher.setting.data.SettingData;
+
 /**
  * Process-wide launcher state: the model, the icon cache, the device grid and the provider that
  * serves launcher.db. Created on first use from the application context.
@@ -39,7 +41,8 @@ public class LauncherAppState {
 
     private LauncherAppState(Context context) {
         mContext = context;
-        mIconCache = new IconCache(context);
+        // The icon theme the user applied (the colour icon editor's), with its kept settings.
+        mIconCache = new IconCache(context, SettingData.getThemePackageName(context));
         mModel = new LauncherModel(this, mIconCache);
         dynamicGrid = new DynamicGrid(context);
         PackageUpdateReceiver.register(context, mModel);

@@ -280,6 +280,8 @@ public class LauncherModel {
                         icon = mIconCache.getIcon(intent.getComponent());
                     }
                     info.mIcon = icon;
+                    // An icon the user gave the item (iconType 1), which icon themes leave alone.
+                    info.customIcon = data != null && c.getInt(c.getColumnIndexOrThrow("iconType")) == 1;
                 }
                 item = info;
                 break;

@@ -8,13 +8,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -139,18 +138,14 @@ public class FolderEditIconTest {
     }
 
     @Test
-    public void anIconPackPickedOpensItsIconsForResult16() throws Exception {
-        ResolveInfo pack = new ResolveInfo();
-        pack.activityInfo = new ActivityInfo();
-        pack.activityInfo.packageName = "com.example.iconpack";
-        pack.activityInfo.name = "com.example.iconpack.Main";
-        pack.nonLocalizedLabel = "Pack";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), pack);
+    public void anIconPackIconPickedForResult16BecomesTheFolderIcon() throws Exception {
+        IconEditTest.installIconPack(RuntimeEnvironment.getApplication());
         Launcher launcher = LauncherTest.startHome();
-        QuickActionTest.longPress(launcher, folder(launcher)).getContentView().findViewById(105).performClick();
+        FolderIcon icon = folder(launcher);
+        QuickActionTest.longPress(launcher, icon).getContentView().findViewById(105).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        edit.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(2, sources.getCount());
@@ -161,5 +156,16 @@ public class FolderEditIconTest {
         assertEquals("com.welrovan.editlib.ChangeIconSelectActivity", started.intent.getComponent().getClassName());
         assertEquals("com.example.iconpack", started.intent.getStringExtra("package_name"));
         assertEquals("Pack", started.intent.getStringExtra("app_name"));
+
+        // The red icon picked: the edit shows it again, and OK gives it to the folder.
+        shadowOf(launcher).receiveResult(started.intent, Activity.RESULT_OK, IconEditTest.pickIcon(started.intent, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(edit.isShowing());
+        Bitmap picked = shown(findImage(edit));
+        assertEquals(Color.RED, picked.getPixel(picked.getWidth() / 2, picked.getHeight() / 2));
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(icon.getFolderInfo().customIcon);
+        assertTrue(storedIcon(icon.getFolderInfo().id).sameAs(picked));
     }
 }

@@ -347,6 +347,8 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
             // after the job completes, whether it failed or not.
             launch(Dispatchers.IO) {
                 applyThemeIcons(needRestart)
+                // The other pages and the drawer take the theme too.
+                applyIconsToItems(AdaptedIcon().also { it.icon = needRestart })
             }.invokeOnCompletion {
                 launcher.runOnUiThread {
                     refreshWorkspaceIcons()
@@ -464,6 +466,13 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
      * fails, and the views are only rebound on success.
      */
     fun updateTheme() {
+        // Every choice of the editor is made on colorCache, which the icons then take; a first
+        // choice without a colour takes the default one.
+        if (colorCache.colorSchemes.isEmpty()) {
+            applySeedColor(selectColor)
+        }
+        colorCache.flush()
+        selectedCache = colorCache
         launch(Dispatchers.IO) {
             updateThemeCoroutine()
         }.invokeOnCompletion {
@@ -672,6 +681,21 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
             LogTree.d("最终返回色卡数量：${list.size}")
             list
         }
+    }
+
+    /**
+     * Gives colorCache the colour schemes of a seed colour: light and dark shades of the seed's
+     * tonal palettes, paired by contrast (generateContrastFilteredSchemes).
+     */
+    private fun applySeedColor(seed: Int) {
+        val hct = ColorHct.fromInt(seed)
+        val palettes = SchemeVariant.VIBRANT.palettes
+        val configs = listOf(palettes.accent1, palettes.accent2, palettes.accent3, palettes.neutral1).flatMap { spec ->
+            val shades = spec.shades(hct)
+            listOf(shades[2], shades[9]).map { ColorCustomOption.ColorCustomInfo().apply { colors.add(it) } }
+        }
+        colorCache.colorSchemes.clear()
+        colorCache.colorSchemes.addAll(generateContrastFilteredSchemes(seed, configs))
     }
 
     private fun configureTabTitle(tab: TabLayout.Tab, position: Int) {
@@ -908,6 +932,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
                     hueSeekbar.invalidate()
                     alphaSeekbar.invalidate()
                     selectColor = newColor
+                    applySeedColor(newColor)
                     // This runs after the local selection is stored, so the external callback and
                     // updateTheme see the new color.
                     colorCallback?.onColorSelected(newColor)
@@ -1286,7 +1311,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
 
             ) {
             Request.companion().requestResource<IconMarkBean>(
-                launcher, "https://resources.example/decorations",
+                launcher, "https://resources.example/decorations/",
                 "themed_icon", "themed_icon",
                 object : Request.Callback<IconMarkBean> {
                     override fun onFail(e: Throwable?) {
@@ -1364,7 +1389,10 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
             val recyclerView = itemView.findViewById<RecyclerView>(R.id.shapeRecyclerView)
             // Four columns per row.
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
-            recyclerView.adapter = ShapeAdapter(getShapeOptions()) { _ ->
+            recyclerView.adapter = ShapeAdapter(getShapeOptions()) { shape ->
+                colorCache.iconPackConfig?.shapes = arrayListOf(
+                    com.android.customization.model.shape.IconShapeOption(shape.name, shape.drawableId, shape.shapeType))
+                updateTheme()
             }
         }
     }
