@@ -2,12 +2,15 @@ package com.model.creative.launcher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
+
+import com.model.creative.launcher.data.UserFonts;
 
 /**
  * An app or shortcut icon on the home screen: the icon above its label.
@@ -33,6 +36,11 @@ public class BubbleTextView extends TextView {
         setEllipsize(android.text.TextUtils.TruncateAt.END);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         setIncludeFontPadding(false);
+        // The label font the user chose in the settings.
+        Typeface font = UserFonts.getTypefaceFromPref(context);
+        if (font != null) {
+            setTypeface(font, UserFonts.getTypefaceStyleFromPref(context));
+        }
     }
 
     /** Shows the item's icon and title and keeps the item as this view's tag. */

@@ -3434,4 +3434,9 @@ public class LauncherSetting extends BaseSettingActivity {
     static void gotoFeedbackClick(LauncherSetting setting) {
         new LauncherSettingListener$7(setting, 2).onPreferenceClick(setting.findPreference("pref_feedback"));
     }
+
+    /** Looks for the user's font files (UserFonts.FONT_DIR); the font list shows them when it opens next. */
+    void scanThemeFonts() {
+        UserFonts.GetInstance().ScanAvailablePkg(this, new Handler(getMainLooper()));
+    }
 }

@@ -43,7 +43,7 @@ final class FontListPreference$ProgressBarAsyncTask extends AsyncTask {
                 // need not match positions in the font list.
                 if(typeface != null) {
                     int styleInte = UserFonts.getFontStyleInte(((SelfFontBean)FontListPreference.getArrayList(this.owner).get(i)).mStyle);
-                    FontListPreference$TypeInfo typeInfo = new FontListPreference$TypeInfo(typeface, styleInte);
+                    FontListPreference.TypeInfo typeInfo = new FontListPreference.TypeInfo(typeface, styleInte);
                     typeInfos.add(typeInfo);
                 }
             }

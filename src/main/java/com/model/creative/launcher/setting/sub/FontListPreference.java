@@ -3,6 +3,7 @@ package com.model.creative.launcher.setting.sub;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -29,7 +30,7 @@ public class FontListPreference extends DialogPreference
 {
 	private ArrayList<SelfFontBean> mArrayList;
 
-	private ArrayList mTypeInfoList;
+	private ArrayList<TypeInfo> mTypeInfoList;
 
 	private int mClickedDialogEntryIndex;
 
@@ -188,7 +189,7 @@ public class FontListPreference extends DialogPreference
 			// stores the value through onDialogClosed.
 			mClickedDialogEntryIndex = getValueIndex();
 
-			adapter = new IconListPreference$1(this, 2);
+			adapter = new PreferenceListAdapter(this, 2);
 			builder.setSingleChoiceItems(adapter, mClickedDialogEntryIndex, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which)
 				{
@@ -203,6 +204,8 @@ public class FontListPreference extends DialogPreference
 			 * instead of the user having to press 'Ok'.
 			 */
 			builder.setPositiveButton(null, null);
+			// Closing the list closes the preference's dialog, which keeps the font tapped.
+			builder.setOnDismissListener(this);
 			builder.show();
 			// Resets DialogPreference's remembered button to negative, so closing without a tap
 			// does not count as a choice.
@@ -217,7 +220,7 @@ public class FontListPreference extends DialogPreference
 	/**
 	 * @return the typeInfoList
 	 */
-	public static List getTypeInfoList(FontListPreference preference)
+	public static List<TypeInfo> getTypeInfoList(FontListPreference preference)
 	{
 		return preference.mTypeInfoList;
 	}
@@ -294,6 +297,29 @@ public class FontListPreference extends DialogPreference
 		SavedState myState = (SavedState) state;
 		super.onRestoreInstanceState(myState.getSuperState());
 		setValue(myState.value);
+	}
+
+	/** A listed font's typeface and style, made off the main thread for the list's rows. */
+	public static final class TypeInfo
+	{
+		private final Typeface mTypeface;
+		private final int mStyle;
+
+		public TypeInfo(Typeface typeface, int style)
+		{
+			mTypeface = typeface;
+			mStyle = style;
+		}
+
+		public static Typeface getTypeface(TypeInfo info)
+		{
+			return info.mTypeface;
+		}
+
+		public static int getStyle(TypeInfo info)
+		{
+			return info.mStyle;
+		}
 	}
 
 	public static class SavedState extends BaseSavedState
