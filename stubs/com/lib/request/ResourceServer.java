@@ -21,7 +21,8 @@ import javax.imageio.ImageIO;
  * node "super_folder_bg"), with one plain-colour image and one preview a background, and the
  * expanded folders' background pictures ({@code /folder-expand-bg/folder_expand.json}, node
  * "xmode"), each a plain-colour picture with its preview, the search screen's hot words and
- * top sites, and the prime guide page ({@code /intro/xos/}).
+ * top sites, the prime guide page ({@code /intro/xos/}) and the colour icon editor's decorations
+ * ({@code /decorations/themed_icon.json}).
  *
  * <p>Point the app at it with the setting {@link Request#SERVER_PROPERTY}: {@link #start()} returns
  * the address to put there.
@@ -91,6 +92,7 @@ public final class ResourceServer {
         this.files.put("/folder-expand-bg/folder_expand.json", list.toString().getBytes(StandardCharsets.UTF_8));
         fillSearch();
         fillGuide();
+        fillDecorations();
     }
 
     /**
@@ -121,6 +123,30 @@ public final class ResourceServer {
         this.files.put("/intro/xos/", ("<html><head><title>Prime</title></head><body><h1>Prime</h1>"
                 + "<p>Prime unlocks the status bar, gestures, folder and dock styles and more.</p>"
                 + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The colour icon editor's decorations ({@code /decorations/themed_icon.json}, node
+     * "themed_icon"): each node a preview and the plain-colour marks it offers.
+     */
+    private void fillDecorations() throws IOException {
+        Object[][] decorations = {{"Dots", new int[]{0xffffd600, 0xffff4081}}, {"Stars", new int[]{0xff00e5ff}}};
+        StringBuilder json = new StringBuilder("{\"themed_icon\":[");
+        for (int i = 0; i < decorations.length; i++) {
+            String name = (String) decorations[i][0];
+            int[] colours = (int[]) decorations[i][1];
+            this.files.put("/decorations/" + name + "_preview.png", png(colours[0], 16, 16));
+            json.append(i > 0 ? "," : "").append("{\"name\":\"").append(name)
+                    .append("\",\"preview\":\"https://assets.example/decorations/").append(name)
+                    .append("_preview.png\",\"resources\":{\"data\":[");
+            for (int j = 0; j < colours.length; j++) {
+                this.files.put("/decorations/" + name + j + ".png", png(colours[j], 16, 16));
+                json.append(j > 0 ? "," : "").append("\"https://assets.example/decorations/").append(name).append(j).append(".png\"");
+            }
+            json.append("]}}");
+        }
+        json.append("]}");
+        this.files.put("/decorations/themed_icon.json", json.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static byte[] png(int colour, int width, int height) throws IOException {

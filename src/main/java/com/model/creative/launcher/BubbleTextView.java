@@ -2,12 +2,15 @@ package com.model.creative.launcher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
+
+import com.model.creative.launcher.data.UserFonts;
 
 /**
  * An app or shortcut icon on the home screen: the icon above its label.
@@ -33,12 +36,22 @@ public class BubbleTextView extends TextView {
         setEllipsize(android.text.TextUtils.TruncateAt.END);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         setIncludeFontPadding(false);
+        // The label font the user chose in the settings.
+        Typeface font = UserFonts.getTypefaceFromPref(context);
+        if (font != null) {
+            setTypeface(font, UserFonts.getTypefaceStyleFromPref(context));
+        }
     }
 
     /** Shows the item's icon and title and keeps the item as this view's tag. */
     public void applyFromShortcutInfo(ShortcutInfo info, IconCache iconCache) {
         Bitmap b = info.getIcon();
-        if (b == null && iconCache != null && info.intent != null && info.intent.getComponent() != null) {
+        // An app takes its icon from the cache given (the icon theme applied, or one the colour
+        // icon editor previews), unless the user gave it an icon of its own.
+        if (iconCache != null && info.itemType == LauncherSettings.Favorites.ITEM_TYPE_APPLICATION
+                && !info.customIcon && info.intent != null && info.intent.getComponent() != null) {
+            b = iconCache.getIcon(info.intent.getComponent());
+        } else if (b == null && iconCache != null && info.intent != null && info.intent.getComponent() != null) {
             b = iconCache.getIcon(info.intent.getComponent());
         }
         setIcon(b == null ? null : new BitmapDrawable(getResources(), b));
