@@ -18,4 +18,20 @@ public final class CropPhotoLauncher {
     public static Object getFromEnd(int n, java.util.List list) {
         return list.get(list.size() - n);
     }
+
+    /**
+     * Where an item of the given size starts when it sits centred in space after a leading
+     * padding: (space - size) / parts + padding, with parts 2 for plain centring.
+     */
+    public static float centeredStart(int space, float size, float parts, int padding) {
+        return (space - size) / parts + padding;
+    }
+
+    /**
+     * The same for a row of items: with parts twice their count, (row - items) / parts + padding
+     * is where the first item starts when the items share the row evenly.
+     */
+    public static float interpolate(float row, float items, float parts, int padding) {
+        return (row - items) / parts + padding;
+    }
 }

@@ -110,4 +110,28 @@ public final class PaletteSet {
         }
         this.editors.clear();
     }
+
+    public static PaletteSet get(Context context) {
+        return getPrefs(context);
+    }
+
+    /** The default preference file's name (the same as getPrefsName). */
+    public static String getPreferencesName(Context context) {
+        return getPrefsName(context);
+    }
+
+    /** The string stored under key, or the string resource defResId when none is. */
+    public String getPrefString(int defResId, String prefName, String key) {
+        return this.context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+                .getString(key, this.context.getString(defResId));
+    }
+
+    public String getString(int defResId, String prefName, String key) {
+        return getPrefString(defResId, prefName, key);
+    }
+
+    /** Stores the number at once. */
+    public void putFloat(String prefName, String key, float value) {
+        this.context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().putFloat(key, value).apply();
+    }
 }

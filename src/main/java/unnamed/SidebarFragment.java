@@ -1,26 +1,54 @@
 package unnamed;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.model.creative.launcher.R;
 import com.model.creative.slidingmenu.lib.SidebarLayoutCustom;
+import com.welrovan.sidebar.EyeProtectionActivity;
 
 /**
- * The sidebar shown in the sliding menu when BaseActivity.isSideBar is set. The menu listeners
- * tell it when the menu opens and how far it has slid.
+ * The sidebar shown in the sliding menu when BaseActivity.isSideBar is set: the widgets of the
+ * sidebar list (SidebarLayoutCustom) under a row of tools. The menu listeners tell it when the
+ * menu opens and how far it has slid.
  */
 public class SidebarFragment extends Fragment {
     /** The news view, removed and hidden when the menu closes unless it is kept. */
     public View newsView;
     public SidebarLayoutCustom sidebarLayout;
 
-    /** Shows the sidebar fully once the menu is open, and restarts the clock the close stopped. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        SidebarLayoutCustom sidebar = (SidebarLayoutCustom) inflater.inflate(R.layout.sidebar_layout, container, false);
+        sidebarLayout = sidebar;
+        sidebar.scrollView = sidebar.findViewById(R.id.sidebar_scroll);
+        sidebar.blurContainer = sidebar.findViewById(R.id.sidebar_blur_container);
+        sidebar.widgetContainer = sidebar.findViewById(R.id.sidebar_widget_container);
+        // The tools: eye protection, and the sidebar's own editor.
+        sidebar.findViewById(R.id.sidebar_tool_eye_protection).setOnClickListener(
+                v -> startActivity(new Intent(v.getContext(), EyeProtectionActivity.class)));
+        sidebar.findViewById(R.id.sidebar_tool_edit).setOnClickListener(new ClickDispatcher2(28, sidebar));
+        sidebar.populateWidgets(requireActivity());
+        return sidebar;
+    }
+
+    /**
+     * Shows the sidebar fully once the menu is open, restarts the clock the close stopped and
+     * shows the apps launched since.
+     */
     public void onMenuOpened() {
         if (sidebarLayout != null) {
             sidebarLayout.setAlpha(1f);
             if (sidebarLayout.clockWidget != null) {
                 sidebarLayout.clockWidget.startTicking();
+            }
+            if (sidebarLayout.recentWidget != null) {
+                sidebarLayout.recentWidget.refresh();
             }
         }
     }

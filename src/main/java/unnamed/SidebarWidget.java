@@ -53,7 +53,7 @@ public final class SidebarWidget extends OSBasicWidget {
         widgets = new ArrayList();
         // The sidebar configuration is a semicolon-separated list of widget keys. Unknown keys are
         // skipped, and list order sets the widget order.
-        final String[] preference_defaults = SettingsHelper.get(launcher).getString(R.string.sidebar_list_default, "sidebar_pref_name", "sidebar_list_cfg").split(";");
+        final String[] preference_defaults = PaletteSet.get(launcher).getString(R.string.sidebar_list_default, "sidebar_pref_name", "sidebar_list_cfg").split(";");
         final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // The gap is 2.8 percent of the shorter screen side, for example 30 pixels on a 1080-wide
         // screen. It sets the divider margins, the side container width and the divider size.

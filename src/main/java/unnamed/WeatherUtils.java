@@ -29,6 +29,15 @@ public class WeatherUtils {
         return this.mCurrent;
     }
 
+    /** The blurred wallpaper of the home screen the context belongs to, or null. */
+    public static Bitmap getCurrent(Context context) {
+        if (context instanceof com.model.creative.launcher.Launcher) {
+            WeatherUtils provider = ((com.model.creative.launcher.Launcher) context).mBlurWallpaperProvider;
+            return provider == null ? null : provider.getCurrent();
+        }
+        return null;
+    }
+
     public void refresh() {
         Drawable wallpaper;
         try {

@@ -68,6 +68,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The home screen hosts the sidebar: BaseActivity builds its sliding menu from this flag.
+        isSideBar = true;
         super.onCreate(savedInstanceState);
         LauncherAppState app = LauncherAppState.getInstance(this);
         mDeviceProfile = app.getDynamicGrid().getDeviceProfile();

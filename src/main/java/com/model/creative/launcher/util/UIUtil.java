@@ -296,4 +296,10 @@ public final class UIUtil {
         path.cubicTo(l, t + c, l + c, t, l + p, t);
         path.close();
     }
+
+    /** The height of the system's status bar, or 0 where the system names none. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
 }

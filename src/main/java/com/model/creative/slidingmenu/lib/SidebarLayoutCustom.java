@@ -29,9 +29,6 @@ import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.graphics.IconNormalizer;
 import com.model.creative.launcher.util.UIUtil;
 import com.model.creative.launcher.views.ObservableNestedScrollView;
-import com.weather.widget.WidgetWeatherActivity;
-import com.weather.widget.WeatherRequest;
-import com.weather.widget.WeatherService;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -42,13 +39,11 @@ import unnamed.ClockWidget;
 import unnamed.CropPhotoLauncher;
 import unnamed.DelayedRunnable;
 import unnamed.RecentWidgetView;
-import unnamed.ScrollChangeListener;
 import unnamed.SelectClickListener;
 import unnamed.SidebarWidget;
-import unnamed.SettingsHelper;
+import unnamed.PaletteSet;
 import unnamed.TaskRunner;
 import unnamed.ThemeAware;
-import unnamed.WeatherForecastAdapter;
 import unnamed.WeatherOs14WidgetView;
 import unnamed.WeatherUtils;
 import unnamed.WeatherWidgetView;
@@ -186,7 +181,7 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable, Them
         // widget in list order. Unknown or blank entries fall into the default case and add
         // nothing. A repeated entry adds a second view and replaces the stored field, so only the
         // last copy stays referenced.
-        String[] entries = SettingsHelper.get(context).getString(2131953754, "sidebar_pref_name", "sidebar_list_cfg").split(";");
+        String[] entries = PaletteSet.get(context).getString(2131953754, "sidebar_pref_name", "sidebar_list_cfg").split(";");
 
         // The blur container is shifted by 8dp less than iconPadding, so the widgets' own inner
         // padding brings their content back in line with the icon column.
@@ -208,14 +203,10 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable, Them
                     this.weatherOs14Widget.setId(2131364751);
                     this.weatherOs14Widget.setLayoutParams(params);
                     this.widgetContainer.addView(this.weatherOs14Widget, params);
-                    // When no location request is stored, the card is filled at once with empty
-                    // data instead of posting a background load.
-                    WeatherRequest weatherRequest = WidgetWeatherActivity.getWeatherRequest(WidgetWeatherActivity.getWeatherPreferences(getContext()), null);
-                    if (weatherRequest != null) {
-                        TaskRunner.post(new ActionRunnable(10, this, weatherRequest), null);
-                    } else {
-                        this.weatherOs14Widget.updateWeather(null, null);
-                    }
+                    // The weather area's request classes (WidgetWeatherActivity, WeatherRequest)
+                    // don't compile yet, so loadWeatherOs14 throws: the card is bound as with no
+                    // location stored until they do, then loadWeatherOs14() goes back here.
+                    this.weatherOs14Widget.updateWeather(null, null);
 
                     View innerView = this.weatherOs14Widget.findViewById(2131362913);
                     if (innerView != null) {
@@ -224,120 +215,7 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable, Them
                     break;
                 }
                 case "weather": {
-                    // Build the weather card and bind its views
-                    WeatherWidgetView weatherView = new WeatherWidgetView(context, null);
-                    // This view is built by hand with field assignments instead of its own
-                    // constructor. The order matters: prefs must be set before the listener is
-                    // registered and refreshHours is read, and the layout must be inflated before
-                    // any child views are looked up.
-                    weatherView.loading = false;
-                    weatherView.expanded = false;
-                    weatherView.useCelsius = true;
-                    ArrayList weatherList = WidgetWeatherActivity.weatherList;
-                    weatherView.weatherRequest = WidgetWeatherActivity.getWeatherRequest(context.getSharedPreferences("widget_weather_preference", 0), null);
-                    try
-                    {
-                        // A failed load of cached weather is ignored and weatherData keeps its
-                        // default, so the card still shows and refresh() fetches new data.
-                        weatherView.weatherData = WeatherService.load(WidgetWeatherActivity.getWeatherData(context.getSharedPreferences("widget_weather_preference", 0)),
-                                weatherView.weatherRequest);
-                    }
-                    catch (Exception e) {}
-                    weatherView.refreshInterval = 3600000;
-                    weatherView.lastUpdateTime = 0L;
-                    weatherView.hostContext = context;
-                    if (context instanceof Launcher)
-                    {
-                        // prefs is only set here when the host is a Launcher; with any other
-                        // context, the registration below depends on prefs already holding a
-                        // value.
-                        weatherView.prefs = ((Launcher) context).getSharedPrefs();
-                    }
-                    weatherView.prefs.registerOnSharedPreferenceChangeListener(weatherView);
-                    weatherView.loading = false;
-                    if (weatherView.getContext().getSharedPreferences("widget_weather_preference", 0).getString("unit", "F")
-                            .equals("C")) {
-                        weatherView.useCelsius = true;
-                    } else {
-                        weatherView.useCelsius = false;
-                    }
-                    int refreshHours = 1;
-                    try
-                    {
-                        // A preference that is not a number keeps the one-hour default; a value of
-                        // 3 gives 3 * 3600000 = 10800000 ms. A very large value would overflow the
-                        // int product.
-                        refreshHours = Integer.parseInt(weatherView.prefs.getString("preference_auto_refresh", "1"));
-                    }
-                    catch (Throwable e) {}
-
-                    weatherView.refreshInterval = refreshHours * 3600000;
-                    LayoutInflater.from(context).inflate(2131559160, weatherView, true);
-                    View headerView = weatherView.findViewById(2131364767);
-                    weatherView.headerView = headerView;
-                    TextView locationText = weatherView.locationText = (TextView) weatherView.findViewById(2131362408);
-                    TextView descriptionText = (TextView) weatherView.findViewById(2131364383);
-                    weatherView.descriptionText = descriptionText;
-                    TextView temperatureText = weatherView.temperatureText = (TextView) weatherView.findViewById(2131362218);
-                    TextView highLowText = (TextView) weatherView.findViewById(2131364764);
-                    weatherView.highLowText = highLowText;
-                    TextView humidityText = (TextView) weatherView.findViewById(2131362987);
-                    weatherView.humidityText = humidityText;
-                    TextView titleText = (TextView) weatherView.findViewById(2131364854);
-                    weatherView.titleText = titleText;
-                    AppCompatImageView refreshButton = (AppCompatImageView) weatherView.findViewById(2131363324);
-                    weatherView.refreshButton = refreshButton;
-                    weatherView.weatherIcon = (ImageView) weatherView.findViewById(2131364754);
-                    weatherView.forecastContainer = (LinearLayout) weatherView.findViewById(2131362830);
-                    RecyclerView forecastList = (RecyclerView) weatherView.findViewById(2131362831);
-                    weatherView.contentLayout = (ConstraintLayout) weatherView.findViewById(2131364756);
-                    // The forecast grid uses six columns.
-                    forecastList.setLayoutManager(new GridLayoutManager(6));
-                    boolean darkMode = weatherView.darkMode;
-                    WeatherForecastAdapter forecastAdapter = new WeatherForecastAdapter();
-                    forecastAdapter.inflater = LayoutInflater.from(context);
-                    forecastAdapter.darkMode = darkMode;
-                    weatherView.forecastAdapter = forecastAdapter;
-                    forecastAdapter.useCelsius = weatherView.useCelsius;
-                    forecastList.setAdapter(forecastAdapter);
-                    weatherView.setOnClickListener(weatherView);
-                    headerView.setOnClickListener(weatherView);
-                    refreshButton.setOnClickListener(weatherView);
-                    weatherView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener());
-                    int contentTextColor = weatherView.getContentTextColor();
-                    ((TextView) headerView.findViewById(2131362409)).setTextColor(contentTextColor);
-                    locationText.setTextColor(contentTextColor);
-                    descriptionText.setTextColor(contentTextColor);
-                    temperatureText.setTextColor(contentTextColor);
-                    highLowText.setTextColor(contentTextColor);
-                    humidityText.setTextColor(contentTextColor);
-                    titleText.setTextColor(contentTextColor);
-                    Drawable refreshDrawable = weatherView.getResources().getDrawable(2131232026);
-                    refreshButton.setImageDrawable(refreshDrawable);
-                    refreshButton.setColorFilter(contentTextColor);
-                    // The title alpha is a float from 0 to 1 and is scaled to the 0-255 alpha
-                    // range of a drawable; 0.6 becomes 153.
-                    refreshDrawable.setAlpha((int)(weatherView.getTitleAlpha() * 255.0F));
-                    titleText.setAlpha(weatherView.getTitleAlpha());
-                    descriptionText.setAlpha(weatherView.getSecondaryAlpha());
-                    highLowText.setAlpha(weatherView.getSecondaryAlpha());
-                    humidityText.setAlpha(weatherView.getSecondaryAlpha());
-                    this.weatherWidget = weatherView;
-                    View innerView = weatherView.findViewById(2131362913);
-                    if (innerView != null)
-                    {
-                        innerView.setPadding(iconPadding, innerView.getPaddingTop(), innerView.getPaddingRight(),
-                                innerView.getPaddingBottom());
-                    }
-                    // Both weather variants use the same view id, so a list that holds both gives
-                    // two siblings with one id.
-                    this.weatherWidget.setId(2131364751);
-                    this.weatherWidget.setLayoutParams(params);
-                    this.widgetContainer.addView(this.weatherWidget, params);
-                    this.weatherWidget.refresh();
-                    // Only the weather and recent widgets are tracked in addedWidgets; calendar,
-                    // flip and clock views are added without being recorded.
-                    this.addedWidgets.add(this.weatherWidget);
+                    addWeatherWidget(context, params, iconPadding);
                     break;
                 }
                 case "recent": {
@@ -395,5 +273,140 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable, Them
         // The delayed task runs 2 s after population on the container's handler; it is only posted
         // if the container is attached or becomes attached.
         this.widgetContainer.postDelayed(new DelayedRunnable(20, this, context, false), 2000L);
+    }
+
+    /**
+     * When no location request is stored, the card is filled at once with empty data instead of
+     * posting a background load.
+     */
+    final void loadWeatherOs14() {
+        com.weather.widget.WeatherRequest weatherRequest = com.weather.widget.WidgetWeatherActivity.getWeatherRequest(com.weather.widget.WidgetWeatherActivity.getWeatherPreferences(getContext()), null);
+        if (weatherRequest != null) {
+            TaskRunner.post(new ActionRunnable(10, this, weatherRequest), null);
+        } else {
+            this.weatherOs14Widget.updateWeather(null, null);
+        }
+    }
+
+    /**
+     * The weather card of the iOS model ("weather" in the sidebar list), moved here from
+     * populateWidgets: it reads the weather area's com.weather.widget.WidgetWeatherActivity and com.weather.widget.WeatherService, which
+     * don't compile yet, so it throws until they do.
+     */
+    final void addWeatherWidget(Context context, LinearLayout.LayoutParams params, int iconPadding) {
+        // Build the weather card and bind its views
+        WeatherWidgetView weatherView = new WeatherWidgetView(context, null);
+        // This view is built by hand with field assignments instead of its own
+        // constructor. The order matters: prefs must be set before the listener is
+        // registered and refreshHours is read, and the layout must be inflated before
+        // any child views are looked up.
+        weatherView.loading = false;
+        weatherView.expanded = false;
+        weatherView.useCelsius = true;
+        ArrayList weatherList = com.weather.widget.WidgetWeatherActivity.weatherList;
+        weatherView.weatherRequest = com.weather.widget.WidgetWeatherActivity.getWeatherRequest(context.getSharedPreferences("widget_weather_preference", 0), null);
+        try
+        {
+            // A failed load of cached weather is ignored and weatherData keeps its
+            // default, so the card still shows and refresh() fetches new data.
+            weatherView.weatherData = com.weather.widget.WeatherService.load(com.weather.widget.WidgetWeatherActivity.getWeatherData(context.getSharedPreferences("widget_weather_preference", 0)),
+                    weatherView.weatherRequest);
+        }
+        catch (Exception e) {}
+        weatherView.refreshInterval = 3600000;
+        weatherView.lastUpdateTime = 0L;
+        weatherView.hostContext = context;
+        if (context instanceof Launcher)
+        {
+            // prefs is only set here when the host is a Launcher; with any other
+            // context, the registration below depends on prefs already holding a
+            // value.
+            weatherView.prefs = ((Launcher) context).getSharedPrefs();
+        }
+        weatherView.prefs.registerOnSharedPreferenceChangeListener(weatherView);
+        weatherView.loading = false;
+        if (weatherView.getContext().getSharedPreferences("widget_weather_preference", 0).getString("unit", "F")
+                .equals("C")) {
+            weatherView.useCelsius = true;
+        } else {
+            weatherView.useCelsius = false;
+        }
+        int refreshHours = 1;
+        try
+        {
+            // A preference that is not a number keeps the one-hour default; a value of
+            // 3 gives 3 * 3600000 = 10800000 ms. A very large value would overflow the
+            // int product.
+            refreshHours = Integer.parseInt(weatherView.prefs.getString("preference_auto_refresh", "1"));
+        }
+        catch (Throwable e) {}
+
+        weatherView.refreshInterval = refreshHours * 3600000;
+        LayoutInflater.from(context).inflate(2131559160, weatherView, true);
+        View headerView = weatherView.findViewById(2131364767);
+        weatherView.headerView = headerView;
+        TextView locationText = weatherView.locationText = (TextView) weatherView.findViewById(2131362408);
+        TextView descriptionText = (TextView) weatherView.findViewById(2131364383);
+        weatherView.descriptionText = descriptionText;
+        TextView temperatureText = weatherView.temperatureText = (TextView) weatherView.findViewById(2131362218);
+        TextView highLowText = (TextView) weatherView.findViewById(2131364764);
+        weatherView.highLowText = highLowText;
+        TextView humidityText = (TextView) weatherView.findViewById(2131362987);
+        weatherView.humidityText = humidityText;
+        TextView titleText = (TextView) weatherView.findViewById(2131364854);
+        weatherView.titleText = titleText;
+        AppCompatImageView refreshButton = (AppCompatImageView) weatherView.findViewById(2131363324);
+        weatherView.refreshButton = refreshButton;
+        weatherView.weatherIcon = (ImageView) weatherView.findViewById(2131364754);
+        weatherView.forecastContainer = (LinearLayout) weatherView.findViewById(2131362830);
+        RecyclerView forecastList = (RecyclerView) weatherView.findViewById(2131362831);
+        weatherView.contentLayout = (ConstraintLayout) weatherView.findViewById(2131364756);
+        // The forecast grid uses six columns.
+        forecastList.setLayoutManager(new GridLayoutManager(context, 6));
+        boolean darkMode = weatherView.darkMode;
+        unnamed.WeatherForecastAdapter forecastAdapter = new unnamed.WeatherForecastAdapter();
+        forecastAdapter.inflater = LayoutInflater.from(context);
+        forecastAdapter.darkMode = darkMode;
+        weatherView.forecastAdapter = forecastAdapter;
+        forecastAdapter.useCelsius = weatherView.useCelsius;
+        forecastList.setAdapter(forecastAdapter);
+        weatherView.setOnClickListener(weatherView);
+        headerView.setOnClickListener(weatherView);
+        refreshButton.setOnClickListener(weatherView);
+        weatherView.getViewTreeObserver().addOnScrollChangedListener(new unnamed.ScrollChangeListener());
+        int contentTextColor = weatherView.getContentTextColor();
+        ((TextView) headerView.findViewById(2131362409)).setTextColor(contentTextColor);
+        locationText.setTextColor(contentTextColor);
+        descriptionText.setTextColor(contentTextColor);
+        temperatureText.setTextColor(contentTextColor);
+        highLowText.setTextColor(contentTextColor);
+        humidityText.setTextColor(contentTextColor);
+        titleText.setTextColor(contentTextColor);
+        Drawable refreshDrawable = weatherView.getResources().getDrawable(2131232026);
+        refreshButton.setImageDrawable(refreshDrawable);
+        refreshButton.setColorFilter(contentTextColor);
+        // The title alpha is a float from 0 to 1 and is scaled to the 0-255 alpha
+        // range of a drawable; 0.6 becomes 153.
+        refreshDrawable.setAlpha((int)(weatherView.getTitleAlpha() * 255.0F));
+        titleText.setAlpha(weatherView.getTitleAlpha());
+        descriptionText.setAlpha(weatherView.getSecondaryAlpha());
+        highLowText.setAlpha(weatherView.getSecondaryAlpha());
+        humidityText.setAlpha(weatherView.getSecondaryAlpha());
+        this.weatherWidget = weatherView;
+        View innerView = weatherView.findViewById(2131362913);
+        if (innerView != null)
+        {
+            innerView.setPadding(iconPadding, innerView.getPaddingTop(), innerView.getPaddingRight(),
+                    innerView.getPaddingBottom());
+        }
+        // Both weather variants use the same view id, so a list that holds both gives
+        // two siblings with one id.
+        this.weatherWidget.setId(2131364751);
+        this.weatherWidget.setLayoutParams(params);
+        this.widgetContainer.addView(this.weatherWidget, params);
+        this.weatherWidget.refresh();
+        // Only the weather and recent widgets are tracked in addedWidgets; calendar,
+        // flip and clock views are added without being recorded.
+        this.addedWidgets.add(this.weatherWidget);
     }
 }

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.model.creative.launcher.R;
+import com.weather.widget.WeatherData;
+
+/**
+ * The sidebar's weather card: the city, temperature and sky of the weather it is bound to, or a
+ * word that no location is set while it has none.
+ */
+public class WeatherOs14WidgetView extends LinearLayout {
+    public final TextView cityView;
+    public final TextView temperatureView;
+    public final TextView descriptionView;
+    public WeatherData weatherData;
+
+    public WeatherOs14WidgetView(Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(R.layout.sidebar_weather_card, this, true);
+        cityView = findViewById(R.id.sidebar_weather_city);
+        temperatureView = findViewById(R.id.sidebar_weather_temp);
+        descriptionView = findViewById(R.id.sidebar_weather_desc);
+    }
+
+    /** Shows the weather of data; null (no location stored yet) shows the word for that. */
+    public void bind(WeatherData data, Object request) {
+        this.weatherData = data;
+        if (data == null) {
+            cityView.setText(R.string.sidebar_weather_no_location);
+            temperatureView.setText("");
+            descriptionView.setText("");
+            return;
+        }
+        WeatherData.Condition condition = data.getCondition();
+        cityView.setText(data.city);
+        temperatureView.setText(condition.temp == null ? "" : condition.temp + "\u00b0");
+        descriptionView.setText(condition.des);
+    }
+
+    public void update(WeatherData data, Object request) {
+        bind(data, request);
+    }
+
+    public void updateWeather(WeatherData data, Object request) {
+        bind(data, request);
+    }
+
+    /** Makes the card as tall as the tallest card of a stack it shares. */
+    public void setContainerHeight(int height) {
+        setMinimumHeight(height);
+    }
+}

@@ -1,0 +1,100 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.model.creative.slidingmenu.lib.SlidingMenu;
+import com.welrovan.sidebar.EyeProtectionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import unnamed.CalendarWidget;
+import unnamed.ClockWidget;
+import unnamed.RecentWidgetView;
+import unnamed.WeatherOs14WidgetView;
+
+/** Job 16.1: a swipe from the home screen's left edge opens the sidebar, whose items act. */
+@RunWith(RobolectricTestRunner.class)
+public class SidebarTest {
+
+    @Before
+    public void installApps() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    /** Drags a finger across the home screen from x0 to x1, as the user swipes. */
+    static void swipe(SlidingMenu menu, float x0, float x1) {
+        long t = SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, 600, 0));
+        for (int k = 1; k <= 10; k++) {
+            menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * k / 10, 600, 0));
+        }
+        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x1, 600, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** Opens the sidebar from the home screen's left edge and returns its list of widgets. */
+    static ViewGroup openSidebar(Launcher launcher) {
+        SlidingMenu menu = launcher.getSlidingMenu();
+        swipe(menu, 5, menu.getWidth() * 0.8f);
+        assertTrue(menu.isMenuShowing());
+        return launcher.findViewById(R.id.sidebar_widget_container);
+    }
+
+    @Test
+    public void edgeSwipeOpensSidebarWhoseItemsAct() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        // An app started from the home screen is a recent app.
+        TextView calendar = (TextView) launcher.getWorkspace().getScreenWithId(1)
+                .getShortcutsAndWidgets().getChildAt(1, 0);
+        calendar.performClick();
+        shadowOf(launcher).getNextStartedActivity();
+
+        // A swipe that starts away from the edge leaves the sidebar closed.
+        SlidingMenu menu = launcher.getSlidingMenu();
+        swipe(menu, 300, 900);
+        assertFalse(menu.isMenuShowing());
+
+        ViewGroup widgets = openSidebar(launcher);
+        assertEquals(4, widgets.getChildCount());
+        ClockWidget clock = (ClockWidget) widgets.getChildAt(0);
+        assertFalse(clock.getText().toString().isEmpty());
+        // No weather location is stored yet.
+        WeatherOs14WidgetView weather = (WeatherOs14WidgetView) widgets.getChildAt(1);
+        assertEquals("No location set", weather.cityView.getText().toString());
+        assertTrue(widgets.getChildAt(3) instanceof CalendarWidget);
+
+        RecentWidgetView recent = (RecentWidgetView) widgets.getChildAt(2);
+        TextView app = (TextView) recent.appsRow.getChildAt(0);
+        assertEquals("Calendar", app.getText().toString());
+        app.performClick();
+        assertEquals(new ComponentName("com.android.calendar", "com.android.calendar.AllInOneActivity"),
+                shadowOf(launcher).getNextStartedActivity().getComponent());
+
+        // A tool opens its screen.
+        launcher.findViewById(R.id.sidebar_tool_eye_protection).performClick();
+        assertEquals(EyeProtectionActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+
+        // A tap on the sidebar's background goes back to the home screen.
+        launcher.findViewById(R.id.sidebar_blur_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(menu.isMenuShowing());
+    }
+}
