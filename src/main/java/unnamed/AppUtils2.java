@@ -66,4 +66,28 @@ public abstract class AppUtils2 {
         }
         return arrayList;
     }
+
+    /** Turns eye protection on or off; kept at once. */
+    public static void setEyeProtection(android.content.Context context, boolean enable) {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("pref_eye_protection", enable).commit();
+    }
+
+    /** Whether eye protection follows its schedule. */
+    public static boolean isProtectionTimingEnabled(android.content.Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean("pref_protection_timing", false);
+    }
+
+    /** When scheduled eye protection starts, "H:M"; 20:00 unless set. */
+    public static String getProtectionStartTime(android.content.Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("pref_protection_start_time", "20:00");
+    }
+
+    /** When scheduled eye protection ends, "H:M"; 6:00 unless set. */
+    public static String getProtectionEndTime(android.content.Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("pref_protection_end_time", "6:00");
+    }
 }

@@ -28,12 +28,7 @@ implements DialogInterface.OnClickListener {
             break;
 
          case 1:
-            EyeProtectionActivity eyeProtectionActivity = (EyeProtectionActivity)this.target;
-            int i = EyeProtectionActivity.defaultValue;
-            // Opens the system screen for granting the draw-over-other-apps permission to this
-            // package.
-            eyeProtectionActivity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + eyeProtectionActivity.getPackageName())));
-            dialog.dismiss();
+            EyeProtectionActivity.requestOverlayPermission((EyeProtectionActivity)this.target, dialog);
             break;
 
          case 2:

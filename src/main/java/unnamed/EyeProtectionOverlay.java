@@ -61,10 +61,10 @@ public final class EyeProtectionOverlay {
     }
 
     /**
-     * 单例
+     * 单例: one for the running application (a new application context gets its own)
      */
     public static EyeProtectionOverlay getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             Context applicationContext = context.getApplicationContext();
             EyeProtectionOverlay overlay = new EyeProtectionOverlay();
             overlay.overlayAdded = false;
@@ -78,9 +78,9 @@ public final class EyeProtectionOverlay {
      * 更新护眼层
      */
     public final void refresh() {
-        boolean enabled = Settings2.isEyeProtectionScheduled(context);
-        String time = Settings2.getScheduleStartTime(context);
-        final String ePt = Settings2.getScheduleEndTime(context);
+        boolean enabled = AppUtils2.isProtectionTimingEnabled(context);
+        String time = AppUtils2.getProtectionStartTime(context);
+        final String ePt = AppUtils2.getProtectionEndTime(context);
         if (enabled) {
             Calendar calendar = Calendar.getInstance();
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -134,7 +134,7 @@ public final class EyeProtectionOverlay {
                         overlayAdded = true;
                         windowManager.addView(overlayView, layoutParams);
                     }
-                    Settings2.setEyeProtectionActive(context, true);
+                    AppUtils2.setEyeProtection(context, true);
                 } else {
                     if (overlayView == null || windowManager == null || layoutParams == null) {
                         initOverlay();
@@ -143,12 +143,12 @@ public final class EyeProtectionOverlay {
                         windowManager.updateViewLayout(overlayView, layoutParams);
                     }
 
-                    Settings2.setEyeProtectionActive(context, true);
+                    AppUtils2.setEyeProtection(context, true);
                 }
             } else {
                 if (!suspended) {
                     hideOverlay();
-                    Settings2.setEyeProtectionActive(context, false);
+                    AppUtils2.setEyeProtection(context, false);
                 }
                 return;
             }

@@ -1,5 +1,8 @@
 package com.welrovan.sidebar;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -7,6 +10,9 @@ import android.text.TextUtils;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.model.creative.launcher.R;
 import com.welrovan.sidebar.view.SwitchView;
 import com.liblauncher.ToolbarActivity;
 
@@ -14,16 +20,14 @@ import java.util.Calendar;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AppUtils2;
-import unnamed.BaseDialogBuilder;
 import unnamed.CheckedChangeListener;
 import unnamed.ConfirmClickListener;
 import unnamed.DeviceInfo;
-import unnamed.DialogClickListener2;
 import unnamed.DismissListener;
 import unnamed.EyeProtectionListener;
 import unnamed.EyeProtectionOverlay;
 import unnamed.LegacyBrightnessManager;
-import unnamed.SettingsHelper;
+import unnamed.PaletteSet;
 
 public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.OnSeekBarChangeListener {
 
@@ -115,7 +119,20 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
         final AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.Theme_AlertDialog);
         builder.setTitle(R.string.setup_eye_protection);
         builder.setMessage(R.string.eye_protection_enable_msg);
-        builder.setPositiveButton(2131952378, new DialogClickListener2(1, this)).show();
+        // DialogClickListener2 doesn't compile yet (its other kinds' classes are missing), so it
+        // throws: its kind 1 runs here until it compiles whole, then new DialogClickListener2(1, this)
+        // goes back.
+        builder.setPositiveButton(2131952378, (dialog, which) -> requestOverlayPermission(this, dialog)).show();
+    }
+
+    /**
+     * Opens the system screen for granting the draw-over-other-apps permission to this package
+     * (DialogClickListener2 kind 1).
+     */
+    public static void requestOverlayPermission(EyeProtectionActivity eyeProtectionActivity, DialogInterface dialog) {
+        int i = EyeProtectionActivity.defaultValue;
+        eyeProtectionActivity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + eyeProtectionActivity.getPackageName())));
+        dialog.dismiss();
     }
 
     public final void showDisableDialog() {
@@ -123,8 +140,8 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
         final AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.Theme_AlertDialog);
         builder.setTitle(R.string.setup_eye_protection);
         builder.setMessage(R.string.eye_protection_disable_msg);
-        BaseDialogBuilder dialogBuilder = builder.setPositiveButton(2131952378, new ConfirmClickListener(1, this, confirm));
-        dialogBuilder.params.onDismissListener = new DismissListener(this, confirm);
+        AlertDialog.Builder dialogBuilder = builder.setPositiveButton(2131952378, new ConfirmClickListener(1, this, confirm));
+        dialogBuilder.setOnDismissListener(new DismissListener(this, confirm));
         builder.show();
     }
 
@@ -134,7 +151,7 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
             // Progress 25 stores (int) (0.25 * 255) = 63. The overlay then receives 63 / 2.55,
             // which is 24 after truncation, back on the 0..100 scale.
             final int intensity = (int) ((progress / 100f) * 255);
-            SettingsHelper.getInstance(this).putInt(intensity, SettingsHelper.getPreferencesName(this), "pref_eye_protection_color");
+            PaletteSet.getInstance(this).putInt(intensity, PaletteSet.getPreferencesName(this), "pref_eye_protection_color");
 
             if (useLegacyOverlay) {
                 LegacyBrightnessManager manager = legacyOverlayHelper;
@@ -155,7 +172,7 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
         } else if (seekBar == brightnessSeekBar) {
             // Progress 0..100 maps to a dimAmount of 0..0.9.
             final float value = progress * 0.009f;
-            SettingsHelper.getInstance(this).putFloat(SettingsHelper.getPreferencesName(this), "pref_eye_protection_brightness", value);
+            PaletteSet.getInstance(this).putFloat(PaletteSet.getPreferencesName(this), "pref_eye_protection_brightness", value);
 
             if (useLegacyOverlay) {
                 LegacyBrightnessManager manager = legacyOverlayHelper;

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ActionClickListener;
-import unnamed.DividerDecoration;
 import unnamed.ItemAdapter;
-import unnamed.ListItemAnimator;
 import unnamed.ObjectDispatcher;
 import unnamed.PaletteSet;
 import unnamed.SelectClickListener;
@@ -90,21 +90,21 @@ public class SidebarEditActivity extends ToolbarActivity {
         mostUsedRecyclerView = (SwipeMenuRecyclerViewMostUsed) findViewById(2131364045);
         // Both lists use the same layout, animator and divider; only the most-used list supports
         // long-press dragging, reported through itemMoveListener.
-        mostUsedRecyclerView.setLayoutManager(new LinearLayoutManager());
+        mostUsedRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mostUsedRecyclerView.setHasFixedSize(true);
         mostUsedRecyclerView.setNestedScrollingEnabled(false);
-        mostUsedRecyclerView.setItemAnimator(new ListItemAnimator());
-        DividerDecoration mostUsedItemDecoration = new DividerDecoration(getApplicationContext());
+        mostUsedRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        DividerItemDecoration mostUsedItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
         mostUsedItemDecoration.setDrawable(getResources().getDrawable(isDark ? 2131233917 : 2131233916));
         mostUsedRecyclerView.addItemDecoration(mostUsedItemDecoration);
         mostUsedRecyclerView.setLongPressDragEnabled(true);
         mostUsedRecyclerView.setOnItemMoveListener(itemMoveListener);
         unusedRecyclerView = (RecyclerView) findViewById(2131364637);
-        unusedRecyclerView.setLayoutManager(new LinearLayoutManager());
+        unusedRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         unusedRecyclerView.setHasFixedSize(true);
         unusedRecyclerView.setNestedScrollingEnabled(false);
-        unusedRecyclerView.setItemAnimator(new ListItemAnimator());
-        DividerDecoration unusedItemDecoration = new DividerDecoration(getApplicationContext());
+        unusedRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        DividerItemDecoration unusedItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
         unusedItemDecoration.setDrawable(getResources().getDrawable(isDark ? 2131233917 : 2131233916));
         unusedRecyclerView.addItemDecoration(unusedItemDecoration);
         mostUsedAdapter = new SidebarEditAdapter(this);

@@ -1,0 +1,83 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.welrovan.sidebar.EyeProtectionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import unnamed.EyeProtectionOverlay;
+
+/** Job 16.3: eye protection, turned on from the sidebar, tints the screen with the strength set. */
+@RunWith(RobolectricTestRunner.class)
+public class EyeProtectionTest {
+
+    @Before
+    public void installApps() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    private static void clickPositive() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void sidebarToolTurnsTintedOverlayOnAndOff() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        SidebarTest.openSidebar(launcher);
+        launcher.findViewById(R.id.sidebar_tool_eye_protection).performClick();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        EyeProtectionActivity screen = Robolectric.buildActivity(EyeProtectionActivity.class, intent).setup().get();
+        CompoundButton protection = screen.findViewById(R.id.setup_eye_protection);
+
+        // Without leave to draw over other apps the switch stays off and the user is sent to grant it.
+        ShadowSettings.setCanDrawOverlays(false);
+        protection.setChecked(true);
+        assertFalse(protection.isChecked());
+        clickPositive();
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                shadowOf(screen).getNextStartedActivity().getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.colorSeekBar.setProgress(50);
+        protection.setChecked(true);
+        EyeProtectionOverlay overlay = EyeProtectionOverlay.getInstance(screen);
+        assertNotNull(overlay.overlayView.getParent());
+        // 50 % is 127 of 255, drawn as intensity 49 of 100.
+        assertEquals(EyeProtectionOverlay.colorForIntensity(49),
+                ((ColorDrawable) overlay.overlayView.getBackground()).getColor());
+
+        // Turning it off asks first; closing the question without confirming keeps it on.
+        protection.setChecked(false);
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(protection.isChecked());
+        assertNotNull(overlay.overlayView.getParent());
+
+        protection.setChecked(false);
+        clickPositive();
+        assertFalse(protection.isChecked());
+        assertNull(overlay.overlayView.getParent());
+    }
+}
