@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.welrovan.controlcenter.ControlCenterPanel;
 
 public final class BluetoothTile extends QuickTile {
@@ -52,9 +53,9 @@ public final class BluetoothTile extends QuickTile {
                 builder.setTitle(2131951667);
                 builder.setPositiveButton(2131952378, new DialogClickListener2(0, this)).setNegativeButton(2131952549, null);
                 Drawable drawable = builder.background;
-                // Corner radius is applied only when the background is a RoundedDrawable.
-                if (drawable instanceof RoundedDrawable) {
-                    ((RoundedDrawable) drawable).setCornerRadius(context.getResources().getDimension(2131165374));
+                // Corner radius is applied only when the background is a MaterialShapeDrawable.
+                if (drawable instanceof MaterialShapeDrawable) {
+                    ((MaterialShapeDrawable) drawable).setCornerSize(context.getResources().getDimension(2131165374));
                 }
                 builder.show();
             }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Build;
 
 import android.graphics.Color;
 import android.util.DisplayMetrics;
@@ -17,6 +23,11 @@ public final class DisplayUtils {
      * behind view under the content; false brings the menu in front.
      */
     public static boolean keepNewsView;
+    /**
+     * True shows a dialog that asks for Bluetooth access when a tile may not switch Bluetooth;
+     * off while that dialog's click listener (DialogClickListener2) doesn't compile whole.
+     */
+    public static boolean promptForToggle;
 
     /** Light status bar icons when dark is true, dark icons on a light bar otherwise. */
     public static void applyStatusBarStyle(Activity activity, boolean dark) {
@@ -49,5 +60,37 @@ public final class DisplayUtils {
     /** dp to whole pixels, rounded to the nearest pixel. */
     public static int dpToPx(float dp, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
+
+    /** Starts the activity; when no app can open it, nothing opens and the caller goes on. */
+    public static void startActivitySafely(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The MIUI version number (ro.miui.ui.version.name "V8" gives 8), or -1 off MIUI. */
+    public static int getMiuiVersion() {
+        try {
+            String name = (String) Class.forName("android.os.SystemProperties")
+                    .getMethod("get", String.class).invoke(null, "ro.miui.ui.version.name");
+            return Integer.parseInt(name.replaceAll("\\D", ""));
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** True when the phone shows an on-screen navigation bar. */
+    public static boolean hasNavigationBar(Resources resources) {
+        int id = resources.getIdentifier("config_showNavigationBar", "bool", "android");
+        return id > 0 && resources.getBoolean(id);
+    }
+
+    /** True when the app may switch Bluetooth itself (from Android 12 with the connect permission). */
+    public static boolean canToggleBluetooth(Context context) {
+        return Build.VERSION.SDK_INT < 31 || context.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT)
+                == PackageManager.PERMISSION_GRANTED;
     }
 }

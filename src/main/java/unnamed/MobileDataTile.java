@@ -9,7 +9,7 @@ import com.welrovan.controlcenter.ControlCenterPanel;
 
 import java.lang.ref.WeakReference;
 
-import switchbutton.SwitchViewImageView;
+import com.model.creative.switchwidget.SwitchViewImageView;
 
 // Control center tile showing the mobile data state; opens the data roaming settings
 public final class MobileDataTile extends ControlCenterTile {
@@ -37,7 +37,7 @@ public final class MobileDataTile extends ControlCenterTile {
             ex.printStackTrace();
         }
         MultiplexedReceiver newReceiver = new MultiplexedReceiver();
-        newReceiver.ownerRef = new WeakReference<>(this);
+        newReceiver.target = new WeakReference<>(this);
         this.receiver = newReceiver;
         switchView.setImageResource(iconIds[iSelectIcon]);
 

@@ -69,7 +69,7 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
 
     /**
      * The no-argument form fixes kind at 0, which expects target to be a WeakReference to a
-     * NetworkIconHolder. Set target before registering.
+     * MobileDataTile. Set target before registering.
      */
     public MultiplexedReceiver() {
         kind = 0;
@@ -89,8 +89,8 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
         // Each case reads only its own target and intent extras. No state is shared between kinds.
         switch (kind) {
             case 0: {
-                // (kind 0 — connectivity update for NetworkIconHolder via WeakReference)
-                NetworkIconHolder holder = ((WeakReference<NetworkIconHolder>) target).get();
+                // (kind 0 — connectivity update for the control center's MobileDataTile via WeakReference)
+                MobileDataTile holder = ((WeakReference<MobileDataTile>) target).get();
                 if (holder != null) {
                     boolean connected;
                     try {
@@ -104,7 +104,7 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                     }
                     // iconIds is indexed as 0 for off and 1 for on. It must hold at least two
                     // entries.
-                    holder.iconView.setImageResource(holder.iconIds[connected ? 1 : 0]);
+                    holder.switchView.setImageResource(holder.iconIds[connected ? 1 : 0]);
                 }
                 break;
             }

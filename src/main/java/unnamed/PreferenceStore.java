@@ -39,4 +39,24 @@ public class PreferenceStore {
         mContext.getSharedPreferences(prefName, android.content.Context.MODE_PRIVATE).edit()
                 .putString(key, value).apply();
     }
+
+    /**
+     * The control center's shortcuts, ";"-separated ComponentName strings in their order; at first
+     * its gallery, calculator, camera and timer.
+     */
+    public static String getShortcutList(android.content.Context context) {
+        String pkg = context.getPackageName();
+        String defaults = new android.content.ComponentName(pkg, "controlCenterGallery") + ";"
+                + new android.content.ComponentName(pkg, "controlCenterCalculator") + ";"
+                + new android.content.ComponentName(pkg, "controlCenterCamera") + ";"
+                + new android.content.ComponentName(pkg, "controlCenterClock");
+        return context.getSharedPreferences("pref_control_center_prefernce", 0)
+                .getString("pref_control_center_shortcuts", defaults);
+    }
+
+    /** The package of the music app chosen for the control center, or null. */
+    public static String getMusicApp(android.content.Context context) {
+        return context.getSharedPreferences("control_center_music_player", 0)
+                .getString("control_center_music_player", null);
+    }
 }

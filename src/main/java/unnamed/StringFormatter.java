@@ -16,4 +16,14 @@ public final class StringFormatter {
     public static String join(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
     }
+
+    /** Appends the prefix and the number to the builder and gives its text, e.g. 5 gives "5". */
+    public static String padNumber(StringBuilder builder, int value, String prefix) {
+        return builder.append(prefix).append(value).toString();
+    }
+
+    /** The three parts in order, e.g. ("02", ":", "05") gives "02:05". */
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
 }

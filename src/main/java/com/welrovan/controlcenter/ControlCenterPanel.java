@@ -51,6 +51,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welrovan.theme.store.util.WallpaperUtils;
 import com.model.creative.launcher.LauncherApplication;
+import com.model.creative.launcher.R;
+import com.model.creative.switchwidget.SwitchViewImageView;
 
 import controlbar.BrightnessControlView;
 import controlbar.BrightnessTotalView;
@@ -74,8 +76,6 @@ import services.MusicNotificationListenerService;
 
 import settings.AllSupportAudioAppActivity;
 
-import switchbutton.SwitchViewImageView;
-
 import unnamed.PanelRunnable;
 import unnamed.VolumeLongClickListener;
 import unnamed.ActionNameBuilder;
@@ -86,7 +86,6 @@ import unnamed.StringFormatter;
 import unnamed.ControlTouchListener;
 import unnamed.AppInfo2;
 import unnamed.BrightnessModeObserver;
-import unnamed.DeviceUtils;
 import unnamed.NotDisturbListener;
 import unnamed.WifiToggleTemplate;
 import unnamed.MobileDataTile;
@@ -215,7 +214,7 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
         if (!isNotificationListenerEnabled(panel.context)) {
             final Intent settingsIntent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
             settingsIntent.addFlags(268435456);
-            DeviceUtils.startActivitySafely(panel.context, settingsIntent);
+            DisplayUtils.startActivitySafely(panel.context, settingsIntent);
             panel.closePanel();
             Toast.makeText(panel.context, 2131952988, 1).show();
         }
@@ -239,7 +238,7 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
             settingsIntent.setData(Uri.parse("package:" + panel.getContext().getPackageName()));
             settingsIntent.addFlags(268435456);
             Toast.makeText(panel.getContext(), 2131954093, 1).show();
-            DeviceUtils.startActivitySafely(panel.getContext(), settingsIntent);
+            DisplayUtils.startActivitySafely(panel.getContext(), settingsIntent);
         }
         catch (ActivityNotFoundException e) {
             // On Meizu devices the write-settings screen may not exist, so the app details screen
@@ -249,7 +248,7 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
                 meizuIntent.addFlags(268435456);
                 meizuIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 meizuIntent.setData(Uri.fromParts("package", panel.getContext().getPackageName(), null));
-                DeviceUtils.startActivitySafely(panel.getContext(), meizuIntent);
+                DisplayUtils.startActivitySafely(panel.getContext(), meizuIntent);
             }
             e.printStackTrace();
         }
@@ -464,7 +463,8 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
         musicControlView.playPauseButton.setOnClickListener(new MusicButtonClickListener(musicControlView, 1));
         musicControlView.prevButton.setOnClickListener(new MusicClickListener(musicControlView, 2));
         final ImageButton playButton = (ImageButton)this.musicControl.findViewById(R.id.playPauseButton);
-        this.scaleAnimation = AnimationUtils.loadAnimation(this.context, 2130772060);
+        // By name: aapt 1 gives the attr type the first number, so anims can't keep 0x7f01....
+        this.scaleAnimation = AnimationUtils.loadAnimation(this.context, R.anim.control_center_button_scale);
         this.anchorLayout.setOnClickListener(this);
         this.controlBarArea = (ControlBarComponentArea)this.findViewById(R.id.control_bar_area);
         this.volumeControl = (VolumeControlView)this.controlBarArea.findViewById(R.id.control_volume);
@@ -507,7 +507,7 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
         this.alarmVolumeView.setChangedListener(new VolumeListener(19, this));
         // Xiaomi devices on MIUI 8 below API 25 use the legacy brightness manager. Exactly one of
         // the two managers is non-null, and useLegacyBrightness records which one.
-        if (TextUtils.equals("Xiaomi", Build.BRAND) && DeviceUtils.getMiuiVersion() == 8 && Build.VERSION.SDK_INT < 25) {
+        if (TextUtils.equals("Xiaomi", Build.BRAND) && DisplayUtils.getMiuiVersion() == 8 && Build.VERSION.SDK_INT < 25) {
             this.legacyBrightnessManager = LegacyBrightnessManager.create(this.context);
             this.brightnessManager = null;
             this.useLegacyBrightness = true;
@@ -804,13 +804,13 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
     public final void refreshState() {
         // Bottom padding keeps the panel clear of the navigation bar; in landscape, orientation 2,
         // the padding goes on the right instead. Meizu always gets zero padding.
-        if (DeviceUtils.hasNavigationBar(this.getResources())) {
+        if (DisplayUtils.hasNavigationBar(this.getResources())) {
             final Resources res = this.getResources();
             int navPadding = 0;
             try {
                 if (!TextUtils.equals("Meizu", Build.BRAND)) {
                     final int resId = res.getIdentifier("navigation_bar_height", "dimen", "android");
-                    if (resId > 0 && DeviceUtils.hasNavigationBar(res)) {
+                    if (resId > 0 && DisplayUtils.hasNavigationBar(res)) {
                         navPadding = res.getDimensionPixelSize(resId);
                     }
                 }
@@ -951,7 +951,7 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
         // The list is held in a local so each branch reads the same instance.
         final ArrayList tempShortcuts = this.shortcuts;
         // On newer MIUI, show a hint when app-op 10021 is not granted and the launcher is not in front.
-        if (TextUtils.equals("Xiaomi", Build.BRAND) && DeviceUtils.getMiuiVersion() > 10) {
+        if (TextUtils.equals("Xiaomi", Build.BRAND) && DisplayUtils.getMiuiVersion() > 10) {
             final AppOpsManager aom = (AppOpsManager)this.getContext().getSystemService("appops");
             boolean allowed = false;
             try {
@@ -982,7 +982,7 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
                 intent.setPackage(this.getContext().getPackageName());
                 intent.putExtra("extra_goto_key", "pref_control_center");
                 intent.putExtra("extra_is_control_setting", true);
-                DeviceUtils.startActivitySafely(this.getContext(), intent);
+                DisplayUtils.startActivitySafely(this.getContext(), intent);
                 // Opening settings clears the flag that controls whether the settings hint text is
                 // shown.
                 this.context.getSharedPreferences("pref_control_center_prefernce", 0).edit().putBoolean("pref_is_show_setting_text", false).commit();
@@ -994,56 +994,56 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
             else if (id == 2131362006) {
                 final boolean result = this.handleShortcutClick(0, true);
                 if (!result) {
-                    DeviceUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(0)).intent);
+                    DisplayUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(0)).intent);
                     this.closePanel();
                 }
             }
             else if (id == R.id.shortcut2) {
                 final boolean result = this.handleShortcutClick(1, true);
                 if (!result) {
-                    DeviceUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(1)).intent);
+                    DisplayUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(1)).intent);
                     this.closePanel();
                 }
             }
             else if (id == R.id.shortcut3) {
                 final boolean result = this.handleShortcutClick(2, true);
                 if (!result) {
-                    DeviceUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(2)).intent);
+                    DisplayUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(2)).intent);
                     this.closePanel();
                 }
             }
             else if (id == R.id.shortcut4) {
                 final boolean result = this.handleShortcutClick(3, true);
                 if (!result) {
-                    DeviceUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(3)).intent);
+                    DisplayUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(3)).intent);
                     this.closePanel();
                 }
             }
             else if (id == R.id.shortcut5) {
                 final boolean result = this.handleShortcutClick(4, true);
                 if (!result) {
-                    DeviceUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(4)).intent);
+                    DisplayUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(4)).intent);
                     this.closePanel();
                 }
             }
             else if (id == R.id.shortcut6) {
                 final boolean result = this.handleShortcutClick(5, true);
                 if (!result) {
-                    DeviceUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(5)).intent);
+                    DisplayUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(5)).intent);
                     this.closePanel();
                 }
             }
             else if (id == R.id.shortcut7) {
                 final boolean result = this.handleShortcutClick(6, true);
                 if (!result) {
-                    DeviceUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(6)).intent);
+                    DisplayUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(6)).intent);
                     this.closePanel();
                 }
             }
             else if (id == 2131361960) {
                 final boolean result = this.handleShortcutClick(7, true);
                 if (!result) {
-                    DeviceUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(7)).intent);
+                    DisplayUtils.startActivitySafely(this.getContext(), ((AppInfo2)tempShortcuts.get(7)).intent);
                     this.closePanel();
                 }
             }
@@ -1317,7 +1317,7 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
             final PopupWindow popupWindow = new PopupWindow(this.context);
             final TextView view = (TextView)LayoutInflater.from(this.context).inflate(2131558612, this.anchorLayout, false);
             if (isSettingsHint) {
-                view.setWidth(DeviceUtils.dpToPx(200.0f, this.getResources().getDisplayMetrics()));
+                view.setWidth(DisplayUtils.dpToPx(200.0f, this.getResources().getDisplayMetrics()));
             }
             view.setText(resId);
             view.setTextColor(-1);

@@ -39,7 +39,7 @@ final class Launcher$18 implements OnAlarmListener, CryptoObjectCreator$ICryptoO
 
     @Override
     public void ready() {
-        LauncherSetting.onReady((LauncherSetting) this.target);
+        LauncherSetting.showControlCenterGuide((LauncherSetting) this.target);
     }
 
     @Override

@@ -71,6 +71,7 @@ import com.model.creative.launcher.setting.pref.ABCCommonSecurityAndPrivacyPrefA
 import com.model.creative.launcher.setting.pref.BaseSettingActivity;
 import com.model.creative.launcher.setting.sub.CustomPreference;
 import com.model.creative.launcher.setting.sub.CustomSwitchPreference;
+import com.model.creative.launcher.setting.sub.CustomSwitchPreference$OnBindViewListener;
 import com.model.creative.launcher.setting.sub.FontListPreference;
 import com.model.creative.launcher.setting.sub.IconListPreference;
 import com.model.creative.launcher.util.AppUtil;
@@ -3072,9 +3073,9 @@ public class LauncherSetting extends BaseSettingActivity {
                 // switch view exists to anchor to. The flag is cleared at once, so the guide shows
                 // only on this first visit.
                 if (SettingData.getIsFirstToControlSetting(this)) {
-                    pref_enable_control_center.setOnBindViewListener(new CustomSwitchPreference.OnBindViewListener() {
+                    pref_enable_control_center.setOnBindViewListener(new CustomSwitchPreference$OnBindViewListener() {
                         @Override
-                        public void onBindView() {
+                        public void ready() {
                             showControlCenterGuide(LauncherSetting.this);
                         }
                     });
@@ -3360,6 +3361,11 @@ public class LauncherSetting extends BaseSettingActivity {
      */
     private void startManagerActivity() {
         startActivityForResult(new Intent(this, IOSSelectUsedAppsActivity.class), 3333);
+    }
+
+    /** The control center's music entry: the list of music apps (the shared listener's action 10). */
+    private void gotoMusicSetting() {
+        new LauncherSettingListener$7(this, 10).onPreferenceClick(findPreference("pref_control_center_music"));
     }
 
     /** The store entry opens the store (the shared listener's action 11). */

@@ -38,6 +38,14 @@ public class SwitchViewImageView extends ImageView implements View.OnClickListen
         tmp.attach(this);
     }
 
+    /** Detaches the template, so it no longer follows the phone (when the switch goes). */
+    public void release() {
+        if (this.template != null) {
+            this.template.detach();
+            this.template = null;
+        }
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SwitchTemplate switchTemplate = this.template;

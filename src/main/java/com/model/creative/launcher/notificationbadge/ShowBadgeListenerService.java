@@ -1,12 +1,13 @@
 package com.model.creative.launcher.notificationbadge;
 
-import android.service.notification.NotificationListenerService;
+import services.MusicNotificationListenerService;
 
 /**
- * Reads the notifications behind the app badges. myService is the connected instance, or null
- * while the listener is not connected.
+ * Reads the notifications behind the app badges, and follows the playing music for the control
+ * center (MusicNotificationListenerService). myService is the connected instance, or null while
+ * the listener is not connected.
  */
-public class ShowBadgeListenerService extends NotificationListenerService {
+public class ShowBadgeListenerService extends MusicNotificationListenerService {
     public static ShowBadgeListenerService myService;
 
     @Override

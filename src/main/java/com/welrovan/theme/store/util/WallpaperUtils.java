@@ -27,6 +27,14 @@ public final class WallpaperUtils {
         return sWallpaperBlur;
     }
 
+    /**
+     * The blurred screen behind a full-screen overlay (the control center over other apps): the
+     * blurred wallpaper, built when none is kept.
+     */
+    public static synchronized Bitmap getScreenBitmapBlur(Context context, int left, int top) {
+        return sWallpaperBlur != null ? sWallpaperBlur : buildWallpaperBlur(context);
+    }
+
     /** Drops the kept blurred wallpaper; the next panel builds it again. */
     public static synchronized void clearWallpaperCache() {
         sWallpaperBlur = null;

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.welrovan.controlcenter.ControlCenterPanel;
+
+/** The end of an animation; kind tells the animations apart. */
+public final class AnimationListener extends AnimatorListenerAdapter {
+    public final int kind;
+    public final Object target;
+
+    public AnimationListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        switch (this.kind) {
+            case 5: {
+                // The panel's open or close animation is over: the next one needn't cancel it.
+                ControlCenterPanel panel = (ControlCenterPanel) this.target;
+                if (panel.panelAnimator == animation) {
+                    panel.panelAnimator = null;
+                }
+                return;
+            }
+            default:
+                throw new UnsupportedOperationException("kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import musicplayer.MusicControlView;
+import settings.AllSupportAudioAppActivity;
+
+/** Holding the control center's music card opens the list of music apps to choose its player. */
+public final class MusicLongClickListener implements View.OnLongClickListener {
+    public final MusicControlView view;
+
+    public MusicLongClickListener(MusicControlView view) {
+        this.view = view;
+    }
+
+    @Override
+    public boolean onLongClick(View clicked) {
+        Intent intent = new Intent(this.view.getContext(), AllSupportAudioAppActivity.class)
+                .putExtra("isOpenByCenter", true).addFlags(268435456);
+        DisplayUtils.startActivitySafely(this.view.getContext(), intent);
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.util.Log;
+
+/*
+ * Stand-in (stubs/) for the Play Billing library's testing client, which binds Google's billing
+ * test companion app (its override service) when that app is installed; neither is part of this
+ * build. It keeps what ServiceConnectionHandler's billing branch sets: the override service and
+ * its state. The other classes in this file are that branch's helpers.
+ */
+public class TestingBillingClient {
+    public IBillingOverrideService overrideService;
+    /** 0 not connected, 2 connected. */
+    public int overrideState;
+
+    /** Notes a client event by its number; the stand-in only logs it. */
+    public void recordEvent(int event) {
+        Log.d("BillingClientTesting", "event " + event);
+    }
+}
+
+/** The billing test companion's override service (stand-in, stubs/). */
+interface IBillingOverrideService extends IInterface {
+}
+
+/** The override service across processes: it only hands back its binder (stand-in, stubs/). */
+final class BillingOverrideServiceProxy implements IBillingOverrideService {
+    private final IBinder remote;
+
+    BillingOverrideServiceProxy(IBinder remote, String descriptor, int version) {
+        this.remote = remote;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this.remote;
+    }
+}
+
+/** The override service's interface version (stand-in, stubs/). */
+final class BillingOverrideStub {
+    static final int version = 1;
+}
+
+/** The billing library's log (stand-in, stubs/). */
+final class BillingResultUtil {
+    static final int logLevel = Log.WARN;
+
+    static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+}
