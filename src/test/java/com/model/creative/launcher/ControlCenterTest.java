@@ -310,4 +310,41 @@ public class ControlCenterTest {
         idle(0);
         assertEquals(Arrays.asList("play", "next", "previous"), commands);
     }
+
+    @Test
+    public void withoutAccessOrAPlayerThePanelAsksInsteadOfActing() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        ControlCenterPanel panel = open(launcher);
+
+        // No music app chosen: the player's keys open the list of music apps.
+        panel.playPauseButton.performClick();
+        Intent chooser = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(AllSupportAudioAppActivity.class.getName(), chooser.getComponent().getClassName());
+        assertTrue(chooser.getBooleanExtra("isOpenByCenter", false));
+        idle(500);
+
+        // Do not disturb without policy access asks for it and changes nothing.
+        panel = open(launcher);
+        panel.notDisturbBox.performClick();
+        assertEquals("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS",
+                shadowOf(launcher).getNextStartedActivity().getAction());
+        assertFalse(panel.notDisturbBox.isChecked());
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notifications.getCurrentInterruptionFilter());
+    }
+
+    @Test
+    public void notificationAccessCountsOnlyThisAppAndDurationsShowMinutesAndSeconds() {
+        assertFalse(ControlCenterPanel.isNotificationListenerEnabled(context));
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
+                "other.app/.Listener::broken");
+        assertFalse(ControlCenterPanel.isNotificationListenerEnabled(context));
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
+                "other.app/.Listener:" + context.getPackageName() + "/.Any");
+        assertTrue(ControlCenterPanel.isNotificationListenerEnabled(context));
+
+        assertEquals("02:05", ControlCenterPanel.formatDuration(125000));
+        assertEquals("62:05", ControlCenterPanel.formatDuration(3725000));
+        assertEquals("00:00", ControlCenterPanel.formatDuration(999));
+    }
 }
