@@ -1724,7 +1724,7 @@ public class LauncherSetting extends BaseSettingActivity {
                     dialog.dismiss();
                 }
             });
-            builder1.params.cancelable = false;
+            builder1.setCancelable(false);
             Dialog dialog = builder1.create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
@@ -1760,7 +1760,7 @@ public class LauncherSetting extends BaseSettingActivity {
                     dialog.dismiss();
                 }
             });
-            builder1.params.cancelable = false;
+            builder1.setCancelable(false);
             Dialog dialog = builder1.create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
@@ -1786,7 +1786,7 @@ public class LauncherSetting extends BaseSettingActivity {
                     dialog.dismiss();
                 }
             });
-            builder1.params.cancelable = false;
+            builder1.setCancelable(false);
             builder1.show();
             return true;
         }

@@ -31,6 +31,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
+import com.model.creative.launcher.setting.data.SettingData;
 import com.welrovan.controlcenter.ControlCenterPanel;
 
 import org.junit.After;
@@ -42,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
 import services.MusicNotificationListenerService;
@@ -140,6 +143,21 @@ public class ControlCenterTest {
         idle(500);
         assertTrue(((ControlCenterPanel) Launcher.getDragLayer(launcher)
                 .findViewById(R.id.control_center_panel)).isPanelOpen);
+    }
+
+    @Test
+    public void controlCenterOverOtherAppsNeedsTheOverlayPermission() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, "pref_control_center");
+        PreferenceScreen screen = (PreferenceScreen) setting.findPreference("pref_control_center");
+        ShadowSettings.setCanDrawOverlays(false);
+        DesktopSettingsTest.tapIn(screen, "pref_enable_control_center");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(SettingData.getControlCenterEnable(setting));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        DesktopSettingsTest.tapIn(screen, "pref_enable_control_center");
+        assertTrue(SettingData.getControlCenterEnable(setting));
     }
 
     private static int shownIcon(ImageView view) {
