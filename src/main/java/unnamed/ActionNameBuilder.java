@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Inflates list rows. */
+/** Inflates list rows and builds in-app broadcast actions. */
 public final class ActionNameBuilder {
     private ActionNameBuilder() {
     }
@@ -12,5 +13,10 @@ public final class ActionNameBuilder {
     /** The layout inflated with parent's context into root (attached when attach is set). */
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attach) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attach);
+    }
+
+    /** An in-app broadcast action: the package name followed by the suffix. */
+    public static String build(Context context, StringBuilder builder, String suffix) {
+        return builder.append(context.getPackageName()).append(suffix).toString();
     }
 }

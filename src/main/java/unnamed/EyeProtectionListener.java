@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.os.Build;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.widget.CompoundButton;
 
+import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.sidebar.EyeProtectionActivity;
 
-/** Switches of the eye protection screen; kind tells them apart. */
+/** Eye-protection and effect switches; kind tells them apart (1: the control center's box, 2: the eye protection screen's switch). */
 public final class EyeProtectionListener implements CompoundButton.OnCheckedChangeListener {
-    private final int kind;
-    private final Object target;
+    public final int kind;
+    public final Object target;
 
     public EyeProtectionListener(int kind, Object target) {
         this.kind = kind;
@@ -19,6 +21,16 @@ public final class EyeProtectionListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (this.kind) {
+            case 1: {
+                // Stored, then the filter over the screen follows the setting.
+                ControlCenterPanel panel = (ControlCenterPanel) this.target;
+                PreferenceManager.getDefaultSharedPreferences(panel.getContext()).edit()
+                        .putBoolean("pref_eye_protection", isChecked).commit();
+                if (panel.brightnessManager != null) {
+                    panel.brightnessManager.refresh();
+                }
+                return;
+            }
             case 2: {
                 // The eye protection switch. Turning it on needs leave to draw over other apps:
                 // without it the switch goes back off and the user is asked to grant it.
