@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.Toast;
 
 import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
@@ -94,6 +95,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mDragController.addDropTarget(mWorkspace);
         mModel.startLoader();
         registerLauncherReceiver();
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(mHideAppsListener);
         getOnBackPressedDispatcher().addCallback(this, mBackPressedCallback);
         setupPet();
         // The store MultiHolder.LOCK.getStore() gives the theme picker.
@@ -110,6 +112,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public void onResume() {
         super.onResume();
         if (restartForChangedModel()) {
+            return;
+        }
+        if (mHiddenAppsChanged) {
+            mHiddenAppsChanged = false;
+            recreate();
             return;
         }
         LauncherAppState app = LauncherAppState.getInstance(this);
@@ -134,6 +141,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             mLauncherReceiver = null;
         }
         mModel.stopLoader();
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(mHideAppsListener);
         mAppWidgetHost.stopListening();
         if (mPetMediator != null) {
             PreferenceManager.getDefaultSharedPreferences(this)
@@ -217,9 +225,13 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             }
         }
         mHotseat.setScreenNum(dockPages);
+        ArrayList<App> hidden = SettingData.getHideApps(this);
         for (ItemInfo item : items) {
             View view;
             if (item instanceof ShortcutInfo) {
+                if (isHidden(hidden, (ShortcutInfo) item)) {
+                    continue;
+                }
                 view = createShortcut((ShortcutInfo) item);
             } else if (item instanceof FolderInfo) {
                 view = FolderIcon.fromXml(R.layout.folder_icon, this, null, (FolderInfo) item);
@@ -532,7 +544,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     }
 
     /** True when app lock is on and the component is one of the apps it guards. */
-    static boolean isAppLock(Launcher launcher, ComponentName cn) {
+    public static boolean isAppLock(Context launcher, ComponentName cn) {
         if (cn == null || !PreferenceManager.getDefaultSharedPreferences(launcher)
                 .getBoolean("pref_common_enable_app_lock", false)) {
             return false;
@@ -1003,16 +1015,50 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
      * Tells where a hidden app can be found again; "Don't show again" turns the notice off.
      */
     public void showIOSHideAppNotice() {
-        MaterialDialog dialog = new MaterialDialog(this);
-        dialog.setTitle(R.string.hide_app_notice_title);
-        dialog.setMessage(R.string.hide_app_notice_message);
-        dialog.setPositiveButton(android.R.string.ok, v -> dialog.dismiss());
-        dialog.setNegativeButton(R.string.hide_app_notice_never, v -> {
-            SettingData.setIsShowHideAppNotice(this, false);
-            dialog.dismiss();
-        });
-        dialog.show();
+        if (hideAppNotice != null) {
+            return;
+        }
+        hideAppNotice = getLayoutInflater().inflate(R.layout.hide_app_notice, mDragLayer, false);
+        CheckBox never = hideAppNotice.findViewById(R.id.hide_app_notice_never);
+        hideAppNotice.findViewById(R.id.hide_app_notice_ok).setOnClickListener(new Launcher$114(this, never));
+        mDragLayer.addView(hideAppNotice);
     }
+
+    /** The notice shown over the home screen after an app is hidden; null when none shows. */
+    View hideAppNotice;
+
+    static DragLayer dragLayerOf(Launcher launcher) {
+        return launcher.mDragLayer;
+    }
+
+    /** The hidden apps changed while the home screen was away: it is built again on resume. */
+    private boolean mHiddenAppsChanged;
+    /**
+     * The hidden apps changed: the drawer and the search list them no more (or again). A change
+     * made on the home screen itself (the quick action) has taken the icon off already; one made
+     * in the settings builds the home screen again, without the hidden apps, when it comes back.
+     */
+    private final android.content.SharedPreferences.OnSharedPreferenceChangeListener mHideAppsListener = (prefs, key) -> {
+        if ("pref_hide_apps".equals(key)) {
+            updateDrawerShowApps();
+            updateSearchApps();
+            mHiddenAppsChanged |= !getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
+        }
+    };
+
+    private static boolean isHidden(ArrayList<App> hidden, ShortcutInfo info) {
+        for (App app : hidden) {
+            if (app.equal(info)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Guest mode is on: the apps hidden for guests stay off the hidden apps screen too. */
+    public static boolean isGuestMode;
+    /** The animation style of app opening; 1 closes screens with the close animation. */
+    public static int appOpenAnimationStyle;
 
     // ---- desktop pet (spatial/*) ----
     /** The desktop pet's coordinator; it follows the pet preferences. */

@@ -23,6 +23,7 @@ public class PagedView2 extends PagedView implements ViewGroup.OnHierarchyChange
     protected boolean mIsDataReady;
     protected int mTouchState = TOUCH_STATE_REST;
     protected boolean mAllowLongPress = true;
+    protected int mPageSpacing;
 
     private float mDownMotionY;
 
@@ -48,6 +49,56 @@ public class PagedView2 extends PagedView implements ViewGroup.OnHierarchyChange
      * views are bound directly have nothing to fill.
      */
     public void syncPageItems(int page, boolean immediate) {
+    }
+
+    /**
+     * Makes the pages again from the data; views whose pages are bound directly have none to
+     * make.
+     */
+    public void syncPages() {
+    }
+
+    /** The data the pages show is loaded: invalidatePageData may build them now. */
+    public void setDataIsReady() {
+        mIsDataReady = true;
+    }
+
+    /**
+     * Builds the pages again (syncPages) and fills each (syncPageItems), once the data is ready;
+     * then shows currentPage, or the current page again for -1.
+     */
+    public void invalidatePageData(int currentPage, boolean immediateAndOnly) {
+        if (!mIsDataReady) {
+            return;
+        }
+        syncPages();
+        for (int i = 0; i < getPageCount(); i++) {
+            syncPageItems(i, immediateAndOnly);
+        }
+        setCurrentPage(currentPage > -1 ? currentPage : mCurrentPage);
+        requestLayout();
+    }
+
+    /**
+     * The space asked between pages. Pages sit a whole view width apart with the view's padding
+     * inside, so the padding makes that space.
+     */
+    public void setPageSpacing(int pageSpacing) {
+        mPageSpacing = pageSpacing;
+    }
+
+    /** The dots that show the pages; null for a view that shows none. */
+    public PageIndicator getPageIndicator() {
+        return null;
+    }
+
+    /** Turns the page dots on or off; a view that shows none has nothing to do. */
+    public void setPageIndicator(boolean enable) {
+    }
+
+    /** A page was added: it is drawn with the others. */
+    protected void onChildViewAdded(View child) {
+        invalidate();
     }
 
     protected void determineGestureStart(MotionEvent ev) {

@@ -39,4 +39,11 @@ public class LauncherAppsCompat {
         }
         return list;
     }
+
+    /** Starts the app's main activity in the user's profile (a work profile app). */
+    public void startActivityForProfile(android.content.ComponentName component, UserHandleCompat user,
+            android.graphics.Rect sourceBounds, android.os.Bundle opts) {
+        ((android.content.pm.LauncherApps) mContext.getSystemService(Context.LAUNCHER_APPS_SERVICE))
+                .startMainActivity(component, user.getUser(), sourceBounds, opts);
+    }
 }

@@ -12,7 +12,7 @@ import com.model.creative.launcher.R;
 import com.model.creative.launcher.Utilities;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.BindingErrors;
+import unnamed.DialogThemes;
 
 /**
  * Maps a click to an action code. 0 opens the app chooser for the current mode, 1 shows the hidden
@@ -53,7 +53,7 @@ final class HideAppsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 activity = (HideAppsShowActivity) this.activity;
-                AlertDialogBuilder dialog = new AlertDialogBuilder(activity, BindingErrors.getDialogTheme(activity));
+                AlertDialogBuilder dialog = new AlertDialogBuilder(activity, DialogThemes.getDialogTheme(activity));
                 dialog.setTitle(R.string.tips);
                 dialog.setMessage(R.string.hide_app_notify);
                 dialog.setPositiveButton(R.string.always_enabled, new ActivityResultHandler(0, this))
@@ -67,7 +67,7 @@ final class HideAppsClickListener implements View.OnClickListener {
                 // On the iOS-style launcher the settings screen opens directly, with no
                 // confirmation dialog.
                 if (!Utilities.IS_IOS_LAUNCHER) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context, BindingErrors.getDialogTheme(context));
+                    AlertDialogBuilder builder = new AlertDialogBuilder(context, DialogThemes.getDialogTheme(context));
                     builder.setTitle(R.string.mp_add_lock_nums);
                     builder.setMessage(R.string.mp_add_lock_nums_tip);
                     builder.setPositiveButton(

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -37,7 +38,6 @@ import unnamed.DisplayUtils;
 import unnamed.InsetsListener;
 import unnamed.ThemeHelper;
 import unnamed.ViewClickListener;
-import unnamed.ViewInsets;
 
 /**
  * Shows the apps listed in a stored JSON list. Request code 1001 means the hidden apps list and
@@ -289,7 +289,7 @@ public class HideAppsShowActivity extends AppCompatActivity {
         mRequestCode = intent.getIntExtra("extra_request_code", 1001);
         setContentView(R.layout.activity_hide_apps);
         View v = getWindow().getDecorView();
-        ViewInsets.setInsetsListener(v, new InsetsListener(24));
+        ViewCompat.setOnApplyWindowInsetsListener(v, new InsetsListener(24));
         isHideAppsShow = SettingData.getDrawerHideAppsIsShowing(this);
         mHideAppsView = (SimpleHideAppsView) findViewById(R.id.simple_layer);
         switch (mRequestCode) {

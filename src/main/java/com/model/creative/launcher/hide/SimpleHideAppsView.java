@@ -14,6 +14,7 @@ import com.model.creative.launcher.AppInfo;
 import com.model.creative.launcher.Launcher;
 import com.model.creative.launcher.PageIndicator;
 import com.model.creative.launcher.PagedView;
+import com.model.creative.launcher.PagedView2;
 import com.model.creative.launcher.R;
 import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.compat.LauncherAppsCompat;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * A paged grid of the apps in mShowApps, with one SimpleHideCellLayout per page. mPages must be
  * set before syncPages runs.
  */
-class SimpleHideAppsView extends PagedView implements View.OnClickListener, View.OnTouchListener {
+class SimpleHideAppsView extends PagedView2 implements View.OnClickListener, View.OnTouchListener {
     int mPages;
     ArrayList<AppInfo> mShowApps = new ArrayList<AppInfo>();
     public static final int DEFAULT_PAGE = 0;

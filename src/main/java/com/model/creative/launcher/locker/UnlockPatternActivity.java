@@ -12,8 +12,9 @@ import com.model.creative.launcher.R;
 import com.model.creative.launcher.setting.data.SettingData;
 
 /**
- * Asks for the app-lock pattern, written as its digits, and answers RESULT_OK to the request
- * code when it matches the stored one. When no pattern is stored yet, the first entry sets it.
+ * Asks for the unlock pattern (set in ChooseLockPattern), written as its digits, and answers
+ * RESULT_OK to the request code when it matches the stored one; a wrong one is refused. When no
+ * pattern is stored yet, the first entry sets it.
  */
 public class UnlockPatternActivity extends Activity {
     public static final String EXTRA_MODE = "extra_unlock_mode";
@@ -43,13 +44,13 @@ public class UnlockPatternActivity extends Activity {
 
     /** Answers OK for the stored pattern, or stores the first one given. */
     void check(String entered) {
-        String stored = SettingData.getAppLockUnlockPattern(this);
+        String stored = SettingData.getCommonChangeUnlockPattern(this);
         if (TextUtils.isEmpty(stored)) {
             if (TextUtils.isEmpty(entered)) {
                 return;
             }
             android.preference.PreferenceManager.getDefaultSharedPreferences(this).edit()
-                    .putString("pref_app_lock_unlock_pattern", entered).apply();
+                    .putString("pref_common_change_unlock_pattern", entered).apply();
             stored = entered;
         }
         if (stored.equals(entered)) {

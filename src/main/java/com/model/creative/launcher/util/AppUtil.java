@@ -180,4 +180,21 @@ public class AppUtil {
     public static Intent getIntentURI(String packageName, String entry) {
         return new Intent(packageName + ".action." + entry).setPackage(packageName);
     }
+
+    /**
+     * The components of a list kept as "package/class;" entries; entries that name no component
+     * are left out.
+     */
+    public static java.util.ArrayList<ComponentName> getComponentNameList(String components) {
+        java.util.ArrayList<ComponentName> list = new java.util.ArrayList<>();
+        if (components != null) {
+            for (String entry : components.split(";")) {
+                ComponentName cn = ComponentName.unflattenFromString(entry);
+                if (cn != null) {
+                    list.add(cn);
+                }
+            }
+        }
+        return list;
+    }
 }

@@ -312,8 +312,9 @@ public class SettingData {
         prefs(context).edit().putBoolean("pref_app_library_enable", value).apply();
     }
 
+    /** App lock is behind the launcher's one unlock pattern (ChooseLockPattern). */
     public static String getAppLockUnlockPattern(Context context) {
-        return prefs(context).getString("pref_app_lock_unlock_pattern", "");
+        return getCommonChangeUnlockPattern(context);
     }
 
     public static int getAppsSort(Context context) {

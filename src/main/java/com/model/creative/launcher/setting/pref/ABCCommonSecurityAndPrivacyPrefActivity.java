@@ -130,7 +130,7 @@ public class ABCCommonSecurityAndPrivacyPrefActivity extends BaseSettingActivity
             } else if (requestCode == 1107) {
                 // A successful app-lock unlock turns app lock on before opening the guest mode
                 // apps chooser with request 68.
-                PaletteSet.getInstance(ABCCommonSecurityAndPrivacyPrefActivity.this).setBoolean(PaletteSet.getSharedPrefName(ABCCommonSecurityAndPrivacyPrefActivity.this), "pref_common_enable_app_lock", true);
+                PaletteSet.getInstance(ABCCommonSecurityAndPrivacyPrefActivity.this).putBoolean(PaletteSet.getPrefName(ABCCommonSecurityAndPrivacyPrefActivity.this), "pref_common_enable_app_lock", true);
                 // Open the Guest Mode hidden apps chooser
                 ABCChoseAppsActivity.startActivityForComponentNameResult(this, AppUtil.getComponentNameList(SettingData.getCommonSelectApplication(this)), "com.model.creative.launcher;", this.getString(R.string.abc_title_customize_guest_mode_apps), 68);
             }

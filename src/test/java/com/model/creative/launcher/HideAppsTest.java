@@ -1,0 +1,198 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.launcher.hide.HideAppsShowActivity;
+import com.model.creative.launcher.locker.UnlockPatternActivity;
+import com.model.creative.launcher.setting.data.SettingData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 13.1 and 13.2: apps hidden from the settings hub, and the hidden apps screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HideAppsTest {
+    private static final String CLOCK = "com.android.deskclock/com.android.deskclock.DeskClock";
+
+    @Before
+    public void installApps() {
+        TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the hub's hidden apps chooser, taps the rows labelled, and answers the hub. */
+    private static void chooseInHub(LauncherSetting setting, String... labels) {
+        SettingsHubTest.tap(setting, "pref_hide_apps");
+        ShadowActivity.IntentForResult started = shadowOf(setting).getNextStartedActivityForResult();
+        assertEquals(33, started.requestCode);
+        ABCChoseAppsActivity chooser = Robolectric.buildActivity(ABCChoseAppsActivity.class, started.intent)
+                .setup().visible().get();
+        idle();
+        RecyclerView list = chooser.findViewById(R.id.chose_apps_list);
+        for (String label : labels) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder row =
+                        (ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder) list.getChildViewHolder(list.getChildAt(i));
+                if (label.equals(String.valueOf(row.info.title))) {
+                    row.itemView.performClick();
+                }
+            }
+        }
+        chooser.findViewById(R.id.chose_apps_done).performClick();
+        shadowOf(setting).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        idle();
+    }
+
+    /** Types a pattern as its dots' digits into a pattern screen and confirms it. */
+    static void enterPattern(Activity screen, String dots) {
+        EditText input = (EditText) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        input.setText(dots);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+    }
+
+    private static List<String> drawerAndSearch(Launcher launcher) {
+        List<String> labels = new ArrayList<>();
+        for (AppInfo app : launcher.mDrawerShowApps) {
+            labels.add("drawer " + app.title);
+        }
+        for (unnamed.AppInfo2 app : ((LauncherApplication) launcher.getApplication()).getAllApps()) {
+            labels.add("search " + app.label);
+        }
+        return labels;
+    }
+
+    private static Launcher backHome(ActivityController<Launcher> home) throws InterruptedException {
+        home.restart().resume();
+        idle();
+        DesktopSettingsTest.waitForBind(home.get());
+        return home.get();
+    }
+
+    @Test
+    public void hubHidesAnAppEverywhereAndUnhidingBringsItBack() throws Exception {
+        ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
+        Launcher launcher = home.get();
+        assertTrue(LauncherTest.labels((CellLayout) launcher.mWorkspace.getChildAt(0)).contains("Clock"));
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+        shadowOf(setting).getNextStartedActivity(); // the daily prime offer
+        home.pause().stop();
+
+        chooseInHub(setting, "Clock");
+        assertTrue(SettingData.getHideAppsJson(setting).contains("\"cn\":\"" + CLOCK + "\""));
+        assertFalse(drawerAndSearch(launcher).contains("drawer Clock"));
+        assertFalse(drawerAndSearch(launcher).contains("search Clock"));
+        launcher = backHome(home);
+        assertFalse(LauncherTest.labels((CellLayout) launcher.mWorkspace.getChildAt(0)).contains("Clock"));
+        assertTrue(drawerAndSearch(launcher).contains("drawer Calendar"));
+
+        // The chooser ticks the hidden app; untick it and the app is everywhere again.
+        home.pause().stop();
+        chooseInHub(setting, "Clock");
+        assertFalse(SettingData.getHideAppsJson(setting).contains(CLOCK));
+        launcher = backHome(home);
+        assertTrue(LauncherTest.labels((CellLayout) launcher.mWorkspace.getChildAt(0)).contains("Clock"));
+        assertTrue(drawerAndSearch(launcher).contains("drawer Clock"));
+        assertTrue(drawerAndSearch(launcher).contains("search Clock"));
+    }
+
+    /** The icons of the hidden apps screen, over all its pages. */
+    static List<View> hiddenIcons(HideAppsShowActivity screen) {
+        ViewGroup pages = screen.findViewById(R.id.simple_layer);
+        List<View> icons = new ArrayList<>();
+        for (int p = 0; p < pages.getChildCount(); p++) {
+            ViewGroup page = (ViewGroup) pages.getChildAt(p);
+            for (int i = 0; i < page.getChildCount(); i++) {
+                icons.add(page.getChildAt(i));
+            }
+        }
+        return icons;
+    }
+
+    @Test
+    public void hiddenAppsScreenListsThemBehindThePatternAndStartsThem() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        SettingData.setHideAppsJson(launcher, "[{\"cn\":\"" + CLOCK + "\",\"user\":0},"
+                + "{\"cn\":\"com.android.calculator2/com.android.calculator2.Calculator\",\"user\":0}]", true);
+        Utilities.IS_IOS_LAUNCHER = true;
+        try {
+            // On the iOS variant the hub's entry shows the hidden apps; locked, the pattern comes first.
+            PreferenceManager.getDefaultSharedPreferences(launcher).edit().putBoolean("pref_common_lock_hidden_app", true)
+                    .putString("pref_common_change_unlock_pattern", "1478").commit();
+            LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+            shadowOf(setting).getNextStartedActivity();
+            SettingsHubTest.tap(setting, "pref_hide_apps");
+            ShadowActivity.IntentForResult unlock = shadowOf(setting).getNextStartedActivityForResult();
+            assertEquals(1101, unlock.requestCode);
+            UnlockPatternActivity pattern = Robolectric.buildActivity(UnlockPatternActivity.class, unlock.intent).setup().get();
+            enterPattern(pattern, "1235");
+            assertFalse(pattern.isFinishing());
+            enterPattern(pattern, "1478");
+            assertEquals(Activity.RESULT_OK, shadowOf(pattern).getResultCode());
+            shadowOf(setting).receiveResult(unlock.intent, Activity.RESULT_OK, shadowOf(pattern).getResultIntent());
+
+            Intent show = shadowOf(setting).getNextStartedActivity();
+            assertEquals(1001, show.getIntExtra("extra_request_code", 0));
+            HideAppsShowActivity screen = Robolectric.buildActivity(HideAppsShowActivity.class, show).setup().visible().get();
+            idle();
+            List<View> icons = hiddenIcons(screen);
+            assertEquals(2, icons.size());
+            // In name order; a tap starts the app.
+            assertEquals("Calculator", String.valueOf(icons.get(0).getContentDescription()));
+            assertEquals("Clock", String.valueOf(icons.get(1).getContentDescription()));
+            icons.get(1).performClick();
+            assertEquals(CLOCK, shadowOf(screen).getNextStartedActivity().getComponent().flattenToString());
+
+            // The add button opens the chooser for the hidden apps; its answer refreshes the screen.
+            screen.findViewById(R.id.app_select_layer_back).performClick();
+            ShadowActivity.IntentForResult choose = shadowOf(screen).getNextStartedActivityForResult();
+            assertEquals(33, choose.requestCode);
+            Intent answer = new Intent().putExtra("intent_key_apps", "[{\"cn\":\"" + CLOCK + "\",\"user\":0}]");
+            shadowOf(screen).receiveResult(choose.intent, Activity.RESULT_OK, answer);
+            idle();
+            assertEquals(1, hiddenIcons(screen).size());
+        } finally {
+            Utilities.IS_IOS_LAUNCHER = false;
+        }
+    }
+
+    @Test
+    public void privateFolderScreenListsItsApps() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        SettingData.setPrivateFolderAppsJson(launcher, "[{\"cn\":\"" + CLOCK + "\",\"user\":0}]");
+        Intent intent = new Intent(launcher, HideAppsShowActivity.class).putExtra("extra_request_code", 1002);
+        HideAppsShowActivity screen = Robolectric.buildActivity(HideAppsShowActivity.class, intent).setup().visible().get();
+        idle();
+        assertEquals(launcher.getString(R.string.private_app),
+                ((android.widget.TextView) screen.findViewById(R.id.textView1)).getText().toString());
+        assertEquals(1, hiddenIcons(screen).size());
+        screen.findViewById(R.id.tv_save).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
