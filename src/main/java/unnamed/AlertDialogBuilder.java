@@ -16,8 +16,14 @@ public class AlertDialogBuilder extends AlertDialog.Builder {
     /** The dialog window's background; null keeps the theme's. */
     public Drawable background;
 
+    /** Values set on the builder's fields (params.title); the dialog is made with them. */
+    public final AlertDialogBuilder$Params params = new AlertDialogBuilder$Params();
+
     @Override
     public AlertDialog create() {
+        if (this.params.title != null) {
+            setTitle(this.params.title);
+        }
         AlertDialog dialog = super.create();
         if (this.background != null) {
             dialog.getWindow().setBackgroundDrawable(this.background);

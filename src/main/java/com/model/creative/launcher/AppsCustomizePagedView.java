@@ -247,4 +247,21 @@ public class AppsCustomizePagedView extends PagedView2 implements android.view.V
             return mType == 1 ? UPPER : new char[0];
         }
     }
+
+    // ---- notification badges (Launcher$57) ----
+    /** Hands each app and folder the drawer shows, with its view, to the operator. */
+    void mapOverItems(boolean recurse, Workspace$ItemOperator op) {
+        mapOverItems(this, op);
+    }
+
+    private static void mapOverItems(android.view.ViewGroup group, Workspace$ItemOperator op) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View v = group.getChildAt(i);
+            if (v.getTag() instanceof ItemInfo) {
+                op.evaluate(v, (ItemInfo) v.getTag());
+            } else if (v instanceof android.view.ViewGroup) {
+                mapOverItems((android.view.ViewGroup) v, op);
+            }
+        }
+    }
 }

@@ -119,4 +119,44 @@ public class BubbleTextView extends TextView {
     public void resetCompoundPaddingTop() {
         setCompoundDrawables(null, mIcon, null, null);
     }
+
+    // ---- notification badges ----
+    /** The notifications counted on the icon's badge; 0 shows no badge. */
+    private int mBadgeCount;
+
+    /** Shows the badge the launcher keeps for the item's app (Launcher.getBadgeDataProvider). */
+    public void applyBadgeState(ItemInfo info, boolean animate) {
+        Launcher launcher = Launcher.getLauncher(getContext());
+        com.model.creative.launcher.notificationbadge.badge.BadgeInfo badge =
+                launcher == null ? null : launcher.getBadgeDataProvider().getBadgeInfoForItem(info);
+        mBadgeCount = badge == null ? 0 : badge.getNotificationCount();
+        invalidate();
+    }
+
+    public int getBadgeCount() {
+        return mBadgeCount;
+    }
+
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        drawBadge(canvas, this, mBadgeCount);
+    }
+
+    /** Draws the count in a red dot at the view's top right corner; nothing for 0. */
+    static void drawBadge(android.graphics.Canvas canvas, android.view.View view, int count) {
+        if (count <= 0) {
+            return;
+        }
+        float radius = 9 * view.getResources().getDisplayMetrics().density;
+        float x = view.getScrollX() + view.getWidth() - radius;
+        float y = view.getScrollY() + radius;
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(0xFFE53935);
+        canvas.drawCircle(x, y, radius, paint);
+        paint.setColor(0xFFFFFFFF);
+        paint.setTextSize(radius * 1.2f);
+        paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+        canvas.drawText(count > 99 ? "99+" : String.valueOf(count), x, y + radius * 0.4f, paint);
+    }
 }

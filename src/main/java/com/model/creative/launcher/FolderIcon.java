@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -261,5 +262,24 @@ public class FolderIcon extends LinearLayout {
     public void setPreviewBackground(FolderInfo info) {
         mInfo = info;
         updatePreview();
+    }
+
+    // ---- notification badges (Workspace$30) ----
+    /** The notifications of the folder's apps, counted on its badge. */
+    private com.model.creative.launcher.notificationbadge.badge.FolderBadgeInfo mBadgeInfo;
+
+    public void setBadgeInfo(com.model.creative.launcher.notificationbadge.badge.FolderBadgeInfo badgeInfo) {
+        mBadgeInfo = badgeInfo;
+        invalidate();
+    }
+
+    public int getBadgeCount() {
+        return mBadgeInfo == null ? 0 : mBadgeInfo.getNotificationCount();
+    }
+
+    @Override
+    protected void dispatchDraw(android.graphics.Canvas canvas) {
+        super.dispatchDraw(canvas);
+        BubbleTextView.drawBadge(canvas, this, getBadgeCount());
     }
 }

@@ -1055,6 +1055,33 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         return false;
     }
 
+    // ---- notification badges (ShowBadgeListenerService) ----
+    /** The badge counts of the apps, by package (LayoutBackupManager kind 1). */
+    private com.model.creative.launcher.backup.LayoutBackupManager mBadgeDataProvider;
+
+    public com.model.creative.launcher.backup.LayoutBackupManager getBadgeDataProvider() {
+        if (mBadgeDataProvider == null) {
+            mBadgeDataProvider = new com.model.creative.launcher.backup.LayoutBackupManager(this, 1);
+        }
+        return mBadgeDataProvider;
+    }
+
+    /**
+     * The badges of the packages changed: their icons on the pages, in the dock, in folders and
+     * in the drawer show the new counts (Launcher$57), and the desktop pet hears of each.
+     */
+    public void updateIconBadges(java.util.HashSet updates) {
+        runOnUiThread(new Launcher$57(this, updates));
+        for (Object key : updates) {
+            String packageName = ((com.model.creative.launcher.notificationbadge.badge.PackageKey) key).mPackageName;
+            com.model.creative.launcher.notificationbadge.badge.BadgeInfo badge =
+                    getBadgeDataProvider().getBadgeInfoForPackage(packageName);
+            com.model.creative.launcher.spatial.BehaviorEventBus.INSTANCE.emit(
+                    new com.model.creative.launcher.spatial.PetBehaviorEvent$BadgeChangedEvent(packageName,
+                            badge == null ? 0 : badge.getNotificationCount()));
+        }
+    }
+
     /** Guest mode is on: the apps hidden for guests stay off the hidden apps screen too. */
     public static boolean isGuestMode;
     /** The animation style of app opening; 1 closes screens with the close animation. */

@@ -1208,4 +1208,26 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             mPendingWidgetReceiver = null;
         }
     }
+
+    // ---- notification badges (Launcher$57) ----
+    /**
+     * Hands each item of the pages and the dock, with its view, to the operator; with recurse,
+     * also the apps inside the folders, with their views in the folder.
+     */
+    void mapOverItems(boolean recurse, Workspace$ItemOperator op) {
+        for (CellLayout layout : pagesAndDock()) {
+            ViewGroup container = layout.getShortcutsAndWidgets();
+            for (int j = 0; j < container.getChildCount(); j++) {
+                View v = container.getChildAt(j);
+                if (recurse && v instanceof FolderIcon) {
+                    for (View item : ((FolderIcon) v).getFolder().getItemsInReadingOrder()) {
+                        op.evaluate(item, (ItemInfo) item.getTag());
+                    }
+                }
+                if (v.getTag() instanceof ItemInfo) {
+                    op.evaluate(v, (ItemInfo) v.getTag());
+                }
+            }
+        }
+    }
 }

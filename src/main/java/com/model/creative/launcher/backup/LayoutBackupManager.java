@@ -271,4 +271,9 @@ public final class LayoutBackupManager {
             gson2.put(key, info);
         }
     }
+
+    /** The badge of the package, or null when it has no notification. */
+    public BadgeInfo getBadgeInfoForPackage(String packageName) {
+        return (BadgeInfo) ((HashMap) this.gson).get(new PackageKey(packageName));
+    }
 }

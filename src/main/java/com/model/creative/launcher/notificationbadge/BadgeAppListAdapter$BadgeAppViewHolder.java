@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.c0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row's views, which onCreateViewHolder looks up once so that binding needs no
  * findViewById calls.
  */
-public final class BadgeAppListAdapter$BadgeAppViewHolder extends c0 {
+public final class BadgeAppListAdapter$BadgeAppViewHolder extends RecyclerView.ViewHolder {
     ImageView mAppIcon;
     TextView mAppName;
     CheckBox mCheckBox;

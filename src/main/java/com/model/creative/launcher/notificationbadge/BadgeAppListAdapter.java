@@ -18,8 +18,7 @@ import android.widget.CompoundButton.OnCheckedChangeListener;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.c0;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.AppInfo;
 import com.model.creative.launcher.R;
@@ -40,7 +39,7 @@ import unnamed.ContextCompatHelper;
  * extra trailing row opens the full app list; in the more-apps list every row is an app with a
  * checkbox.
  */
-public final class BadgeAppListAdapter extends q {
+public final class BadgeAppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context mContext;
     private final List<AppInfo> mApps;
     private final boolean isMoreApps;
@@ -135,7 +134,7 @@ public final class BadgeAppListAdapter extends q {
         }
     }
 
-    public final c0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = mContext;
         BadgeAppListAdapter$BadgeAppViewHolder viewHolder = new BadgeAppListAdapter$BadgeAppViewHolder(LayoutInflater.from(context).inflate(R.layout.app_show_badge_list_item, viewGroup, false));
         viewHolder.mAppIcon = viewHolder.itemView.findViewById(R.id.app_icon);
@@ -160,7 +159,7 @@ public final class BadgeAppListAdapter extends q {
         return isMoreApps ? mApps.size() : mApps.size() + 1;
     }
 
-    public final void onBindViewHolder(c0 vh, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         final BadgeAppListAdapter$BadgeAppViewHolder holder = (BadgeAppListAdapter$BadgeAppViewHolder) vh;
         final TextView appNameView = holder.mAppName;
         final ImageView iconView = holder.mAppIcon;

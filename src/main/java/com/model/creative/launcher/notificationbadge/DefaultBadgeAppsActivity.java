@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liblauncher.ToolbarActivity;
 import com.model.creative.launcher.AppInfo;
-import com.model.creative.launcher.BaseAppCompatActivity;
 import com.model.creative.launcher.LauncherAppState;
 import com.model.creative.launcher.R;
 import com.model.creative.launcher.setting.data.SettingData;
@@ -23,7 +23,7 @@ import java.util.Iterator;
  * Settings screen listing the default badge apps: the dock phone, message and Gmail apps, plus up
  * to three installed popular apps.
  */
-public class DefaultBadgeAppsActivity extends BaseAppCompatActivity {
+public class DefaultBadgeAppsActivity extends ToolbarActivity {
     public static final int defaultIndex = 0;
     private ArrayList<AppInfo> mApps;
     private final ArrayList<AppInfo> mDefaultApps = new ArrayList<AppInfo>();
@@ -93,7 +93,7 @@ public class DefaultBadgeAppsActivity extends BaseAppCompatActivity {
         // list.
         mApps = (ArrayList<AppInfo>) LauncherAppState.getInstance(this).getModel().mBgAllAppsList.data.clone();
         mDefaultBadgeList = (RecyclerView) findViewById(R.id.default_badge_list);
-        mDefaultBadgeList.setLayoutManager(new LinearLayoutManager());
+        mDefaultBadgeList.setLayoutManager(new LinearLayoutManager(this));
         UIUtil.isNotificationListenerServiceEnabled(mContext);
 
         mDefaultPkgs.clear();
@@ -163,7 +163,7 @@ public class DefaultBadgeAppsActivity extends BaseAppCompatActivity {
             SettingData.setFirstEnableListenerService(mContext, true);
         }
         if (mBadgeAppListAdapter != null && mDefaultApps.size() > 0) {
-            mBadgeAppListAdapter.notifyItemRangeChanged(mDefaultApps.size());
+            mBadgeAppListAdapter.notifyItemChanged(mDefaultApps.size());
         }
     }
 

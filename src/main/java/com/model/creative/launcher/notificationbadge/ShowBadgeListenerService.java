@@ -1,10 +1,24 @@
 package com.model.creative.launcher.notificationbadge;
 
+import android.content.Context;
 import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import com.model.creative.launcher.Launcher;
+import com.model.creative.launcher.LauncherAppState;
+import com.model.creative.launcher.LauncherModel;
+import com.model.creative.launcher.LauncherModel$Callbacks;
+import com.model.creative.launcher.backup.LayoutBackupManager;
+import com.model.creative.launcher.notificationbadge.badge.PackageKey;
+import com.model.creative.launcher.setting.data.SettingData;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
 
 /**
  * Reads the notifications behind the app badges. myService is the connected instance, or null
- * while the listener is not connected.
+ * while the listener is not connected. Each notification posted or removed for an app chosen to
+ * show its badge (SettingData.getShowBadgeApps) changes that app's count on the home screen.
  */
 public class ShowBadgeListenerService extends NotificationListenerService {
     public static ShowBadgeListenerService myService;
@@ -21,5 +35,32 @@ public class ShowBadgeListenerService extends NotificationListenerService {
         if (myService == this) {
             myService = null;
         }
+    }
+
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn) {
+        LayoutBackupManager badges = badgesFor(this, sbn);
+        if (badges != null) {
+            badges.onNotificationPosted(new PackageKey(sbn.getPackageName()));
+        }
+    }
+
+    @Override
+    public void onNotificationRemoved(StatusBarNotification sbn) {
+        LayoutBackupManager badges = badgesFor(this, sbn);
+        if (badges != null) {
+            badges.onNotificationRemoved(new PackageKey(sbn.getPackageName()));
+        }
+    }
+
+    /** The running home screen's badges, when the notification's app is one chosen to show them. */
+    private static LayoutBackupManager badgesFor(Context context, StatusBarNotification sbn) {
+        if (!Arrays.asList(SettingData.getShowBadgeApps(context).split(";")).contains(sbn.getPackageName())) {
+            return null;
+        }
+        WeakReference<LauncherModel$Callbacks> callbacks =
+                LauncherModel.getCallbacksRef(LauncherAppState.getInstance(context).getModel());
+        Object home = callbacks == null ? null : callbacks.get();
+        return home instanceof Launcher ? ((Launcher) home).getBadgeDataProvider() : null;
     }
 }
