@@ -44,4 +44,17 @@ public final class PrimeManager {
     public void showRewardAd(PrimeInfo info, Activity activity, PreferenceStore callback) {
         callback.onAdClosed();
     }
+
+    public static PrimeManager getInstance(Context context) {
+        return get(context);
+    }
+
+    /** Returns the loaded banner ad, or null when none is available: always null here. */
+    public PrimeInfo getInfo(Context context) {
+        return null;
+    }
+
+    /** Shows a loaded banner ad in the given parent; there is none to show here. */
+    public void attachView(PrimeInfo info, Activity activity, android.view.ViewGroup parent) {
+    }
 }

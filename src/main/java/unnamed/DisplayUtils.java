@@ -17,6 +17,8 @@ public final class DisplayUtils {
      * behind view under the content; false brings the menu in front.
      */
     public static boolean keepNewsView;
+    /** True on screens taller than 16:9, where the store's previews fill the list's height. */
+    public static boolean isTallScreen;
 
     /** Light status bar icons when dark is true, dark icons on a light bar otherwise. */
     public static void applyStatusBarStyle(Activity activity, boolean dark) {
@@ -49,5 +51,14 @@ public final class DisplayUtils {
     /** dp to whole pixels, rounded to the nearest pixel. */
     public static int dpToPx(float dp, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
+
+    /** Keeps a bottom bar above the navigation bar (and below the status bar when top is true). */
+    public static void fitNavigationBar(android.view.View view, boolean top) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            androidx.core.graphics.Insets bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+            v.setPadding(v.getPaddingLeft(), top ? bars.top : v.getPaddingTop(), v.getPaddingRight(), bars.bottom);
+            return insets;
+        });
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 public final class ListUtils {
     /** The application's components, set once at start. */
     public static AppComponents components;
+    /** The folder of the store's themes: {@code <storage>/.ThemePlay/}. */
+    public static String themeDir;
 
     public static boolean isEmpty(java.util.List list) {
         return list == null || list.isEmpty();

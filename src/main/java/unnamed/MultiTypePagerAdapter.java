@@ -31,7 +31,7 @@ public final class MultiTypePagerAdapter extends ViewPagerAdapterBase {
         switch (this.type) {
             case 0:
                 object.getClass();
-                ArrayList<View> pageViews = ((ThemePages) data).views;
+                ArrayList<View> pageViews = ((MineFragment) data).views;
                 container.removeView((View) pageViews.get(position));
                 return;
             case 1:
@@ -48,7 +48,7 @@ public final class MultiTypePagerAdapter extends ViewPagerAdapterBase {
     public final int getCount() {
         switch (this.type) {
             case 0:
-                ArrayList<View> pageViews = ((ThemePages) data).views;
+                ArrayList<View> pageViews = ((MineFragment) data).views;
                 return pageViews.size();
             case 1:
                 ArrayList<Integer> tabIds = ((PagerTabHolder) data).tabIds;
@@ -65,7 +65,7 @@ public final class MultiTypePagerAdapter extends ViewPagerAdapterBase {
     public final Object instantiateItem(final ViewPager container, int position) {
         switch (this.type) {
             case 0:
-                ThemePages pages = (ThemePages) data;
+                MineFragment pages = (MineFragment) data;
                 ArrayList<View> pageViews = pages.views;
                 View view = pageViews.get(position);
                 if (view == null) {

@@ -28,6 +28,15 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Theme store page. Hosts either one feed page or the latest and category pages, plus test
  * controls when the package name ends in ".test".
@@ -46,6 +55,8 @@ public final class PageController extends BaseThemeFragment implements PageChang
     public int currentTab;
     public boolean needsRefresh;
     public boolean isPagerInitialized;
+    /** Set while a broadcast refreshes the pages. */
+    public boolean refreshing;
 
     /**
      * Throws until onCreateView has set the binding.
@@ -85,7 +96,7 @@ public final class PageController extends BaseThemeFragment implements PageChang
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         layoutInflater.getClass();
-        DataBinder inflated = DataBindingUtil.inflate(layoutInflater, 2131559231, viewGroup, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, 2131559231, viewGroup, false);
         inflated.getClass();
         this.binding = (ThemePageBinding) inflated;
         return getBinding().getRoot();
@@ -100,7 +111,7 @@ public final class PageController extends BaseThemeFragment implements PageChang
         }
         ThemeFeedView themeFeedView = this.feedView;
         if (themeFeedView != null) {
-            ComposeRuntimeKt.cancel(themeFeedView, null);
+            CoroutineScopeKt.cancel(themeFeedView, null);
         }
     }
 
@@ -134,7 +145,7 @@ public final class PageController extends BaseThemeFragment implements PageChang
                     this.latestView = view;
                     ThemeCategoryView categoryPage = new ThemeCategoryView(requireContext());
                     categoryPage.setApply(appliedTheme);
-                    categoryPage.init(null);
+                    categoryPage.restoreState(null);
                     this.categoryView = categoryPage;
                 }
                 boolean isFeed = this.isFeedMode;
@@ -154,7 +165,9 @@ public final class PageController extends BaseThemeFragment implements PageChang
                     ThemeLatestView latest = this.latestView;
                     if (latest != null) {
                         pageList.add(latest);
-                        getBinding().tabs.addTab(0, getString(2131953875), new SwitchingHandler(22, this));
+                        // SwitchingHandler doesn't compile yet (its interfaces are missing): its
+                        // kind 22, back to the latest page, runs here until it does.
+                        getBinding().tabs.addTab(0, getString(2131953875), () -> setCurrentPage(0));
                     }
                     ThemeCategoryView category = this.categoryView;
                     if (category != null) {
@@ -166,7 +179,7 @@ public final class PageController extends BaseThemeFragment implements PageChang
                 getBinding().pager.setAdapter(new MultiTypePagerAdapter(pageList));
                 getBinding().pager.setCurrentItem(this.currentTab);
                 getBinding().tabs.setCurrentTab(this.currentTab);
-                getBinding().pager.addPageListener(this);
+                getBinding().pager.addOnPageChangeListener(this);
                 String packageName = requireContext().getPackageName();
                 packageName.getClass();
                 if (StringPrefixUtils.endsWith(packageName, ".test", false)) {
@@ -175,8 +188,8 @@ public final class PageController extends BaseThemeFragment implements PageChang
                     context.getClass();
                     String string = PreferenceManager.getDefaultSharedPreferences(context).getString("test_themes_dir_cfg", "");
                     // The same holder goes to the download callback and the selection listener.
-                    ValueHolder themeDirs = new ValueHolder(0);
-                    themeDirs.value = new String[0];
+                    Ref.ObjectRef themeDirs = new Ref.ObjectRef();
+                    themeDirs.element = new String[0];
                     Object result;
                     try {
                         ArrayList list = new ArrayList();
@@ -189,30 +202,30 @@ public final class PageController extends BaseThemeFragment implements PageChang
                             dir.getClass();
                             list.add(dir);
                         }
-                        themeDirs.value = list.toArray(new String[0]);
+                        themeDirs.element = list.toArray(new String[0]);
                         result = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        ErrorResult failure = new ErrorResult(th);
+                        Result.Failure failure = new Result.Failure(th);
                         result = failure;
                     }
                     // Fall back to the built-in theme folders when the saved config can't be read
-                    if (ResultUtils.exceptionOf(result) != null) {
-                        themeDirs.value = new String[]{"Themes", "Themes2", "Xmodel_Color OS Themes", "Xmodel_Deep OS Themes"};
+                    if (Outcome.exceptionOrNull(result) != null) {
+                        themeDirs.element = new String[]{"Themes", "Themes2", "Xmodel_Color OS Themes", "Xmodel_Deep OS Themes"};
                     }
 
                     File file = new File(context.getCacheDir(), "test_theme.json");
                     // Creates the file only if absent. An IOException escapes through rethrow.
                     file.createNewFile();
                     HashMap requests = Request.requestMap;
-                    Request.Companion.download(context, "https://config.example/server_resource_update/test/Theme_test_dir_cfg.json", file, new TestConfigCallback(file, context, themeDirs, this));
+                    Request.Companion.download("https://config.example/server_resource_update/test/Theme_test_dir_cfg.json", file, new TestConfigCallback(file, context, themeDirs, this));
 
-                    getBinding().themeSelector.setAdapter(new ArrayAdapter(requireContext(), 2131558862, (Object[]) themeDirs.value));
+                    getBinding().themeSelector.setAdapter(new ArrayAdapter(requireContext(), 2131558862, (Object[]) themeDirs.element));
                     Context prefsContext = requireContext();
                     prefsContext.getClass();
                     String savedName = PreferenceManager.getDefaultSharedPreferences(prefsContext).getString("theme_test_theme_name", "Theme1");
                     String themeName = savedName != null ? savedName : "Theme1";
                     AdapterView spinner = getBinding().themeSelector;
-                    int index = SlotArrayOps.indexOf(themeName, (Object[]) themeDirs.value);
+                    int index = ArraysKt.indexOf((Object[]) themeDirs.element, themeName);
                     // A saved name not in the list selects the first entry.
                     spinner.setSelection(index < 0 ? 0 : index);
                     getBinding().themeSelector.setOnItemSelectedListener(new SelectionListener(1, this, themeDirs));
@@ -236,7 +249,7 @@ public final class PageController extends BaseThemeFragment implements PageChang
                 }
                 ThemeCategoryView themeCategoryView = this.categoryView;
                 if (themeCategoryView != null) {
-                    themeCategoryView.refresh();
+                    themeCategoryView.reload();
                 }
                 this.needsRefresh = false;
             }

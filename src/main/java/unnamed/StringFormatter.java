@@ -16,4 +16,8 @@ public final class StringFormatter {
     public static String join(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
     }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

@@ -14,4 +14,8 @@ public final class StringPrefixUtils {
         }
         return text.regionMatches(true, 0, prefix, 0, prefix.length());
     }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, text.length() - suffix.length(), suffix, 0, suffix.length());
+    }
 }

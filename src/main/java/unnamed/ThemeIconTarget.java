@@ -3,9 +3,11 @@ package unnamed;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 
-public final class ThemeIconTarget extends CustomBitmapTarget {
+public final class ThemeIconTarget extends CustomTarget {
     public final ThemeDownloadActivity activity;
 
     public ThemeIconTarget(ThemeDownloadActivity themeDownloadActivity) {
@@ -13,10 +15,10 @@ public final class ThemeIconTarget extends CustomBitmapTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition2 transition2) {
+    public final void onResourceReady(Object obj, Transition transition2) {
         Drawable drawable = (Drawable) obj;
         if (drawable instanceof BitmapDrawable) {
-            BaseRenderer2.applyBitmap(((BitmapDrawable) drawable).getBitmap(), this.activity.n);
+            BaseRenderer2.applyBitmap(((BitmapDrawable) drawable).getBitmap(), this.activity.headerImage);
         }
     }
 

@@ -11,6 +11,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -88,6 +90,61 @@ public final class ResourceServer {
         }
         list.append("]}");
         this.files.put("/folder-expand-bg/folder_expand.json", list.toString().getBytes(StandardCharsets.UTF_8));
+        fillStore();
+    }
+
+    /**
+     * The store's catalogue ({@code /model_creative_all_cfg_new.txt}): its themes, each with a
+     * plain-colour cover and preview, its wallpapers with their thumbnails, and live wallpapers.
+     */
+    private void fillStore() throws IOException {
+        // name, colour, id, likes, prime, categories
+        Object[][] themes = {{"Ocean World", 0xff1e88e5, 11, 120, 0, "\"Latest\",\"Simple\""},
+                {"Candy", 0xffec407a, 12, 80, 0, "\"Latest\",\"Cartoon\""},
+                {"Gold Night", 0xffffb300, 13, 200, 1, "\"Latest\",\"Beautiful\""},
+                {"Sketch", 0xff78909c, 14, 40, 0, "\"Hand-drawn\""}};
+        StringBuilder json = new StringBuilder("{\"themes\":[");
+        for (int i = 0; i < themes.length; i++) {
+            String name = (String) themes[i][0];
+            String base = "/xmodel/theme/" + name.replace(" ", "_");
+            this.files.put(base + "/cover.png", png((Integer) themes[i][1], 36, 76));
+            this.files.put(base + "/preview.png", png((Integer) themes[i][1], 36, 64));
+            this.files.put(base + ".zip", themePackage((Integer) themes[i][1]));
+            json.append(i > 0 ? "," : "").append("{\"theme_name\":\"").append(name)
+                    .append("\",\"theme_id\":").append(themes[i][2]).append(",\"theme_like\":").append(themes[i][3])
+                    .append(",\"prime_tag\":").append(themes[i][4]).append(",\"zip_size\":0.1")
+                    .append(",\"theme_preview\":[\"https://res.resource-host.example").append(base).append("/preview.png\"]")
+                    .append(",\"theme_preview_9-19\":[\"https://res.resource-host.example").append(base).append("/cover.png\"]")
+                    .append(",\"category_name\":[").append(themes[i][5]).append("],\"tag_category\":[]")
+                    .append(",\"zip_url\":\"https://res.resource-host.example").append(base).append(".zip\"}");
+        }
+        // Wallpapers and live wallpapers: name, colour, likes, prime.
+        Object[][] wallpapers = {{"Lake", 0xff0288d1, 30, 0}, {"Dune", 0xffff8f00, 90, 0}, {"Aurora", 0xff7b1fa2, 60, 1}};
+        json.append("],\"wallpapers\":[");
+        for (int i = 0; i < wallpapers.length; i++) {
+            String base = "https://wp.resource-host.example/store/" + wallpapers[i][0];
+            this.files.put("/store/" + wallpapers[i][0] + ".png", png((Integer) wallpapers[i][1], 72, 128));
+            this.files.put("/store/" + wallpapers[i][0] + "_thumb.png", png((Integer) wallpapers[i][1], 18, 32));
+            json.append(i > 0 ? "," : "").append("{\"name\":\"").append(wallpapers[i][0]).append("\",\"url\":\"")
+                    .append(base).append(".png\",\"thumbnail\":\"").append(base).append("_thumb.png\",\"likes\":")
+                    .append(wallpapers[i][2]).append(",\"prime_tag\":").append(wallpapers[i][3]).append(",\"recommend\":1}");
+        }
+        this.files.put("/store/Ripple_thumb.png", png(0xff00897b, 18, 32));
+        json.append("],\"live_wallpapers\":[{\"name\":\"Ripple\",\"thumbnail\":")
+                .append("\"https://wp.resource-host.example/store/Ripple_thumb.png\"}]}");
+        this.files.put("/model_creative_all_cfg_new.txt", json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A theme's package as the store unpacks it: the theme's wallpaper and its preview. */
+    private static byte[] themePackage(int colour) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("wallpaper.jpg"));
+            zip.write(png(colour, 72, 128));
+            zip.putNextEntry(new ZipEntry("preview.png"));
+            zip.write(png(colour, 36, 64));
+        }
+        return out.toByteArray();
     }
 
     private static byte[] png(int colour, int width, int height) throws IOException {

@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.model.creative.launcher.DataBinderMapperImpl());
+        addMapper(new com.welrovan.theme.DataBinderMapperImpl());
     }
 }

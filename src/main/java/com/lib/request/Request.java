@@ -203,6 +203,11 @@ public final class Request {
         }
     }
 
+    /** The file at url, read on the calling thread (a worker). */
+    public static byte[] fetch(String url) throws IOException {
+        return get(resolve(url));
+    }
+
     /** Puts the configured server in place of the address's own scheme, host and port. */
     static String resolve(String url) {
         String server = System.getProperty(SERVER_PROPERTY);

@@ -71,11 +71,11 @@ public final class LauncherActionTask implements Runnable {
                             JSONObject item = jsonArray.getJSONObject(i);
                             ThemeItem t = new ThemeItem();
                             ArrayList<String> tagNames = t.tagCategories;
-                            ArrayList<String> categoryNames = t.categoryNames;
-                            ArrayList<String> mPreviewImageUri = t.previewUrls;
-                            ArrayList<String> mPreviewImageUri2 = t.longPreviewUrls;
+                            ArrayList<String> categoryNames = t.categories;
+                            ArrayList<String> mPreviewImageUri = t.previews;
+                            ArrayList<String> mPreviewImageUri2 = t.tallPreviews;
                             t.themeName = item.optString("theme_name");
-                            t.filePath = ListUtils.themePath;
+                            t.savePath = ListUtils.themeDir;
                             t.themeId = item.optInt("theme_id");
                             t.likeCount = item.optInt("theme_like");
                             t.zipSize = item.optDouble("zip_size");
@@ -108,11 +108,11 @@ public final class LauncherActionTask implements Runnable {
                             }
 
                             // The tall preview list wins; the plain preview is only a fallback,
-                            // and previewUrl stays unset when both are empty.
+                            // and coverUrl stays unset when both are empty.
                             if (ListUtils.isListNotEmpty(mPreviewImageUri2))
-                                t.previewUrl = mPreviewImageUri2.get(0);
+                                t.coverUrl = mPreviewImageUri2.get(0);
                             else if (ListUtils.isListNotEmpty(mPreviewImageUri))
-                                t.previewUrl = mPreviewImageUri.get(0);
+                                t.coverUrl = mPreviewImageUri.get(0);
 
                             categoryNames.clear();
                             // Unlike the opt calls, getJSONArray throws when the key is absent,
@@ -137,13 +137,13 @@ public final class LauncherActionTask implements Runnable {
                             int encodeConst = AppConstants.sVersion;
                             String urlStr = Uri.encode(zipUrl, "-![.:/,%?&=]");
                             t.zipUrl = urlStr;
-                            t.online = true;
+                            t.fromStore = true;
 
                             String packageName = "com.welrovan.theme." + t.themeName;
                             t.packageName = packageName;
                             // substring(19) strips the "com.welrovan.theme." prefix, leaving the
                             // theme name as the file name under the theme path.
-                            String path = t.filePath + packageName.substring(19);
+                            String path = t.savePath + packageName.substring(19);
                             File checkFile = new File(path);
                             // Themes already present on disk are left out of the suggestions.
                             if (!checkFile.exists()) {
@@ -206,7 +206,7 @@ public final class LauncherActionTask implements Runnable {
                 ArrayList<ToolboxThemeItem> tempState = new ArrayList<>();
                 for (ThemeItem item : l.suggestThemeDataBeans) {
                     boolean atLeastU = Utilities.ATLEAST_U;
-                    tempState.add(new ToolboxThemeItem(item.themeName, item.previewUrl));
+                    tempState.add(new ToolboxThemeItem(item.themeName, item.coverUrl));
                 }
                 ArrayList<ToolboxWallpaperItem> wallpaperItems2 = new ArrayList<>();
                 for (WallpaperItem2 item : l.suggestWallpaperBeans) {

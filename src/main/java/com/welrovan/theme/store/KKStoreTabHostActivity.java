@@ -7,6 +7,9 @@ import android.preference.PreferenceManager;
 
 import java.io.File;
 
+import unnamed.ListUtils;
+import unnamed.WallpaperLikes;
+
 /**
  * The store's tab host. The static members keep the store's storage path and whether the user
  * has prime, as the launcher last found it.
@@ -15,10 +18,12 @@ public class KKStoreTabHostActivity extends Activity {
     private static final String KEY_PRIME_USER = "key_store_prime_user";
 
     public static String storagePath;
+    /** Categories and tags the user showed interest in; the latest themes matching them come first. */
+    public static final java.util.ArrayList pendingItems = new java.util.ArrayList();
 
     /**
      * App-specific external storage is used when there is one, the shared external root
-     * otherwise.
+     * otherwise; the store's theme and wallpaper folders lie in it.
      */
     public static void initStoragePath(Context context) {
         File dir = context.getExternalFilesDir(null);
@@ -27,6 +32,8 @@ public class KKStoreTabHostActivity extends Activity {
         }
         if (dir != null) {
             storagePath = dir.getPath();
+            ListUtils.themeDir = storagePath + "/.ThemePlay/";
+            WallpaperLikes.wallpaperDir = ListUtils.themeDir + "wallpaper/";
         }
     }
 
@@ -38,11 +45,12 @@ public class KKStoreTabHostActivity extends Activity {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_PRIME_USER, true).commit();
     }
 
-    /** Opens the store at a tab; the page names what to show there, or null for the tab's list. */
+    /** Opens the store (SimpleStoreActivity) at the tab that page names, or the theme tab. */
     public static void launch(Context context, String page, int tab, boolean newTask) {
-        android.content.Intent intent = new android.content.Intent(context, KKStoreTabHostActivity.class);
-        intent.putExtra("extra_page", page);
-        intent.putExtra("extra_tab", tab);
+        android.content.Intent intent = new android.content.Intent(context, SimpleStoreActivity.class);
+        if (page != null) {
+            intent.putExtra("EXTRA_TAB", page);
+        }
         if (newTask) {
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         }

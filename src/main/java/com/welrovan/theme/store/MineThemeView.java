@@ -18,11 +18,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.welrovan.theme.store.config.ThemeConfigService;
 
-import j$.util.Map$_EL;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -31,11 +35,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BackgroundRunnable;
-import unnamed.Comparisons;
-import unnamed.ListLookup;
-import unnamed.ListSorter;
+import unnamed.ListUtils;
 import unnamed.PostedRunnable;
-import unnamed.ReceiverHelper;
 import unnamed.SortComparator;
 import unnamed.StoreThemeData;
 import unnamed.StringConcat;
@@ -108,8 +109,8 @@ public class MineThemeView extends TabView {
                 if (data.installed) {
                     // Falls back to index 0 when the current package was never recorded.
                     // ListLookup returns null for an out-of-range index.
-                    Object previousIndexObj = Map$_EL.getOrDefault(view.themePositions, view.currentPackage, 0);
-                    StoreThemeData previousTheme = (StoreThemeData) ListLookup.getOrNull(((Number) previousIndexObj).intValue(), themes);
+                    Object previousIndexObj = view.themePositions.getOrDefault(view.currentPackage, 0);
+                    StoreThemeData previousTheme = (StoreThemeData) CollectionsKt.getOrNull(themes, ((Number) previousIndexObj).intValue());
                     if (previousTheme != null) {
                         previousTheme.applied = false;
                     }
@@ -141,7 +142,7 @@ public class MineThemeView extends TabView {
                         } else {
                             c = trimmedName.charAt(start);
                         }
-                        boolean isBlank = Comparisons.compare(c, 32) <= 0;
+                        boolean isBlank = Intrinsics.compare(c, 32) <= 0;
                         if (found) {
                             if (!isBlank) {
                                 break;
@@ -158,7 +159,7 @@ public class MineThemeView extends TabView {
                     // When every character is blank, start ends past end and this yields an empty
                     // string.
                     String trimmed = trimmedName.subSequence(start, end + 1).toString();
-                    String wallpaperPath = StringConcat.concat(ThemeUtil.themeDir, trimmed, "/wallpaper.jpg");
+                    String wallpaperPath = StringConcat.concat(ListUtils.themeDir, trimmed, "/wallpaper.jpg");
                     // Without a wallpaper file the dialog is closed at once. Otherwise the
                     // background task is expected to finish the apply.
                     if (ThemeUtil.exists(wallpaperPath)) {
@@ -281,7 +282,7 @@ public class MineThemeView extends TabView {
             IntentFilter filter = new IntentFilter("uninstall_theme");
             filter.addAction(context.getPackageName() + ".ACTION_APPLY_THEME");
             // Registers for both the uninstall action and this app's apply action on one filter.
-            ReceiverHelper.registerReceiverFull(context, themeReceiver, filter, null, null, 4);
+            ContextCompat.registerReceiver(context, themeReceiver, filter, null, null, 4);
         } catch (Throwable ignored) {
         }
     }
@@ -320,8 +321,8 @@ public class MineThemeView extends TabView {
             }
 
             adapter = new ThemeAdapter(context, list);
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
-            layoutManager.j1();
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             RecyclerView rv = recyclerView;
             if (rv != null) {
                 ThemeAdapter themeAdapter = adapter;
@@ -410,7 +411,7 @@ public class MineThemeView extends TabView {
                         ArrayList tallPreviews = theme.tallPreviewUrls;
 
                         theme.name = themeJson.optString("theme_name");
-                        theme.dirPath = ThemeUtil.themeDir;
+                        theme.dirPath = ListUtils.themeDir;
                         theme.themeId = themeJson.optInt("theme_id");
                         theme.likes = themeJson.optInt("theme_like");
 
@@ -477,7 +478,7 @@ public class MineThemeView extends TabView {
                     }
                 }
                 if (importedFresh.size() > 1) {
-                    ListSorter.sort(importedFresh, new SortComparator(13));
+                    Collections.sort(importedFresh, new SortComparator(13));
                 }
                 for (int i = 0, size = importedFresh.size(); i < size; i++) {
                     // The index is taken before the add, so it equals the theme's position in the

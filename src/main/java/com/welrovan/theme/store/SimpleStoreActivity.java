@@ -13,9 +13,16 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.fragment.app.a;
-import androidx.fragment.app.o;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.bumptech.glide.Glide;
+import com.model.creative.launcher.R;
 
 import com.welrovan.theme.store.config.ThemeConfigService;
 import com.welrovan.theme.store.config.WpaperConfigService;
@@ -26,9 +33,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityStoreBinding;
 import unnamed.BindingErrors;
-import unnamed.BindingHelper;
 import unnamed.CheckedListener;
-import unnamed.DataBinder;
 import unnamed.FlagsHolder;
 import unnamed.FontFragment;
 import unnamed.ListUtils;
@@ -37,12 +42,8 @@ import unnamed.MineFragment;
 import unnamed.PageController;
 import unnamed.PrimeInfo;
 import unnamed.PrimeManager;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.StringFormatter;
-import unnamed.SwitchingHandler;
 import unnamed.ThreadLocalHolder;
-import unnamed.ToastHelper;
 import unnamed.WallpaperFragment;
 import unnamed.WallpaperLikes;
 import unnamed.WidgetFragment;
@@ -64,8 +65,8 @@ public final class SimpleStoreActivity extends ToolbarActivity {
     public WidgetFragment widgetFragment;
     public WallpaperFragment wallpaperFragment;
     public FontFragment fontFragment;
-    public o currentFragment;
-    public ResultLauncher resultLauncher;
+    public Fragment currentFragment;
+    public ActivityResultLauncher<String> resultLauncher;
 
     /**
      * The empty StateListDrawable replaces the radio circle, so only the icon drawn above the text
@@ -84,32 +85,32 @@ public final class SimpleStoreActivity extends ToolbarActivity {
      * shown it is added under tag str, and later calls only reveal it, so its state is kept.
      * Nothing happens when both refer to the same fragment.
      */
-    public final void switchFragment(o currentFragment, o target, String str) {
+    public final void switchFragment(Fragment currentFragment, Fragment target, String str) {
         if (BindingErrors.sameFragment(currentFragment, target)) {
             return;
         }
         if (currentFragment != null) {
             if (target.isAdded()) {
-                a transaction = new a(getSupportFragmentManager());
-                transaction.k(currentFragment);
-                transaction.n(target);
-                transaction.g();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.hide(currentFragment);
+                transaction.show(target);
+                transaction.commit();
             } else {
-                a transaction = new a(getSupportFragmentManager());
-                transaction.k(currentFragment);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.hide(currentFragment);
                 // Fragments are added, never replaced, so each tab's view and state survive
                 // switching away.
-                transaction.c(R.id.fragment_container, target, str, 1);
-                transaction.g();
+                transaction.add(R.id.fragment_container, target, str);
+                transaction.commit();
             }
         } else if (target.isAdded()) {
-            a transaction = new a(getSupportFragmentManager());
-            transaction.n(target);
-            transaction.g();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.show(target);
+            transaction.commit();
         } else {
-            a transaction = new a(getSupportFragmentManager());
-            transaction.c(R.id.fragment_container, target, str, 1);
-            transaction.g();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, target, str);
+            transaction.commit();
         }
         // Updated only after the transaction is committed, so the next switch hides the fragment
         // that is on screen now.
@@ -156,9 +157,9 @@ public final class SimpleStoreActivity extends ToolbarActivity {
         // A toast is shown when no storage path could be found, but the activity still goes on to
         // build its UI.
         if (TextUtils.isEmpty(KKStoreTabHostActivity.storagePath)) {
-            ToastHelper.makeToast(this, R.string.no_storage, 1).show();
+            Toast.makeText(this, R.string.no_storage, 1).show();
         }
-        DataBinder viewBinding = BindingHelper.setContentView(this, R.layout.activity_store);
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_store);
         viewBinding.getClass();
         this.binding = (ActivityStoreBinding) viewBinding;
         if (getIntent().getExtras() != null) {
@@ -225,66 +226,66 @@ public final class SimpleStoreActivity extends ToolbarActivity {
                     if (this.widgetFragment == null) {
                         this.widgetFragment = new WidgetFragment();
                     }
-                    a transaction = new a(getSupportFragmentManager());
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     WidgetFragment widgetFragment = this.widgetFragment;
                     widgetFragment.getClass();
-                    transaction.c(R.id.fragment_container, widgetFragment, "WIDGET", 1);
-                    transaction.g();
+                    transaction.add(R.id.fragment_container, widgetFragment, "WIDGET");
+                    transaction.commit();
                     break;
                 }
                 case "WALLPAPER": {
                     if (this.wallpaperFragment == null) {
                         this.wallpaperFragment = new WallpaperFragment();
                     }
-                    a transaction = new a(getSupportFragmentManager());
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     WallpaperFragment wallpaperFragment = this.wallpaperFragment;
                     wallpaperFragment.getClass();
-                    transaction.c(R.id.fragment_container, wallpaperFragment, "WALLPAPER", 1);
-                    transaction.g();
+                    transaction.add(R.id.fragment_container, wallpaperFragment, "WALLPAPER");
+                    transaction.commit();
                     break;
                 }
                 case "FONT": {
                     if (this.fontFragment == null) {
                         this.fontFragment = new FontFragment();
                     }
-                    a transaction = new a(getSupportFragmentManager());
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     FontFragment fontFragment = this.fontFragment;
                     fontFragment.getClass();
-                    transaction.c(R.id.fragment_container, fontFragment, "FONT", 1);
-                    transaction.g();
+                    transaction.add(R.id.fragment_container, fontFragment, "FONT");
+                    transaction.commit();
                     break;
                 }
                 case "MINE": {
                     if (this.mineFragment == null) {
                         this.mineFragment = new MineFragment();
                     }
-                    a transaction = new a(getSupportFragmentManager());
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     MineFragment mineFragment = this.mineFragment;
                     mineFragment.getClass();
-                    transaction.c(R.id.fragment_container, mineFragment, "MINE", 1);
-                    transaction.g();
+                    transaction.add(R.id.fragment_container, mineFragment, "MINE");
+                    transaction.commit();
                     break;
                 }
                 case "THEME": {
                     if (this.themeFragment == null) {
                         this.themeFragment = new PageController();
                     }
-                    a transaction = new a(getSupportFragmentManager());
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     PageController pageController = this.themeFragment;
                     pageController.getClass();
-                    transaction.c(R.id.fragment_container, pageController, "THEME", 1);
-                    transaction.g();
+                    transaction.add(R.id.fragment_container, pageController, "THEME");
+                    transaction.commit();
                     break;
                 }
                 case "LIVE_WALLPAPER": {
                     if (this.liveWallpaperFragment == null) {
                         this.liveWallpaperFragment = new LiveWallpaperFragment();
                     }
-                    a transaction = new a(getSupportFragmentManager());
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     LiveWallpaperFragment liveWallpaperFragment = this.liveWallpaperFragment;
                     liveWallpaperFragment.getClass();
-                    transaction.c(R.id.fragment_container, liveWallpaperFragment, "LIVE_WALLPAPER", 1);
-                    transaction.g();
+                    transaction.add(R.id.fragment_container, liveWallpaperFragment, "LIVE_WALLPAPER");
+                    transaction.commit();
                     break;
                 }
                 default:
@@ -293,39 +294,39 @@ public final class SimpleStoreActivity extends ToolbarActivity {
         } else {
             // Each tag must match the one used when that fragment was added, otherwise the lookup
             // returns null and a second copy would be created later.
-            this.themeFragment = (PageController) getSupportFragmentManager().E("THEME");
-            this.wallpaperFragment = (WallpaperFragment) getSupportFragmentManager().E("WALLPAPER");
-            this.liveWallpaperFragment = (LiveWallpaperFragment) getSupportFragmentManager().E("LIVE_WALLPAPER");
-            this.mineFragment = (MineFragment) getSupportFragmentManager().E("MINE");
-            this.widgetFragment = (WidgetFragment) getSupportFragmentManager().E("WIDGET");
-            this.fontFragment = (FontFragment) getSupportFragmentManager().E("FONT");
+            this.themeFragment = (PageController) getSupportFragmentManager().findFragmentByTag("THEME");
+            this.wallpaperFragment = (WallpaperFragment) getSupportFragmentManager().findFragmentByTag("WALLPAPER");
+            this.liveWallpaperFragment = (LiveWallpaperFragment) getSupportFragmentManager().findFragmentByTag("LIVE_WALLPAPER");
+            this.mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("MINE");
+            this.widgetFragment = (WidgetFragment) getSupportFragmentManager().findFragmentByTag("WIDGET");
+            this.fontFragment = (FontFragment) getSupportFragmentManager().findFragmentByTag("FONT");
             // After recreation the theme fragment is shown and every other fragment is hidden,
             // whichever tab was open before. This transaction is built but is never committed
             // here.
-            a transaction = new a(getSupportFragmentManager());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             PageController restoredTheme = this.themeFragment;
             if (restoredTheme != null) {
-                transaction.n(restoredTheme);
+                transaction.show(restoredTheme);
             }
             WallpaperFragment restoredWallpaper = this.wallpaperFragment;
             if (restoredWallpaper != null) {
-                transaction.k(restoredWallpaper);
+                transaction.hide(restoredWallpaper);
             }
             LiveWallpaperFragment restoredLiveWallpaper = this.liveWallpaperFragment;
             if (restoredLiveWallpaper != null) {
-                transaction.k(restoredLiveWallpaper);
+                transaction.hide(restoredLiveWallpaper);
             }
             MineFragment restoredMine = this.mineFragment;
             if (restoredMine != null) {
-                transaction.k(restoredMine);
+                transaction.hide(restoredMine);
             }
             WidgetFragment restoredWidget = this.widgetFragment;
             if (restoredWidget != null) {
-                transaction.k(restoredWidget);
+                transaction.hide(restoredWidget);
             }
             FontFragment restoredFont = this.fontFragment;
             if (restoredFont != null) {
-                transaction.k(restoredFont);
+                transaction.hide(restoredFont);
             }
         }
         this.binding.modeSwitch.setOnCheckedChangeListener(new CheckedListener(1, this));
@@ -335,7 +336,13 @@ public final class SimpleStoreActivity extends ToolbarActivity {
         }
         // Registered in onCreate, because activity result launchers must be registered before the
         // activity is started.
-        this.resultLauncher = registerForActivityResult(new ResultContract(0), new SwitchingHandler(20, this));
+        // SwitchingHandler doesn't compile yet (its interfaces are missing): its kind 20, a picked
+        // picture opened in WallpaperSetActivity, runs here until it does.
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+            if (uri != null) {
+                startActivityForResult(new Intent(this, WallpaperSetActivity.class).setData(uri), 1);
+            }
+        });
     }
 
     @Override
@@ -344,14 +351,14 @@ public final class SimpleStoreActivity extends ToolbarActivity {
         ArrayList likes = WallpaperLikes.likes;
         likes.clear();
         likes.trimToSize();
-        com.bumptech.glide.a.c(this).b();
+        Glide.get(this).clearMemory();
         cachedBitmap = null;
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        com.bumptech.glide.a.d(this).f(this).k();
+        Glide.with(this).pauseRequests();
     }
 
     @Override
@@ -389,14 +396,14 @@ public final class SimpleStoreActivity extends ToolbarActivity {
             sendBroadcast(uninstalledIntent);
             return;
         }
-        ToastHelper.makeToast(getApplicationContext(), R.string.allow_theme, 1).show();
+        Toast.makeText(getApplicationContext(), R.string.allow_theme, 1).show();
         finish();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        com.bumptech.glide.a.d(this).f(this).m();
+        Glide.with(this).resumeRequests();
     }
 
     @Override

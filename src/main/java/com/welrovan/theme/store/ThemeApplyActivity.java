@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import com.model.creative.launcher.R;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,8 @@
 package com.welrovan.theme.store;
 
+import com.model.creative.launcher.R;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -13,7 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.theme.AppConstants;
@@ -26,10 +30,9 @@ import unnamed.DialogHolder;
 import unnamed.DefaultFlags;
 import unnamed.DisplayUtils;
 import unnamed.FlagsHolder;
-import unnamed.InsetsHelper;
+import unnamed.ImageUtils;
 import unnamed.ListUtils;
 import unnamed.MultiplexedReceiver;
-import unnamed.PreviewSnapHelper;
 import unnamed.PrimeApplication;
 import unnamed.PrimeDialogListener;
 import unnamed.PrimeInfo;
@@ -37,7 +40,6 @@ import unnamed.PrimeManager;
 import unnamed.ScreenHelper;
 import unnamed.SdkConfigProvider;
 import unnamed.SelectClickListener;
-import unnamed.Shader2;
 import unnamed.ThemeDetailAdapter;
 import unnamed.ThemeDownloadTask;
 import unnamed.ThemeHelper;
@@ -65,6 +67,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
     public int likeCount;
     public boolean downloading = false;
     public TextView titleView;
+    public ImageView headerImage;
 
     /**
      * Starts a theme zip download only when the network is up and the item has a zip URL;
@@ -72,7 +75,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
      */
     public final void startDownload() {
         if (!FlagsHolder.isNetworkAvailable(getApplicationContext()) || TextUtils.isEmpty(themeData.zipUrl)) {
-            Shader2.makeToast(this, R.string.network_error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.network_error, Toast.LENGTH_SHORT).show();
             return;
         }
         // Only a button in the default state starts a task, so repeated taps during or after a
@@ -97,8 +100,8 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         // configured before the content view is attached.
         WallpaperLikes.init();
         ThemeHelper.applyTheme(this);
-        DisplayUtils.setupStatusBar(getWindow());
-        DisplayUtils.setupNavigationBar(getWindow());
+        DisplayUtils.setStatusBarTransparent(getWindow());
+        DisplayUtils.setNavigationBarTransparent(getWindow());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.theme_download_layout);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -107,10 +110,10 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         // and any download attempt is checked again in startDownload.
         if(!FlagsHolder.isNetworkAvailable(getApplicationContext())) {
             handler.removeCallbacksAndMessages(null);
-            Shader2.makeToast(this, R.string.network_error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.network_error, Toast.LENGTH_SHORT).show();
         }
         LinearLayout header = findViewById(R.id.header);
-        ImageView headerImage = findViewById(R.id.header_image);
+        ImageView headerImage = this.headerImage = findViewById(R.id.header_image);
         titleView = findViewById(R.id.theme_title);
         LinearLayout bottomLayout = findViewById(R.id.bottom_layout);
         nameView = findViewById(R.id.theme_name);
@@ -159,7 +162,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         }
         RecyclerView recyclerView = findViewById(R.id.theme_detail_images);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        new PreviewSnapHelper().attachToRecyclerView(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         ThemeDetailAdapter detailAdapter = new ThemeDetailAdapter(this, themeData);
         // On tall screens the list is measured in a pre-draw listener before the adapter sizes its
         // items.
@@ -169,7 +172,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         if (ListUtils.isNotEmpty(coverImg)) {
             String iconUrl = (String) coverImg.get(0);
             if (!TextUtils.isEmpty(iconUrl)) {
-                com.bumptech.glide.Glide.d(this).f(this).j(iconUrl).u(100, 100).N(new ThemeIconTarget(this));
+                com.bumptech.glide.Glide.with(this).load(iconUrl).override(100, 100).into((com.bumptech.glide.request.target.Target) new ThemeIconTarget(this));
             }
         }
         recyclerView.setAdapter(detailAdapter);
@@ -182,7 +185,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
                 PrimeInfo primeInfo = PrimeManager.getInstance(this).getPrimeInfo(this,true);
                 if (primeInfo!=null){
                     DialogHolder dialogHolder=new DialogHolder(this);
-                    dialogHolder.listener = new PrimeDialogListener(this,application,primeInfo,dialogHolder,DEFAULT_STATE);
+                    dialogHolder.onOkClickListener = new PrimeDialogListener(this,application,primeInfo,dialogHolder,DEFAULT_STATE);
                     dialogHolder.show();
                 }
             }
@@ -192,7 +195,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         // Both the bottom bar and the root layout are adjusted for the navigation bar so the
         // download and like row is not covered.
         DisplayUtils.fitNavigationBar(this.bottomLayout, false);
-        InsetsHelper.setInsetsListener(mListLayout, new SdkConfigProvider(16));
+        ViewCompat.setOnApplyWindowInsetsListener(mListLayout, new SdkConfigProvider(16));
         if ("launcher.d3d.launcher".equals(getPackageName())) {
 
         }
@@ -212,5 +215,33 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         } catch (Exception ignored) {
         }
         DefaultFlags.release(this);
+    }
+
+    /**
+     * The download button's tap (ClickDispatcher kind 8, which doesn't compile yet): offline it
+     * tells so; a prime theme stays locked for a user without prime, who is offered prime instead
+     * (a download already running goes on); otherwise the theme is downloaded, and once
+     * downloaded it is applied and the screen closes.
+     */
+    public final void onDownloadClick(DownLoadButton button) {
+        if (!FlagsHolder.isNetworkAvailable(getApplicationContext())) {
+            Toast.makeText(this, R.string.check_network, Toast.LENGTH_SHORT).show();
+        } else if (button.state == 0) {
+            if (!KKStoreTabHostActivity.loadPrimeUser(getApplicationContext()) && themeData.isPrime && !downloading) {
+                PrimeInfo info = getApplication() instanceof PrimeApplication ? PrimeManager.getInstance(this).getPrimeInfo(this, true) : null;
+                if (info != null) {
+                    DialogHolder dialog = new DialogHolder(this);
+                    dialog.onOkClickListener = new PrimeDialogListener(this, getApplication(), info, dialog, 1);
+                    dialog.show();
+                    return;
+                }
+                startActivity(new Intent("com.welrovan.PrimeActivity").setPackage(getPackageName()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else {
+                startDownload();
+            }
+        } else if (button.state == 2) {
+            ImageUtils.applyTheme(this, themeData);
+            finish();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import com.model.creative.launcher.R;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -75,7 +76,7 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
                     JSONObject data = jsonArray.getJSONObject(i);
                     ThemeItem item = new ThemeItem();
                     item.themeName = data.optString("theme_name");
-                    item.savePath = ListUtils.themeDirPath;
+                    item.savePath = ListUtils.themeDir;
                     item.zipSize = data.optDouble("zip_size");
                     item.isPrime = data.optInt("prime_tag") == 1;
                     // In this package every store theme is marked prime, whatever prime_tag says.
@@ -180,9 +181,9 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
         this.themeReceiver = new MultiplexedReceiver(20, this);
         // Both the uninstall and install broadcasts go to one receiver so the grid can refresh on
         // either.
-        ContextCompatHelper.registerReceiverCompat(this, this.themeReceiver, new IntentFilter("com.welrovan.themeaction_uninstalled_theme"), 4);
+        ContextCompatHelper.registerReceiver(this, this.themeReceiver, new IntentFilter("com.welrovan.themeaction_uninstalled_theme"), 4);
 
-        ContextCompatHelper.registerReceiverCompat(this, this.themeReceiver, new IntentFilter("com.welrovan.themeaction_installed_theme"), 4);
+        ContextCompatHelper.registerReceiver(this, this.themeReceiver, new IntentFilter("com.welrovan.themeaction_installed_theme"), 4);
         MobclickThemeReceiver.logEvent(this.getApplicationContext(), "theme_click_category_para");
     }
 

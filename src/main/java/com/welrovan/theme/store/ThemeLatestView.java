@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import com.model.creative.launcher.R;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -8,12 +9,14 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.welrovan.theme.store.config.ThemeConfigService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,21 +25,19 @@ import java.util.Collections;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AppComparator;
 import unnamed.AppSortComparator;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherProvider;
-import unnamed.FloatFormatter;
 import unnamed.IconLogger;
-import unnamed.LifecycleSource;
 import unnamed.LifecycleUtils;
 import unnamed.ListUtils;
 import unnamed.LoadingDialog;
 import unnamed.LoadLatestCoroutine;
 import unnamed.CollectionSorter;
-import unnamed.StringExtensions;
-import unnamed.TaggedHolder;
-import unnamed.TaskIdentity;
 import unnamed.ThemeItem;
 import unnamed.ThemeLatestAdapter;
 
@@ -93,8 +94,8 @@ public final class ThemeLatestView extends TabView {
             showLoading();
             adapter = new ThemeLatestAdapter(activity, themeList);
             adapter.isLatest = true;
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
-            layoutManager.j1();
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(adapter.itemDecoration);
             recyclerView.setAdapter(adapter);
@@ -118,10 +119,10 @@ public final class ThemeLatestView extends TabView {
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
         }
-        LifecycleSource lifecycleSource = LifecycleUtils.findOwner(this);
-        TaskIdentity mainScope;
+        LifecycleOwner lifecycleSource = LifecycleUtils.findOwner(this);
+        CoroutineScope mainScope;
         if (lifecycleSource != null) {
-            mainScope = FloatFormatter.getScope(lifecycleSource);
+            mainScope = LifecycleOwnerKt.getLifecycleScope(lifecycleSource);
         } else {
             mainScope = null;
         }
@@ -129,11 +130,11 @@ public final class ThemeLatestView extends TabView {
         // Debug log of the scope used for reloading
         new Exception();
         Objects.toString(mainScope);
-        TaggedHolder.logArgs(new Object[0]);
+        IconLogger.record();
 
         // Without a lifecycle owner there is no scope, and no load is launched.
         if (mainScope != null) {
-            CoroutineLauncher.launch(mainScope, DispatcherProvider.dispatcher, null, new LoadLatestCoroutine(this, null, 9), 2);
+            CoroutineLauncher.launch(mainScope, Dispatchers.getIO(), null, new LoadLatestCoroutine(this, null, 9), 2);
         }
     }
 
@@ -151,7 +152,7 @@ public final class ThemeLatestView extends TabView {
         } catch (Exception e) {
         }
         IconLogger.logger.tag("ThemeLatestView");
-        TaggedHolder.log();
+        IconLogger.record();
         if (string != null) {
             ArrayList arrayList2 = new ArrayList();
             try {
@@ -163,7 +164,7 @@ public final class ThemeLatestView extends TabView {
                     JSONObject jSONObject = jsonArray.getJSONObject(i);
                     themeData = new ThemeItem();
                     themeData.themeName = jSONObject.optString("theme_name");
-                    themeData.savePath = ListUtils.themeDirPath;
+                    themeData.savePath = ListUtils.themeDir;
                     themeData.themeId = jSONObject.optInt("theme_id");
                     themeData.likeCount = jSONObject.optInt("theme_like");
                     themeData.zipSize = jSONObject.optDouble("zip_size");
@@ -226,7 +227,7 @@ public final class ThemeLatestView extends TabView {
                     arrayList2.add(themeData);
                 }
                 for (ThemeItem themeData2 : (ArrayList<ThemeItem>) arrayList2) {
-                    if (StringExtensions.equalsText(themeData2.category, "Latest", true)) {
+                    if (StringsKt.equals(themeData2.category, "Latest", true)) {
                         arrayList.add(themeData2);
                     }
                 }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.model.creative.launcher.R;
+
 import unnamed.PageChangeListener;
 import unnamed.WindowInsetsListener;
 
@@ -221,7 +223,7 @@ public class ThemeTab extends LinearLayout implements PageChangeListener {
     }
 
     public void setViewPager(ViewPager viewPager) {
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
         // The indicator is drawn only after a pager is attached.
         indicatorVisible = true;
         updateIndicator(getChildAt(currentPosition));

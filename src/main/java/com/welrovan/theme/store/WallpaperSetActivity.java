@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import com.model.creative.launcher.R;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Context;

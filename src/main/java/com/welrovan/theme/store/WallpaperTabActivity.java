@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import com.model.creative.launcher.R;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.example.feedback_client.MainActivity;
 import com.model.creative.launcher.setting.data.SettingData;
-import com.welrovan.theme.store.KKStoreTabHostActivity;
+import com.welrovan.theme.store.SimpleStoreActivity;
 
 /** Jobs 4.1 and 4.2: the hub's own entries, its about, more and desktop pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class HubSectionsTest {
         assertEquals(3333, picker.requestCode);
 
         SettingsHubTest.tap(setting, "pref_sprite_store");
-        assertEquals(KKStoreTabHostActivity.class.getName(),
+        assertEquals(SimpleStoreActivity.class.getName(),
                 shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 

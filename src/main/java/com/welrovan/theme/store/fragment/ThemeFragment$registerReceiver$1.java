@@ -34,20 +34,20 @@ public final class ThemeFragment$registerReceiver$1 extends BroadcastReceiver {
             ThemeLatestView latestView = owner.latestView;
             // Each view is refreshed only if it has been created; a null view is skipped.
             if (latestView != null) {
-                latestView.refresh();
+                latestView.reload();
             }
             ThemeCategoryView categoryView = owner.categoryView;
             if (categoryView != null) {
-                categoryView.refresh();
+                categoryView.reload();
             }
             ThemeFeedView feedView = owner.feedView;
             if (feedView != null) {
-                feedView.refresh();
+                feedView.reload();
             }
             owner.refreshing = false;
         } else if (TextUtils.equals(action, "goto_categories_action")) {
             // Page index 1 is the categories page targeted by this action.
-            owner.switchToPage(1);
+            owner.setCurrentPage(1);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.welrovan.theme.store.WallpaperCategoryView;
 import com.welrovan.theme.store.WallpaperLatestView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
-import unnamed.PagerController2;
+import unnamed.WallpaperFragment;
 
 /**
  * Broadcast receiver that refreshes the wallpaper pages after a theme install or uninstall, or an
@@ -17,9 +17,9 @@ import unnamed.PagerController2;
  */
 public final class WallpaperFragment$registerReceiver$1 extends BroadcastReceiver {
 
-    public final PagerController2 owner;
+    public final WallpaperFragment owner;
 
-    public WallpaperFragment$registerReceiver$1(PagerController2 owner) {
+    public WallpaperFragment$registerReceiver$1(WallpaperFragment owner) {
         this.owner = owner;
     }
 
@@ -37,11 +37,11 @@ public final class WallpaperFragment$registerReceiver$1 extends BroadcastReceive
             }
             WallpaperFeedView feedView = owner.feedView;
             if (feedView != null) {
-                feedView.refresh();
+                feedView.reload();
             }
             WallpaperCategoryView categoryView = owner.categoryView;
             if (categoryView != null) {
-                categoryView.refresh();
+                categoryView.reload();
             }
         }
     }

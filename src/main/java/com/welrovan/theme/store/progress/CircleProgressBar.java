@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.welrovan.theme.R;
+import com.model.creative.launcher.R;
 
 import unnamed.ColorResources;
 import unnamed.CircleProgressDrawable;

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.welrovan.theme.R;
+import com.model.creative.launcher.R;
 
 import unnamed.FlagsHolder;
 

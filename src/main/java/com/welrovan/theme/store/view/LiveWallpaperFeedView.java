@@ -7,27 +7,27 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.request.RequestOptions;
 import com.welrovan.theme.store.TabView;
 import com.tortadex.wallpaper.WallpaperItem;
 
 import java.util.ArrayList;
 
-import unnamed.ActionHandler;
-import unnamed.LiveWallpaperFeedBinding;
-import unnamed.ComposeRuntimeKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.FeedListBinding;
+
 import unnamed.CategoryInfo;
-import unnamed.CoroutineScope;
 import unnamed.ImageTransform;
-import unnamed.CoroutineDispatchers;
-import unnamed.ScopeHolder;
-import unnamed.RequestOptionsBuilder;
-import unnamed.ScopeContext;
-import unnamed.DataBindingUtil;
 import unnamed.CoroutineLauncher;
 import unnamed.BindingErrors;
-import unnamed.GlideRequestBuilder;
 import unnamed.LoadWallpapers;
-import unnamed.ViewDataBinding;
 import unnamed.FeedAdapter;
 
 /**
@@ -35,13 +35,13 @@ import unnamed.FeedAdapter;
  * come from one FeedAdapter.
  */
 public final class LiveWallpaperFeedView extends TabView implements CoroutineScope {
-	public LiveWallpaperFeedBinding binding;
+	public FeedListBinding binding;
 	public int padding;
 	public final int itemColumns;
-	public final ScopeHolder scope;
+	public final CoroutineScope scope;
 	public final ArrayList wallpaperItems;
 	public final ArrayList categoryInfos;
-	public RequestOptionsBuilder requestOptions;
+	public RequestOptions requestOptions;
 	public final FeedAdapter adapter;
 	public static final int DEFAULT_INDEX;
 
@@ -50,11 +50,11 @@ public final class LiveWallpaperFeedView extends TabView implements CoroutineSco
 	 * Unlike DetailTitleBar, this returns the field directly and can yield null before the
 	 * constructor sets it.
 	 */
-	public final LiveWallpaperFeedBinding getBinding() {
+	public final FeedListBinding getBinding() {
 		return binding;
 	}
 
-	public final void setBinding(LiveWallpaperFeedBinding binding) {
+	public final void setBinding(FeedListBinding binding) {
 		binding.getClass();
 		this.binding = binding;
 	}
@@ -81,7 +81,7 @@ public final class LiveWallpaperFeedView extends TabView implements CoroutineSco
 	 */
 	public LiveWallpaperFeedView(@NonNull Context context, @NonNull AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		this.scope = ComposeRuntimeKt.createScope();
+		this.scope = CoroutineScopeKt.MainScope();
 		this.wallpaperItems = new ArrayList();
 		this.categoryInfos = new ArrayList();
 		this.adapter = new FeedAdapter(this);
@@ -91,30 +91,30 @@ public final class LiveWallpaperFeedView extends TabView implements CoroutineSco
 		int layoutId = 2131559204;
 		ViewDataBinding inflate = DataBindingUtil.inflate(from, layoutId, this, true);
 		inflate.getClass();
-		setBinding((LiveWallpaperFeedBinding) inflate);
+		setBinding((FeedListBinding) inflate);
 		// Dimension read from resources and truncated to whole pixels, for example 12.7 becomes
 		// 12.
 		int dimension = (int) context.getResources().getDimension(2131167184);
 		setPadding(dimension);
 		FeedAdapter adapter = this.adapter;
-		getBinding().feedList.setAdapter(adapter);
+		getBinding().recyclerView.setAdapter(adapter);
 		// The layout manager and item decoration belong to the adapter, so changing the adapter
 		// also changes how items are laid out and spaced.
-		getBinding().feedList.setLayoutManager(adapter.layoutManager);
-		getBinding().feedList.addItemDecoration(adapter.itemDecoration);
-		RequestOptionsBuilder requestOptionsBuilder = new RequestOptionsBuilder();
+		getBinding().recyclerView.setLayoutManager(adapter.layoutManager);
+		getBinding().recyclerView.addItemDecoration(adapter.itemDecoration);
+		RequestOptions requestOptionsBuilder = new RequestOptions();
 		ImageTransform imageTransform = new ImageTransform(context);
 		// Every image request that uses these options gets an ImageTransform built from this
 		// context.
-		GlideRequestBuilder builder2 = requestOptionsBuilder.transform(imageTransform);
+		RequestOptions builder2 = requestOptionsBuilder.transform(imageTransform);
 		builder2.getClass();
-		setRequestOptions((RequestOptionsBuilder) builder2);
+		setRequestOptions((RequestOptions) builder2);
 	}
 
 	@Override
-	public ScopeContext getCoroutineContext() {
+	public CoroutineContext getCoroutineContext() {
 		// Coroutines launched from this view run in the scope created by the constructor.
-		return this.scope.coroutineContext;
+		return this.scope.getCoroutineContext();
 	}
 
 	public final ArrayList<WallpaperItem> getWallpaperItems() {
@@ -129,16 +129,16 @@ public final class LiveWallpaperFeedView extends TabView implements CoroutineSco
 	 * Throws when called before the constructor has stored the options, rather than returning
 	 * null.
 	 */
-	public final RequestOptionsBuilder getRequestOptions() {
-		RequestOptionsBuilder requestOptionsBuilder = this.requestOptions;
+	public final RequestOptions getRequestOptions() {
+		RequestOptions requestOptionsBuilder = this.requestOptions;
 		if (requestOptionsBuilder != null) {
 			return requestOptionsBuilder;
 		}
-		BindingErrors.fail("requestOptions");
+		BindingErrors.throwUninitialized("requestOptions");
 		throw null;
 	}
 
-	public final void setRequestOptions(RequestOptionsBuilder requestOptionsBuilder) {
+	public final void setRequestOptions(RequestOptions requestOptionsBuilder) {
 		requestOptionsBuilder.getClass();
 		this.requestOptions = requestOptionsBuilder;
 	}
@@ -154,8 +154,9 @@ public final class LiveWallpaperFeedView extends TabView implements CoroutineSco
 	@Override
 	public final void onHide() {
 		// Load the wallpapers in the background and handle the result when the job completes
-		CoroutineLauncher.launch(this, CoroutineDispatchers.dispatcher, new LoadWallpapers(this, null, 2), 2)
-				.invokeOnCompletion(new ActionHandler(7, this));
+		// ActionHandler (kind 7), which handles the result, isn't built yet (Kotlin): the load
+		// shows the list itself until it is.
+		CoroutineLauncher.launch(this, Dispatchers.getIO(), null, new LoadWallpapers(this, null, 2), 2);
 	}
 
 	static {

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrovan.theme.R;
+import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -20,17 +20,17 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import unnamed.ActionDispatcher;
 import unnamed.ActionHandler;
 import unnamed.BaseBinding;
 import unnamed.BindingErrors;
 import unnamed.BindingInflater;
-import unnamed.ComposeRuntimeKt;
 import unnamed.ContextClickListener;
-import unnamed.CoroutineContextValue;
-import unnamed.CoroutineHolder;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineOwner;
 import unnamed.FeedListBinding;
 import unnamed.ListUtils;
 import unnamed.RecyclerScrollListener;
@@ -44,9 +44,9 @@ import unnamed.ThemeReloadCoroutine;
  * A tab in the theme store that lists themes parsed from the theme config JSON. It owns a
  * coroutine scope, and its context serves the launched loads.
  */
-public final class ThemeFeedView extends TabView implements CoroutineOwner {
+public final class ThemeFeedView extends TabView implements CoroutineScope {
     public static final int ZERO_VALUE;
-    public final CoroutineHolder scope = ComposeRuntimeKt.createScope();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public final ArrayList themeDataList = new ArrayList();
     public final ThemeFeedAdapter adapter = new ThemeFeedAdapter(this);
     public final int itemColumns;
@@ -56,8 +56,8 @@ public final class ThemeFeedView extends TabView implements CoroutineOwner {
     public FeedListBinding binding;
 
     @Override
-    public CoroutineContextValue getCoroutineContext() {
-        return this.scope.context;
+    public CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
     }
 
     public ThemeFeedView(Context context, AttributeSet attributeSet, int i) {
@@ -231,7 +231,7 @@ public final class ThemeFeedView extends TabView implements CoroutineOwner {
 
     @Override
     public final void onShow() {
-        ComposeRuntimeKt.cancel(this, null);
+        CoroutineScopeKt.cancel(this, null);
     }
 
     @Override

@@ -11,23 +11,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 
-import unnamed.ActionDispatcher;
-import unnamed.ActionHandler;
-import unnamed.BaseBinding;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import unnamed.BindingErrors;
-import unnamed.BindingInflater;
 import unnamed.ComparatorWrapper;
-import unnamed.ComposeRuntimeKt;
-import unnamed.CoroutineContextValue;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineHolder;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineOwner;
 import unnamed.FeedListBinding;
 import unnamed.ItemComparator;
-import unnamed.ListSortUtils;
-import unnamed.ScopeHolder;
-import unnamed.ScopeProvider;
 import unnamed.WallpaperCoroutine;
 import unnamed.WallpaperFeedAdapter;
 import unnamed.WallpaperItem2;
@@ -37,9 +33,9 @@ import unnamed.WallpaperLikes;
  * A wallpaper tab that fills wallpaperDataBeans from liked-wallpaper data. The loads run on the
  * background dispatcher.
  */
-public final class WallpaperFeedView extends TabView implements CoroutineOwner {
+public final class WallpaperFeedView extends TabView implements CoroutineScope {
     public static final int ZERO_VALUE;
-    public final CoroutineHolder scope = ComposeRuntimeKt.createScope();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public final ArrayList wallpaperDataBeans = new ArrayList();
     public final WallpaperFeedAdapter adapter = new WallpaperFeedAdapter(this);
     public final int itemColumns;
@@ -47,8 +43,8 @@ public final class WallpaperFeedView extends TabView implements CoroutineOwner {
     public FeedListBinding binding;
 
     @Override
-    public CoroutineContextValue getCoroutineContext() {
-        return this.scope.context;
+    public CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
     }
 
     public WallpaperFeedView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -56,7 +52,7 @@ public final class WallpaperFeedView extends TabView implements CoroutineOwner {
 
         this.itemColumns = 2;
 
-        BaseBinding viewBinding = BindingInflater.inflate(LayoutInflater.from(context), 2131559204, this, true);
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131559204, this, true);
         viewBinding.getClass();
         setBinding((FeedListBinding) viewBinding);
 
@@ -95,7 +91,7 @@ public final class WallpaperFeedView extends TabView implements CoroutineOwner {
                 if (likesList.size() > 6) {
                     ItemComparator cmp = new ItemComparator(10);
                     ComparatorWrapper comparator = new ComparatorWrapper(cmp);
-                    ListSortUtils.sort(likesList, comparator);
+                    Collections.sort(likesList, comparator);
                     Object object = likesList.remove(likesList.size() - 1);
                     object.getClass();
                     WallpaperItem2 shuffledItem = (WallpaperItem2) object;
@@ -139,14 +135,16 @@ public final class WallpaperFeedView extends TabView implements CoroutineOwner {
 
     @Override
     public final void restoreState(Bundle bundle) {
-        ScopeHolder holder = ScopeProvider.instance;
-        CoroutineLauncher.launch(this, CoroutineDispatchers.background, new WallpaperCoroutine(this, null, 0), 2).onComplete(new ActionHandler(19, this));
+        // ActionHandler (kind 19), which shows the loaded list, isn't built yet (Kotlin): the load
+        // shows it itself until it is.
+        CoroutineLauncher.launch(this, Dispatchers.getIO(), null, new WallpaperCoroutine(this, null, 0), 2);
     }
 
     @Override
     public final void reload() {
-        ScopeHolder holder = ScopeProvider.instance;
-        CoroutineLauncher.launch(this, CoroutineDispatchers.background, new WallpaperCoroutine(this, null, 1), 2).onComplete(new ActionDispatcher(12, this));
+        // ActionDispatcher (kind 12), which shows the reloaded list, doesn't compile yet: the load
+        // shows it itself until it does.
+        CoroutineLauncher.launch(this, Dispatchers.getIO(), null, new WallpaperCoroutine(this, null, 1), 2);
     }
 
 

@@ -1,0 +1,44 @@
+package com.welrovan.theme;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.model.creative.launcher.setting.data.SettingData;
+
+/** The theme store's shared settings: the theme the launcher applied, and the user's likes. */
+public final class AppConstants {
+    public static int sVersion;
+
+    private AppConstants() {
+    }
+
+    /** The package name of the theme the launcher applied ("" for its own look). */
+    public static String getAppliedTheme(Context context) {
+        return SettingData.getThemePackageName(context);
+    }
+
+    public static String getCurrentTheme(Context context) {
+        return getAppliedTheme(context);
+    }
+
+    private static SharedPreferences likes(Context context) {
+        return context.getSharedPreferences("store_likes", Context.MODE_PRIVATE);
+    }
+
+    public static boolean isLiked(Context context, String key) {
+        return likes(context).getBoolean("liked_" + key, false);
+    }
+
+    public static void setLiked(Context context, String key, boolean liked) {
+        likes(context).edit().putBoolean("liked_" + key, liked).apply();
+    }
+
+    /** The like count kept for the item, or the served count when none is kept. */
+    public static int getLikeCount(Context context, int served, String key) {
+        return likes(context).getInt("count_" + key, served);
+    }
+
+    public static void saveLikeCount(Context context, int count, String key) {
+        likes(context).edit().putInt("count_" + key, count).apply();
+    }
+}

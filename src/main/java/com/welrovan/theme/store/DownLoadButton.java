@@ -1,0 +1,54 @@
+package com.welrovan.theme.store;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.model.creative.launcher.R;
+
+import unnamed.DownloadClickListener;
+
+/**
+ * The download button of a store theme: it offers the download with the package's size, shows
+ * the download's progress, then offers to apply the theme. State 0 is normal, 1 downloading, 2
+ * downloaded.
+ */
+public class DownLoadButton extends AppCompatButton {
+    public int state;
+    public DownloadClickListener downLoadListener;
+    private double zipSize;
+
+    public DownLoadButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public int getState() {
+        return this.state;
+    }
+
+    /** The package's size in MB, shown on the button until the download starts. */
+    public void setZipSize(double zipSize) {
+        this.zipSize = zipSize;
+        setText(getContext().getString(R.string.store_download, zipSize));
+    }
+
+    /** The download's progress in percent; 100 ends it and offers to apply the theme. */
+    public void setProgress(int percent) {
+        this.state = percent >= 100 ? 2 : 1;
+        setText(percent >= 100 ? getContext().getString(R.string.theme_detail_downloaded_apply) : percent + "%");
+    }
+
+    /** A failed download offers it again. */
+    public void reset() {
+        this.state = 0;
+        setZipSize(this.zipSize);
+    }
+
+    public void setOnDownLoadButtonClickListener(DownloadClickListener listener) {
+        this.downLoadListener = listener;
+        // ClickDispatcher doesn't compile yet: its kind 8, the download button's tap, runs in
+        // ThemeDownloadActivity.onDownloadClick until it does.
+        setOnClickListener(v -> ((ThemeDownloadActivity) listener).onDownloadClick(this));
+    }
+}

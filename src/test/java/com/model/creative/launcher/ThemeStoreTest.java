@@ -1,0 +1,193 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lib.request.Request;
+import com.model.creative.launcher.setting.data.SettingData;
+import com.lib.request.ResourceServer;
+import com.welrovan.theme.store.SimpleStoreActivity;
+import com.welrovan.theme.store.DownLoadButton;
+import com.welrovan.theme.store.ThemeDownloadActivity;
+import com.welrovan.theme.store.ThemeEachCategoryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWallpaperManager;
+
+import java.io.File;
+
+import unnamed.ListUtils;
+import unnamed.ThemeItem;
+
+/** Jobs 6.1 and 6.2: the store opened from the settings hub, its tabs, and the served themes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ThemeStoreTest {
+    private ResourceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        this.server = ResourceServer.start();
+        System.setProperty(Request.SERVER_PROPERTY, this.server.address());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(Request.SERVER_PROPERTY);
+        this.server.stop();
+    }
+
+    /** Opens the store as the settings hub's store entry does. */
+    static SimpleStoreActivity openStore() throws Exception {
+        return openStore(LauncherTest.startHome());
+    }
+
+    static SimpleStoreActivity openStore(Launcher launcher) {
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+        shadowOf(setting).getNextStartedActivity(); // the daily prime offer
+        SettingsHubTest.tap(setting, "pref_sprite_store");
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return store;
+    }
+
+    private static void tab(SimpleStoreActivity store, int id) {
+        store.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shown(Fragment fragment) {
+        return fragment != null && fragment.isAdded() && !fragment.isHidden() && fragment.getView() != null;
+    }
+
+    @Test
+    public void storeOpensOnTheThemeTabAndEachTabShowsItsPage() throws Exception {
+        SimpleStoreActivity store = openStore();
+        assertTrue(shown(store.themeFragment));
+
+        tab(store, R.id.rb_wallpaper);
+        assertTrue(shown(store.wallpaperFragment));
+        assertFalse(shown(store.themeFragment));
+        tab(store, R.id.rb_livewallpaper);
+        assertTrue(shown(store.liveWallpaperFragment));
+        assertFalse(shown(store.wallpaperFragment));
+        tab(store, R.id.rb_widget);
+        assertTrue(store.widgetFragment.isAdded() && !store.widgetFragment.isHidden());
+        tab(store, R.id.rb_font);
+        assertTrue(store.fontFragment.isAdded() && !store.fontFragment.isHidden());
+        tab(store, R.id.rb_mine);
+        assertTrue(shown(store.mineFragment));
+        tab(store, R.id.rb_theme);
+        assertTrue(shown(store.themeFragment));
+        assertFalse(shown(store.mineFragment));
+    }
+
+    @Test
+    public void themeTabListsTheServedLatestThemesAndTheirCategories() throws Exception {
+        SimpleStoreActivity store = openStore();
+        RecyclerView latest = store.findViewById(R.id.intelligent_fill_recyclerview);
+        SuperFolderConfigTest.waitFor(() -> latest.getAdapter().getItemCount() == 3);
+        // Only the "Latest" themes, and only the free ones without the prime mark.
+        View first = SuperFolderConfigTest.row(latest, 0);
+        SuperFolderConfigTest.waitFor(() -> cover(first) != null);
+        assertEquals(0xff1e88e5, cover(SuperFolderConfigTest.row(latest, themeIndex(latest, "Ocean World"))).getPixel(4, 4));
+        assertEquals(View.VISIBLE, SuperFolderConfigTest.row(latest, themeIndex(latest, "Gold Night")).findViewById(R.id.theme_item_prime).getVisibility());
+        assertEquals(View.GONE, SuperFolderConfigTest.row(latest, themeIndex(latest, "Candy")).findViewById(R.id.theme_item_prime).getVisibility());
+
+        // A tap on a theme opens its details with the theme.
+        SuperFolderConfigTest.row(latest, themeIndex(latest, "Ocean World")).performClick();
+        Intent detail = shadowOf(store).getNextStartedActivity();
+        assertEquals(ThemeDownloadActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Ocean World", ((ThemeItem) detail.getSerializableExtra("theme_data")).themeName);
+        assertTrue(((ThemeItem) detail.getSerializableExtra("theme_data")).zipUrl.endsWith("/xmodel/theme/Ocean_World.zip"));
+
+        // The categories page: a category opens the themes of that category.
+        store.themeFragment.setCurrentPage(1);
+        GridView categories = store.findViewById(R.id.category_grid);
+        assertEquals(6, categories.getAdapter().getCount());
+        View handDrawn = categories.getAdapter().getView(2, null, categories);
+        categories.performItemClick(handDrawn, 2, 2);
+        Intent category = shadowOf(store).getNextStartedActivityForResult().intent;
+        assertEquals(ThemeEachCategoryActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("Hand-drawn", category.getSerializableExtra("wallpaper_data"));
+    }
+
+    private static Bitmap cover(View row) {
+        Drawable d = ((ImageView) row.findViewById(R.id.theme_item_cover)).getDrawable();
+        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+    }
+
+    private static int themeIndex(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (name.contentEquals(SuperFolderConfigTest.row(list, i).getContentDescription())) {
+                return i;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** Opens the served theme of that name from the latest themes, as a tap on it does. */
+    private static ThemeDownloadActivity openTheme(SimpleStoreActivity store, String name) throws Exception {
+        RecyclerView latest = store.findViewById(R.id.intelligent_fill_recyclerview);
+        SuperFolderConfigTest.waitFor(() -> latest.getAdapter().getItemCount() == 3);
+        SuperFolderConfigTest.row(latest, themeIndex(latest, name)).performClick();
+        Intent intent = shadowOf(store).getNextStartedActivity();
+        return Robolectric.buildActivity(ThemeDownloadActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void themeIsDownloadedFromTheServerAndAppliedToTheHomeScreen() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        ThemeDownloadActivity theme = openTheme(openStore(launcher), "Ocean World");
+        DownLoadButton button = theme.findViewById(R.id.download_btn);
+        assertEquals("Download (0.1M)", button.getText().toString());
+
+        button.performClick();
+        SuperFolderConfigTest.waitFor(() -> button.getState() == 2);
+        assertTrue(new File(ListUtils.themeDir + "Ocean World", "wallpaper.jpg").exists());
+        assertEquals(theme.getString(R.string.theme_detail_downloaded_apply), button.getText().toString());
+
+        // Apply: the launcher keeps the theme and the theme's wallpaper is set.
+        button.performClick();
+        assertTrue(theme.isFinishing());
+        SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Ocean World".equals(SettingData.getThemePackageName(launcher)));
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(launcher));
+        SuperFolderConfigTest.waitFor(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        assertEquals(0xff1e88e5, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(4, 4));
+    }
+
+    @Test
+    public void primeThemeStaysLockedForAnUnpaidUser() throws Exception {
+        ThemeDownloadActivity theme = openTheme(openStore(), "Gold Night");
+        DownLoadButton button = theme.findViewById(R.id.download_btn);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.welrovan.PrimeActivity", shadowOf(theme).getNextStartedActivity().getAction());
+        assertEquals(0, button.getState());
+        assertFalse(new File(ListUtils.themeDir + "Gold Night").exists());
+    }
+}
