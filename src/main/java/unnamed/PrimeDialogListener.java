@@ -18,6 +18,10 @@ public final class PrimeDialogListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    public PrimeDialogListener(Activity activity, Application application, PrimeInfo info, Listener7 listener, DialogHolder dialog) {
+        this(activity, application, info, dialog, 0);
+    }
+
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();

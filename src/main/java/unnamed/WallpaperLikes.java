@@ -23,6 +23,39 @@ public final class WallpaperLikes {
         }
     }
 
+    /** The thumbnails of the saved wallpapers, the latest saved first. */
+    public static ArrayList loadPaths() {
+        ArrayList<String> paths = new ArrayList<>();
+        java.io.File[] files = new java.io.File(wallpaperDir, "thumbnails").listFiles();
+        if (files != null) {
+            java.util.Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            for (java.io.File file : files) {
+                paths.add(file.getPath());
+            }
+        }
+        return paths;
+    }
+
+    /** Keeps a saved wallpaper's thumbnail (a PNG in the thumbnails folder beside the wallpapers). */
+    public static void saveThumbnail(android.graphics.Bitmap bitmap, String name, boolean fromStore) {
+        java.io.File folder = new java.io.File(wallpaperDir, "thumbnails");
+        folder.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(folder, name))) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            // The wallpaper stays saved without its thumbnail.
+        }
+    }
+
+    /** The picture at uri to read (a web address from the resource server), with no connection left open. */
+    public static android.util.Pair openStream(android.content.Context context, android.net.Uri uri) throws java.io.IOException {
+        String scheme = uri.getScheme();
+        if ("http".equals(scheme) || "https".equals(scheme)) {
+            return new android.util.Pair(new java.io.ByteArrayInputStream(com.lib.request.Request.fetch(uri.toString())), null);
+        }
+        return new android.util.Pair(context.getContentResolver().openInputStream(uri), null);
+    }
+
     /** The store's catalogue, which lists the wallpapers with their likes; null when unread. */
     public static String readLikedContent() {
         return ThemeConfigService.loadConfig();

@@ -17,10 +17,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.BindingInflater;
-import unnamed.MineWallpaperBinding;
-import unnamed.ReceiverHelper;
-import unnamed.TaskRunnable;
+import androidx.databinding.DataBindingUtil;
+
+import unnamed.ContextCompatHelper;
+import unnamed.FeedListBinding;
 import unnamed.TextBundle;
 import unnamed.WallpaperAdapter;
 import unnamed.WallpaperLikes;
@@ -33,7 +33,7 @@ import unnamed.WallpaperReceiver;
 public class MineWallpaperView extends TabView {
     public static final int DEFAULT_POSITION = 0;
 
-    public final MineWallpaperBinding binding;
+    public final FeedListBinding binding;
     public final Activity activity;
     public ArrayList items = new ArrayList();
     public WallpaperAdapter adapter;
@@ -45,12 +45,12 @@ public class MineWallpaperView extends TabView {
     public MineWallpaperView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.activity = (Activity) context;
-        this.binding = (MineWallpaperBinding) BindingInflater.inflate(
+        this.binding = (FeedListBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(this.activity),
                 2131559204,
                 this,
                 true);
-        this.binding.loadingView.setVisibility(8);
+        this.binding.progressBar.setVisibility(8);
     }
 
     public MineWallpaperView(Context context, AttributeSet attrs) {
@@ -113,15 +113,16 @@ public class MineWallpaperView extends TabView {
         Activity act = this.activity;
         // The receiver is registered here and unregistered in onShow, which then nulls it so a
         // second call does nothing.
-        ReceiverHelper.registerReceiver(act, rec, filter, 4);
-        new Thread(new TaskRunnable(4, this)).start();
+        ContextCompatHelper.registerReceiver(act, rec, filter, 4);
+        // TaskRunnable doesn't compile yet: its kind 4 (copying installed theme packages'
+        // wallpapers) is not started until it does.
         this.imagePaths = WallpaperLikes.loadPaths();
         ArrayList allItems = buildItems(this.imagePaths);
         this.items = allItems;
         this.placeholderColor = new ColorDrawable(Color.parseColor("#55666666"));
         WallpaperAdapter newAdapter = new WallpaperAdapter(this, act);
         this.adapter = newAdapter;
-        MineWallpaperBinding b = this.binding;
+        FeedListBinding b = this.binding;
         b.recyclerView.setAdapter(newAdapter);
         RecyclerView rv = b.recyclerView;
         WallpaperAdapter adapter = this.adapter;

@@ -24,54 +24,50 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.util.Preconditions;
 import com.welrovan.theme.store.progress.MyProgressBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
-import lombok.SneakyThrows;
-import unnamed.ImageRequestBuilder;
-import unnamed.ComposeChecksKt;
 import unnamed.OnProgressChangeListener;
 import unnamed.WallpaperLoadListener;
-import unnamed.TaggedHolder;
 import unnamed.FlagsHolder;
 import unnamed.WallpaperProgressListener;
 import unnamed.ContentLayoutRunnable;
 import unnamed.DisplayUtils;
-import unnamed.ViewInsets;
 import unnamed.WallpaperItem2;
 import unnamed.StringFormatter;
 import unnamed.Listener7;
+import unnamed.ToggleChangeListener;
 import unnamed.PrimeDialogListener;
 import unnamed.SetWallpaperChoiceListener;
 import unnamed.WallpaperApplyTask;
-import unnamed.OnToggleChangeListener;
 import unnamed.PrimeManager;
-import unnamed.DialogParams;
-import unnamed.AlertDialogBuilder;
 import unnamed.WallpaperLikes;
 import unnamed.DefaultFlags;
 import unnamed.DialogHolder;
 import unnamed.DownloadProgressRegistry;
 import unnamed.ThemeHelper;
-import unnamed.ActivityHelper;
 import unnamed.PrimeInfo;
 import unnamed.DispatchHandler;
-import unnamed.TaggedHolder2;
-import unnamed.FabAnimatorHolder;
 import unnamed.PrimeApplication;
-import unnamed.ParcelReader;
 
-public class WallpaperSetActivity extends AppCompatActivity implements OnProgressChangeListener, ViewTreeObserver.OnGlobalLayoutListener, View.OnClickListener, OnToggleChangeListener {
+public class WallpaperSetActivity extends AppCompatActivity implements OnProgressChangeListener, ViewTreeObserver.OnGlobalLayoutListener, View.OnClickListener, ToggleChangeListener {
     public static final int UNSET_VALUE = 0;
     public boolean backToStore;
 
@@ -114,13 +110,12 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
     public WallpaperItem2 wallpaperData;
     public View setButton;
 
-    @SneakyThrows
-    public static void saveBitmapToCache(Bitmap bitmap, String str) {
+    public static void saveBitmapToCache(Bitmap bitmap, String str) throws IOException {
         File file = new File(WallpaperLikes.wallpaperDir);
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         }
-        File outFile = new File(file, StringFormatter.concat(str, ".jpg"));
+        File outFile = new File(file, StringFormatter.join(str, ".jpg"));
         String path = outFile.getPath();
         FileOutputStream outputStream = null;
         try {
@@ -129,8 +124,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // If the stream failed to open, it is still null here and flush throws; SneakyThrows
-            // lets that escape unchecked.
+            // If the stream failed to open, it is still null here and flush throws.
             outputStream.flush();
             outputStream.close();
         }
@@ -151,8 +145,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
     }
 
     // Saves a thumbnail of the picked image, then copies the full image into the wallpaper directory.
-    @SneakyThrows
-    public static void cacheWallpaperFile(Context context, Uri uri) {
+    public static void cacheWallpaperFile(Context context, Uri uri) throws IOException {
         String name = "";
         if (uri != null) {
             String[] projection = {"_display_name"};
@@ -253,12 +246,10 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
      */
     public final void showSetDialog() {
         if (FlagsHolder.isEnabled()) {
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this, 2132017595);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, 2132017595);
             alertDialogBuilder.setTitle(2131954021);
             SetWallpaperChoiceListener listener = new SetWallpaperChoiceListener(5, this);
-            DialogParams params = alertDialogBuilder.params;
-            params.items = params.context.getResources().getTextArray(2130903115);
-            params.onClickListener = listener;
+            alertDialogBuilder.setItems(getResources().getTextArray(2130903115), listener);
             alertDialogBuilder.show();
             return;
         }
@@ -277,9 +268,9 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
                 PrimeInfo primeInfo = PrimeManager.getInstance(this).getPrimeInfo(this, true);
                 if (primeInfo != null) {
                     DialogHolder dialog = new DialogHolder(this);
-                    dialog.titleView.setText("Get this wallpaper!");
-                    dialog.messageView.setText("Watch this video, you get the wallpaper.");
-                    dialog.listener = new PrimeDialogListener(this, application, primeInfo, listener, dialog);
+                    dialog.titleText.setText("Get this wallpaper!");
+                    dialog.messageText.setText("Watch this video, you get the wallpaper.");
+                    dialog.onOkClickListener = new PrimeDialogListener(this, application, primeInfo, listener, dialog);
                     dialog.show();
                     return;
                 }
@@ -319,7 +310,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
         // When opened with back_to_store, the store wallpaper tab is launched before this screen
         // closes.
         if (this.backToStore) {
-            KKStoreTabHostActivity.launchTab(getApplicationContext(), "WALLPAPER", 0, false);
+            KKStoreTabHostActivity.launch(getApplicationContext(), "WALLPAPER", 0, true);
         }
         super.onBackPressed();
     }
@@ -331,14 +322,24 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
             if (!isPrimeWallpaper || isUnlocked) {
                 showSetDialog();
             } else {
-                showPrimeGate(new TaggedHolder(15, this));
+                // TaggedHolder doesn't compile yet (its interfaces are missing): its kind 15, an
+                // unlocked wallpaper set, runs here until it does.
+                showPrimeGate(() -> {
+                    isUnlocked = true;
+                    showSetDialog();
+                });
             }
         } else if (id == R.id.btn_scale) {
             // Prime users can always crop; others must unlock a prime wallpaper first.
             if (KKStoreTabHostActivity.loadPrimeUser(getApplicationContext())) {
                 launchCropper();
             } else if (this.isPrimeWallpaper && !isUnlocked) {
-                showPrimeGate(new FabAnimatorHolder(29, this));
+                // FabAnimatorHolder (kind 29, an unlocked wallpaper cropped) isn't written yet: its
+                // case runs here until it is.
+                showPrimeGate(() -> {
+                    isUnlocked = true;
+                    launchCropper();
+                });
             } else {
                 launchCropper();
             }
@@ -355,19 +356,23 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ThemeHelper.apply(this);
-        ActivityHelper.setup(this);
-        DisplayUtils.applyWindowStyle(getWindow());
-        DisplayUtils.applySystemBarStyle(getWindow());
+        ThemeHelper.applyTheme(this);
+        DisplayUtils.setStatusBarTransparent(getWindow());
+        DisplayUtils.setNavigationBarTransparent(getWindow());
         setContentView(R.layout.wallpaper_set_activity);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            ViewInsets.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new TaggedHolder2(24, this, toolbar, false));
+            // TaggedHolder2 doesn't compile yet (its interfaces are missing): its kind 24, the
+            // toolbar kept below the status bar, runs here until it does.
+            ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), (v, insets) -> {
+                toolbar.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0);
+                return insets;
+            });
             toolbar.setTitle(R.string.app_name_wallpaper);
             toolbar.setTitleTextColor(-1);
             setSupportActionBar(toolbar);
-            ParcelReader supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
                 supportActionBar.setHomeButtonEnabled(true);
@@ -396,9 +401,9 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
         if (this.wallpaperUri != null) {
             // Integer.MIN_VALUE for both sizes asks Glide for the original size, so the wallpaper
             // is not scaled down to the view.
-            ImageRequestBuilder request = ((ImageRequestBuilder) Glide.d(this).get(this).load(this.wallpaperUri).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+            RequestBuilder<Drawable> request = Glide.with(this).load(this.wallpaperUri).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .listener(new WallpaperLoadListener(this, 0));
-            ComposeChecksKt.checkNotNull(this.transformImageView, "Argument must not be null");
+            Preconditions.checkNotNull(this.transformImageView, "Argument must not be null");
             new ArrayList<>();
             request.into(this.transformImageView);
         }
@@ -426,14 +431,14 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
             }
             // The thumbnail shows first; the full load below replaces it when done.
             if (!TextUtils.isEmpty(wallpaperItem2.thumbnailUrl)) {
-                Glide.d(this).get(this).load(wallpaperItem2.thumbnailUrl).into(this.transformImageView);
+                Glide.with(this).load(wallpaperItem2.thumbnailUrl).into(this.transformImageView);
             }
             // Download progress for this url goes to this screen; onDestroy removes the listener
             // by the same url.
             DownloadProgressRegistry.addListener(this.wallpaperData.url, new WallpaperProgressListener(this));
-            ImageRequestBuilder request = ((ImageRequestBuilder) Glide.d(this).get(this).load(this.wallpaperData.url).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+            RequestBuilder<Drawable> request = Glide.with(this).load(this.wallpaperData.url).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .listener(new WallpaperLoadListener(this, 1));
-            ComposeChecksKt.checkNotNull(this.transformImageView, "Argument must not be null");
+            Preconditions.checkNotNull(this.transformImageView, "Argument must not be null");
             new ArrayList<>();
             request.into(this.transformImageView);
         }
@@ -459,7 +464,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
                 DownloadProgressRegistry.listeners.remove(url);
             }
         }
-        DefaultFlags.releaseReferences(this);
+        DefaultFlags.release(this);
         System.gc();
     }
 

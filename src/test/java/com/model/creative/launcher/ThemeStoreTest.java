@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.store.DownLoadButton;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
+import com.welrovan.theme.store.WallpaperSetActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +46,6 @@ import unnamed.ThemeItem;
 
 /** Jobs 6.1 and 6.2: the store opened from the settings hub, its tabs, and the served themes. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThemeStoreTest {
     private ResourceServer server;
 
@@ -107,6 +109,7 @@ public class ThemeStoreTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide draws the covers to size
     public void themeTabListsTheServedLatestThemesAndTheirCategories() throws Exception {
         SimpleStoreActivity store = openStore();
         RecyclerView latest = store.findViewById(R.id.intelligent_fill_recyclerview);
@@ -189,5 +192,78 @@ public class ThemeStoreTest {
         assertEquals("com.welrovan.PrimeActivity", shadowOf(theme).getNextStartedActivity().getAction());
         assertEquals(0, button.getState());
         assertFalse(new File(ListUtils.themeDir + "Gold Night").exists());
+    }
+
+    /** Opens the served wallpaper of that name from the wallpaper tab, as a tap on it does. */
+    private static WallpaperSetActivity openWallpaper(SimpleStoreActivity store, String name) throws Exception {
+        tab(store, R.id.rb_wallpaper);
+        RecyclerView feed = store.wallpaperFragment.getView().findViewById(R.id.feed_list);
+        SuperFolderConfigTest.waitFor(() -> feed.getAdapter().getItemCount() == 3);
+        SuperFolderConfigTest.row(feed, themeIndex(feed, name)).performClick();
+        Intent intent = shadowOf(store).getNextStartedActivityForResult().intent;
+        WallpaperSetActivity wallpaper = Robolectric.buildActivity(WallpaperSetActivity.class, intent).setup().get();
+        SuperFolderConfigTest.waitFor(() -> wallpaper.progressBar.getVisibility() == View.GONE);
+        return wallpaper;
+    }
+
+    @Test
+    public void servedWallpaperIsSetToTheLockScreenAndKept() throws Exception {
+        SimpleStoreActivity store = openStore();
+        WallpaperSetActivity wallpaper = openWallpaper(store, "Lake");
+        wallpaper.findViewById(R.id.btn_set).performClick();
+        androidx.appcompat.app.AlertDialog targets = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ListView list = targets.getListView();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        SuperFolderConfigTest.waitFor(wallpaper::isFinishing);
+
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(wallpaper));
+        assertEquals(0xff0288d1, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK).getPixel(4, 4));
+        assertEquals(null, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertTrue(new File(unnamed.WallpaperLikes.wallpaperDir, "Lake.jpg").exists());
+
+        // The mine tab's wallpaper page lists it among the saved wallpapers, before Local and Other.
+        tab(store, R.id.rb_mine);
+        androidx.viewpager.widget.ViewPager pages = store.mineFragment.getView().findViewById(R.id.theme_page_pager);
+        pages.setCurrentItem(1);
+        RecyclerView saved = ((View) store.mineFragment.views.get(1)).findViewById(R.id.feed_list);
+        assertEquals(3, saved.getAdapter().getItemCount());
+        assertEquals("Lake", SuperFolderConfigTest.row(saved, 0).getContentDescription());
+    }
+
+    @Test
+    public void primeWallpaperStaysLockedForAnUnpaidUser() throws Exception {
+        WallpaperSetActivity wallpaper = openWallpaper(openStore(), "Aurora");
+        wallpaper.findViewById(R.id.btn_set).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.welrovan.PrimeActivity", shadowOf(wallpaper).getNextStartedActivity().getAction());
+        assertFalse(wallpaper.isFinishing());
+        assertEquals(null, shadowOf(WallpaperManager.getInstance(wallpaper)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void mineTabAppliesAndUninstallsADownloadedTheme() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        SimpleStoreActivity store = openStore(launcher);
+        ThemeDownloadActivity theme = openTheme(store, "Candy");
+        DownLoadButton button = theme.findViewById(R.id.download_btn);
+        button.performClick();
+        SuperFolderConfigTest.waitFor(() -> button.getState() == 2);
+
+        tab(store, R.id.rb_mine);
+        RecyclerView mine = store.mineFragment.getView().findViewById(R.id.mine_theme_list);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        View candy = SuperFolderConfigTest.row(mine, 0);
+        assertEquals("Candy", candy.getContentDescription());
+
+        // A tap applies the theme: the launcher keeps it and the page marks it applied.
+        candy.performClick();
+        SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Candy".equals(SettingData.getThemePackageName(launcher)));
+        TextView name = SuperFolderConfigTest.row(mine, 0).findViewById(R.id.theme_item_name);
+        assertEquals(store.getString(R.string.store_theme_applied, "Candy"), name.getText().toString());
+
+        // A long press uninstalls it: its folder goes and the page lists no theme.
+        SuperFolderConfigTest.row(mine, 0).performLongClick();
+        SuperFolderConfigTest.waitFor(() -> mine.getAdapter().getItemCount() == 0);
+        assertFalse(new File(ListUtils.themeDir + "Candy").exists());
     }
 }

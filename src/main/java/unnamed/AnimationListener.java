@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.welrovan.theme.store.TransformSetImageView;
+
+/** The end of an animation; kind tells the animations apart. */
+public final class AnimationListener extends AnimatorListenerAdapter {
+    private final int kind;
+    private final Object target;
+
+    public AnimationListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        switch (this.kind) {
+            case 16:
+                // The wallpaper's scale animation is over.
+                ((TransformSetImageView) this.target).scaleAnimator = null;
+                return;
+            default:
+                throw new UnsupportedOperationException("kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Follows the pan of the wallpaper being set. */
+public interface OnProgressChangeListener {
+}
