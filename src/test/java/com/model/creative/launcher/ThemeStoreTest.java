@@ -137,6 +137,10 @@ public class ThemeStoreTest {
         Intent category = shadowOf(store).getNextStartedActivityForResult().intent;
         assertEquals(ThemeEachCategoryActivity.class.getName(), category.getComponent().getClassName());
         assertEquals("Hand-drawn", category.getSerializableExtra("wallpaper_data"));
+        ThemeEachCategoryActivity handDrawnThemes = Robolectric.buildActivity(ThemeEachCategoryActivity.class, category).setup().get();
+        GridView grid = handDrawnThemes.findViewById(R.id.wallpaper_category_grid_view);
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("Sketch", grid.getAdapter().getView(0, null, grid).getContentDescription());
     }
 
     private static Bitmap cover(View row) {

@@ -4,10 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.w;
-
-import unnamed.RecyclerRecycler;
 
 /**
  * Staggered grid layout manager that swallows NullPointerExceptions thrown while scrolling.
@@ -23,26 +21,27 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
    * pixels consumed, so the grid simply does not move for that step.
    */
   @Override
-  public final int y0(int dx, @NonNull RecyclerRecycler recycler, @NonNull w state) {
+  public final int scrollHorizontallyBy(int dx, @NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
     try {
-      return i1(dx, recycler, state);
+      return super.scrollHorizontallyBy(dx, recycler, state);
     } catch (final NullPointerException e) {
       return 0;
     }
   }
 
   @Override
-  public final int A0(int dx, @NonNull RecyclerRecycler recycler, @NonNull w state) {
+  public final int scrollVerticallyBy(int dx, @NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
     // Same guard as the other scroll axis: a NullPointerException becomes "nothing scrolled"
     // instead of crashing.
     try {
-      return i1(dx, recycler, state);
+      return super.scrollVerticallyBy(dx, recycler, state);
     } catch (final NullPointerException e) {
       return 0;
     }
   }
 
   public SafeStaggeredGridLayoutManager() {
+    super(2, VERTICAL);
   }
 
 }
