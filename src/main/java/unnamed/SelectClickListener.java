@@ -5,6 +5,7 @@ import android.view.View;
 import com.model.creative.launcher.R;
 import com.welrovan.theme.AppConstants;
 import com.welrovan.theme.store.ThemeDownloadActivity;
+import com.welrovan.theme.store.WallpaperCropperActivity;
 
 /** Taps on views; kind tells them apart. */
 public final class SelectClickListener implements View.OnClickListener {
@@ -30,6 +31,30 @@ public final class SelectClickListener implements View.OnClickListener {
                 AppConstants.saveLikeCount(activity, activity.likeCount, name);
                 activity.likeCountView.setText("" + activity.likeCount);
                 activity.likeIcon.setImageResource(activity.liked ? R.drawable.card_unlike_icon : R.drawable.card_like_icon);
+                return;
+            }
+            case 10: {
+                // The crop screen's apply: the part in the frame is left in the cache for the
+                // wallpaper screen (only_crop), or else set as the wallpaper; the screen closes.
+                WallpaperCropperActivity activity = (WallpaperCropperActivity) this.target;
+                android.graphics.Bitmap cropped = activity.cropImageView.getCroppedImage();
+                if (cropped == null) {
+                    return;
+                }
+                try {
+                    if (activity.onlyCrop) {
+                        try (java.io.FileOutputStream out = new java.io.FileOutputStream(
+                                new java.io.File(activity.getCacheDir(), "temp_wallpaper.png"))) {
+                            cropped.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+                        }
+                    } else {
+                        activity.wallpaperManager.setBitmap(cropped);
+                    }
+                    activity.setResult(android.app.Activity.RESULT_OK);
+                } catch (java.io.IOException e) {
+                    android.widget.Toast.makeText(activity, R.string.wallpaper_crop_error, android.widget.Toast.LENGTH_SHORT).show();
+                }
+                activity.finish();
                 return;
             }
             default:

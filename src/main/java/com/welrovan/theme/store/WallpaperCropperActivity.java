@@ -20,7 +20,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.welrovan.cropper.CropImageView;
 import com.liblauncher.ToolbarActivity;
 
@@ -155,11 +155,7 @@ public class WallpaperCropperActivity extends ToolbarActivity {
         backView.setOnClickListener(backClickListener);
 
         if (wallpaperData != null) {
-            a
-                    .d(this)
-                    .f(this)
-                    .j(wallpaperData.url)
-                    .N(new WallpaperLoadTarget(this));
+            Glide.with(this).load(wallpaperData.url).into(new WallpaperLoadTarget(this));
         }
     }
 

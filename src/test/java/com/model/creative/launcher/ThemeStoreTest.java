@@ -27,6 +27,7 @@ import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.store.DownLoadButton;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
+import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
 
 import org.junit.After;
@@ -269,5 +270,23 @@ public class ThemeStoreTest {
         SuperFolderConfigTest.row(mine, 0).performLongClick();
         SuperFolderConfigTest.waitFor(() -> mine.getAdapter().getItemCount() == 0);
         assertFalse(new File(ListUtils.themeDir + "Candy").exists());
+    }
+
+    @Test
+    public void wallpaperIsCroppedToTwoScreensAndShownCropped() throws Exception {
+        WallpaperSetActivity wallpaper = openWallpaper(openStore(), "Dune");
+        wallpaper.findViewById(R.id.btn_scale).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(wallpaper).getNextStartedActivityForResult();
+        WallpaperCropperActivity cropper = Robolectric.buildActivity(WallpaperCropperActivity.class, crop.intent).setup().get();
+        SuperFolderConfigTest.waitFor(() -> cropper.bitmap != null);
+
+        cropper.findViewById(R.id.btn_apply).performClick();
+        assertTrue(cropper.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        wallpaper.onActivityResult(crop.requestCode, android.app.Activity.RESULT_OK, null);
+        // The frame is two screens wide: the part kept has that shape.
+        android.util.DisplayMetrics screen = wallpaper.getResources().getDisplayMetrics();
+        Bitmap cropped = wallpaper.cachedBitmap;
+        assertEquals(2f * screen.widthPixels / screen.heightPixels, (float) cropped.getWidth() / cropped.getHeight(), 0.05f);
     }
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+/** The screen's size in pixels and the device's memory in kB, as the crop screen sizes pictures. */
+public final class DeviceInfo {
+    public static int screenWidth;
+    public static int screenHeight;
+    public static long memorySize;
+
+    private DeviceInfo() {
+    }
+
+    public static void init(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        manager.getMemoryInfo(memory);
+        memorySize = memory.totalMem / 1024;
+    }
+}
