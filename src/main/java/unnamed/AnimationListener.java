@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.welrovan.controlcenter.ControlCenterPanel;
+import com.welrovan.theme.store.TransformSetImageView;
 
 /** The end of an animation; kind tells the animations apart. */
 public final class AnimationListener extends AnimatorListenerAdapter {
@@ -26,6 +27,10 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 }
                 return;
             }
+            case 16:
+                // The wallpaper's scale animation is over.
+                ((TransformSetImageView) this.target).scaleAnimator = null;
+                return;
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);
         }

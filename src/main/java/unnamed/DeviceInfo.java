@@ -1,20 +1,35 @@
 package unnamed;
 
-import java.lang.reflect.Method;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.util.DisplayMetrics;
 
-/** Facts about the phone's system build. */
+import com.model.creative.launcher.util.MiuiUtil;
+
+/**
+ * Facts about the phone: its system build, and the screen's size in pixels and the device's
+ * memory in kB, as the crop screen sizes pictures.
+ */
 public final class DeviceInfo {
+    public static int screenWidth;
+    public static int screenHeight;
+    public static long memorySize;
+
     private DeviceInfo() {
     }
 
-    /** The MIUI version (its "V8" system property gives 8), or -1 on other systems. */
+    public static void init(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        manager.getMemoryInfo(memory);
+        memorySize = memory.totalMem / 1024;
+    }
+
+    /** The MIUI version ("V8" gives 8), or -1 on other systems. */
     public static int getMiuiVersion() {
-        try {
-            Method get = Class.forName("android.os.SystemProperties").getMethod("get", String.class);
-            String name = (String) get.invoke(null, "ro.miui.ui.version.name");
-            return Integer.parseInt(name.substring(1));
-        } catch (Exception e) {
-            return -1;
-        }
+        return MiuiUtil.getMiuiVersion();
     }
 }

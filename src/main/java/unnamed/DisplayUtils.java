@@ -28,6 +28,8 @@ public final class DisplayUtils {
      * off while that dialog's click listener (DialogClickListener2) doesn't compile whole.
      */
     public static boolean promptForToggle;
+    /** True on screens taller than 16:9, where the store's previews fill the list's height. */
+    public static boolean isTallScreen;
 
     /** Light status bar icons when dark is true, dark icons on a light bar otherwise. */
     public static void applyStatusBarStyle(Activity activity, boolean dark) {
@@ -89,15 +91,9 @@ public final class DisplayUtils {
         }
     }
 
-    /** The MIUI version number (ro.miui.ui.version.name "V8" gives 8), or -1 off MIUI. */
+    /** The MIUI version number ("V8" gives 8), or -1 off MIUI. */
     public static int getMiuiVersion() {
-        try {
-            String name = (String) Class.forName("android.os.SystemProperties")
-                    .getMethod("get", String.class).invoke(null, "ro.miui.ui.version.name");
-            return Integer.parseInt(name.replaceAll("\\D", ""));
-        } catch (Exception e) {
-            return -1;
-        }
+        return com.model.creative.launcher.util.MiuiUtil.getMiuiVersion();
     }
 
     /** True when the phone shows an on-screen navigation bar. */
@@ -110,5 +106,14 @@ public final class DisplayUtils {
     public static boolean canToggleBluetooth(Context context) {
         return Build.VERSION.SDK_INT < 31 || context.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT)
                 == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Keeps a bottom bar above the navigation bar (and below the status bar when top is true). */
+    public static void fitNavigationBar(android.view.View view, boolean top) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            androidx.core.graphics.Insets bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+            v.setPadding(v.getPaddingLeft(), top ? bars.top : v.getPaddingTop(), v.getPaddingRight(), bars.bottom);
+            return insets;
+        });
     }
 }

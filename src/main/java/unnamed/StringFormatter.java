@@ -31,4 +31,8 @@ public final class StringFormatter {
     public static String join(String first, String separator, String second) {
         return first + separator + second;
     }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.model.creative.launcher.setting.data.SettingData;
+
 /**
- * Window looks shared by the app's screens, applied before a screen makes its views: the content
- * is laid out under a transparent status bar (the screen pads its top views by the bar's height).
+ * Looks shared by the app's screens, applied before a screen makes its views: apply lays the
+ * content out under a transparent status bar (the screen pads its top views by the bar's height);
+ * applyTheme gives a dark look in the launcher's night mode and a light one otherwise.
  */
 public final class ThemeHelper {
     private ThemeHelper() {
@@ -14,8 +17,9 @@ public final class ThemeHelper {
         DisplayUtils.setStatusBarTransparent(activity.getWindow());
     }
 
-    /** The same as {@link #apply}. */
     public static void applyTheme(Activity activity) {
-        apply(activity);
+        activity.setTheme(SettingData.getNightModeEnable(activity)
+                ? androidx.appcompat.R.style.Theme_AppCompat_NoActionBar
+                : androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
     }
 }

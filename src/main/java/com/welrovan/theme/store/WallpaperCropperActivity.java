@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import com.model.creative.launcher.R;
 import android.app.WallpaperManager;
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
@@ -19,7 +20,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.welrovan.cropper.CropImageView;
 import com.liblauncher.ToolbarActivity;
 
@@ -154,11 +155,7 @@ public class WallpaperCropperActivity extends ToolbarActivity {
         backView.setOnClickListener(backClickListener);
 
         if (wallpaperData != null) {
-            a
-                    .d(this)
-                    .f(this)
-                    .j(wallpaperData.url)
-                    .N(new WallpaperLoadTarget(this));
+            Glide.with(this).load(wallpaperData.url).into(new WallpaperLoadTarget(this));
         }
     }
 
