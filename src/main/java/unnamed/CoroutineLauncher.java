@@ -53,4 +53,9 @@ public final class CoroutineLauncher {
         }
         return BuildersKt.launch(scope, context, start, block);
     }
+
+    /** A toast of the text; duration 1 is long, 0 short. */
+    public static android.widget.Toast makeToast(android.content.Context context, int duration, String text) {
+        return android.widget.Toast.makeText(context, text, duration);
+    }
 }

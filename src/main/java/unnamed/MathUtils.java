@@ -14,4 +14,30 @@ public final class MathUtils {
     public static BuiltinWidgetList copyOf(BuiltinWidgetList list) {
         return new BuiltinWidgetList(list);
     }
+
+    /**
+     * Posts the bundle's values as a form (key=value pairs) to the address, through the
+     * configured server ({@link com.lib.request.Request#resolve}); an answer other than 200 throws.
+     */
+    public static void post(String url, android.os.Bundle bundle) throws java.io.IOException {
+        StringBuilder form = new StringBuilder();
+        for (String key : bundle.keySet()) {
+            form.append(form.length() > 0 ? "&" : "").append(java.net.URLEncoder.encode(key, "UTF-8"))
+                    .append('=').append(java.net.URLEncoder.encode(String.valueOf(bundle.get(key)), "UTF-8"));
+        }
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL(com.lib.request.Request.resolve(url)).openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setDoOutput(true);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (java.io.OutputStream out = connection.getOutputStream()) {
+            out.write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        int code = connection.getResponseCode();
+        connection.disconnect();
+        if (code != 200) {
+            throw new java.io.IOException("vote refused: " + code);
+        }
+    }
 }

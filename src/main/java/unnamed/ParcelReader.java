@@ -8,4 +8,9 @@ public final class ParcelReader {
 
     private ParcelReader() {
     }
+
+    /** The feedback form's body for an application/x-www-form-urlencoded post. */
+    public static String encode(String content) throws java.io.UnsupportedEncodingException {
+        return java.net.URLEncoder.encode(content, "UTF-8");
+    }
 }

@@ -8,4 +8,9 @@ public final class ResultUtil {
 
     private ResultUtil() {
     }
+
+    /** The country of the phone's locale, as the feedback form reports it. */
+    public static String getCountry() {
+        return java.util.Locale.getDefault().getCountry();
+    }
 }

@@ -9,7 +9,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -22,7 +25,8 @@ import javax.imageio.ImageIO;
  * expanded folders' background pictures ({@code /folder-expand-bg/folder_expand.json}, node
  * "xmode"), each a plain-colour picture with its preview, the search screen's hot words and
  * top sites, the prime guide page ({@code /intro/xos/}) and the colour icon editor's decorations
- * ({@code /decorations/themed_icon.json}).
+ * ({@code /decorations/themed_icon.json}). It also receives what the feedback form and the rate
+ * dialog post ({@code /submit.php}, {@code /vote.php}) and keeps it, for {@link #posts(String)}.
  *
  * <p>Point the app at it with the setting {@link Request#SERVER_PROPERTY}: {@link #start()} returns
  * the address to put there.
@@ -30,6 +34,7 @@ import javax.imageio.ImageIO;
 public final class ResourceServer {
     private final HttpServer server;
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, List<String>> posts = new HashMap<>();
 
     private ResourceServer(HttpServer server) {
         this.server = server;
@@ -162,6 +167,9 @@ public final class ResourceServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (keepPost(exchange)) {
+            return;
+        }
         byte[] body = this.files.get(exchange.getRequestURI().getPath());
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
@@ -172,5 +180,25 @@ public final class ResourceServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The bodies posted to the path so far, oldest first, form-decoded. */
+    public synchronized List<String> posts(String path) {
+        return new ArrayList<>(this.posts.getOrDefault(path, new ArrayList<>()));
+    }
+
+    /** A post is kept under its path and answered 200; other requests go on to the files. */
+    private boolean keepPost(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            return false;
+        }
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        synchronized (this) {
+            this.posts.computeIfAbsent(exchange.getRequestURI().getPath(), k -> new ArrayList<>())
+                    .add(URLDecoder.decode(body, StandardCharsets.UTF_8));
+        }
+        exchange.sendResponseHeaders(200, -1);
+        exchange.close();
+        return true;
     }
 }

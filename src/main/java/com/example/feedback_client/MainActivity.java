@@ -19,25 +19,25 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lib.request.Request;
 import com.liblauncher.ToolbarActivity;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
-import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ClickDispatcher;
+import unnamed.ClickDispatcher2;
 import unnamed.ContextCompatHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.DeleteFeedbackTask;
 import unnamed.DispatchHandler;
-import unnamed.FeedbackEntry;
 import unnamed.FeedbackInfo;
 import unnamed.FeedbackListAdapter;
 import unnamed.FeedbackLoader;
@@ -50,6 +50,7 @@ import unnamed.ResultUtil;
 import unnamed.SearchHelper;
 import unnamed.SendFeedbackTask;
 import unnamed.ServiceBinder;
+import unnamed.NoteItem;
 
 /**
  * Feedback screen: collects an issue or suggestion, posts it when the network is up, otherwise
@@ -75,7 +76,7 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
     public RelativeLayout historyList;
     public ProgressDialog progressDialog;
     public DispatchHandler helper;
-    public FeedbackEntry entry;
+    public NoteItem dataHolder;
     public RadioGroup typeGroup;
     public RadioButton issueRadio;
     public RadioButton suggestionRadio;
@@ -83,7 +84,7 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
     public ArrayList pendingList;
     public ArrayList sendQueue;
 
-    public String pendingText;
+    public String historyText;
     public ImageView iconView;
     public TextView statusText;
     public TextView submitText;
@@ -163,7 +164,7 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
             // 8 is Paint.UNDERLINE_TEXT_FLAG, giving the history link an underlined look.
             feedbackHistory.setPaintFlags(8);
             feedbackHistory.getPaint().setAntiAlias(true);
-            feedbackHistory.setOnClickListener(new ClickDispatcher(15, this));
+            feedbackHistory.setOnClickListener(new ClickDispatcher2(15, this));
         }
 
         this.contentEdit = (EditText) findViewById(R.id.content_send);
@@ -263,7 +264,7 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
         if (this.pendingList != null) {
             this.pendingList.clear();
         }
-        this.pendingText = null;
+        this.historyText = null;
         super.onDestroy();
     }
 
@@ -292,7 +293,7 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
 
         // Registered in onStart and unregistered in onStop; the two must stay paired or
         // unregisterReceiver throws IllegalArgumentException.
-        ContextCompatHelper.register(this, this.feedbackReceiver, intentFilter, 4);
+        ContextCompatHelper.registerReceiver(this, this.feedbackReceiver, intentFilter, 4);
     }
 
     @Override
@@ -343,8 +344,8 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
         final int TIMEOUT = 5000;
 
         // open https connect
-        URL url = new URL(API_URL);
-        HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+        URL url = new URL(Request.resolve(API_URL));
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setConnectTimeout(TIMEOUT);
         connection.setDoInput(true);
         connection.setDoOutput(true);
