@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * bound views (ViewDataBinding.mapBindings) for a mapper, which lies outside the bindings.
  */
 public abstract class DataBinder extends ViewDataBinding {
-    private DataBinder(View root) {
+    protected DataBinder(View root) {
         super(null, root, 0);
     }
 

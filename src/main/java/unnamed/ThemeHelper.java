@@ -18,4 +18,10 @@ public final class ThemeHelper {
     public static void applyTheme(Activity activity) {
         apply(activity);
     }
+
+    /** A white status bar with dark icons, for the screens drawn on white. */
+    public static void changeStatusBarColor(Activity activity) {
+        activity.getWindow().setStatusBarColor(android.graphics.Color.WHITE);
+        DisplayUtils.setLightBars(activity, true);
+    }
 }

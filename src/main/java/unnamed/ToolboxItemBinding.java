@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.model.creative.launcher.R;
 import com.welrovan.toolboxlib.views.ToolboxWrapView;
 
 public final class ToolboxItemBinding extends BaseDataBinding {

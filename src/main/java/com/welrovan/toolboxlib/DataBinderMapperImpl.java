@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -15,9 +17,7 @@ import unnamed.ToolboxItemBinding;
 import unnamed.ToolboxLibActivityBinding;
 import unnamed.ToolboxThemeItemBinding;
 import unnamed.ToolboxThemeLayoutBinding;
-import unnamed.BindingLog;
 import unnamed.ToolboxWallpaperItemBinding;
-import unnamed.DataBinderMapper;
 import unnamed.ToolboxWallpaperLayoutBinding;
 import unnamed.ErrorReporter;
 import unnamed.DataBinder;
@@ -54,14 +54,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final DataBinder getDataBinder(final View view, final int layoutId) {
+    public final DataBinder getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Binding requires the tag the layout inflater writes on the root; a missing tag is an
         // error, not a null result.
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
-                BindingLog.throwRuntime("view must have a tag");
+                ErrorReporter.fail("view must have a tag");
                 return null;
             }
             switch (localizedLayoutId) {
@@ -71,35 +71,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/toolbox_item_view_0".equals(tag)) {
                         return new ToolboxItemBinding(view);
                     }
-                    ErrorReporter.throwIllegalArgument(StringFormatter.prefixed(tag, "The tag for toolbox_item_view is invalid. Received: "));
+                    ErrorReporter.fail(StringFormatter.format(tag, "The tag for toolbox_item_view is invalid. Received: "));
                     return null;
                 }
                 case LAYOUT_TOOLBOXLIBACTIVITYLAYOUT: {
                     if ("layout/toolbox_lib_activity_layout_0".equals(tag)) {
                         return new ToolboxLibActivityBinding(view);
                     }
-                    ErrorReporter.throwIllegalArgument(StringFormatter.prefixed(tag, "The tag for toolbox_lib_activity_layout is invalid. Received: "));
+                    ErrorReporter.fail(StringFormatter.format(tag, "The tag for toolbox_lib_activity_layout is invalid. Received: "));
                     return null;
                 }
                 case LAYOUT_TOOLBOXTHEMEITEM: {
                     if ("layout/toolbox_theme_item_0".equals(tag)) {
                         return new ToolboxThemeItemBinding(view);
                     }
-                    ErrorReporter.throwIllegalArgument(StringFormatter.prefixed(tag, "The tag for toolbox_theme_item is invalid. Received: "));
+                    ErrorReporter.fail(StringFormatter.format(tag, "The tag for toolbox_theme_item is invalid. Received: "));
                     return null;
                 }
                 case LAYOUT_TOOLBOXTHEMELAYOUT: {
                     if ("layout/toolbox_theme_layout_0".equals(tag)) {
                         return new ToolboxThemeLayoutBinding(view);
                     }
-                    ErrorReporter.throwIllegalArgument(StringFormatter.prefixed(tag, "The tag for toolbox_theme_layout is invalid. Received: "));
+                    ErrorReporter.fail(StringFormatter.format(tag, "The tag for toolbox_theme_layout is invalid. Received: "));
                     return null;
                 }
                 case LAYOUT_TOOLBOXWALLPAPERITEM: {
                     if ("layout/toolbox_wallpaper_item_0".equals(tag)) {
                         return new ToolboxWallpaperItemBinding(view);
                     }
-                    ErrorReporter.throwIllegalArgument(StringFormatter.prefixed(tag, "The tag for toolbox_wallpaper_item is invalid. Received: "));
+                    ErrorReporter.fail(StringFormatter.format(tag, "The tag for toolbox_wallpaper_item is invalid. Received: "));
                     return null;
                 }
                 case LAYOUT_TOOLBOXWALLPAPERLAYOUT: {
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.requestRebind();
                         return binding;
                     }
-                    ErrorReporter.throwIllegalArgument(StringFormatter.prefixed(tag, "The tag for toolbox_wallpaper_layout is invalid. Received: "));
+                    ErrorReporter.fail(StringFormatter.format(tag, "The tag for toolbox_wallpaper_layout is invalid. Received: "));
                     return null;
                 }
             }
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final DataBinder getDataBinder(int layoutId, final View[] views) {
+    public final DataBinder getDataBinder(final DataBindingComponent component, final View[] views, int layoutId) {
         // Multi-root layouts are not supported by this module; every path here ends returning
         // null.
         if (views.length == 0) {
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if (tag == null) {
-                BindingLog.throwRuntime("view must have a tag");
+                ErrorReporter.fail("view must have a tag");
                 return null;
             }
         }
@@ -160,4 +160,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
+    /** The layout id of a root tag "layout/<name>_0", or 0 for a layout of another module. */
+    @Override
+    public final int getLayoutId(String tag) {
+        for (int index = 0; index < INTERNAL_LAYOUT_ID_LOOKUP.size(); index++) {
+            int layoutId = INTERNAL_LAYOUT_ID_LOOKUP.keyAt(index);
+            if (("layout/" + LAYOUT_NAMES[INTERNAL_LAYOUT_ID_LOOKUP.valueAt(index) - 1] + "_0").equals(tag)) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    /** The layouts bind no variables. */
+    @Override
+    public final String convertBrIdToString(int id) {
+        return null;
+    }
+
+    private static final String[] LAYOUT_NAMES = {"toolbox_item_view", "toolbox_lib_activity_layout",
+            "toolbox_theme_item", "toolbox_theme_layout", "toolbox_wallpaper_item", "toolbox_wallpaper_layout"};
 }

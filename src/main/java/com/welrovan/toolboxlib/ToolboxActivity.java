@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welrovan.toolboxlib.views.ToolboxThemeView;
@@ -22,9 +23,8 @@ import unnamed.ToolboxItem;
 import unnamed.ToolboxLibActivityBinding;
 import unnamed.ContextCompatHelper;
 import unnamed.ThemeHelper;
-import unnamed.ThemeItem;
-import unnamed.DataBindingUtil;
-import unnamed.WallpaperItem2;
+import unnamed.ToolboxThemeItem;
+import unnamed.ToolboxWallpaperItem;
 import unnamed.BindingErrors;
 import unnamed.ToolboxApplication;
 import unnamed.DataBinder;
@@ -35,8 +35,8 @@ import unnamed.DataBinder;
  */
 public class ToolboxActivity extends ToolbarActivity {
 
-    public static final ArrayList<ThemeItem> themeItems = new ArrayList<>();
-    public static final ArrayList<WallpaperItem2> wallpaperItems = new ArrayList<>();
+    public static final ArrayList<ToolboxThemeItem> themeItems = new ArrayList<>();
+    public static final ArrayList<ToolboxWallpaperItem> wallpaperItems = new ArrayList<>();
     private final ArrayList<ToolboxItem> appManagerItems = new ArrayList<>();
     private final ArrayList<ToolboxItem> phoneManagerItems = new ArrayList<>();
     private ToolboxThemeView themeView;
@@ -68,10 +68,10 @@ public class ToolboxActivity extends ToolbarActivity {
         }
 
         // Both tool lists use four columns vertically.
-        this.getBinding().appManagerList.setLayoutManager(new GridLayoutManager(4, 1, false));
+        this.getBinding().appManagerList.setLayoutManager(new GridLayoutManager(this, 4, 1, false));
         this.getBinding().appManagerList.setAdapter(new ToolboxItemAdapter(this, appManagerItems));
         this.initPhoneManagerItems();
-        this.getBinding().phoneManagerList.setLayoutManager(new GridLayoutManager(4, 1, false));
+        this.getBinding().phoneManagerList.setLayoutManager(new GridLayoutManager(this, 4, 1, false));
         this.getBinding().phoneManagerList.setAdapter(new ToolboxItemAdapter(this, phoneManagerItems));
         this.initThemeWallpaperData();
         // Reloads the theme and wallpaper sections when the "theme_wallpaper_items_change"
@@ -109,7 +109,7 @@ public class ToolboxActivity extends ToolbarActivity {
     public final void initThemeWallpaperData() {
         // Copies the shared lists so later changes to them do not alter the data a view already
         // holds.
-        final ArrayList<ThemeItem> themeItemData = new ArrayList<ThemeItem>(themeItems);
+        final ArrayList<ToolboxThemeItem> themeItemData = new ArrayList<ToolboxThemeItem>(themeItems);
         if (!(themeItemData.isEmpty())) {
             ToolboxThemeView themeItemView = this.themeView;
 
@@ -124,7 +124,7 @@ public class ToolboxActivity extends ToolbarActivity {
         }
 
 
-        final ArrayList<WallpaperItem2> wallpaperItemData = new ArrayList<WallpaperItem2>(wallpaperItems);
+        final ArrayList<ToolboxWallpaperItem> wallpaperItemData = new ArrayList<ToolboxWallpaperItem>(wallpaperItems);
         if (!wallpaperItemData.isEmpty()) {
             ToolboxWallpaperView wallpaperItemView = this.wallpaperView;
             if (wallpaperItemView == null) {
