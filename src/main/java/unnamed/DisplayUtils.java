@@ -68,4 +68,7 @@ public final class DisplayUtils {
             return insets;
         });
     }
+
+    /** Letter spacing of text views (from Lollipop on). */
+    public static final boolean letterSpacingSupported = android.os.Build.VERSION.SDK_INT >= 21;
 }

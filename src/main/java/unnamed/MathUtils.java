@@ -40,4 +40,9 @@ public final class MathUtils {
             throw new java.io.IOException("vote refused: " + code);
         }
     }
+
+    /** A new list holding the given items, in order. */
+    public static <T> java.util.ArrayList<T> arrayListOf(T[] items) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
 }

@@ -19,4 +19,12 @@ public abstract class ThemeColors {
 
         MathUtils.arrayListOf(new ArrayList[]{items1, items2, items3, items4, items5, items6, items7, items8, items9, items10});
     }
+
+    /** The colour the context's theme gives the attribute, black where it gives none. */
+    public static int resolveColor(android.content.Context context, int attr) {
+        android.content.res.TypedArray a = context.obtainStyledAttributes(new int[]{attr});
+        int color = a.getColor(0, 0xff000000);
+        a.recycle();
+        return color;
+    }
 }

@@ -65,7 +65,7 @@ public class BaseCompatActivity extends AppCompatActivity {
         if (navigationIcon != null) {
             navigationIcon.setColorFilter(ThemeColors.resolveColor(this, 2130968927), PorterDuff.Mode.SRC_IN);
         }
-        getSupportActionBar().setHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         View decorView = getWindow().getDecorView();
         InsetsListener listener = new InsetsListener(this, content, minimumHeight);
         WeakHashMap tagMap = ViewHelper.tagMap;

@@ -7,14 +7,15 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.select.R;
 import com.welrovan.select.view.RulerView;
-import com.liblauncher.compat.ComponentKey;
+import com.model.creative.launcher.util.ComponentKey;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +28,6 @@ import unnamed.MultiTypeAdapter;
 import unnamed.OnRulerChangeListener;
 import unnamed.PinyinHelper;
 import unnamed.RecyclerScrollListener;
-import unnamed.SupportActionBar;
 import unnamed.UserHandleUtils;
 import unnamed.ViewClickRouter;
 
@@ -164,7 +164,7 @@ public class ChoseAppsActivity extends BaseCompatActivity implements OnRulerChan
         }
         rulerView2.invalidate();
         this.recyclerView.setAdapter(new MultiTypeAdapter(1, this));
-        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.addOnScrollListener(new RecyclerScrollListener(0, this));
     }
 
@@ -178,7 +178,7 @@ public class ChoseAppsActivity extends BaseCompatActivity implements OnRulerChan
 
     @Override // com.welrovan.select.activities.BaseCompatActivity
     public final void onPostCreate(Bundle bundle) {
-        SupportActionBar supportActionBar;
+        ActionBar supportActionBar;
         super.onPostCreate(bundle);
         // The title is set only when an extra title was given and an action bar exists.
         if (this.extraTitle == null || (supportActionBar = getSupportActionBar()) == null) {

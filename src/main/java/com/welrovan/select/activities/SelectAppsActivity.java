@@ -244,8 +244,8 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
                 int columns = this.columns;
                 // Rows are used as the X count and columns as the Y count, matching the cell
                 // placement above.
-                layout.cellCountX = rows;
-                layout.cellCountY = columns;
+                layout.columnCount = rows;
+                layout.rowCount = columns;
                 if (cellWidth > 0) {
                     layout.cellWidth = cellWidth;
                 }

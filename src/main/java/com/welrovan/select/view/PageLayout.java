@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.ActionNameBuilder;
-import unnamed.BindingLog;
+import unnamed.ErrorReporter;
 
 /**
  * A fixed grid that places each child in a cell chosen by its column and row in the LayoutParams.
@@ -82,7 +82,7 @@ public final class PageLayout extends ViewGroup {
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
         // Mode 0 is UNSPECIFIED; measurement returns without calling setMeasuredDimension.
         if (widthSpecMode == 0 || heightSpecMode == 0) {
-            BindingLog.error("SimpleCellLayout cannot have UNSPECIFIED dimensions");
+            ErrorReporter.fail("SimpleCellLayout cannot have UNSPECIFIED dimensions");
             return;
         }
         int paddingLeft = getPaddingLeft();

@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.welrovan.select.R;
 import com.welrovan.select.activities.ChoseAppsActivity;
 
 import java.util.Locale;
