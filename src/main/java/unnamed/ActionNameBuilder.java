@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Inflates list rows and builds in-app broadcast actions. */
+/** Inflates list rows, builds in-app broadcast actions and short text made of parts. */
 public final class ActionNameBuilder {
     private ActionNameBuilder() {
     }
@@ -18,5 +18,10 @@ public final class ActionNameBuilder {
     /** An in-app broadcast action: the package name followed by the suffix. */
     public static String build(Context context, StringBuilder builder, String suffix) {
         return builder.append(context.getPackageName()).append(suffix).toString();
+    }
+
+    /** The parts in order, as a position is printed: ("(", 1, ", ", 2, ")") gives "(1, 2)". */
+    public static String join(String open, int first, String separator, int second, String close) {
+        return open + first + separator + second + close;
     }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.Comparator;
 
-/** Orders of lists; kind tells them apart. */
+/**
+ * Orders of lists; kind tells them apart: 4 the pickers' apps by the pinyin of their labels, as
+ * their letter ruler runs; 20 the store's themes, newest first.
+ */
 public final class AppComparator implements Comparator<Object> {
-    private final int kind;
+    public final int kind;
 
     public AppComparator(int kind) {
         this.kind = kind;
@@ -13,6 +16,10 @@ public final class AppComparator implements Comparator<Object> {
     @Override
     public int compare(Object first, Object second) {
         switch (this.kind) {
+            case 4: {
+                PinyinHelper pinyin = PinyinHelper.getInstance();
+                return pinyin.toPinyin(((AppEntry) first).label).compareToIgnoreCase(pinyin.toPinyin(((AppEntry) second).label));
+            }
             case 20:
                 // Store themes: the newest (highest id) first.
                 return Integer.compare(((ThemeItem) second).themeId, ((ThemeItem) first).themeId);

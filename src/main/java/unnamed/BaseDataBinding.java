@@ -8,15 +8,26 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * A data binding of a layout without variables or observed fields: the binding classes of the
- * store's layouts extend it, with the views they look up.
+ * store's and the toolbox's layouts extend it, with the views they look up. A rebind runs
+ * executeBindings; its root tag and rebind are open to the modules' mappers.
  */
 public abstract class BaseDataBinding extends ViewDataBinding {
-    public BaseDataBinding(int localFieldCount, View root, DataBindingComponent component) {
-        super(component, root, localFieldCount);
+    public BaseDataBinding(int localFieldCount, View root, Object component) {
+        super((DataBindingComponent) component, root, localFieldCount);
     }
 
     protected static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return ViewDataBinding.mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 
     @Override
@@ -30,6 +41,7 @@ public abstract class BaseDataBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        requestRebind();
     }
 
     @Override

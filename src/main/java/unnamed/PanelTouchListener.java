@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.welrovan.controlcenter.ControlCenterPanel;
 
@@ -24,6 +26,15 @@ public final class PanelTouchListener implements View.OnTouchListener {
                     ((ControlCenterPanel) this.target).closePanel();
                 }
                 return true;
+            case 1: {
+                // A touch on the feedback form's history list puts the keyboard away.
+                Activity activity = (Activity) this.target;
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                }
+                return false;
+            }
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);
         }

@@ -22,4 +22,10 @@ public final class ThemeHelper {
                 ? androidx.appcompat.R.style.Theme_AppCompat_NoActionBar
                 : androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
     }
+
+    /** A white status bar with dark icons, for the screens drawn on white. */
+    public static void changeStatusBarColor(Activity activity) {
+        activity.getWindow().setStatusBarColor(android.graphics.Color.WHITE);
+        DisplayUtils.setLightBars(activity, true);
+    }
 }

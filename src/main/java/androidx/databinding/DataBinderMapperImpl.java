@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.model.creative.launcher.DataBinderMapperImpl());
         addMapper(new com.example.search.DataBinderMapperImpl());
         addMapper(new com.welrovan.theme.DataBinderMapperImpl());
+        addMapper(new com.welrovan.toolboxlib.DataBinderMapperImpl());
     }
 }
