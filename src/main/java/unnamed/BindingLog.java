@@ -11,4 +11,9 @@ public final class BindingLog {
     public static void reportError(String message) {
         Log.e("Launcher", message);
     }
+
+    /** Logs that a set wallpaper has callbacks to tell. */
+    public static void onListenerPresent() {
+        Log.d("Launcher", "wallpaper set: notifying callbacks");
+    }
 }

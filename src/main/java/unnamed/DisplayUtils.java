@@ -52,6 +52,19 @@ public final class DisplayUtils {
         setNavigationBarTransparent(window);
     }
 
+    /** The platform can adjust font weights (API 31 and up); the picker sets the adjustment to 0. */
+    public static final boolean supportsFontWeightAdjustment = android.os.Build.VERSION.SDK_INT >= 31;
+
+    /** Lays the content out under the status bar, as setStatusBarTransparent does. */
+    public static void applyWindowLayout(Window window) {
+        setStatusBarTransparent(window);
+    }
+
+    /** Lays the content out under the navigation bar, as setNavigationBarTransparent does. */
+    public static void applyWindowStyle(Window window) {
+        setNavigationBarTransparent(window);
+    }
+
     /** dp to whole pixels, rounded to the nearest pixel. */
     public static int dpToPx(float dp, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));

@@ -4,6 +4,11 @@ public final class ListUtils {
     /** The application's components, set once at start. */
     public static AppComponents components;
 
+    /** The application's components (set at start). */
+    public static AppComponents getComponents() {
+        return components;
+    }
+
     public static boolean isEmpty(java.util.List list) {
         return list == null || list.isEmpty();
     }

@@ -2,7 +2,28 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Listeners registered by screens that want to be told of an event. */
+/**
+ * Listeners registered by screens that want to be told of an event. Made with a context, it is
+ * the wallpaper picker's persister (AppComponents.registry): the application context, its
+ * WallpaperManager, the picker's preferences and the callbacks told of a set wallpaper.
+ */
 public final class ListenerRegistry {
     public final ArrayList<Object> listeners = new ArrayList<>();
+    public Object context;
+    public Object wallpaperManager;
+    public Object adapter;
+    public Object preferences;
+    public Object callbacks;
+
+    public ListenerRegistry() {
+    }
+
+    public ListenerRegistry(android.content.Context context) {
+        this.context = context;
+        this.wallpaperManager = android.app.WallpaperManager.getInstance(context);
+        // LegacyAdapter(context), the WallpaperManager compat, is broken whole while its other
+        // roles' interfaces are missing; WallpaperTask calls wallpaperManager meanwhile.
+        this.preferences = ListUtils.getComponents().getHolder(context);
+        this.callbacks = new CallbackList();
+    }
 }

@@ -22,8 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.wallpaper.model.WallpaperInfo;
 import com.android.wallpaper.util.WallpaperColorWrap;
 
-import j$.util.DesugarTimeZone;
-import j$.util.Optional;
+import java.util.Optional;
+import java.util.TimeZone;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -150,7 +150,7 @@ public class WallpaperTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public void onProgressUpdate(Object[] values) {
+    public void onProgressUpdate(Object... values) {
         switch (this.mode) {
             case 0:
                 super.onProgressUpdate(values);
@@ -235,7 +235,7 @@ public class WallpaperTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public final Object doInBackground(Object[] params) {
+    public final Object doInBackground(Object... params) {
         Boolean applied;
         int listWallpaperMode;
         switch (this.mode) {
@@ -248,7 +248,10 @@ public class WallpaperTask extends AsyncTask {
                 int which = this.destination == 0 ? 1 : this.destination == 1 ? 2 : 3;
                 boolean allowBackup = wallpaper.h() == 1;
                 if (this.payload != null) {
-                    LegacyAdapter adapter = (LegacyAdapter) listenerCreator.adapter;
+                    // The registry's LegacyAdapter (the WallpaperManager compat) is broken whole
+                    // while its other roles' interfaces are missing: its WallpaperManager is called
+                    // directly here and below; back through listenerCreator.adapter once it compiles.
+                    WallpaperManager adapter = (WallpaperManager) listenerCreator.wallpaperManager;
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     Bitmap data = (Bitmap) this.payload;
                     // PNG is lossless, so Android ignores the quality argument of 100.
@@ -260,7 +263,7 @@ public class WallpaperTask extends AsyncTask {
                         int wpid;
                         Log.e("WallpaperPersister", "unable to compress wallpaper");
                         try {
-                            wpid = adapter.setWallpaperBitmap(data, which, allowBackup);
+                            wpid = adapter.setBitmap(data, null, allowBackup, which);
                         } catch (IOException e) {
                             Log.e("WallpaperPersister", "unable to set wallpaper");
                             wpid = 0;
@@ -269,7 +272,7 @@ public class WallpaperTask extends AsyncTask {
                     } else {
                         try {
                             byte[] bitmapData = bos.toByteArray();
-                            int wpId = adapter.setWallpaperStream(new ByteArrayInputStream(bitmapData), allowBackup, which);
+                            int wpId = adapter.setStream(new ByteArrayInputStream(bitmapData), null, allowBackup, which);
                             listWallpaperMode = wpId;
                         } catch (IOException e2) {
                             Log.e("WallpaperPersister", "unable to write stream to wallpaper manager");
@@ -300,7 +303,7 @@ public class WallpaperTask extends AsyncTask {
                         prefs.storeResource(string2 == null ? 0 : prefsContext.getResources().getIdentifier(string2, "drawable", prefsContext.getPackageName()), "lock_wallpaper_action_icon");
                         String homeCollectionId = metadata.getString("home_wallpaper_collection_id", null);
                         metadata.edit().putString("lock_wallpaper_collection_id", homeCollectionId).apply();
-                        int lockId = ((LegacyAdapter) listenerCreator.adapter).getSlot(2);
+                        int lockId = ((WallpaperManager) listenerCreator.wallpaperManager).getWallpaperId(2);
                         SharedPreferences.Editor edit = ((SharedPreferences) prefs.idPrefs).edit();
                         edit.putInt("lock_wallpaper_id", lockId);
                         edit.apply();
@@ -336,7 +339,7 @@ public class WallpaperTask extends AsyncTask {
                         Context appContext = (Context) listenerCreator.context;
                         // Drops the loaded wallpaper so the read below is not a stale copy.
                         wallpaperManager.forgetLoadedWallpaper();
-                        WallpaperManager delegate = (WallpaperManager) ((LegacyAdapter) listenerCreator.adapter).delegate;
+                        WallpaperManager delegate = (WallpaperManager) listenerCreator.wallpaperManager;
                         Drawable drawable;
                         try {
                             drawable = delegate.getDrawable();
@@ -387,7 +390,7 @@ public class WallpaperTask extends AsyncTask {
                         // eight-digit year, month and day int in UTC. Locale.US keeps the digits
                         // ASCII so that parseInt succeeds.
                         if (((SharedPreferences) homePrefs.idPrefs).getInt("first_wallpaper_apply_date_since_setup", 0) == 0) {
-                            Calendar instance = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+                            Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                             int intValue = Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.US).format(instance.getTime()));
                             SharedPreferences.Editor edit8 = ((SharedPreferences) homePrefs.idPrefs).edit();
                             edit8.putInt("first_wallpaper_apply_date_since_setup", intValue);
@@ -439,7 +442,7 @@ public class WallpaperTask extends AsyncTask {
                         edit12.putString("lock_wallpaper_remote_id", lockRemoteId);
                         edit12.apply();
                         if (((SharedPreferences) targetPrefs.idPrefs).getInt("first_wallpaper_apply_date_since_setup", 0) == 0) {
-                            Calendar instance2 = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+                            Calendar instance2 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                             int intValue2 = Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.US).format(instance2.getTime()));
                             SharedPreferences.Editor edit13 = ((SharedPreferences) targetPrefs.idPrefs).edit();
                             edit13.putInt("first_wallpaper_apply_date_since_setup", intValue2);
@@ -449,7 +452,7 @@ public class WallpaperTask extends AsyncTask {
                         try {
                             // A descriptor that fails to open is treated as absent. The lock hash
                             // then stays removed.
-                            fileDescriptor = ((LegacyAdapter) listenerCreator.adapter).getFileDescriptor(2);
+                            fileDescriptor = ((WallpaperManager) listenerCreator.wallpaperManager).getWallpaperFile(2);
                         } catch (Exception ex) {
                             fileDescriptor = null;
                         }

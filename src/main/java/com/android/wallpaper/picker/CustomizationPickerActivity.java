@@ -13,9 +13,11 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.wallpaper.widget.BottomActionBar;
+import com.model.creative.launcher.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,7 +33,6 @@ import unnamed.ConnectivityState;
 import unnamed.ContentHost;
 import unnamed.ContextCompatHelper;
 import unnamed.DisplayUtils;
-import unnamed.FragmentManagerImpl;
 import unnamed.ListUtils;
 import unnamed.MultiplexedReceiver;
 import unnamed.StateCallback;
@@ -165,10 +166,10 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Ac
                 sharedPrefs.edit().putInt("app_launch_count", currLaunchCount + 1).apply();
             }
             WallpaperPickerFragment wallpaperPicker = new WallpaperPickerFragment();
-            FragmentManagerImpl fragmentManagerImpl = getSupportFragmentManager();
-            a fragmentManager = new a(fragmentManagerImpl);
-            fragmentManager.d(wallpaperPicker, 2131362839);
-            fragmentManager.i();
+            FragmentManager fragmentManagerImpl = getSupportFragmentManager();
+            FragmentTransaction fragmentManager = fragmentManagerImpl.beginTransaction();
+            fragmentManager.add(2131362839, wallpaperPicker);
+            fragmentManager.commitNow();
         }
     }
 

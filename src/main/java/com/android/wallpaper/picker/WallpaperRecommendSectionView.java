@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.model.creative.launcher.R;
+
 import unnamed.TaggedHolder2;
 
 public class WallpaperRecommendSectionView extends SectionView {

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
+import com.model.creative.launcher.R;
+
 import unnamed.TaggedHolder2;
 
 public final class WallpaperSectionView extends SectionView {

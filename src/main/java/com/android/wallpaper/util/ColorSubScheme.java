@@ -6,7 +6,8 @@ import com.android.customization.model.color.ColorCustomOption;
 
 import java.util.ArrayList;
 
-import unnamed.StringUtils2;
+import kotlin.text.StringsKt;
+
 
 @Keep
 public final class ColorSubScheme {
@@ -128,6 +129,6 @@ public final class ColorSubScheme {
 
         // trimIndent strips the shared leading indent from the literal, leaving one key per line
         // under the opening brace.
-        return StringUtils2.trimIndent("{\n                \"seed\":" + seed + ",\n                \"accent1\":[" + accent1Text + "],\n                \"accent2\":[" + accent2Text + "],\n                \"accent3\":[" + accent3Text + "],\n                \"neutral1\":[" + neutral1Text + "],\n                \"neutral2\":[" + neutral2Text + "],\n                \"fgColors\":" + this.fgColors + ",\n                \"bgColors\":" + this.bgColors + "\n            }\n        ");
+        return StringsKt.trimIndent("{\n                \"seed\":" + seed + ",\n                \"accent1\":[" + accent1Text + "],\n                \"accent2\":[" + accent2Text + "],\n                \"accent3\":[" + accent3Text + "],\n                \"neutral1\":[" + neutral1Text + "],\n                \"neutral2\":[" + neutral2Text + "],\n                \"fgColors\":" + this.fgColors + ",\n                \"bgColors\":" + this.bgColors + "\n            }\n        ");
     }
 }

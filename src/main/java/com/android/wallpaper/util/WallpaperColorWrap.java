@@ -11,6 +11,8 @@ import android.graphics.drawable.Drawable;
 public class WallpaperColorWrap {
     public static WallpaperColorWrap systemColor;
     public static WallpaperColorWrap lockColor;
+    /** The home wallpaper's colours the picker showed last. */
+    public static WallpaperColorWrap lastColorWrap;
     public final int primaryColor;
     /** 0 when the wallpaper has no second color. */
     public final int secondaryColor;
@@ -33,5 +35,10 @@ public class WallpaperColorWrap {
     /** Extracts the colors from the drawable's pixels. */
     public static WallpaperColorWrap fromDrawable(Drawable drawable) {
         return fromWallpaperColors(WallpaperColors.fromDrawable(drawable));
+    }
+
+    /** Extracts the colors from the bitmap's pixels. */
+    public static WallpaperColorWrap b(android.graphics.Bitmap bitmap) {
+        return fromWallpaperColors(WallpaperColors.fromBitmap(bitmap));
     }
 }

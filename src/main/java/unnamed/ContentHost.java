@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen whose content is the picker fragment's container (CustomizationPickerActivity). */
+public interface ContentHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of what happens in a picker section's view (SectionView.setViewListener). */
+public interface ViewListener {
+}
