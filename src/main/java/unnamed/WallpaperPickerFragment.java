@@ -23,6 +23,10 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.android.customization.model.decorator.IconMarkBean;
 import com.android.customization.model.iconpack.IconPack2Option;
@@ -39,15 +43,17 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lib.request.Request;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import com.model.creative.launcher.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Hosts the wallpaper preview screen and the customization sections built under it. Sections are
@@ -88,7 +94,7 @@ public class WallpaperPickerFragment extends BaseFragment {
         // Sections are only notified when the activity was opened with the settings
         // fragment-arguments extra. A plain launch leaves them untouched.
         if (intent != null && intent.hasExtra(":settings:fragment_args_key")) {
-            Iterable$_EL.forEach(sections, new SectionNotifier(2));
+            sections.forEach(new SectionNotifier(2));
         }
     }
 
@@ -104,7 +110,7 @@ public class WallpaperPickerFragment extends BaseFragment {
             // null without the other.
             if (context.getResources().getBoolean(2131034136) && this.iconSection != null && this.shapeSection != null) {
                 IconBackHolder iconBacks = IconBackHolder.getInstance(context);
-                int flags = CustomizationPickerActivity.INITIAL_STATE;
+                int flags = CustomizationPickerActivity.DEFAULT_STATE;
                 // Each holder has its enabled flag cleared before its listener is registered.
                 iconBacks.enabled = false;
                 iconBacks.registerListener(this.iconSection.model, new ResultCallback(26));
@@ -162,7 +168,7 @@ public class WallpaperPickerFragment extends BaseFragment {
 
             ColorApplyRequest colorRequest = ColorApplyRequest.instance;
             colorRequest.enabled = false;
-            int state = CustomizationPickerActivity.INITIAL_STATE;
+            int state = CustomizationPickerActivity.DEFAULT_STATE;
             if (this.iconStyleSection != null) {
                 IconStyleHolder iconStyles = IconStyleHolder.getInstance(context);
                 iconStyles.enabled = false;
@@ -390,44 +396,44 @@ public class WallpaperPickerFragment extends BaseFragment {
         ArrayList sectionList = this.sections;
         // Old sections are reset and removed before new ones are added, so repeated onCreateView
         // calls never duplicate sections.
-        Iterable$_EL.forEach(sectionList, reset);
+        sectionList.forEach(reset);
         sectionList.clear();
         FragmentActivity themeActivity = getActivity();
         ViewModelStore themeStore = themeActivity.getViewModelStore();
-        ViewModelFactory themeFactory = themeActivity.getDefaultViewModelProviderFactory();
-        ViewModelCreationExtras themeExtras = themeActivity.getDefaultViewModelCreationExtras();
+        ViewModelProvider.Factory themeFactory = themeActivity.getDefaultViewModelProviderFactory();
+        CreationExtras themeExtras = themeActivity.getDefaultViewModelCreationExtras();
         ViewModelProvider themeProvider = new ViewModelProvider(themeStore, themeFactory, themeExtras);
-        KClassRef themeClass = ReflectionFactory.getKotlinClass(ThemeViewModel.class);
+        KClass themeClass = Reflection.getOrCreateKotlinClass(ThemeViewModel.class);
         String themeClassName = themeClass.getQualifiedName();
         if (themeClassName != null) {
             // View models are scoped to the activity with the default provider key, so every
             // fragment in this activity shares the same instances.
-            ThemeViewModel themeViewModel = (ThemeViewModel) themeProvider.get(themeClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + themeClassName);
+            ThemeViewModel themeViewModel = (ThemeViewModel) themeProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + themeClassName, themeClass);
             FragmentActivity wallpaperActivity = getActivity();
             ViewModelStore wallpaperStore = wallpaperActivity.getViewModelStore();
-            ViewModelFactory wallpaperFactory = wallpaperActivity.getDefaultViewModelProviderFactory();
-            ViewModelCreationExtras wallpaperExtras = wallpaperActivity.getDefaultViewModelCreationExtras();
+            ViewModelProvider.Factory wallpaperFactory = wallpaperActivity.getDefaultViewModelProviderFactory();
+            CreationExtras wallpaperExtras = wallpaperActivity.getDefaultViewModelCreationExtras();
             ViewModelProvider wallpaperProvider = new ViewModelProvider(wallpaperStore, wallpaperFactory, wallpaperExtras);
-            KClassRef wallpaperClass = ReflectionFactory.getKotlinClass(WallpaperViewModel.class);
+            KClass wallpaperClass = Reflection.getOrCreateKotlinClass(WallpaperViewModel.class);
             String wallpaperClassName = wallpaperClass.getQualifiedName();
             if (wallpaperClassName != null) {
-                WallpaperViewModel wallpaperViewModel = (WallpaperViewModel) wallpaperProvider.get(wallpaperClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + wallpaperClassName);
+                WallpaperViewModel wallpaperViewModel = (WallpaperViewModel) wallpaperProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + wallpaperClassName, wallpaperClass);
                 FragmentActivity iconActivity = getActivity();
                 ViewModelStore iconStore = iconActivity.getViewModelStore();
-                ViewModelFactory iconFactory = iconActivity.getDefaultViewModelProviderFactory();
-                ViewModelCreationExtras iconExtras = iconActivity.getDefaultViewModelCreationExtras();
+                ViewModelProvider.Factory iconFactory = iconActivity.getDefaultViewModelProviderFactory();
+                CreationExtras iconExtras = iconActivity.getDefaultViewModelCreationExtras();
                 ViewModelProvider iconProvider = new ViewModelProvider(iconStore, iconFactory, iconExtras);
-                KClassRef iconClass = ReflectionFactory.getKotlinClass(IconViewModel.class);
+                KClass iconClass = Reflection.getOrCreateKotlinClass(IconViewModel.class);
                 String iconClassName = iconClass.getQualifiedName();
                 if (iconClassName != null) {
-                    IconViewModel iconViewModel = (IconViewModel) iconProvider.get(iconClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + iconClassName);
+                    IconViewModel iconViewModel = (IconViewModel) iconProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + iconClassName, iconClass);
                     AppComponents components = ListUtils.getComponents();
                     if ((ComponentFactory) components.sectionFactory == null) {
                         components.sectionFactory = new ComponentFactory(7);
                     }
 
                     FragmentActivity activity = getActivity();
-                    LifecycleSource lifecycleOwner = getViewLifecycleOwner();
+                    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     StateCallback stateCallback = (StateCallback) getActivity();
                     ArrayList list = new ArrayList<>();
                     WallpaperSection wallpaper = new WallpaperSection(activity, lifecycleOwner, themeViewModel, wallpaperViewModel);
@@ -514,12 +520,12 @@ public class WallpaperPickerFragment extends BaseFragment {
 
                     // Only sections that pass the filter are kept. The order of the list built
                     // above is preserved.
-                    sectionList.addAll((List) Collection$_EL.stream(list).filter(new SectionFilter(0, this)).collect(Collectors.toList()));
+                    sectionList.addAll((List) list.stream().filter(new SectionFilter(0, this)).collect(Collectors.toList()));
 
                     TypeToken token = new TypeToken<IconMarkBean>() {};
-                    HashMap cache = Request.cache;
-                    Request.Companion.fetch(getContext(), AppComponents.themedIconUrl, "themed_icon", "themed_icon", new ThemedIconCallback(iconViewModel), token.getType());
-                    Iterable$_EL.forEach(sectionList, new SectionInitializer(this, contentView, root, cardsContainer));
+                    HashMap cache = Request.requestMap;
+                    Request.Companion.requestResource(getContext(), AppComponents.themedIconUrl, "themed_icon", "themed_icon", new ThemedIconCallback(iconViewModel), token.getType());
+                    sectionList.forEach(new SectionInitializer(this, contentView, root, cardsContainer));
                     // Scroll restoration is posted so that it runs after the sections have laid
                     // out their views.
                     this.scrollView.post(new DispatchRunnable(6, this, restoredState));
@@ -568,34 +574,34 @@ public class WallpaperPickerFragment extends BaseFragment {
                     AppBarLayout appBar = (AppBarLayout) root.findViewById(R.id.app_bar);
                     if (isLandscape) {
                         View collapsingLayout = (CollapsingToolbarLayout) root.findViewById(R.id.toolbar_layout);
-                        ((AppBarLayout.LayoutParams) collapsingLayout.getLayoutParams()).a = 0;
-                        appBar.e(true, false, true);
+                        ((AppBarLayout.LayoutParams) collapsingLayout.getLayoutParams()).setScrollFlags(0);
+                        appBar.setExpanded(true, false);
                         int topPadding = DisplayUtils.dpToPx(12.0F, getResources().getDisplayMetrics());
                         collapsingLayout.setPaddingRelative(collapsingLayout.getPaddingStart(), topPadding, collapsingLayout.getPaddingEnd(), collapsingLayout.getPaddingBottom());
                     } else {
                         WallpaperSection currentWallpaperSection = this.wallpaperSection;
                         if (currentWallpaperSection != null) {
-                            appBar.a(currentWallpaperSection);
+                            appBar.addOnOffsetChangedListener(currentWallpaperSection);
                         }
 
                         // The offset listener gets −200dp, converted to pixels for this display.
                         int offset = -DisplayUtils.dpToPx(200.0F, getResources().getDisplayMetrics());
-                        appBar.a(new AppBarOffsetListener(offset));
+                        appBar.addOnOffsetChangedListener(new AppBarOffsetListener(offset));
                     }
 
                     return root;
                 } else {
                     // All three failures are reached when the view model class has no qualified
                     // name.
-                    ErrorHandler.fail("Local and anonymous classes can not be ViewModels");
+                    ErrorHandler.illegalArgument("Local and anonymous classes can not be ViewModels");
                     return null;
                 }
             } else {
-                ErrorHandler.fail("Local and anonymous classes can not be ViewModels");
+                ErrorHandler.illegalArgument("Local and anonymous classes can not be ViewModels");
                 return null;
             }
         } else {
-            ErrorHandler.fail("Local and anonymous classes can not be ViewModels");
+            ErrorHandler.illegalArgument("Local and anonymous classes can not be ViewModels");
             return null;
         }
     }
@@ -610,8 +616,8 @@ public class WallpaperPickerFragment extends BaseFragment {
             bundle.putInt("SCROLL_POSITION_Y", this.scrollView.getScrollY());
         }
 
-        Iterable$_EL.forEach(this.sections, new ScrollSaver(1, bundle));
-        Iterable$_EL.forEach(this.sections, new SectionReset());
+        this.sections.forEach(new ScrollSaver(1, bundle));
+        this.sections.forEach(new SectionReset());
         this.sections.clear();
         // The last color wrap is kept for the next screen unless colorWrapPending is set. A null
         // wrap never overwrites the stored one.
@@ -631,7 +637,7 @@ public class WallpaperPickerFragment extends BaseFragment {
             outState.putInt("SCROLL_POSITION_Y", this.scrollView.getScrollY());
         }
 
-        Iterable$_EL.forEach(this.sections, new ScrollSaver(1, outState));
+        this.sections.forEach(new ScrollSaver(1, outState));
         super.onSaveInstanceState(outState);
     }
 
