@@ -6,6 +6,11 @@ public final class ListUtils {
     /** The folder of the store's themes: {@code <storage>/.ThemePlay/}. */
     public static String themeDir;
 
+    /** The application's components (set at start). */
+    public static AppComponents getComponents() {
+        return components;
+    }
+
     public static boolean isEmpty(java.util.List list) {
         return list == null || list.isEmpty();
     }
