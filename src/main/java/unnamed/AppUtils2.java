@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
  * unbuilt AppUtils2.kt, whose other members are not built).
  */
 public abstract class AppUtils2 {
+    /** The launcher's font applier (set by the home screen), which FontEntry.kt resolves fonts with. */
     public static volatile XLauncherFontApplier fontApplier;
 
     /** The hot words of a {"hotword": [{title, title_link, news_date}]} text; as many as parse. */

@@ -1,6 +1,8 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
@@ -14,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.model.creative.launcher.data.UserFonts;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.welrovan.theme.font.model.FontEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
+import unnamed.AppUtils2;
+
 /** Job 15.3: the font list shows the system fonts and the user's; the one picked goes to the labels. */
 @RunWith(RobolectricTestRunner.class)
 public class FontListTest {
@@ -36,12 +41,7 @@ public class FontListTest {
     @Test
     public void theListShowsSystemAndUserFontsAndThePickedOneIsKeptForTheLabels() throws Exception {
         TestApps.install(RuntimeEnvironment.getApplication());
-        // The user puts a font file (a copy of one this machine has) in the fonts folder.
-        File dir = new File(Environment.getExternalStorageDirectory(), UserFonts.FONT_DIR);
-        dir.mkdirs();
-        try (Stream<Path> fonts = Files.walk(Paths.get("/usr/share/fonts"))) {
-            Files.copy(fonts.filter(p -> p.toString().endsWith(".ttf")).findFirst().get(), new File(dir, "Handwriting.ttf").toPath());
-        }
+        userFont();
         Launcher launcher = LauncherTest.startHome();
         LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
         shadowOf(setting).getNextStartedActivity(); // the daily prime offer
@@ -63,5 +63,37 @@ public class FontListTest {
 
         TextView label = (TextView) QuickActionTest.icon(LauncherTest.startHome(), 0, 0, 0);
         assertEquals(Typeface.SERIF, label.getTypeface());
+    }
+
+    /**
+     * The font module's entries (as the font preview applies them) go through the launcher's font
+     * applier: the user's font file and a system family other than the four resolve, and the font
+     * applied is kept for the labels.
+     */
+    @Test
+    public void aFontEntryIsResolvedAndAppliedThroughTheLaunchersApplier() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        File file = userFont();
+        Launcher launcher = LauncherTest.startHome();
+        FontEntry entry = new FontEntry("Handwriting", "Handwriting", FontEntry.STYLE_NORMAL,
+                launcher.getPackageName(), null, file.getPath(), null, null);
+        assertEquals(file.getName(), shadowOf(entry.resolveTypeface()).getFontDescription().getFamilyName());
+        assertNotNull(new FontEntry("serif-monospace", "serif-monospace", FontEntry.STYLE_BOLD,
+                FontEntry.PACKAGE_SYSTEM, null, null, null, null).resolveTypeface());
+
+        assertTrue(AppUtils2.fontApplier.applyFont(entry.toSavePrefStr()));
+        TextView label = (TextView) QuickActionTest.icon(LauncherTest.startHome(), 0, 0, 0);
+        assertEquals(file.getName(), shadowOf(label.getTypeface()).getFontDescription().getFamilyName());
+    }
+
+    /** The user puts a font file (a copy of one this machine has) in the fonts folder. */
+    private static File userFont() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), UserFonts.FONT_DIR);
+        dir.mkdirs();
+        File file = new File(dir, "Handwriting.ttf");
+        try (Stream<Path> fonts = Files.walk(Paths.get("/usr/share/fonts"))) {
+            Files.copy(fonts.filter(p -> p.toString().endsWith(".ttf")).findFirst().get(), file.toPath());
+        }
+        return file;
     }
 }

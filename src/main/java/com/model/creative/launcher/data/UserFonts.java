@@ -15,6 +15,7 @@ import com.welrovan.theme.font.model.FontEntry;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.UserFontsDbHelper;
 
@@ -74,7 +75,11 @@ public final class UserFonts {
     public static Typeface getTypefaceFromSelect(Context context, String fontName, String style, String packageName,
             String packagePath, String fontPath, PackageManager pm) {
         if (FontEntry.PACKAGE_SYSTEM.equals(packageName)) {
-            return new FontEntry(fontName, fontName, style, packageName, packagePath, fontPath, null, null).resolveTypeface();
+            // Another system family than FontEntry's four is asked for by its name: FontEntry would hand
+            // it back to the launcher's applier, which asks here.
+            return Arrays.asList(SYSTEM_FAMILIES).contains(fontName)
+                    ? new FontEntry(fontName, fontName, style, packageName, packagePath, fontPath, null, null).resolveTypeface()
+                    : Typeface.create(fontName, getFontStyleInte(style));
         }
         if (fontPath == null || !new File(fontPath).isFile()) {
             return null;

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.colorpicker.ColorPickHueView;
 import com.android.colorpicker.ColorPickSatView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the icon color edit panel: 14 mapped views plus the root.
  */
-public final class ColorIconEditBottomLayoutBindingImpl extends DataBinder {
+public final class ColorIconEditBottomLayoutBindingImpl extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
@@ -43,7 +43,11 @@ public final class ColorIconEditBottomLayoutBindingImpl extends DataBinder {
     public ColorIconEditBottomLayoutBindingImpl(View view) {
         // The constructor resolves the views only to enforce their types. None of them is stored
         // or passed on.
-        Object[] bindings = DataBinder.mapBindings(view, 15, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 15, null, sViewsWithIds));
+    }
+
+    private ColorIconEditBottomLayoutBindingImpl(View view, Object[] bindings) {
+        super(null, view, 0);
         // The cast types must match the layout. The two colorpicker views are custom classes, so
         // renaming them breaks these casts.
         ColorPickSatView colorPickSatView = (ColorPickSatView) bindings[14];
@@ -60,7 +64,6 @@ public final class ColorIconEditBottomLayoutBindingImpl extends DataBinder {
         RadioButton radioButton6 = (RadioButton) bindings[10];
         RadioButton radioButton7 = (RadioButton) bindings[8];
         RadioButton radioButton8 = (RadioButton) bindings[5];
-        super(0, view, null);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setRootTag(view);
@@ -86,5 +89,24 @@ public final class ColorIconEditBottomLayoutBindingImpl extends DataBinder {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class ItemColorConfigOptionBindingImpl extends DataBinder {
+public final class ItemColorConfigOptionBindingImpl extends ViewDataBinding {
 
     private long mDirtyFlags;
     private static final SparseIntArray sViewsWithIds;
@@ -23,10 +23,13 @@ public final class ItemColorConfigOptionBindingImpl extends DataBinder {
     }
 
     public ItemColorConfigOptionBindingImpl(View view) {
-        Object[] bindings = DataBinder.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private ItemColorConfigOptionBindingImpl(View view, Object[] bindings) {
+        super(null, view, 0);
         ImageView imageView = (ImageView) bindings[1];
         TextView textView = (TextView) bindings[2];
-        super(0, view, null);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -58,5 +61,24 @@ public final class ItemColorConfigOptionBindingImpl extends DataBinder {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

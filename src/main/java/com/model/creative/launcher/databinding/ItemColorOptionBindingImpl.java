@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class ItemColorOptionBindingImpl extends DataBinder {
+public final class ItemColorOptionBindingImpl extends ViewDataBinding {
 
     /**
      * Any non-zero value means a pass is pending; the constructor replaces this with 1 before
@@ -26,10 +26,13 @@ public final class ItemColorOptionBindingImpl extends DataBinder {
     }
 
     public ItemColorOptionBindingImpl(View rootView) {
-        Object[] bindings = DataBinder.mapBindings(rootView, 3, null, sViewsWithIds);
+        this(rootView, mapBindings(null, rootView, 3, null, sViewsWithIds));
+    }
+
+    private ItemColorOptionBindingImpl(View rootView, Object[] bindings) {
+        super(null, rootView, 0);
         ImageView image = (ImageView) bindings[1];
         TextView textView = (TextView) bindings[2];
-        super(0, rootView, null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
         setRootTag(rootView);
@@ -57,6 +60,25 @@ public final class ItemColorOptionBindingImpl extends DataBinder {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class ItemDecorationOptionBindingImpl extends DataBinder {
+public final class ItemDecorationOptionBindingImpl extends ViewDataBinding {
 
     private long mDirtyFlags;
     private static final SparseIntArray sViewsWithIds;
@@ -22,10 +22,13 @@ public final class ItemDecorationOptionBindingImpl extends DataBinder {
     }
 
     public ItemDecorationOptionBindingImpl(View view) {
-        Object[] bindings = DataBinder.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private ItemDecorationOptionBindingImpl(View view, Object[] bindings) {
+        super(null, view, 0);
         ImageView firstImage = (ImageView) bindings[1];
         ImageView secondImage = (ImageView) bindings[2];
-        super(0, view, null);
         this.mDirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -57,5 +60,24 @@ public final class ItemDecorationOptionBindingImpl extends DataBinder {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

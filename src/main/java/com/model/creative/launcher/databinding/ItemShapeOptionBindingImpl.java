@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class ItemShapeOptionBindingImpl extends DataBinder {
+public final class ItemShapeOptionBindingImpl extends ViewDataBinding {
 
     private long mDirtyFlags;
     private static final SparseIntArray sViewsWithIds;
@@ -21,9 +21,12 @@ public final class ItemShapeOptionBindingImpl extends DataBinder {
     }
 
     public ItemShapeOptionBindingImpl(View view) {
-        Object[] bindings = DataBinder.mapBindings(view, 2, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
+    }
+
+    private ItemShapeOptionBindingImpl(View view, Object[] bindings) {
+        super(null, view, 0);
         ImageView imageView = (ImageView) bindings[1];
-        super(0, view, null);
         this.mDirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -52,5 +55,24 @@ public final class ItemShapeOptionBindingImpl extends DataBinder {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.colorpicker.ColorPickHueView;
 import com.android.colorpicker.ColorPickSatView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class TabColorConfigContentBindingImpl extends DataBinder  {
+public final class TabColorConfigContentBindingImpl extends ViewDataBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -24,11 +24,11 @@ public final class TabColorConfigContentBindingImpl extends DataBinder  {
     private long mDirtyFlags = 0xffffffffffffffffL;
     public TabColorConfigContentBindingImpl(View view) {
         // Four id slots plus the root slot give a mapping size of 5.
-        this(view, DataBinder.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
     private TabColorConfigContentBindingImpl(View view, Object[] bindings) {
         // Zero observable fields are declared, and no binding component is passed.
-        super(0, view, null);
+        super(null, view, 0);
         // The looked-up views are only held as locals, so nothing outside this constructor can
         // reach them through the binding.
         ColorPickSatView satView = (ColorPickSatView) bindings[4];
@@ -55,6 +55,25 @@ public final class TabColorConfigContentBindingImpl extends DataBinder  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class TabColorContentBindingImpl extends DataBinder  {
+public final class TabColorContentBindingImpl extends ViewDataBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -17,10 +17,10 @@ public final class TabColorContentBindingImpl extends DataBinder  {
     private long mDirtyFlags = 0xffffffffffffffffL;
     public TabColorContentBindingImpl(View view) {
         // One id slot plus the root slot gives a mapping size of 2.
-        this(view, DataBinder.mapBindings(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
     private TabColorContentBindingImpl(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         // The list is only cast, which fails early if the layout's view at that id is not a
         // RecyclerView.
         RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -45,6 +45,25 @@ public final class TabColorContentBindingImpl extends DataBinder  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

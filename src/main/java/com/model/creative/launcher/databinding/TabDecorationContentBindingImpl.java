@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class TabDecorationContentBindingImpl extends DataBinder  {
+public final class TabDecorationContentBindingImpl extends ViewDataBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -19,10 +19,10 @@ public final class TabDecorationContentBindingImpl extends DataBinder  {
     private long mDirtyFlags = 0xffffffffffffffffL;
     public TabDecorationContentBindingImpl(View view) {
         // Two id slots plus the root slot give a mapping size of 3.
-        this(view, DataBinder.mapBindings(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
     private TabDecorationContentBindingImpl(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         RecyclerView recyclerView = (RecyclerView) bindings[1];
         // Held only as a local; nothing here shows or hides it.
         ProgressBar progressBar = (ProgressBar) bindings[2];
@@ -47,6 +47,25 @@ public final class TabDecorationContentBindingImpl extends DataBinder  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

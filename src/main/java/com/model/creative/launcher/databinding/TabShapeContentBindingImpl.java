@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class TabShapeContentBindingImpl extends DataBinder  {
+public final class TabShapeContentBindingImpl extends ViewDataBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -17,10 +17,10 @@ public final class TabShapeContentBindingImpl extends DataBinder  {
     private long mDirtyFlags = 0xffffffffffffffffL;
     public TabShapeContentBindingImpl(View view) {
         // One id slot plus the root slot gives a mapping size of 2.
-        this(view, DataBinder.mapBindings(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
     private TabShapeContentBindingImpl(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         // The cast checks the view type without keeping a reference.
         RecyclerView recyclerView = (RecyclerView) bindings[1];
         ((FrameLayout)bindings[0]).setTag(null);
@@ -44,6 +44,25 @@ public final class TabShapeContentBindingImpl extends DataBinder  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.DataBinder;
 
 public final class ThemeIconShapeLayoutBindingImpl extends ThemeIconShapeLayoutBinding  {
 
@@ -31,7 +30,7 @@ public final class ThemeIconShapeLayoutBindingImpl extends ThemeIconShapeLayoutB
 
     public ThemeIconShapeLayoutBindingImpl(View view) {
         // Nine id slots plus the root give a mapping size of 10; the landscape variant uses 9.
-        this(view, DataBinder.mapBindings(view, 10, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 10, null, sViewsWithIds));
     }
     private ThemeIconShapeLayoutBindingImpl(View view, Object[] bindings) {
         super(0, view, null);
@@ -68,6 +67,25 @@ public final class ThemeIconShapeLayoutBindingImpl extends ThemeIconShapeLayoutB
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

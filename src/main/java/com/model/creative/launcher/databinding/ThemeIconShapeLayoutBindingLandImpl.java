@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.DataBinder;
 
 public final class ThemeIconShapeLayoutBindingLandImpl extends ThemeIconShapeLayoutBinding  {
 
@@ -31,7 +30,7 @@ public final class ThemeIconShapeLayoutBindingLandImpl extends ThemeIconShapeLay
     public ThemeIconShapeLayoutBindingLandImpl(View view) {
         // Eight id slots plus the root give a mapping size of 9, one fewer than the portrait
         // variant.
-        this(view, DataBinder.mapBindings(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
     private ThemeIconShapeLayoutBindingLandImpl(View view, Object[] bindings) {
         super(0, view, null);
@@ -67,6 +66,25 @@ public final class ThemeIconShapeLayoutBindingLandImpl extends ThemeIconShapeLay
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import com.model.creative.launcher.data.UserFonts;
 import com.model.creative.launcher.icon.CustomShapePath;
 import com.model.creative.launcher.setting.data.SettingData;
 
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /** X-Launcher implementation of [FontApplier] and [TypefaceResolver]. */
 public final class XLauncherFontApplier implements FontApplier, TypefaceResolver, CustomShapePath {
@@ -47,10 +47,10 @@ public final class XLauncherFontApplier implements FontApplier, TypefaceResolver
         try {
             Object filePath = null;
             // A null, blank or literal "null" style all map to no style.
-            Object selectedStyle = (style == null || StringUtils.isBlank(style) || style.equals("null")) ? null : style;
+            Object selectedStyle = (style == null || StringsKt.isBlank(style) || style.equals("null")) ? null : style;
             // The style set is passed on only when it is non-blank and not the text "null";
             // otherwise the path stays null.
-            if (styleSet != null && !StringUtils.isBlank(styleSet) && !styleSet.equals("null")) {
+            if (styleSet != null && !StringsKt.isBlank(styleSet) && !styleSet.equals("null")) {
                 filePath = styleSet;
             }
             Context context = (Launcher) this.context;

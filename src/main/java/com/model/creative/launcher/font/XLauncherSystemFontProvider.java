@@ -18,14 +18,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CancellableContinuationImpl;
-import unnamed.CollectionSizes;
-import unnamed.Continuation;
-import unnamed.Continuations;
-import unnamed.EmptyList;
-import unnamed.Function1;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import unnamed.UserFontsDbHelper;
 
 /** X-Launcher implementation of [SystemFontProvider]. */
@@ -69,7 +69,7 @@ public final class XLauncherSystemFontProvider implements SystemFontProvider {
             return Boolean.TRUE;
         }
         // The coroutine suspends here until the scan handler resumes it or it is cancelled.
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, Continuations.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         UserFonts fonts = UserFonts.GetInstance();
         // Resume once the scan reports completion (arg1 == 3)
@@ -103,7 +103,7 @@ public final class XLauncherSystemFontProvider implements SystemFontProvider {
             ArrayList fontArrayList = UserFonts.getFontArrayList(launcher);
             // An empty list, or any failure, returns the shared empty list.
             if (!fontArrayList.isEmpty()) {
-                ArrayList entries = new ArrayList(CollectionSizes.sizeOrDefault(fontArrayList));
+                ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(fontArrayList, 10));
                 Iterator it = fontArrayList.iterator();
                 while (it.hasNext()) {
                     entries.add(GmailContract$Labels._access$toFontEntry((SelfFontBean) it.next()));

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.model.creative.launcher.data.SelfFontBean;
 import com.model.creative.launcher.folder.FolderSuperConfigActivity;
 import com.model.creative.launcher.folder.SuperFolderBgItem;
 import com.model.creative.launcher.gesture.RotateGestureDetector;
 import com.model.creative.launcher.gesture.ShoveGestureDetector;
+import com.model.creative.launcher.icon.CornerConfig;
+import com.welrovan.theme.font.model.FontEntry;
 
 /**
  * Base of the desktop's two-finger listeners: answers both the rotate and the shove detector
@@ -64,5 +67,16 @@ public abstract class GmailContract$Labels implements RotateGestureDetector.OnRo
                 .putString("pref_widget_type" + rowId, type == null ? "" : type)
                 .putString("pref_widget_category_" + rowId, category == null ? "" : category)
                 .commit();
+    }
+
+    /** One font of the launcher's font list as the font module's entry; the list's text is its display name. */
+    public static FontEntry _access$toFontEntry(SelfFontBean bean) {
+        return new FontEntry(bean.mFontName, bean.mFontName, bean.mStyle, bean.mPackageName, bean.mPackagePath,
+                bean.mFontPath, bean.mShowStr, null);
+    }
+
+    /** A corner of a shape path as its type and strength, e.g. "ROUND,50". */
+    public static String flattenToString(CornerConfig corner) {
+        return corner.getCornerType() + "," + corner.getStrength();
     }
 }

@@ -3,7 +3,7 @@ package com.welrovan.theme.font.model
 import android.graphics.Typeface
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import unnamed.FontApplierHolder
+import unnamed.AppUtils2
 
 @Keep
 data class FontEntry(
@@ -34,8 +34,8 @@ data class FontEntry(
             }?.let { return getSystemTypeface(it) }
         }
 
-        // Returns null when no applier is registered.
-        return FontApplierHolder.applier?.resolve(
+        // Returns null when no applier is registered (the launcher registers its own, AppUtils2.fontApplier).
+        return AppUtils2.fontApplier?.resolve(
             fontName = fontName,
             style = style,
             packageName = packageName,
