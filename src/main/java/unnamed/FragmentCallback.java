@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.iconlib.edit.studio.MainActivity;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public final class FragmentCallback implements GroupNode {
 	public final int kind;
