@@ -545,7 +545,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // position 12: 12-1-3-1-4 = 3.
                                         if (expanded + 1 + adapter.notifications.size() + 1 < holder.getBindingAdapterPosition()) {
                                             adapter.expandedGroup = holder.getBindingAdapterPosition() - 1 - adapter.notifications.size() - 1
-                                                    - ((NotificationGroup) adapter.groups.get(adapter.expandedGroup)).items.size();
+                                                    - ((NotificationGroup) adapter.groups.get(adapter.expandedGroup)).notifications.size();
                                             adapter.notifyDataSetChanged();
                                             NotificationDismisser dismisser = adapter.dismisser;
                                             if (dismisser != null) {
@@ -601,22 +601,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         int base = adapter.notifications.size() + 2;
                                         int expanded = adapter.expandedGroup;
                                         int groupStart = base + expanded;
-                                        int groupEnd = ((NotificationGroup) adapter.groups.get(expanded)).items.size() + groupStart;
+                                        int groupEnd = ((NotificationGroup) adapter.groups.get(expanded)).notifications.size() + groupStart;
                                         if (bindingAdapterPosition < groupStart) {
                                             bindingAdapterPosition--;
                                             bindingAdapterPosition = bindingAdapterPosition - adapter.notifications.size() - 1;
                                             NotificationDismisser dismisser4 = adapter.dismisser;
                                             if (dismisser4 != null) {
-                                                dismisser4.onNotificationClick((StatusBarNotification) ((NotificationGroup) adapter.groups.get(bindingAdapterPosition)).items
+                                                dismisser4.onNotificationClick((StatusBarNotification) ((NotificationGroup) adapter.groups.get(bindingAdapterPosition)).notifications
                                                         .get(0));
                                             }
                                         } else if (bindingAdapterPosition > groupEnd) {
                                             bindingAdapterPosition--;
                                             bindingAdapterPosition = bindingAdapterPosition - adapter.notifications.size() - 1
-                                                    - ((NotificationGroup) adapter.groups.get(adapter.expandedGroup)).items.size();
+                                                    - ((NotificationGroup) adapter.groups.get(adapter.expandedGroup)).notifications.size();
                                             NotificationDismisser dismisser4 = adapter.dismisser;
                                             if (dismisser4 != null) {
-                                                dismisser4.onNotificationClick((StatusBarNotification) ((NotificationGroup) adapter.groups.get(bindingAdapterPosition)).items
+                                                dismisser4.onNotificationClick((StatusBarNotification) ((NotificationGroup) adapter.groups.get(bindingAdapterPosition)).notifications
                                                         .get(0));
                                             }
                                         } else {
@@ -629,7 +629,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             bindingAdapterPosition = offset - expandedIndex - 1;
                                             NotificationDismisser dismisser5 = adapter.dismisser;
                                             if (dismisser5 != null) {
-                                                dismisser5.onNotificationClick((StatusBarNotification) ((NotificationGroup) adapter.groups.get(expandedIndex)).items
+                                                dismisser5.onNotificationClick((StatusBarNotification) ((NotificationGroup) adapter.groups.get(expandedIndex)).notifications
                                                         .get(bindingAdapterPosition));
                                             }
                                         }
@@ -640,7 +640,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     int groupIndex = bindingAdapterPosition - 1 - adapter.notifications.size() - 1;
                                     NotificationDismisser dismisser2 = adapter.dismisser;
                                     if (dismisser2 != null) {
-                                        dismisser2.onNotificationClick((StatusBarNotification) ((NotificationGroup) adapter.groups.get(groupIndex)).items.get(0));
+                                        dismisser2.onNotificationClick((StatusBarNotification) ((NotificationGroup) adapter.groups.get(groupIndex)).notifications.get(0));
                                     }
                                 }
                             } catch (Exception e) {

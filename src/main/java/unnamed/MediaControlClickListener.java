@@ -24,11 +24,11 @@ public final class MediaControlClickListener implements View.OnClickListener {
             case 0:
                 try {
                     if (controller.adapter.inOverlay) {
-                        OverlayService service = OverlayService.instance;
+                        OverlayService service = OverlayService.sInstance;
                         if (service != null) {
-                            NotificationCenterView panel = service.centerView;
+                            NotificationCenterView panel = service.notificationCenterView;
                             if (panel != null) {
-                                panel.show(false);
+                                panel.setPanelShown(false);
                             }
                         }
                     }

@@ -21,7 +21,7 @@ public final class NotificationDismisser {
         }
     }
 
-    public void dismissNotification(StatusBarNotification notification) {
+    public void onNotificationClick(StatusBarNotification notification) {
         // 'target' holds the NotificationCenterView (same field, different use)
         NotificationCenterView center = (NotificationCenterView) target;
 
@@ -43,7 +43,7 @@ public final class NotificationDismisser {
                 }
             }
 
-            center.close(false);
+            center.setPanelShown(false);
 
             if (Utilities.ATLEAST_LOLLIPOP) {
                 ShowBadgeListenerService.myService.cancelNotification(notification.getKey());

@@ -4,14 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.liblauncher.blur.util.BlurView;
+import com.model.creative.launcher.R;
 import com.model.creative.notificationtoolbar.NotificationCenterView;
 
 /**
  * Binds one notification row and, when the layout has a blur view and the adapter has a dismisser,
  * gives that view a rounded blurred background.
  */
-public final class NotificationItemViewHolder extends androidx.recyclerview.widget.c0 {
+public final class NotificationItemViewHolder extends RecyclerView.ViewHolder {
     public final NotificationGroupAdapter adapter;
     public final ImageView icon;
     public final TextView appName;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.service.notification.StatusBarNotification;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
@@ -13,7 +14,7 @@ import java.util.Iterator;
  * Swipe-to-dismiss for the notification list; positions are flat adapter positions across headers,
  * loose notifications, groups and an optional expanded group.
  */
-public final class NotificationSwipeCallback extends SwipeCallback {
+public final class NotificationSwipeCallback extends ItemTouchHelper.Callback {
     public NotificationGroupAdapter hostAdapter;
 
     @Override
@@ -21,7 +22,7 @@ public final class NotificationSwipeCallback extends SwipeCallback {
         // View types 0, 3 and 4 cannot be swiped; every other type gets flag value 48 in the swipe
         // slot.
         int swipeFlags = viewHolder.getItemViewType() == 0 || viewHolder.getItemViewType() == 3 || viewHolder.getItemViewType() == 4 ? 0 : 48;
-        return SwipeCallback.makeMovementFlags(0, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(0, swipeFlags);
     }
 
     @Override
@@ -30,17 +31,17 @@ public final class NotificationSwipeCallback extends SwipeCallback {
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The adapter is assigned after construction, so a swipe before that is ignored.
         if (this.hostAdapter == null) return;
         ArrayList groups = this.hostAdapter.groups;
-        ArrayList notifyList = this.hostAdapter.notifyList;
+        ArrayList notifyList = this.hostAdapter.notifications;
         try {
             int position = viewHolder.getBindingAdapterPosition();
 
             // Header rows (position 0, the row after the loose notifications, and the expanded
             // group's header) only get a refresh so the swiped row is drawn back.
-            if (position == 0 || position == notifyList.size() + 1 || (this.hostAdapter.mGroupExpandPosition != -1 && position == notifyList.size() + 2 + this.hostAdapter.mGroupExpandPosition)) {
+            if (position == 0 || position == notifyList.size() + 1 || (this.hostAdapter.expandedGroup != -1 && position == notifyList.size() + 2 + this.hostAdapter.expandedGroup)) {
                 this.hostAdapter.notifyDataSetChanged();
                 return;
             }
@@ -54,7 +55,7 @@ public final class NotificationSwipeCallback extends SwipeCallback {
                     ShowBadgeListenerService.myService
                             .cancelNotification(statusBarNotification.getKey());
                 }
-            } else if (this.hostAdapter.mGroupExpandPosition == -1 || groups.size() <= this.hostAdapter.mGroupExpandPosition) {
+            } else if (this.hostAdapter.expandedGroup == -1 || groups.size() <= this.hostAdapter.expandedGroup) {
                 // Group index skips the first header, the loose notifications and the second
                 // header; example: n=3, position 6 gives index 1.
                 NotificationGroup groupBean = (NotificationGroup) groups.remove(position - 1 - notifyList.size() - 1);
@@ -68,8 +69,8 @@ public final class NotificationSwipeCallback extends SwipeCallback {
             } else {
                 // Expanded children sit after the expanded group's header row, from start to start
                 // plus the child count.
-                int groupExpandedStartPosition = notifyList.size() + 2 + this.hostAdapter.mGroupExpandPosition;
-                int groupExpandedEndPosition = groupExpandedStartPosition + ((NotificationGroup) groups.get(this.hostAdapter.mGroupExpandPosition)).notifications.size();
+                int groupExpandedStartPosition = notifyList.size() + 2 + this.hostAdapter.expandedGroup;
+                int groupExpandedEndPosition = groupExpandedStartPosition + ((NotificationGroup) groups.get(this.hostAdapter.expandedGroup)).notifications.size();
                 if (position < groupExpandedStartPosition) {
                     NotificationGroup groupBean = (NotificationGroup) groups.remove(position - 1 - notifyList.size() - 1);
                     if (ShowBadgeListenerService.myService != null) {
@@ -83,7 +84,7 @@ public final class NotificationSwipeCallback extends SwipeCallback {
                     // Groups below the expanded block are shifted by the number of expanded child
                     // rows.
                     NotificationGroup groupBean = (NotificationGroup) groups
-                            .remove(position - 1 - notifyList.size() - 1 - ((NotificationGroup) groups.get(this.hostAdapter.mGroupExpandPosition)).notifications.size());
+                            .remove(position - 1 - notifyList.size() - 1 - ((NotificationGroup) groups.get(this.hostAdapter.expandedGroup)).notifications.size());
                     if (ShowBadgeListenerService.myService != null) {
                         Iterator<StatusBarNotification> it2 = ((ArrayList<StatusBarNotification>) groupBean.notifications).iterator();
                         while (it2.hasNext()) {
@@ -95,9 +96,9 @@ public final class NotificationSwipeCallback extends SwipeCallback {
                     // A single child is cancelled but not removed from the group list here; the
                     // listener service is expected to update it.
                     StatusBarNotification statusBarNotification = (StatusBarNotification) ((NotificationGroup) groups
-                            .get(this.hostAdapter.mGroupExpandPosition))
+                            .get(this.hostAdapter.expandedGroup))
                             .notifications
-                            .get(((position - 1 - notifyList.size()) - 1) - this.hostAdapter.mGroupExpandPosition - 1);
+                            .get(((position - 1 - notifyList.size()) - 1) - this.hostAdapter.expandedGroup - 1);
                     if (ShowBadgeListenerService.myService != null) {
                         ShowBadgeListenerService.myService
                                 .cancelNotification(statusBarNotification.getKey());

@@ -491,7 +491,7 @@ public final class TaskRunnable2 implements Runnable {
                     StatusBarNotification statusBarNotification = (StatusBarNotification) item;
                     try {
                         // A nonzero filter result means the notification is not shown.
-                        if (NotificationCenterView.getFilterResult(view.getContext(), statusBarNotification) != 0) {
+                        if (NotificationCenterView.filterStatus(view.getContext(), statusBarNotification) != 0) {
                             return;
                         }
                         if (view.getVisibility() == View.VISIBLE) {

@@ -399,9 +399,9 @@ public final class TaskRunnable6 implements Runnable
       ((SharedPreferences.Editor)payload).remove((String)target).commit();
       return;
     case 15:
-      NotificationCenterView localNotificationCenterView = (NotificationCenterView)((TaskRunnable2)target).payload;
+      NotificationCenterView localNotificationCenterView = (NotificationCenterView)((TaskRunnable2)target).target;
       localNotificationCenterView.notifications.add(0, (StatusBarNotification)payload);
-      localNotificationCenterView.adapter.notifyItemInserted();
+      localNotificationCenterView.adapter.notifyItemInserted(1);
       return;
     case 14:
       MPlayerView localMPlayerView = (MPlayerView)target;

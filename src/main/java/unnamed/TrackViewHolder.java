@@ -6,12 +6,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for one media track row; it finds its child views and wires their listeners once.
  */
 public final class TrackViewHolder
-        extends androidx.recyclerview.widget.c0 {
+        extends RecyclerView.ViewHolder {
 
     public final NotificationGroupAdapter adapter;
     public final ImageView artworkView;

@@ -770,7 +770,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 ((PopupWindow) this.target).dismiss();
                 return;
             case 23: {
-                NotificationAdapter adapter = ((NotificationHolder) this.target).adapter;
+                NotificationGroupAdapter adapter = ((NotificationHolder) this.target).adapter;
                 // -1 means no group is selected. Removing the group cancels each of its
                 // notifications through the listener service, but only while that service is
                 // running; the selection is then cleared and the list refreshed.

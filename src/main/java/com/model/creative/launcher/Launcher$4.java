@@ -174,7 +174,7 @@ final class Launcher$4 extends BroadcastReceiver {
                             try {
                                 OverlayService overlayService = OverlayService.sInstance;
                                 if (overlayService != null) {
-                                    View view2 = overlayService.mOverlayView;
+                                    View view2 = overlayService.notificationCenterView;
                                     if (view2 != null) {
                                         view2.post(new DispatchTask(3, view2));
                                     }
@@ -455,6 +455,7 @@ final class Launcher$4 extends BroadcastReceiver {
                             }
                         }
                     } else if (TextUtils.equals(action, "com.model.creative.launcher.open_control_center_service")) {
+                        launcher.startService(new Intent(launcher, OverlayService.class));
                     } else {
                         if (TextUtils.equals(action, "com.model.creative.launcher.open_control_center_setting")) {
                             LauncherSetting.startLauncherSetting(launcher, "pref_control_center", Boolean.TRUE);

@@ -1,6 +1,7 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.os.Process;
 import android.preference.PreferenceScreen;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +24,10 @@ import com.model.creative.launcher.notificationbadge.DefaultBadgeAppsActivity;
 import com.model.creative.launcher.notificationbadge.SetMoreAppsShowBadgeActivity;
 import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.notificationtoolbar.NotificationCenterView;
+import com.model.creative.notificationtoolbar.OverlayService;
+
+import org.junit.After;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,14 +35,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
-/** Jobs 14.1 and 14.2: notification badges on the home screen, and the apps chosen to show them. */
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs 14.1 to 14.3: notification badges on the home screen, the apps chosen to show them, and the notification center. */
 @RunWith(RobolectricTestRunner.class)
 public class BadgesTest {
 
     @Before
     public void installApps() {
         TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        // Process-wide: the connected listener and the running overlay service.
+        ShowBadgeListenerService.myService = null;
+        OverlayService.sInstance = null;
     }
 
     private static void idle() {
@@ -98,6 +119,13 @@ public class BadgesTest {
 
         // The last row opens the other apps, where Clock is ticked to show its badge.
         RecyclerView list = defaults.findViewById(R.id.default_badge_list);
+        // The dock's message app heads the defaults: a tap ticks it.
+        View messages = list.getChildAt(0);
+        assertEquals("Messaging", ((TextView) messages.findViewById(R.id.app_name)).getText().toString());
+        messages.performClick();
+        assertTrue(((CheckBox) messages.findViewById(R.id.cb_show_badge)).isChecked());
+        assertTrue(SettingData.getShowBadgeApps(defaults).contains("com.android.mms;"));
+
         list.getChildAt(list.getChildCount() - 1).performClick();
         Intent more = shadowOf(defaults).getNextStartedActivity();
         assertEquals(SetMoreAppsShowBadgeActivity.class.getName(), more.getComponent().getClassName());
@@ -118,5 +146,87 @@ public class BadgesTest {
         service.onNotificationPosted(notification("com.android.deskclock", 1));
         idle();
         assertEquals(1, badge((CellLayout) launcher.mWorkspace.getChildAt(0), "Clock"));
+    }
+
+    private static void touch(View view, int action, long time, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0));
+    }
+
+    private static void post(ShowBadgeListenerService service, List<StatusBarNotification> posted, String title) {
+        Notification n = new Notification.Builder(RuntimeEnvironment.getApplication(), "c").setContentTitle(title).build();
+        StatusBarNotification sbn = new StatusBarNotification("com.android.deskclock", "com.android.deskclock",
+                posted.size(), null, 0, 0, n, Process.myUserHandle(), null, System.currentTimeMillis() + posted.size());
+        shadowOf(service).addActiveNotification(sbn);
+        service.onNotificationPosted(sbn);
+        posted.add(sbn);
+    }
+
+    private static List<String> rowTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.notification_title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void notificationCenterListsThePostedNotificationsAndASwipeDismissesOne() throws Exception {
+        // Allowed over other apps, the launcher starts its overlay service at start.
+        ShadowSettings.setCanDrawOverlays(true);
+        Launcher launcher = LauncherTest.startHome();
+        SettingData.setShowBadgeApps(launcher, "com.android.deskclock;");
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!OverlayService.class.getName().equals(started.getComponent().getClassName()));
+        OverlayService overlay = Robolectric.buildService(OverlayService.class, started).create().get();
+
+        ShowBadgeListenerService service = Robolectric.setupService(ShowBadgeListenerService.class);
+        service.onListenerConnected();
+        List<StatusBarNotification> posted = new ArrayList<>();
+        post(service, posted, "Alarm");
+
+        // A swipe down from the top edge opens the center.
+        touch(overlay.overlayView, MotionEvent.ACTION_DOWN, 0, 10, 1);
+        touch(overlay.overlayView, MotionEvent.ACTION_MOVE, 50, 10, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        NotificationCenterView center = overlay.notificationCenterView;
+        assertEquals(View.VISIBLE, center.getVisibility());
+        RecyclerView list = center.recyclerView;
+        assertEquals(Arrays.asList("Alarm"), rowTitles(list));
+        // One posted while it is open shows on top.
+        post(service, posted, "Timer");
+        idle();
+        assertEquals(Arrays.asList("Timer", "Alarm"), rowTitles(list));
+        CellLayout page = (CellLayout) launcher.mWorkspace.getChildAt(0);
+        assertEquals(2, badge(page, "Clock"));
+
+        // Swiping the Alarm row away dismisses that notification.
+        View row = list.getChildAt(2);
+        float y = row.getTop() + row.getHeight() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, 0, 10, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(list, MotionEvent.ACTION_MOVE, i * 100, 10 + i * list.getWidth() / 10f, y);
+        }
+        touch(list, MotionEvent.ACTION_UP, 1100, 10 + list.getWidth(), y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(Arrays.asList("Timer"), rowTitles(list));
+        StatusBarNotification[] active = service.getActiveNotifications();
+        assertEquals(1, active.length);
+        assertEquals(posted.get(1).getKey(), active[0].getKey());
+
+        // The phone then tells the listener, and the badge goes down.
+        service.onNotificationRemoved(posted.get(0));
+        idle();
+        assertEquals(1, badge(page, "Clock"));
+
+        // A tap opens the notification: the center closes and the notification goes.
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(center.getParent());
+        assertEquals(0, service.getActiveNotifications().length);
     }
 }

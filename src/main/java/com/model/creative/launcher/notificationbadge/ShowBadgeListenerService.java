@@ -10,6 +10,7 @@ import com.model.creative.launcher.LauncherModel$Callbacks;
 import com.model.creative.launcher.backup.LayoutBackupManager;
 import com.model.creative.launcher.notificationbadge.badge.PackageKey;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.notificationtoolbar.OverlayService;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -41,6 +42,7 @@ public class ShowBadgeListenerService extends MusicNotificationListenerService {
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
+        refreshNotificationCenter();
         LayoutBackupManager badges = badgesFor(this, sbn);
         if (badges != null) {
             badges.onNotificationPosted(new PackageKey(sbn.getPackageName()));
@@ -49,9 +51,22 @@ public class ShowBadgeListenerService extends MusicNotificationListenerService {
 
     @Override
     public void onNotificationRemoved(StatusBarNotification sbn) {
+        refreshNotificationCenter();
         LayoutBackupManager badges = badgesFor(this, sbn);
         if (badges != null) {
             badges.onNotificationRemoved(new PackageKey(sbn.getPackageName()));
+        }
+    }
+
+    /**
+     * The open notification center follows each change. The first commit hands a posted
+     * notification to it through TaskRunnable2 kind 13; while that kind dispatcher doesn't compile
+     * whole, the center reads the phone's notifications anew.
+     */
+    private static void refreshNotificationCenter() {
+        OverlayService overlay = OverlayService.sInstance;
+        if (overlay != null && overlay.notificationCenterView.getParent() != null) {
+            overlay.notificationCenterView.post(overlay.notificationCenterView::loadNotifications);
         }
     }
 
