@@ -32,7 +32,7 @@ public final class BatteryClockWidget extends OSBasicWidget implements BatteryOb
 
     public View contentView;
 
-    public TaskRunnable updateTask;
+    public ClockTicker updateTask;
 
     public Handler handler;
 
@@ -64,10 +64,11 @@ public final class BatteryClockWidget extends OSBasicWidget implements BatteryOb
         hourText.setTextColor(0x66FFFFFF);
         minuteText.setTextColor(0x66FFFFFF);
         
-        mBlurDrawable = new BlurBackgroundDrawable(mLauncher.mBlurWallpaperProvider, getResources().getDimensionPixelSize(2131167290));
+        mBlurDrawable = new BlurDrawable(mLauncher.mBlurWallpaperProvider, getResources().getDimensionPixelSize(2131167290));
         mWidgetContainer.setBackgroundResource(2131233404);
         
-        updateTask = new TaskRunnable(14, this);
+        // TaskRunnable kind 14 while that dispatcher doesn't compile.
+        updateTask = new ClockTicker(this, 3);
         handler = new Handler();
         clockIntent = ClockView.resolveClockIntent(mLauncher);
         contentView.setOnClickListener(new ClickDispatcher(24, this));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.CellLayout;
 import com.model.creative.launcher.IconCache;
+import com.model.creative.launcher.R;
 import com.model.creative.launcher.util.AppUtil;
 import com.model.creative.widget.OSBasicWidget;
 import com.model.creative.widget.WidgetColorScheme;
@@ -35,7 +36,7 @@ public final class CalendarWidget2 extends OSBasicWidget implements View.OnClick
     public int cellWidth = 0;
     public TextView titleView;
     public float cellTextSize = 0.0f;
-    public ItemAdapter adapter;
+    public CalendarDayAdapter adapter;
     public RecyclerView daysGrid;
 
     public CalendarWidget2(Context context) {
@@ -52,12 +53,14 @@ public final class CalendarWidget2 extends OSBasicWidget implements View.OnClick
         this.titleView = (TextView) findViewById(R.id.calendar_header_title);
         this.daysGrid = (RecyclerView) findViewById(R.id.calendar_grid_view);
         getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(7);
-        this.adapter = new ItemAdapter(3, this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 7);
+        // ItemAdapter kind 3 while that dispatcher doesn't compile.
+        this.adapter = new CalendarDayAdapter(this);
         this.daysGrid.setLayoutManager(gridLayoutManager);
         this.daysGrid.setAdapter(this.adapter);
         this.headerView.setOnClickListener(this);
-        post(new TaskRunnable3(25, this));
+        // TaskRunnable3 kind 25 while that dispatcher doesn't compile.
+        post(this::applyColorGroup);
     }
 
     private int getCalendarRowCount() {

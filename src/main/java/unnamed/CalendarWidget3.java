@@ -50,7 +50,7 @@ public final class CalendarWidget3 extends OSBasicWidget {
    public TextView detailView;
    public RecyclerView eventsView;
    public TextView emptyView;
-   public MultiTypeAdapter adapter;
+   public CalendarEventAdapter adapter;
    public Typeface typeface;
 
    public CalendarWidget3(Context context) {
@@ -120,11 +120,13 @@ public final class CalendarWidget3 extends OSBasicWidget {
       this.eventsView = (RecyclerView)this.findViewById(2131362164);
       Intent calendarIntent = AppUtil.getCalenderIntent(this.mLauncher.getPackageManager());
       this.container.setOnClickListener(new IntentClickListener(this, calendarIntent));
-      this.adapter = new MultiTypeAdapter(4, this);
+      // MultiTypeAdapter kind 4 while that dispatcher doesn't compile.
+      this.adapter = new CalendarEventAdapter(this);
       this.eventsView.setLayoutManager(new LinearLayoutManager(this.getContext()));
       this.eventsView.setAdapter(this.adapter);
       this.eventsView.addItemDecoration(new ListItemDecoration(1));
-      this.post(new TaskRunnable3(26, this));
+      // TaskRunnable3 kind 26 while that dispatcher doesn't compile.
+      this.post(this::updateColors);
    }
 
    @Override
@@ -199,7 +201,7 @@ public final class CalendarWidget3 extends OSBasicWidget {
    @Override
    public final void updateData() {
       IconLogger.instance.tag("OSCalendarView");
-      TaggedHolder.log();
+      IconLogger.record();
       boolean canRead;
       if(Utilities.ATLEAST_MARSHMALLOW) {
          canRead = false;
@@ -312,11 +314,11 @@ public final class CalendarWidget3 extends OSBasicWidget {
       }
 
       IconLogger.instance.tag("OSCalendarView");
-      TaggedHolder.log(this.adapter);
+      IconLogger.record();
       // Rows are refreshed even when permission is missing or the query failed.
       if(this.adapter != null) {
          IconLogger.instance.tag("OSCalendarView");
-         TaggedHolder.log(this.events.size());
+         IconLogger.record();
          this.adapter.notifyDataSetChanged();
       }
 

@@ -1,16 +1,27 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateFormat;
+import android.view.View;
 
+import com.model.creative.launcher.databinding.ClockWidgetIos4x4BindingImpl;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.widget.clock.ClockView;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * The analog clock's updates, chosen by kind: 0 shows the clock's style (its own theme key, else
  * the one kept from the clock theme picker), 1 turns the hands to the current time, 2 turns them
- * every second while the second hand runs.
+ * every second while the second hand runs; 3 shows the digital clock's time (BatteryClockWidget,
+ * TaskRunnable kind 14 while that dispatcher doesn't compile); 4 turns the world clock's hands
+ * (Ios4x4ClockWidget, TaskRunnable kind 11), 5 turns them every second (DispatchTask kind 5) and 6
+ * starts that while the widget is on screen (TaskRunnable3 kind 28).
  */
 public final class ClockTicker implements Runnable {
     public final Object target;
@@ -21,18 +32,32 @@ public final class ClockTicker implements Runnable {
         this.kind = kind;
     }
 
+    /**
+     * The dial of a clock theme, named after the key's last part (kk_clock_theme_key_default_third:
+     * clock_dial_third), or 0 for none.
+     */
+    public static int themeDial(Context context, String key) {
+        return TextUtils.isEmpty(key) ? 0 : context.getResources().getIdentifier(
+                "clock_dial_" + key.substring(key.lastIndexOf('_') + 1), "drawable", context.getPackageName());
+    }
+
     @Override
     public void run() {
+        if (kind == 3) {
+            showDigitalTime((BatteryClockWidget) target);
+            return;
+        }
+        if (kind >= 4) {
+            worldClock((Ios4x4ClockWidget) target);
+            return;
+        }
         ClockView clockView = (ClockView) target;
         switch (kind) {
             case 0: {
                 String key = TextUtils.isEmpty(clockView.themeKey)
                         ? SettingData.getWidgetClockThemeKey(clockView.getContext()) : clockView.themeKey;
-                // The theme's dial, named after the key's last part (kk_clock_theme_key_default_third:
-                // clock_dial_third); a theme without its own dial keeps the layout's.
-                int dial = TextUtils.isEmpty(key) ? 0 : clockView.getResources().getIdentifier(
-                        "clock_dial_" + key.substring(key.lastIndexOf('_') + 1), "drawable",
-                        clockView.getContext().getPackageName());
+                // A theme without its own dial keeps the layout's.
+                int dial = themeDial(clockView.getContext(), key);
                 if (dial != 0) {
                     clockView.dialImage.setImageResource(dial);
                 }
@@ -53,5 +78,61 @@ public final class ClockTicker implements Runnable {
                 clockView.handler.post(clockView.tickRunnable);
                 clockView.postDelayed(this, 1000L);
         }
+    }
+
+    /** The digital clock's hour and minute (12 or 24 hours as the system sets), weekday and date. */
+    private static void showDigitalTime(BatteryClockWidget widget) {
+        Calendar now = Calendar.getInstance();
+        int minute = now.get(Calendar.MINUTE);
+        int hour = 12;
+        if (DateFormat.is24HourFormat(widget.getContext())) {
+            hour = now.get(Calendar.HOUR_OF_DAY);
+        } else if (now.get(Calendar.HOUR) != 0) {
+            hour = now.get(Calendar.HOUR);
+        }
+        widget.hourText.setText((hour / 10) + "" + (hour % 10));
+        widget.minuteText.setText((minute / 10) + "" + (minute % 10));
+        Date date = now.getTime();
+        widget.weekdayText.setText(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date));
+        widget.dateText.setText(new SimpleDateFormat("MMMM dd", Locale.ENGLISH).format(date));
+    }
+
+    private void worldClock(Ios4x4ClockWidget widget) {
+        switch (kind) {
+            case 4: {
+                // Each dial has a fixed GMT offset, so these clocks ignore daylight saving.
+                ClockWidgetIos4x4BindingImpl b = widget.binding;
+                setHands("GMT-7:00", b.clockHour1, b.clockMinute1, b.clockSecond1);
+                setHands("GMT+9:00", b.clockHour2, b.clockMinute2, b.clockSecond2);
+                setHands("GMT+10:00", b.clockHour3, b.clockMinute3, b.clockSecond3);
+                setHands("GMT+2:00", b.clockHour4, b.clockMinute4, b.clockSecond4);
+                return;
+            }
+            case 5:
+                widget.handler.post(widget.clockRunnable);
+                widget.postDelayed(this, 1000L);
+                return;
+            default: {
+                // Only while the widget's centre is on screen.
+                int[] loc = new int[2];
+                widget.getLocationInWindow(loc);
+                loc[0] += widget.getWidth() / 2;
+                loc[1] += widget.getHeight() / 2;
+                if (loc[0] > 0 && loc[0] <= widget.screenWidth && loc[1] > 0 && loc[1] <= widget.screenHeight) {
+                    widget.post(widget.secondTicker);
+                }
+            }
+        }
+    }
+
+    /** The hands of a dial at the time of the zone. */
+    static void setHands(String timeZone, View hour, View minute, View second) {
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone(timeZone));
+        int h = now.get(Calendar.HOUR);
+        int m = now.get(Calendar.MINUTE);
+        int sec = now.get(Calendar.SECOND);
+        hour.setRotation(h * 30 + m / 2.0f + sec / 120.0f);
+        minute.setRotation(m * 6 + sec / 10.0f);
+        second.setRotation(sec * 6);
     }
 }

@@ -18,4 +18,9 @@ public final class CropPhotoLauncher {
     public static Object getFromEnd(int n, java.util.List list) {
         return list.get(list.size() - n);
     }
+
+    /** Shows the number with its unit after it, e.g. 85 and "%" as "85%". */
+    public static void setNumberText(int number, String unit, android.widget.TextView view) {
+        view.setText(number + unit);
+    }
 }

@@ -52,6 +52,14 @@ public final class DisplayUtils {
         setNavigationBarTransparent(window);
     }
 
+    /** A copy of the drawable tinted with the colour. */
+    public static android.graphics.drawable.Drawable tintDrawable(android.content.Context context,
+            android.graphics.drawable.Drawable drawable, int color) {
+        android.graphics.drawable.Drawable tinted = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable.mutate());
+        androidx.core.graphics.drawable.DrawableCompat.setTint(tinted, color);
+        return tinted;
+    }
+
     /** dp to whole pixels, rounded to the nearest pixel. */
     public static int dpToPx(float dp, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.model.creative.launcher.CellLayout;
 import com.model.creative.launcher.databinding.ClockWidgetIos4x4BindingImpl;
 import com.model.creative.widget.OSBasicWidget;
@@ -16,12 +18,14 @@ import com.model.creative.widget.clock.ClockView;
 
 public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChangeListener {
     public final ClockWidgetIos4x4BindingImpl binding;
-    public final TaskRunnable clockRunnable;
+    // TaskRunnable kind 11 while that dispatcher doesn't compile.
+    public final ClockTicker clockRunnable;
     public final Intent intent;
     public final Handler handler;
     public final int screenWidth;
     public final int screenHeight;
-    public DispatchTask secondTicker;
+    // DispatchTask kind 5 while that dispatcher doesn't compile.
+    public ClockTicker secondTicker;
 
     public Ios4x4ClockWidget(Context context) {
         super(context, null);
@@ -31,11 +35,11 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         this.screenHeight = displayMetrics.heightPixels;
         // Screen size is captured once here and used later to test whether the widget centre is on
         // screen.
-        this.binding = (ClockWidgetIos4x4BindingImpl) BindingInflater.inflate(LayoutInflater.from(mLauncher), 2131558566, this.mWidgetContainer, true);
+        this.binding = (ClockWidgetIos4x4BindingImpl) DataBindingUtil.inflate(LayoutInflater.from(mLauncher), 2131558566, this.mWidgetContainer, true);
         // Same start and end color gives a flat background.
         this.mWidgetContainer.setStartColor(-14935011);
         this.mWidgetContainer.setEndColor(-14935011);
-        this.clockRunnable = new TaskRunnable(11, this);
+        this.clockRunnable = new ClockTicker(this, 4);
         this.handler = new Handler();
         this.intent = ClockView.resolveClockIntent(context);
         setOnClickListener(new ClickDispatcher(21, this));
@@ -56,19 +60,20 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         // Posts the clock update immediately on attach and starts listening for time changes.
         Handler handler = this.handler;
         if (handler != null) {
-            TaskRunnable taskRunnable = this.clockRunnable;
+            ClockTicker taskRunnable = this.clockRunnable;
             if (taskRunnable != null) {
                 handler.post(taskRunnable);
             }
         }
-        TimeChangeReceiver.register(getContext(), this);
+        TimeTickRegistry.register(getContext(), this);
         // The second ticker is created once and reused across attaches.
         if (this.secondTicker == null) {
-            this.secondTicker = new DispatchTask(5, this);
+            this.secondTicker = new ClockTicker(this, 5);
         }
         if (this.secondTicker != null) {
             // The first seconds update is delayed by 2000 ms after attach.
-            postDelayed(new TaskRunnable3(28, this), 2000L);
+            // TaskRunnable3 kind 28 while that dispatcher doesn't compile.
+            postDelayed(new ClockTicker(this, 6), 2000L);
         }
         super.onAttachedToWindow();
     }
@@ -80,15 +85,15 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
     @Override
     public final void onDetachedFromWindow() {
         // Undoes everything onAttachedToWindow starts, so no callbacks outlive the view.
-        TimeChangeReceiver.unregister(this);
+        TimeTickRegistry.unregister(this);
         Handler handler = this.handler;
         if (handler != null) {
-            TaskRunnable taskRunnable = this.clockRunnable;
+            ClockTicker taskRunnable = this.clockRunnable;
             if (taskRunnable != null) {
                 handler.removeCallbacks(taskRunnable);
             }
         }
-        DispatchTask dispatchTask = this.secondTicker;
+        ClockTicker dispatchTask = this.secondTicker;
         if (dispatchTask != null) {
             removeCallbacks(dispatchTask);
         }
@@ -136,7 +141,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
     public final void onTimeChange() {
         Handler handler = this.handler;
         if (handler != null) {
-            TaskRunnable taskRunnable = this.clockRunnable;
+            ClockTicker taskRunnable = this.clockRunnable;
             if (taskRunnable != null) {
                 // Removing before posting keeps a single pending clock update in the queue.
                 handler.removeCallbacks(taskRunnable);
@@ -165,12 +170,12 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
     @Override
     public final void onWindowVisibilityChanged(int i) {
         Handler handler = this.handler;
-        TaskRunnable taskRunnable = this.clockRunnable;
+        ClockTicker taskRunnable = this.clockRunnable;
         // 0 is View.VISIBLE and 8 is View.GONE; INVISIBLE leaves updates running.
         if (i == 0) {
             if (!(taskRunnable == null || handler == null)) {
                 handler.post(taskRunnable);
-                TimeChangeReceiver.register(getContext(), this);
+                TimeTickRegistry.register(getContext(), this);
                 if (this.secondTicker != null) {
                     int[] iArr = new int[2];
                     getLocationInWindow(iArr);
@@ -182,9 +187,9 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
                 }
             }
         } else if (8 == i && taskRunnable != null && handler != null) {
-            TimeChangeReceiver.unregister(this);
+            TimeTickRegistry.unregister(this);
             handler.removeCallbacks(taskRunnable);
-            DispatchTask dispatchTask = this.secondTicker;
+            ClockTicker dispatchTask = this.secondTicker;
             if (dispatchTask != null) {
                 removeCallbacks(dispatchTask);
             }
@@ -194,7 +199,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
 
     @Override
     public final void removeSecondUpdate() {
-        DispatchTask dispatchTask = this.secondTicker;
+        ClockTicker dispatchTask = this.secondTicker;
         if (dispatchTask != null) {
             removeCallbacks(dispatchTask);
         }

@@ -21,7 +21,8 @@ import javax.imageio.ImageIO;
  * node "super_folder_bg"), with one plain-colour image and one preview a background, and the
  * expanded folders' background pictures ({@code /folder-expand-bg/folder_expand.json}, node
  * "xmode"), each a plain-colour picture with its preview, the search screen's hot words and
- * top sites, and the prime guide page ({@code /intro/xos/}).
+ * top sites, the prime guide page ({@code /intro/xos/}) and the weather server's current weather
+ * by place ({@code /data/2.5/weather}).
  *
  * <p>Point the app at it with the setting {@link Request#SERVER_PROPERTY}: {@link #start()} returns
  * the address to put there.
@@ -91,6 +92,7 @@ public final class ResourceServer {
         this.files.put("/folder-expand-bg/folder_expand.json", list.toString().getBytes(StandardCharsets.UTF_8));
         fillSearch();
         fillGuide();
+        fillWeather();
     }
 
     /**
@@ -121,6 +123,52 @@ public final class ResourceServer {
         this.files.put("/intro/xos/", ("<html><head><title>Prime</title></head><body><h1>Prime</h1>"
                 + "<p>Prime unlocks the status bar, gestures, folder and dock styles and more.</p>"
                 + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The weather server's current weather ({@code /data/2.5/weather?lat=..&lon=..}): the weather
+     * of the held place nearest to the one asked for: its name, country, condition (id, main,
+     * description), temperature (Fahrenheit), humidity and wind.
+     */
+    private void fillWeather() {
+        Object[][] places = {
+                {"Paris", "FR", 48.86, 2.35, 800, "Clear", "clear sky", 68.0, 52, 3.1},
+                {"London", "GB", 51.51, -0.13, 500, "Rain", "light rain", 55.4, 81, 5.7},
+                {"Tokyo", "JP", 35.68, 139.69, 801, "Clouds", "few clouds", 75.2, 60, 2.4},
+                {"New York", "US", 40.71, -74.01, 600, "Snow", "light snow", 30.9, 73, 6.2}};
+        this.server.createContext("/data/2.5/weather", exchange -> {
+            double lat = Double.NaN;
+            double lon = Double.NaN;
+            String query = exchange.getRequestURI().getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2 && kv[0].equals("lat")) {
+                    lat = Double.parseDouble(kv[1]);
+                } else if (kv.length == 2 && kv[0].equals("lon")) {
+                    lon = Double.parseDouble(kv[1]);
+                }
+            }
+            if (Double.isNaN(lat) || Double.isNaN(lon)) {
+                exchange.sendResponseHeaders(400, -1);
+                exchange.close();
+                return;
+            }
+            Object[] nearest = places[0];
+            for (Object[] place : places) {
+                if (Math.hypot((Double) place[2] - lat, (Double) place[3] - lon)
+                        < Math.hypot((Double) nearest[2] - lat, (Double) nearest[3] - lon)) {
+                    nearest = place;
+                }
+            }
+            byte[] body = String.format(java.util.Locale.US, "{\"name\":\"%s\",\"sys\":{\"country\":\"%s\"},"
+                    + "\"coord\":{\"lat\":%.2f,\"lon\":%.2f},\"weather\":[{\"id\":%d,\"main\":\"%s\","
+                    + "\"description\":\"%s\"}],\"main\":{\"temp\":%.1f,\"humidity\":%d},\"wind\":{\"speed\":%.1f}}",
+                    nearest).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
     }
 
     private static byte[] png(int colour, int width, int height) throws IOException {

@@ -230,7 +230,7 @@ public final class Request {
         return list;
     }
 
-    static byte[] get(String url) throws IOException {
+    public static byte[] get(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);

@@ -9,4 +9,8 @@ public class CustomInspectLiuDigitalClock extends LiuDigtalClock {
     public CustomInspectLiuDigitalClock(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public CustomInspectLiuDigitalClock(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

@@ -2,20 +2,63 @@ package com.weather.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
 import android.provider.AlarmClock;
+import android.text.TextUtils;
+import android.text.format.DateFormat;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.model.creative.launcher.R;
 import com.model.creative.launcher.util.AppUtil;
 
-/** The weather clock view; here only what the search-bar style preview and a tap on the clock call. */
-public class LiuDigtalClock extends FrameLayout {
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import unnamed.ClockRunnable;
+import unnamed.TimeChangeListener;
+import unnamed.TimeTickRegistry;
+
+/**
+ * The weather clock: the time and date, and the weather of the place the phone is at, fetched
+ * from the weather server (WeatherService) and kept in the weather settings
+ * (WidgetWeatherActivity) between updates.
+ */
+public class LiuDigtalClock extends FrameLayout implements TimeChangeListener {
+    /** Kept weather older than this (in hours) is fetched again when the clock is shown. */
+    private static final long UPDATE_HOURS = 4;
+
+    public final TextView timeView;
+    public final TextView dateView;
+    public final TextView tempView;
+    public final TextView conditionView;
+    public final TextView cityView;
+    /** The text colour follows the wallpaper (else the colour set by updateTextColor). */
+    public boolean weatherColorModeIsAuto;
+
+    public LiuDigtalClock(Context context) {
+        this(context, null);
+    }
 
     public LiuDigtalClock(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public LiuDigtalClock(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.weather_clock_view, this);
+        timeView = findViewById(R.id.weather_clock_time);
+        dateView = findViewById(R.id.weather_clock_date);
+        tempView = findViewById(R.id.weather_clock_temp);
+        conditionView = findViewById(R.id.weather_clock_condition);
+        cityView = findViewById(R.id.weather_clock_city);
     }
 
     /** The clock app's alarms screen, or null when no installed app shows it. */
@@ -32,9 +75,24 @@ public class LiuDigtalClock extends FrameLayout {
         }
     }
 
-    /** Gives every text of the clock the colour. */
+    public static SharedPreferences getPrefs(LiuDigtalClock clock) {
+        return WidgetWeatherActivity.getWeatherPreferences(clock.getContext());
+    }
+
+    public void setWeatherColorModeIsAuto(boolean auto) {
+        this.weatherColorModeIsAuto = auto;
+    }
+
+    /** Whether the clock's texts take the colour the widget settings give (updateTextColor). */
+    public boolean isSupportChangeTextColor() {
+        return true;
+    }
+
+    /** Gives every text of the clock the colour, where the clock lets it be changed. */
     public void updateTextColor(int color) {
-        updateTextColor(this, color);
+        if (isSupportChangeTextColor()) {
+            updateTextColor(this, color);
+        }
     }
 
     private static void updateTextColor(ViewGroup group, int color) {
@@ -46,5 +104,105 @@ public class LiuDigtalClock extends FrameLayout {
                 updateTextColor((ViewGroup) child, color);
             }
         }
+    }
+
+    /** The time (12 or 24 hours as the system sets) and the date. */
+    public static void updateTime(LiuDigtalClock clock) {
+        Date now = new Date(System.currentTimeMillis());
+        String time = DateFormat.is24HourFormat(clock.getContext()) ? "HH:mm" : "h:mm";
+        clock.timeView.setText(new SimpleDateFormat(time, Locale.getDefault()).format(now));
+        clock.dateView.setText(new SimpleDateFormat("EEE, MMM d", Locale.getDefault()).format(now));
+    }
+
+    /** Shows the weather kept, or "--" while there is none. */
+    public static void refresh(LiuDigtalClock clock) {
+        WeatherRequest weather = WidgetWeatherActivity.getWeatherRequest(getPrefs(clock), null);
+        if (weather == null) {
+            return;
+        }
+        clock.tempView.setText(weather.summary);
+        clock.conditionView.setText(weather.condition);
+        clock.cityView.setText(weather.city);
+    }
+
+    /**
+     * Fetches the weather of the phone's last known place on a worker thread, keeps it and shows
+     * it; without a known place or an answer the kept weather stays.
+     */
+    public static void automaticUpdateWeather(Context context, LiuDigtalClock clock) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location location = null;
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER,
+                LocationManager.PASSIVE_PROVIDER}) {
+            if (location == null) {
+                location = manager.getLastKnownLocation(provider);
+            }
+        }
+        if (location == null) {
+            return;
+        }
+        String query = WidgetWeatherActivity.buildQuery(location);
+        SharedPreferences prefs = getPrefs(clock);
+        new Thread(() -> {
+            WeatherData data = WeatherService.getWeather(query);
+            if (data == null || data.getCondition().temp == null) {
+                return;
+            }
+            WeatherRequest weather = new WeatherRequest();
+            weather.city = data.city;
+            weather.country = data.country;
+            weather.condition = data.getCondition().des;
+            // The server gives Fahrenheit; "C" shows Celsius.
+            weather.summary = TextUtils.equals(prefs.getString("unit", ""), "C")
+                    ? WidgetWeatherActivity.toCelsius(data.getCondition().temp) + "°C"
+                    : data.getCondition().temp + "°F";
+            // Codes above the icon tables' last index (48) take that index.
+            int code = Math.min(48, Integer.parseInt(data.getCondition().code));
+            weather.iconIndex = code;
+            weather.conditionIndex = code;
+            weather.iconRes = WeatherData.getImageForForecast()[code];
+            weather.smallIconRes = WeatherData.getS8ImageForForecast()[code];
+            SharedPreferences.Editor editor = prefs.edit();
+            WidgetWeatherActivity.saveWeatherInfo(weather, editor);
+            WidgetWeatherActivity.saveUpdateTime(System.currentTimeMillis(), editor);
+            clock.post(new ClockRunnable(clock, 1));
+        }, "weather-update").start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        updateTime(this);
+        refresh(this);
+        TimeTickRegistry.register(getContext(), this);
+        long last = getPrefs(this).getLong("time_stamp", 0L);
+        if ((System.currentTimeMillis() - last) / 3600000L >= UPDATE_HOURS) {
+            automaticUpdateWeather(getContext(), this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        TimeTickRegistry.unregister(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onTimeChange() {
+        post(new ClockRunnable(this, 0));
+    }
+
+    @Override
+    public void onTimeTick() {
+        onTimeChange();
+    }
+
+    @Override
+    public void onDateChange() {
+        onTimeChange();
+    }
+
+    @Override
+    public void removeSecondUpdate() {
     }
 }

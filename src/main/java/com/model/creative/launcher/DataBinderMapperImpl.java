@@ -53,6 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_THEMESELECTITEMLAYOUT = 16;
     private static final int LAYOUT_PRIMEGUIDEACTIVITY = 17;
     private static final int LAYOUT_PRIMEGUIDEDIALOGLAYOUT = 18;
+    private static final int LAYOUT_CLOCKTHEMELISTVIEW = 19;
+    private static final int LAYOUT_WIDGETIOSCALENDARDAYITEM = 20;
+    private static final int LAYOUT_CLOCKWIDGETIOS4X4 = 21;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
     /** Root tag to layout id, for DataBindingUtil.bind(view). */
@@ -77,6 +80,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.theme_select_item_layout, LAYOUT_THEMESELECTITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prime_guide_activity, LAYOUT_PRIMEGUIDEACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prime_guide_dialog_layout, LAYOUT_PRIMEGUIDEDIALOGLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clock_theme_list_view, LAYOUT_CLOCKTHEMELISTVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_ios_calendar_day_item, LAYOUT_WIDGETIOSCALENDARDAYITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clock_widget_ios_4x4, LAYOUT_CLOCKWIDGETIOS4X4);
         LAYOUT_ID_BY_TAG.put("layout/flip_widget_config_layout_0", R.layout.flip_widget_config_layout);
         LAYOUT_ID_BY_TAG.put("layout/flip_widget_config_item_0", R.layout.flip_widget_config_item);
         LAYOUT_ID_BY_TAG.put("layout/flip_widget_add_0", R.layout.flip_widget_add);
@@ -196,6 +202,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_PRIMEGUIDEDIALOGLAYOUT:
                 if ("layout/prime_guide_dialog_layout_0".equals(tag)) {
                     return new PrimeGuideDialogLayoutBindingImpl(view);
+                }
+                break;
+            case LAYOUT_CLOCKTHEMELISTVIEW:
+                if ("layout/clock_theme_list_view_0".equals(tag)) {
+                    return new com.model.creative.launcher.databinding.ClockThemeListViewBindingImpl(view);
+                }
+                break;
+            case LAYOUT_WIDGETIOSCALENDARDAYITEM:
+                if ("layout/widget_ios_calendar_day_item_0".equals(tag)) {
+                    return new com.model.creative.launcher.databinding.WidgetIosCalendarDayItemBindingImpl(view);
+                }
+                break;
+            case LAYOUT_CLOCKWIDGETIOS4X4:
+                if ("layout/clock_widget_ios_4x4_0".equals(tag)) {
+                    return new com.model.creative.launcher.databinding.ClockWidgetIos4x4BindingImpl(view);
                 }
                 break;
             default:

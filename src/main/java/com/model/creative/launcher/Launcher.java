@@ -76,6 +76,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mModel.initialize(this);
         mAppWidgetHost = new LauncherAppWidgetHost(this, APPWIDGET_HOST_ID);
         mAppWidgetHost.startListening();
+        // The blurred wallpaper that the widgets' blurred backgrounds (BlurDrawable) draw from.
+        mBlurWallpaperProvider = new WeatherUtils(this);
+        mBlurWallpaperProvider.refresh();
 
         setContentView(R.layout.launcher);
         mDragLayer = findViewById(R.id.drag_layer);
@@ -427,6 +430,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public AppsCustomizePagedView mAppsCustomizeContent;
     /** Builds the blurred wallpaper that blurred backgrounds draw from. */
     public WeatherUtils mBlurWallpaperProvider;
+    /** The widget that asked for a permission (e.g. the calendar's), told of the answer. */
+    public View mPermissionReqBaseView;
     /** Set when the drawer must rebuild its page indicator on the next bind. */
     public static boolean isAllResetIndicator;
     private Launcher$4 mLauncherReceiver;

@@ -766,6 +766,9 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             } else if (getWidgetContentView(child) instanceof com.model.creative.widget.flip.FlipWidgetView) {
                 // A flip widget opens its slots (WorkspaceActionListener.openWidgetSettings).
                 mQuickAction.addActionItem(108, R.drawable.quick_action_edit, R.string.flip_widget_edit);
+            } else if (getWidgetContentView(child) instanceof com.model.creative.widget.clock.ClockView) {
+                // The analog clock opens the clock theme picker (WorkspaceActionListener 109).
+                mQuickAction.addActionItem(109, R.drawable.quick_action_edit, R.string.clock_style);
             }
             mQuickAction.addActionItem(104, R.drawable.quick_action_resize, R.string.quick_action_resize);
             mQuickAction.addActionItem(105, R.drawable.quick_action_edit, R.string.quick_action_edit);

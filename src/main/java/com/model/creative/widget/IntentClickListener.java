@@ -6,7 +6,7 @@ import android.view.View;
 import com.model.creative.launcher.Launcher;
 import com.model.creative.launcher.Utilities;
 
-import unnamed.OSCalendarWidget;
+import unnamed.CalendarWidget3;
 
 /**
  * Opens the calendar intent, first asking for calendar read permission on Android M and later.
@@ -14,9 +14,9 @@ import unnamed.OSCalendarWidget;
 public final class IntentClickListener implements View.OnClickListener {
     public final Intent intent;
 
-    public final OSCalendarWidget widget;
+    public final CalendarWidget3 widget;
 
-    public IntentClickListener(OSCalendarWidget widget, Intent intent) {
+    public IntentClickListener(CalendarWidget3 widget, Intent intent) {
         this.widget = widget;
         this.intent = intent;
     }

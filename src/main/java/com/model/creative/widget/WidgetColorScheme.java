@@ -42,7 +42,7 @@ public final class WidgetColorScheme {
      */
     public static WidgetColorScheme fromWidget(final OSBasicWidget widget) {
         // The cast assumes colors is a List; any other type throws here, outside the try below.
-        if (widget.mColorPair == null || widget.mColorPair.colors == null || ((List<?>) widget.mColorPair.colors).isEmpty()) {
+        if (widget.mColorPair == null || widget.mColorPair.getSecond() == null || widget.mColorPair.getSecond().isEmpty()) {
             return null;
         }
 

@@ -4,19 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.widget.clock.ClockSettingActivity;
 import com.model.creative.widget.clock.ClockView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.TimeZone;
+
+import unnamed.CustomizationStore;
+import unnamed.Ios4x4ClockWidget;
 
 /** Job 9.2: the analog clock widget shows the current time and follows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +37,11 @@ public class ClockWidgetTest {
     @Before
     public void setUp() {
         TestApps.install(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void clearStore() {
+        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
     }
 
     private static void assertShowsNow(ClockView clock) {
@@ -48,5 +65,54 @@ public class ClockWidgetTest {
         launcher.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         shadowOf(Looper.getMainLooper()).idle();
         assertShowsNow(clock);
+    }
+
+    private static int dialColor(ClockView clock) {
+        return ((GradientDrawable) clock.dialImage.getDrawable()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void theStylePickedInTheClockThemePickerIsKeptAndShown() throws Exception {
+        Launcher launcher = EditModeTest.startInEditMode();
+        WidgetListTest.row(WidgetListTest.openList(launcher), "Clock (2x2)").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher = LauncherTest.startHome();
+        ClockView clock = (ClockView) QuickActionTest.icon(launcher, 0, 1, 1);
+
+        // Quick action 109 opens the picker; the fourth theme (default_16) is picked and kept by OK.
+        QuickActionTest.longPress(launcher, clock).getContentView().findViewById(109).performClick();
+        Intent picker = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(ClockSettingActivity.class.getName(), picker.getComponent().getClassName());
+        ClockSettingActivity activity = Robolectric.buildActivity(ClockSettingActivity.class, picker)
+                .setup().windowFocusChanged(true).get();
+        RecyclerView themes = activity.binding.clockRvView;
+        themes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        themes.layout(0, 0, 720, 2000);
+        themes.findViewHolderForAdapterPosition(3).itemView.performClick();
+        activity.binding.ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("kk_clock_theme_key_default_16", SettingData.getWidgetClockThemeKey(activity));
+        assertEquals(0xFF9575CD, dialColor(clock));
+
+        // The picked theme is the clock's after a restart, and the picker frames it.
+        assertEquals(0xFF9575CD, dialColor((ClockView) QuickActionTest.icon(LauncherTest.startHome(), 0, 1, 1)));
+        ClockSettingActivity again = Robolectric.buildActivity(ClockSettingActivity.class, picker)
+                .setup().windowFocusChanged(true).get();
+        assertEquals(3, again.selectedIndex);
+    }
+
+    /** The world clock kind shows each place's time by its time zone. */
+    @Test
+    public void theWorldClockShowsEachPlacesTime() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        Ios4x4ClockWidget clock = (Ios4x4ClockWidget) BatteryWidgetTest.place(launcher,
+                "ClockWidgets$OSClockWidget4x4", "clock");
+        Calendar tokyo = Calendar.getInstance(TimeZone.getTimeZone("GMT+9:00"));
+        int minutes = tokyo.get(Calendar.MINUTE);
+        int seconds = tokyo.get(Calendar.SECOND);
+        assertEquals(tokyo.get(Calendar.HOUR) * 30 + minutes / 2.0f + seconds / 120.0f,
+                clock.binding.clockHour2.getRotation(), 0.01f);
+        assertEquals(minutes * 6 + seconds / 10.0f, clock.binding.clockMinute2.getRotation(), 0.01f);
     }
 }

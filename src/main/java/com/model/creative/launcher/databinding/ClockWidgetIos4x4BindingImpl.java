@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the 4x4 clock layout: four groups of six views each, plus the root, which makes 25
  * slots.
  */
-public final class ClockWidgetIos4x4BindingImpl extends DataBinder {
+public final class ClockWidgetIos4x4BindingImpl extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView clockHour1;
     public final ImageView clockHour2;
@@ -63,11 +63,12 @@ public final class ClockWidgetIos4x4BindingImpl extends DataBinder {
      * The 25 here must equal the highest slot (24) plus one.
      */
     public ClockWidgetIos4x4BindingImpl(View view) {
-        Object[] bindings = DataBinder.mapBindings(view, 25, null, sViewsWithIds);
-        ImageView imageView = (ImageView) bindings[2];
-        ImageView imageView2 = (ImageView) bindings[8];
-        ImageView imageView3 = (ImageView) bindings[14];
-        ImageView imageView4 = (ImageView) bindings[20];
+        this(view, ViewDataBinding.mapBindings(null, view, 25, null, sViewsWithIds));
+    }
+
+    private ClockWidgetIos4x4BindingImpl(View view, Object[] bindings) {
+        // The superclass only receives the root. The views are kept in the fields below.
+        super(null, view, 0);
         ImageView imageView5 = (ImageView) bindings[3];
         ImageView imageView6 = (ImageView) bindings[9];
         ImageView imageView7 = (ImageView) bindings[15];
@@ -80,16 +81,6 @@ public final class ClockWidgetIos4x4BindingImpl extends DataBinder {
         ImageView imageView14 = (ImageView) bindings[11];
         ImageView imageView15 = (ImageView) bindings[17];
         ImageView imageView16 = (ImageView) bindings[23];
-        FrameLayout frameLayout = (FrameLayout) bindings[1];
-        FrameLayout frameLayout2 = (FrameLayout) bindings[7];
-        FrameLayout frameLayout3 = (FrameLayout) bindings[13];
-        FrameLayout frameLayout4 = (FrameLayout) bindings[19];
-        TextView textView = (TextView) bindings[6];
-        TextView textView2 = (TextView) bindings[12];
-        TextView textView3 = (TextView) bindings[18];
-        TextView textView4 = (TextView) bindings[24];
-        // The superclass only receives the root. The views are kept in the fields below.
-        super(0, view, null);
         // Slots 3, 9, 15 and 21 become the hour views, the next slots become the minute views, and
         // the ones after that the second views. The views from slots 2, 8 and so on, the frames
         // and the text views are not stored.
@@ -130,5 +121,24 @@ public final class ClockWidgetIos4x4BindingImpl extends DataBinder {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

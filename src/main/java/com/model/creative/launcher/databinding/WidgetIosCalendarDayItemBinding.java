@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that exposes the background and text views of a calendar day item.
  */
-public abstract class WidgetIosCalendarDayItemBinding extends DataBinder {
+public abstract class WidgetIosCalendarDayItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final android.widget.ImageView itemBg;
   public final android.widget.TextView itemTv;
@@ -20,11 +20,11 @@ public abstract class WidgetIosCalendarDayItemBinding extends DataBinder {
     DEFAULT_VALUE = 0;
   }
 
-  public WidgetIosCalendarDayItemBinding(final BindingComponent bindingComponent,
+  public WidgetIosCalendarDayItemBinding(final DataBindingComponent bindingComponent,
       final View localRoot, final android.widget.ImageView itemBg,
       final android.widget.TextView itemTv) {
     // No observable fields, so zero is passed as the count.
-    super(0, localRoot, bindingComponent);
+    super(bindingComponent, localRoot, 0);
     this.itemBg = itemBg;
     this.itemTv = itemTv;
   }

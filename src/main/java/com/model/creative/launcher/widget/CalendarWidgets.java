@@ -12,7 +12,7 @@ import com.model.creative.launcher.LauncherAppWidgetInfo;
 import com.model.creative.launcher.LauncherApplication;
 
 import unnamed.CalendarWidget2;
-import unnamed.CalendarWidgetView;
+import unnamed.CalendarWidget3;
 import unnamed.IconLogger;
 import unnamed.PostingView;
 import unnamed.TaggedHolder;
@@ -312,7 +312,8 @@ public abstract class CalendarWidgets {
         @Override
         public View createView(Context context) {
             // A new view is built on each call.
-            return new  CalendarWidgetView(context);
+            // The events calendar (its view logs as "OSCalendarView").
+            return new CalendarWidget3(context);
         }
     }
 }

@@ -87,7 +87,7 @@ public final class WeatherWidgets {
          */
         @Override
         public LauncherAppWidgetInfo getInfo() {
-            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfo(GalaxyS8WeatherWidget.class);
+            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfoB(GalaxyS8WeatherWidget.class);
             info.spanX = getSpanX();
             info.spanY = getSpanY();
             info.minSpanX = getMinSpanX();
@@ -166,7 +166,7 @@ public final class WeatherWidgets {
          */
         @Override
         public LauncherAppWidgetInfo getInfo() {
-            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfo(OSWeatherWidget.class);
+            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfoB(OSWeatherWidget.class);
             info.spanX = getSpanX();
             info.spanY = getSpanY();
             info.minSpanX = getMinSpanX();
@@ -250,7 +250,7 @@ public final class WeatherWidgets {
          */
         @Override
         public LauncherAppWidgetInfo getInfo() {
-            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfo(OSWeatherWidget4x2.class);
+            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfoB(OSWeatherWidget4x2.class);
             info.spanX = getSpanX();
             info.spanY = getSpanY();
             info.minSpanX = getMinSpanX();
@@ -325,7 +325,7 @@ public final class WeatherWidgets {
          */
         @Override
         public LauncherAppWidgetInfo getInfo() {
-            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfo(OSWeatherWidget4x4.class);
+            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfoB(OSWeatherWidget4x4.class);
             info.spanX = getSpanX();
             info.spanY = getSpanY();
             info.minSpanX = getMinSpanX();
@@ -401,7 +401,7 @@ public final class WeatherWidgets {
          */
         @Override
         public LauncherAppWidgetInfo getInfo() {
-            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfo(SamsungWeatherWidget.class);
+            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfoB(SamsungWeatherWidget.class);
             info.spanX = getSpanX();
             info.spanY = getSpanY();
             info.minSpanX = getMinSpanX();
@@ -476,7 +476,7 @@ public final class WeatherWidgets {
          */
         @Override
         public LauncherAppWidgetInfo getInfo() {
-            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfo(WeatherWidgetWrap2x2.class);
+            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfoB(WeatherWidgetWrap2x2.class);
             info.spanX = getSpanX();
             info.spanY = getSpanY();
             info.minSpanX = getMinSpanX();
@@ -565,7 +565,7 @@ public final class WeatherWidgets {
          */
         @Override
         public LauncherAppWidgetInfo getInfo() {
-            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfo(YahooWeatherWidget.class);
+            LauncherAppWidgetInfo info = CalendarWidgets.createWidgetInfoB(YahooWeatherWidget.class);
             Context context = LauncherApplication.getContext();
             int grid = SettingData.getDesktopGridRow(context);
             info.spanX = SettingData.getDesktopGridColumn(context);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.model.creative.launcher.Launcher;
@@ -27,10 +28,9 @@ import unnamed.LiveWallpaperLoader;
 import unnamed.ViewClickListener;
 import unnamed.ClockListViewItem;
 import unnamed.ClockListViewAdapter;
-import unnamed.ButtonClickDispatcher;
+import unnamed.ClickDispatcher2;
 import unnamed.CheckedChangeDispatcher;
 import unnamed.SpacingItemDecoration;
-import unnamed.BindingHelper;
 
 /**
  * Lists the clock themes in a grid and tracks which one is selected.
@@ -64,11 +64,11 @@ public class ClockSettingActivity extends AppCompatActivity implements AdapterVi
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        DisplayUtils.applyWindowStyle(getWindow());
-        DisplayUtils.applyWindowBarsStyle(getWindow());
+        DisplayUtils.setStatusBarTransparent(getWindow());
+        DisplayUtils.setNavigationBarTransparent(getWindow());
 
         super.onCreate(savedInstanceState);
-        binding = (ClockThemeListViewBindingImpl) BindingHelper.setContentView(this, R.layout.clock_theme_list_view);
+        binding = (ClockThemeListViewBindingImpl) DataBindingUtil.setContentView(this, R.layout.clock_theme_list_view);
 
         // Without the extra, start type 102 is used and the saved theme key is loaded; 101 starts
         // with no theme selected.
@@ -100,7 +100,7 @@ public class ClockSettingActivity extends AppCompatActivity implements AdapterVi
         binding.adaptWallpaperColor.setOnClickListener(new ViewClickRouter(5, this));
         binding.wallpaperColorSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(0, this));
         binding.cancel.setOnClickListener(new ViewClickListener(4, this));
-        binding.ok.setOnClickListener(new ButtonClickDispatcher(0, this));
+        binding.ok.setOnClickListener(new ClickDispatcher2(0, this));
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ClockSettingActivity extends AppCompatActivity implements AdapterVi
             adapter = listAdapter;
             listAdapter.adaptWallpaperColor = wallpaperColorAdapt;
             listAdapter.itemClickListener = this;
-            binding.clockRvView.setLayoutManager(new GridLayoutManager(2,1, false));
+            binding.clockRvView.setLayoutManager(new GridLayoutManager(this, 2, 1, false));
             binding.clockRvView.setAdapter(adapter);
 
             // The gap between items is 12 dp, converted with the system display density.

@@ -1,0 +1,46 @@
+package com.weather.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Location;
+
+import com.google.gson.Gson;
+
+import java.util.Locale;
+
+/**
+ * The weather screen; here the weather settings it keeps for the widgets ("widget_weather_preference"):
+ * the weather last fetched (a WeatherRequest), when it was fetched ("time_stamp") and the unit
+ * picked ("unit", "C" or Fahrenheit).
+ */
+public class WidgetWeatherActivity extends Activity {
+
+    public static SharedPreferences getWeatherPreferences(Context context) {
+        return context.getSharedPreferences("widget_weather_preference", Context.MODE_PRIVATE);
+    }
+
+    /** The weather server's query for a place: its latitude and longitude. */
+    public static String buildQuery(Location location) {
+        return String.format(Locale.US, "lat=%.2f&lon=%.2f", location.getLatitude(), location.getLongitude());
+    }
+
+    /** The weather kept, or the fallback when none is. */
+    public static WeatherRequest getWeatherRequest(SharedPreferences preferences, WeatherRequest fallback) {
+        String json = preferences.getString("weather_info", null);
+        return json == null ? fallback : new Gson().fromJson(json, WeatherRequest.class);
+    }
+
+    public static void saveWeatherInfo(WeatherRequest request, SharedPreferences.Editor editor) {
+        editor.putString("weather_info", new Gson().toJson(request)).commit();
+    }
+
+    public static void saveUpdateTime(long time, SharedPreferences.Editor editor) {
+        editor.putLong("time_stamp", time).commit();
+    }
+
+    /** Fahrenheit to whole degrees Celsius: "68" gives 20. */
+    public static int toCelsius(String fahrenheit) {
+        return Math.round((Float.parseFloat(fahrenheit) - 32f) * 5f / 9f);
+    }
+}

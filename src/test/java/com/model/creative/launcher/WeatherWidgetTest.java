@@ -1,0 +1,84 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.lib.request.Request;
+import com.lib.request.ResourceServer;
+import com.weather.widget.LiuDigtalClock;
+import com.weather.widget.WeatherRequest;
+import com.weather.widget.WidgetWeatherActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.WeatherWidgetHostView;
+
+/** Job 9.4: the weather widget shows the weather of the phone's place, from the weather server. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherWidgetTest {
+    private ResourceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        this.server = ResourceServer.start();
+        System.setProperty(Request.SERVER_PROPERTY, this.server.address());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(Request.SERVER_PROPERTY);
+        this.server.stop();
+    }
+
+    @Test
+    public void theWeatherOfThePhonesPlaceIsFetchedKeptAndShown() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(48.85);
+        here.setLongitude(2.29);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+
+        Launcher launcher = EditModeTest.startInEditMode();
+        WidgetListTest.row(WidgetListTest.openList(launcher), "Weather (4x1)").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LiuDigtalClock clock = null;
+        for (View v : ((CellLayout) launcher.getWorkspace().getChildAt(0)).getAllChildInReadingOrder()) {
+            if (v instanceof WeatherWidgetHostView) {
+                clock = ((WeatherWidgetHostView) v).getWidgetView();
+            }
+        }
+        long end = System.currentTimeMillis() + 10000;
+        while ("--".contentEquals(clock.tempView.getText())) {
+            if (System.currentTimeMillis() > end) {
+                fail("no weather shown");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The held place nearest to the phone's, its temperature in Fahrenheit.
+        assertEquals("Paris", clock.cityView.getText().toString());
+        assertEquals("68°F", clock.tempView.getText().toString());
+        assertEquals("clear sky", clock.conditionView.getText().toString());
+        assertTrue(clock.timeView.getText().length() > 0);
+        WeatherRequest kept = WidgetWeatherActivity.getWeatherRequest(
+                WidgetWeatherActivity.getWeatherPreferences(context), null);
+        assertEquals("Paris", kept.city);
+        // Clear sky is the icon tables' code 32.
+        assertEquals(32, kept.iconIndex);
+    }
+}
