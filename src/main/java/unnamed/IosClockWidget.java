@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.model.creative.launcher.CellLayout;
 import com.model.creative.launcher.R;
 import com.model.creative.launcher.Utilities;
@@ -30,7 +32,7 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
         ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
-        binding = (ClockWidgetIos4x2Binding) BindingInflater.inflate(LayoutInflater.from(mLauncher),
+        binding = (ClockWidgetIos4x2Binding) DataBindingUtil.inflate(LayoutInflater.from(mLauncher),
                 R.layout.clock_widget_ios_4x2, mWidgetContainer, true);
         mWidgetContainer.setStartColor(0xFF1C1C1D);
         mWidgetContainer.setEndColor(0xFF1C1C1D);
@@ -58,7 +60,7 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
         if (handler != null && minuteTicker != null)
             handler.post(minuteTicker);
 
-        TimeChangeRegistry.register(getContext(), this);
+        TimeTickRegistry.register(getContext(), this);
         if (secondTicker == null)
             secondTicker = new TaskRunnable(10, this);
         postDelayed(new UiTaskRunnable(6, this), 2000L);
@@ -80,7 +82,7 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
 
     @Override
     public void onDetachedFromWindow() {
-        TimeChangeRegistry.unregister(this);
+        TimeTickRegistry.unregister(this);
         if (handler != null && minuteTicker != null)
             handler.removeCallbacks(minuteTicker);
         if (secondTicker != null)
@@ -167,7 +169,7 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
         if (handler != null && minuteTicker != null) {
             if (visibility == View.VISIBLE) {
                 handler.post(minuteTicker);
-                TimeChangeRegistry.register(getContext(), this);
+                TimeTickRegistry.register(getContext(), this);
                 if (secondTicker != null) {
                     int[] pos = new int[2];
                     getLocationInWindow(pos);
@@ -180,7 +182,7 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
                     post(secondTicker);
                 }
             } else if (8 == visibility) {
-                TimeChangeRegistry.unregister(this);
+                TimeTickRegistry.unregister(this);
                 handler.removeCallbacks(minuteTicker);
                 if (secondTicker != null)
                     removeCallbacks(secondTicker);

@@ -14,6 +14,8 @@ import com.model.creative.launcher.setting.data.SettingData;
  */
 public class SearchWidgetView extends android.widget.FrameLayout {
     public static final int TYPE = 8081;
+    /** The class's stability marker for the Compose compiler (as $stable elsewhere); nothing reads its value. */
+    public static final int stableMarker = 8;
     public final Context context;
 
     public SearchWidgetView(android.content.Context context) {

@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.model.creative.launcher.widget.WidgetApplier;
 import com.welrovan.theme.widget.model.WidgetApplyInfo;
 
 import org.junit.After;
@@ -18,12 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import unnamed.BatteryClockWidget;
 import unnamed.BatteryWidgetView;
-import unnamed.CustomizationStore;
 
 /** Job 9.5: the battery widgets show the level and charging state of the battery broadcast. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +37,26 @@ public class BatteryWidgetTest {
         TestApps.install(RuntimeEnvironment.getApplication());
     }
 
+    /** The widgets place() put on the desktop in this test. */
+    static final List<View> placed = new ArrayList<>();
+
     @After
-    public void clearStore() {
-        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+    public void removeWidgets() {
+        removePlaced();
+    }
+
+    /**
+     * Takes the placed widgets off their page, as the test's end: the launchers of earlier tests
+     * stay and still follow the process-wide store, so a later test's post (e.g. a layout reset) would rebuild their
+     * pages and detach these widgets' clocks outside this test.
+     */
+    static void removePlaced() {
+        for (View v : placed) {
+            if (v.getParent() instanceof ViewGroup) {
+                ((ViewGroup) v.getParent()).removeView(v);
+            }
+        }
+        placed.clear();
     }
 
     private static void battery(int level, int status) {
@@ -46,9 +66,12 @@ public class BatteryWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A widget of the theme's widgets (posted by its class name), placed on the first page. */
+    /**
+     * A widget of the theme's widgets (named by its class name), placed on the first page as the
+     * launcher places a widget the theme store posts (Launcher$6), on this launcher alone.
+     */
     static View place(Launcher launcher, String className, String category) throws Exception {
-        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(
+        new WidgetApplier(launcher).applyWidget(
                 new WidgetApplyInfo(category, "com.model.creative.launcher.widget." + className, category, null, null));
         shadowOf(Looper.getMainLooper()).idle();
         FolderTest.flushDb();
@@ -56,6 +79,7 @@ public class BatteryWidgetTest {
         for (View v : page.getAllChildInReadingOrder()) {
             if (v.getTag() instanceof LauncherAppWidgetInfo && className.equals(
                     ((LauncherAppWidgetInfo) v.getTag()).providerName.getClassName().substring(35))) {
+                placed.add(v);
                 return v;
             }
         }

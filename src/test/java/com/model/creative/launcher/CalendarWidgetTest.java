@@ -27,7 +27,6 @@ import java.util.List;
 
 import unnamed.CalendarWidget2;
 import unnamed.CalendarWidget3;
-import unnamed.CustomizationStore;
 import unnamed.IdPair;
 
 /** Job 9.3: the calendar widgets show this month's days and the day's events of the calendar provider. */
@@ -77,8 +76,8 @@ public class CalendarWidgetTest {
     }
 
     @After
-    public void clearStore() {
-        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+    public void removeWidgets() {
+        BatteryWidgetTest.removePlaced();
     }
 
     @Test

@@ -27,7 +27,6 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import unnamed.CustomizationStore;
 import unnamed.Ios4x4ClockWidget;
 
 /** Job 9.2: the analog clock widget shows the current time and follows it. */
@@ -40,8 +39,8 @@ public class ClockWidgetTest {
     }
 
     @After
-    public void clearStore() {
-        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+    public void removeWidgets() {
+        BatteryWidgetTest.removePlaced();
     }
 
     private static void assertShowsNow(ClockView clock) {
@@ -114,5 +113,16 @@ public class ClockWidgetTest {
         assertEquals(tokyo.get(Calendar.HOUR) * 30 + minutes / 2.0f + seconds / 120.0f,
                 clock.binding.clockHour2.getRotation(), 0.01f);
         assertEquals(minutes * 6 + seconds / 10.0f, clock.binding.clockMinute2.getRotation(), 0.01f);
+    }
+
+    /** The clock-and-date kind shows the analog clock in its own theme beside the date. */
+    @Test
+    public void theClockAndDateKindShowsItsThemedClock() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        View widget = BatteryWidgetTest.place(launcher, "ClockWidgets$ClockDateWidget", "clock");
+        ClockView clock = widget.findViewById(R.id.clock);
+        assertShowsNow(clock);
+        // Its fixed theme (default_third), not the one kept from the picker.
+        assertEquals(0xFF4FC3F7, dialColor(clock));
     }
 }

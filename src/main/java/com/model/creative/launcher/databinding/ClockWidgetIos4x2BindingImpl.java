@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the 4x2 clock layout: four groups of seven views each, plus the root, which makes 29
@@ -57,43 +57,17 @@ public final class ClockWidgetIos4x2BindingImpl extends ClockWidgetIos4x2Binding
     public ClockWidgetIos4x2BindingImpl(View view) {
         // The 29 here must equal the highest slot (28) plus one. With a smaller count, indexing
         // the array for slot 28 fails.
-        Object[] bindings = DataBinder.mapBindings(view, 29, null, sViewsWithIds);
-        ImageView imageView = (ImageView) bindings[2];
-        ImageView imageView2 = (ImageView) bindings[9];
-        ImageView imageView3 = (ImageView) bindings[16];
-        ImageView imageView4 = (ImageView) bindings[23];
-        ImageView imageView5 = (ImageView) bindings[3];
-        ImageView imageView6 = (ImageView) bindings[10];
-        ImageView imageView7 = (ImageView) bindings[17];
-        ImageView imageView8 = (ImageView) bindings[24];
-        ImageView imageView9 = (ImageView) bindings[4];
-        ImageView imageView10 = (ImageView) bindings[11];
-        ImageView imageView11 = (ImageView) bindings[18];
-        ImageView imageView12 = (ImageView) bindings[25];
-        ImageView imageView13 = (ImageView) bindings[5];
-        ImageView imageView14 = (ImageView) bindings[12];
-        ImageView imageView15 = (ImageView) bindings[19];
-        ImageView imageView16 = (ImageView) bindings[26];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[8];
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[15];
-        ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[22];
-        TextView textView = (TextView) bindings[7];
-        TextView textView2 = (TextView) bindings[14];
-        TextView textView3 = (TextView) bindings[21];
-        TextView textView4 = (TextView) bindings[28];
-        ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[0];
-        TextView textView5 = (TextView) bindings[6];
-        TextView textView6 = (TextView) bindings[13];
-        TextView textView7 = (TextView) bindings[20];
-        TextView textView8 = (TextView) bindings[27];
-        // The super argument order must match the parent constructor's parameter order, because
-        // views of the same type would swap silently. Slots 11, 18, 25 and 26 fall outside the
-        // pattern and are not passed on here.
-        super(null, view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8,
-                imageView9, imageView10, imageView11, imageView12, imageView13, imageView14, imageView15, imageView16,
-                constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4,
-                textView, textView2, textView3, textView4, constraintLayout5);
+        this(view, ViewDataBinding.mapBindings(null, view, 29, null, sViewsWithIds));
+    }
+
+    private ClockWidgetIos4x2BindingImpl(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[2], (ImageView) bindings[9], (ImageView) bindings[16],
+                (ImageView) bindings[23], (ImageView) bindings[3], (ImageView) bindings[10], (ImageView) bindings[17],
+                (ImageView) bindings[24], (ImageView) bindings[4], (ImageView) bindings[11], (ImageView) bindings[18],
+                (ImageView) bindings[25], (ImageView) bindings[5], (ImageView) bindings[12], (ImageView) bindings[19],
+                (ImageView) bindings[26], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[8],
+                (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[22], (TextView) bindings[7],
+                (TextView) bindings[14], (TextView) bindings[21], (TextView) bindings[28], (ConstraintLayout) bindings[0]);
         // -1 sets every bit so the binding counts as dirty while construction is still in
         // progress.
         this.mDirtyFlags = -1;
@@ -124,5 +98,24 @@ public final class ClockWidgetIos4x2BindingImpl extends ClockWidgetIos4x2Binding
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,25 +3,27 @@ package com.model.creative.launcher.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with a merged root. The four ImageViews are themselves the top-level views.
  */
-public final class ClockWidgetIosBindingImpl extends DataBinder {
+public final class ClockWidgetIosBindingImpl extends ViewDataBinding {
     private long mDirtyFlags;
 
     public ClockWidgetIosBindingImpl(View[] viewArr) {
         // There is no id map, so the four views take slots 0 to 3 in the order they appear in
         // viewArr.
-        Object[] bindings = DataBinder.mapBindings(viewArr, 4, null, null);
+        this(viewArr, ViewDataBinding.mapBindings(null, viewArr, 4, null, null));
+    }
+
+    private ClockWidgetIosBindingImpl(View[] viewArr, Object[] bindings) {
         // The first view in the array is used as the binding's root.
-        View rootView = viewArr[0];
+        super(null, viewArr[0], 0);
         ImageView imageView = (ImageView) bindings[0];
         ImageView imageView2 = (ImageView) bindings[1];
         ImageView imageView3 = (ImageView) bindings[2];
         ImageView imageView4 = (ImageView) bindings[3];
-        super(0, rootView, null);
         this.mDirtyFlags = -1;
         imageView.setTag((Object) null);
         imageView2.setTag((Object) null);
@@ -50,5 +52,24 @@ public final class ClockWidgetIosBindingImpl extends DataBinder {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the calendar layout. The root itself is also exposed as calendarContent.
@@ -23,10 +23,13 @@ public final class CustomCalendarLayoutBindingImpl extends CustomCalendarLayoutB
     }
 
     public CustomCalendarLayoutBindingImpl(View view) {
-        Object[] bindings = DataBinder.mapBindings(view, 3, null, sViewsWithIds);
-        ImageView imageView = (ImageView) bindings[1];
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private CustomCalendarLayoutBindingImpl(View view, Object[] bindings) {
         // calendarContent is slot 0, the root, so the setTag below clears the root's tag.
         super(null, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2]);
+        ImageView imageView = (ImageView) bindings[1];
         this.mDirtyFlags = -1;
         this.calendarContent.setTag((Object) null);
         setRootTag(view);
@@ -52,5 +55,24 @@ public final class CustomCalendarLayoutBindingImpl extends CustomCalendarLayoutB
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the text clock layout: the root plus one ImageView in slot 1.
@@ -21,10 +21,13 @@ public final class CustomTextClockLayoutBindingImpl extends CustomTextClockLayou
 
     public CustomTextClockLayoutBindingImpl(View view) {
         // The count of 2 covers the root and the single mapped view.
-        Object[] bindings = DataBinder.mapBindings(view, 2, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
+    }
+
+    private CustomTextClockLayoutBindingImpl(View view, Object[] bindings) {
+        super(0, view, (Object) null);
         // This cast only checks the view type. The view is not kept.
         ImageView imageView = (ImageView) bindings[1];
-        super(0, view, (Object) null);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setRootTag(view);
@@ -50,5 +53,24 @@ public final class CustomTextClockLayoutBindingImpl extends CustomTextClockLayou
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

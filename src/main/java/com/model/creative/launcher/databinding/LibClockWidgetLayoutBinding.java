@@ -5,10 +5,10 @@ import android.widget.AnalogClock;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.BindingComponent;
-import unnamed.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LibClockWidgetLayoutBinding extends DataBinder {
+public abstract class LibClockWidgetLayoutBinding extends ViewDataBinding {
 
     public static final int NO_BINDING_ID;
     public final AnalogClock analogClock;
@@ -19,8 +19,8 @@ public abstract class LibClockWidgetLayoutBinding extends DataBinder {
      * analogClock and analogClockDail share a type, so a swapped pair of arguments still compiles;
      * callers must keep this order.
      */
-    public LibClockWidgetLayoutBinding(BindingComponent bindingComponent, View view, AnalogClock analogClock, AnalogClock analogClockDail, ConstraintLayout analogClockRoot) {
-        super(NO_BINDING_ID, view, bindingComponent);
+    public LibClockWidgetLayoutBinding(DataBindingComponent bindingComponent, View view, AnalogClock analogClock, AnalogClock analogClockDail, ConstraintLayout analogClockRoot) {
+        super(bindingComponent, view, NO_BINDING_ID);
         this.analogClock = analogClock;
         this.analogClockDail = analogClockDail;
         this.analogClockRoot = analogClockRoot;

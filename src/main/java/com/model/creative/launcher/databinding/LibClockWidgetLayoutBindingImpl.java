@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.model.creative.launcher.R;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 public final class LibClockWidgetLayoutBindingImpl extends LibClockWidgetLayoutBinding {
 
@@ -25,7 +25,10 @@ public final class LibClockWidgetLayoutBindingImpl extends LibClockWidgetLayoutB
     }
 
     public LibClockWidgetLayoutBindingImpl(View view) {
-        Object[] bindings = DataBinder.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private LibClockWidgetLayoutBindingImpl(View view, Object[] bindings) {
         // bindings[2] goes to analogClock and bindings[1] goes to analogClockDail; swapping them
         // would still compile because both are AnalogClock.
         super(null, view, (AnalogClock) bindings[2], (AnalogClock) bindings[1], (ConstraintLayout) bindings[0]);
@@ -54,5 +57,24 @@ public final class LibClockWidgetLayoutBindingImpl extends LibClockWidgetLayoutB
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
-public final class TextClockIosWidgetLayoutBindingImpl extends DataBinder  {
+public final class TextClockIosWidgetLayoutBindingImpl extends ViewDataBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -25,10 +25,10 @@ public final class TextClockIosWidgetLayoutBindingImpl extends DataBinder  {
 
     public TextClockIosWidgetLayoutBindingImpl(View view) {
         // Four id slots plus the root give a mapping size of 5.
-        this(view, DataBinder.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
     private TextClockIosWidgetLayoutBindingImpl(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ImageView bgView = (ImageView) bindings[1];
         // Slots 2 and 3 are both clocks; their slot numbers, not their declaration order, decide
         // which view each cast reads.
@@ -60,6 +60,25 @@ public final class TextClockIosWidgetLayoutBindingImpl extends DataBinder  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
