@@ -39,6 +39,10 @@ public class LauncherKKWidgetHostView extends FrameLayout {
         return "";
     }
 
+    /** Told of the widget's new size in cells; a widget that lays itself out by its size overrides it. */
+    public void updateAppWidgetSize(Object options, int minWidth, int minHeight, int cellLayoutW, int cellLayoutH) {
+    }
+
     /** Redraws with the new wallpaper's colours. */
     public void onWallpaperChange() {
         invalidate();
