@@ -34,4 +34,9 @@ public final class CropPhotoLauncher {
     public static float interpolate(float row, float items, float parts, int padding) {
         return (row - items) / parts + padding;
     }
+
+    /** Shows the number with its unit after it, e.g. 85 and "%" as "85%". */
+    public static void setNumberText(int number, String unit, android.widget.TextView view) {
+        view.setText(number + unit);
+    }
 }

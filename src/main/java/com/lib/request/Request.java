@@ -263,7 +263,7 @@ public final class Request {
         return BitmapFactory.decodeByteArray(data, 0, data.length);
     }
 
-    static byte[] get(String url) throws IOException {
+    public static byte[] get(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);
