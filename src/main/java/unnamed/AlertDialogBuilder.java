@@ -24,6 +24,9 @@ public class AlertDialogBuilder extends AlertDialog.Builder {
         if (this.params.title != null) {
             setTitle(this.params.title);
         }
+        if (this.params.items != null) {
+            setItems(this.params.items, this.params.itemClickListener);
+        }
         AlertDialog dialog = super.create();
         if (this.background != null) {
             dialog.getWindow().setBackgroundDrawable(this.background);

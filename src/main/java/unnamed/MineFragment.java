@@ -12,14 +12,15 @@ import androidx.fragment.app.Fragment;
 import com.model.creative.launcher.R;
 import com.tortadex.wallpaper.MineWallpaperRecyclerView;
 import com.welrovan.theme.AppConstants;
+import com.welrovan.theme.store.MineIconPackView;
 import com.welrovan.theme.store.MineThemeView;
 import com.welrovan.theme.store.MineWallpaperView;
 
 import java.util.ArrayList;
 
 /**
- * The store's mine tab: pages of the themes on this device (the applied one marked) and of the
- * saved wallpapers.
+ * The store's mine tab: pages of the themes on this device (the applied one marked), of the
+ * saved wallpapers and of the installed icon packs.
  */
 public final class MineFragment extends Fragment {
     /** The pages: themes, wallpapers, live wallpapers, icon packs; each made when first shown. */
@@ -43,11 +44,16 @@ public final class MineFragment extends Fragment {
         this.themeView.onHide();
         this.savedWallpapers = new MineWallpaperView(requireContext(), null);
         this.savedWallpapers.restoreState(bundle);
+        MineIconPackView iconPacks = new MineIconPackView(requireContext());
+        iconPacks.setApply(getApplyListener());
+        iconPacks.restoreState(bundle);
         this.views.add(this.themeView);
         this.views.add(this.savedWallpapers);
+        this.views.add(iconPacks);
         binding.pager.setAdapter(new MultiTypePagerAdapter(this.views));
         binding.tabs.addTab(0, getString(R.string.theme), () -> binding.pager.setCurrentItem(0));
         binding.tabs.addTab(1, getString(R.string.wallpaper), () -> binding.pager.setCurrentItem(1));
+        binding.tabs.addTab(2, getString(R.string.store_icon_packs), () -> binding.pager.setCurrentItem(2));
         binding.tabs.setCurrentTab(0);
         binding.tabs.setViewPager(binding.pager);
         binding.toolbarButton.setVisibility(View.GONE);

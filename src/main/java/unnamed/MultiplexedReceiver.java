@@ -588,7 +588,7 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                     } catch (Exception e3) {
                         // (pkg not installed: if a selected theme row exists, delete its files)
                         if (position >= 0 && position < view.themes.size()) {
-                            String str = ((ThemeItem) view.themes.get(position)).pkg;
+                            String str = ((ThemeItem) view.themes.get(position)).packageName;
                             // Built-in themes are never deleted. Names of 22 characters or fewer
                             // are skipped so that substring(19) always leaves at least 4
                             // characters.
@@ -600,9 +600,9 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                                 // strip package prefix
                                 String substring = str.substring(19);
                                 StringBuilder sbLocal = new StringBuilder();
-                                File file = new File(JoinPath.join(sbLocal, ((ThemeItem) view.themes.get(position)).dir, substring));
+                                File file = new File(JoinPath.join(sbLocal, ((ThemeItem) view.themes.get(position)).savePath, substring));
                                 StringBuilder zipBuilder = new StringBuilder();
-                                File zipFile = new File(ZipPathBuilder.build(zipBuilder, ((ThemeItem) view.themes.get(position)).dir, substring, ".zip"));
+                                File zipFile = new File(ZipPathBuilder.build(zipBuilder, ((ThemeItem) view.themes.get(position)).savePath, substring, ".zip"));
                                 // The uninstalled broadcast is sent only if a directory or zip was
                                 // actually present. The list is reloaded either way.
                                 if (file.exists() || zipFile.exists()) {
@@ -638,8 +638,8 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                             // A row is selected when either its name or its package matches the
                             // applied value, because themes applied from files are identified by
                             // name.
-                            item.selected = TextUtils.equals(item.name, view.applyPackage)
-                                    || TextUtils.equals(item.pkg, view.applyPackage);
+                            item.applied = TextUtils.equals(item.themeName, view.applyPackage)
+                                    || TextUtils.equals(item.packageName, view.applyPackage);
                         }
                     }
                     if (view.adapter != null) {

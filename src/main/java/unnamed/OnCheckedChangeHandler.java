@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 
 import com.example.search.SearchActivity;
+import com.model.creative.launcher.R;
 import com.welrovan.cropper.CropImageView;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
@@ -34,30 +35,30 @@ public final class OnCheckedChangeHandler implements RadioGroup.OnCheckedChangeL
                 // 3.
                 if (checkedId == R.id.rb_theme) {
                     kkStoreTabHostActivity.f.setTitle(R.string.theme);
-                    kkStoreTabHostActivity.d.h(0, false);
+                    kkStoreTabHostActivity.d.setCurrentItem(0, false);
                     // The stored string records the tab chosen last.
-                    PaletteSet.L(kkStoreTabHostActivity).E("store_pref_file", "pref_last_display_tab", "THEME");
+                    PaletteSet.getPrefs(kkStoreTabHostActivity).putString("store_pref_file", "pref_last_display_tab", "THEME");
                 } else if (checkedId == R.id.rb_wallpaper) {
                     kkStoreTabHostActivity.f.setTitle(R.string.wallpaper);
-                    kkStoreTabHostActivity.d.h(1, false);
-                    PaletteSet.L(kkStoreTabHostActivity).E("store_pref_file", "pref_last_display_tab", "WALLPAPER");
+                    kkStoreTabHostActivity.d.setCurrentItem(1, false);
+                    PaletteSet.getPrefs(kkStoreTabHostActivity).putString("store_pref_file", "pref_last_display_tab", "WALLPAPER");
                 } else if (checkedId == R.id.rb_mine) {
-                    kkStoreTabHostActivity.d.h(3, false);
-                    PaletteSet.L(kkStoreTabHostActivity).E("store_pref_file", "pref_last_display_tab", "MINE");
+                    kkStoreTabHostActivity.d.setCurrentItem(3, false);
+                    PaletteSet.getPrefs(kkStoreTabHostActivity).putString("store_pref_file", "pref_last_display_tab", "MINE");
                 } else if (checkedId == R.id.rb_livewallpaper) {
-                    kkStoreTabHostActivity.d.h(2, false);
-                    PaletteSet.L(kkStoreTabHostActivity).E("store_pref_file", "pref_last_display_tab", "LIVE_WALLPAPER");
+                    kkStoreTabHostActivity.d.setCurrentItem(2, false);
+                    PaletteSet.getPrefs(kkStoreTabHostActivity).putString("store_pref_file", "pref_last_display_tab", "LIVE_WALLPAPER");
                 } else if (checkedId == R.id.rb_widget) {
                     kkStoreTabHostActivity.f.setTitle(R.string.store_widget);
-                    kkStoreTabHostActivity.d.h(4, false);
-                    PaletteSet.L(kkStoreTabHostActivity).E("store_pref_file", "pref_last_display_tab", "WIDGET");
+                    kkStoreTabHostActivity.d.setCurrentItem(4, false);
+                    PaletteSet.getPrefs(kkStoreTabHostActivity).putString("store_pref_file", "pref_last_display_tab", "WIDGET");
                     if (kkStoreTabHostActivity.i != null) {
                         kkStoreTabHostActivity.i.setBackgroundColor(-328966);
                     }
                 } else if (checkedId == R.id.rb_font) {
                     kkStoreTabHostActivity.f.setTitle(R.string.applet_font);
-                    kkStoreTabHostActivity.d.h(5, false);
-                    PaletteSet.L(kkStoreTabHostActivity).E("store_pref_file", "pref_last_display_tab", "FONT");
+                    kkStoreTabHostActivity.d.setCurrentItem(5, false);
+                    PaletteSet.getPrefs(kkStoreTabHostActivity).putString("store_pref_file", "pref_last_display_tab", "FONT");
                 }
                 break;
             case 1:
@@ -92,28 +93,28 @@ public final class OnCheckedChangeHandler implements RadioGroup.OnCheckedChangeL
                 final WallpaperCropperActivity setWallpaperActivity = (WallpaperCropperActivity) this.activity;
                 // Loads the dimensions once when either is unset. If they are still not positive,
                 // the crop ratio stays unchanged.
-                if (CropSettings.c <= 0 || CropSettings.b <= 0) {
-                    CropSettings.n(setWallpaperActivity);
+                if (DeviceInfo.screenWidth <= 0 || DeviceInfo.screenHeight <= 0) {
+                    DeviceInfo.init(setWallpaperActivity);
                 }
-                if (CropSettings.c <= 0 || CropSettings.b <= 0) {
+                if (DeviceInfo.screenWidth <= 0 || DeviceInfo.screenHeight <= 0) {
                     return;
                 }
-                if (checkedId == R.id.rb_actual) {
-                    final CropImageView cropImageView = setWallpaperActivity.d;
-                    final int c = CropSettings.c;
-                    final int b = CropSettings.b;
+                if (checkedId == R.id.rb_portrait) {
+                    final CropImageView cropImageView = setWallpaperActivity.cropImageView;
+                    final int c = DeviceInfo.screenWidth;
+                    final int b = DeviceInfo.screenHeight;
                     // Each dimension is written both to the view field and to its aspect ratio, so
                     // both stay in step.
                     cropImageView.g = c;
                     cropImageView.b.setAspectRatioX(c);
                     cropImageView.h = b;
                     cropImageView.b.setAspectRatioY(b);
-                } else if (checkedId == R.id.rb_two_screen) {
-                    final CropImageView cropImageView2 = setWallpaperActivity.d;
+                } else if (checkedId == R.id.rb_landscape) {
+                    final CropImageView cropImageView2 = setWallpaperActivity.cropImageView;
                     // Doubles the width for two screens. For example, 1080 by 1920 gives a
                     // 2160:1920 ratio.
-                    final int c2 = 2 * CropSettings.c;
-                    final int b2 = CropSettings.b;
+                    final int c2 = 2 * DeviceInfo.screenWidth;
+                    final int b2 = DeviceInfo.screenHeight;
                     cropImageView2.g = c2;
                     cropImageView2.b.setAspectRatioX(c2);
                     cropImageView2.h = b2;

@@ -458,7 +458,7 @@ public final class TaskRunnable2 implements Runnable {
                             String action = context.getPackageName() + ".ACTION_APPLY_THEME";
                             Intent intent = new Intent(action);
                             intent.putExtra("EXTRA_THEME_PKG", themeItem.packageName);
-                            intent.putExtra("EXTRA_THEME_NAME", themeItem.name);
+                            intent.putExtra("EXTRA_THEME_NAME", themeItem.themeName);
                             intent.setPackage(context.getPackageName());
                             context.sendBroadcast(intent);
                         }

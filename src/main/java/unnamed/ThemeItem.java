@@ -11,6 +11,8 @@ public final class ThemeItem implements Serializable {
     public String savePath;
     public int themeId;
     public int likeCount;
+    /** The like count of a theme installed on this device; below 0 when none is known. */
+    public int installedLikeCount;
     public double zipSize;
     public boolean isPrime;
     public int newHotTag;
@@ -28,4 +30,9 @@ public final class ThemeItem implements Serializable {
     public boolean isLiked;
     public boolean applied;
     public int position;
+    /** The name shown for the theme, and when its folder was last changed. */
+    public String displayName;
+    public long lastModified;
+    /** The drawable that previews a built-in theme. */
+    public String previewKey;
 }

@@ -199,7 +199,10 @@ public final class ResourceServer {
         this.files.put("/model_creative_all_cfg_new.txt", json.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A theme's package as the store unpacks it: the theme's wallpaper and its preview. */
+    /**
+     * A theme's package as the store unpacks it: the theme's wallpaper, its preview and a
+     * plain-colour icon for each of a phone's usual apps, named by the app's package.
+     */
     private static byte[] themePackage(int colour) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
@@ -207,6 +210,10 @@ public final class ResourceServer {
             zip.write(png(colour, 72, 128));
             zip.putNextEntry(new ZipEntry("preview.png"));
             zip.write(png(colour, 36, 64));
+            for (String app : new String[]{"settings", "calendar", "deskclock", "calculator2", "email", "dialer", "mms", "browser", "camera"}) {
+                zip.putNextEntry(new ZipEntry("com.android." + app + ".png"));
+                zip.write(png(colour, 48, 48));
+            }
         }
         return out.toByteArray();
     }

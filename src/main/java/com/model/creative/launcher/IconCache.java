@@ -50,6 +50,8 @@ import unnamed.SchemeVariant;
 public class IconCache {
     /** The icon theme of the colour icon editor: the apps' icons in its colours, shape and decorations. */
     public static final String COLOR_ADAPTER_THEME = "com.model.creative.launcher.wallpaper_adapter";
+    /** The package prefix of the store's downloaded themes. */
+    public static final String STORE_THEME_PREFIX = "com.welrovan.theme.";
 
     /** One app's drawn icon and label; color is the icon's dominant colour, realMono whether a colour-adapter drawable stands for it. */
     public static final class CacheEntry {
@@ -240,6 +242,10 @@ public class IconCache {
                 drawable = mPackageManager.getDefaultActivityIcon();
             }
             entry.icon = Utilities.createIconBitmap(drawable, mContext);
+            Bitmap themed = getThemeIconFromIconCache(component);
+            if (themed != null) {
+                entry.icon = Utilities.createIconBitmap(new android.graphics.drawable.BitmapDrawable(mContext.getResources(), themed), mContext);
+            }
             // The label and icon the user gave the app in the drawer (an icon edit applied there).
             String label = com.welrovan.editlib.ChangeIconPreference.getInstance(mContext)
                     .getValue(component.getPackageName(), component.getClassName());
@@ -260,11 +266,20 @@ public class IconCache {
     }
 
     /**
-     * The icon an applied icon theme gives the app, or null when it has none. The cache draws
-     * the apps' own icons only, so it holds no theme icon.
+     * The icon an applied store theme gives the app, or null when it has none: a store theme
+     * ("com.welrovan.theme.<name>") is unpacked in the store's themes folder, {@code <name>/},
+     * which holds an icon for each app it themes, named by the app's package ({@code <package>.png}).
      */
     public Bitmap getThemeIconFromIconCache(ComponentName component) {
-        return null;
+        if (mThemePkgName == null || !mThemePkgName.startsWith(STORE_THEME_PREFIX)) {
+            return null;
+        }
+        if (unnamed.ListUtils.themeDir == null) {
+            com.welrovan.theme.store.KKStoreTabHostActivity.initStoragePath(mContext);
+        }
+        java.io.File icon = new java.io.File(unnamed.ListUtils.themeDir + mThemePkgName.substring(STORE_THEME_PREFIX.length()),
+                component.getPackageName() + ".png");
+        return icon.exists() ? android.graphics.BitmapFactory.decodeFile(icon.getPath()) : null;
     }
 
     public synchronized CharSequence getTitle(ComponentName component) {
@@ -412,8 +427,8 @@ public class IconCache {
     }
 
     /**
-     * The icon with the applied icon theme's back and front layers; as the cache holds no icon
-     * theme (getThemeIconFromIconCache), the icon stays as it is.
+     * The icon with the applied icon theme's back and front layers; as the store's themes hold
+     * none (getThemeIconFromIconCache), the icon stays as it is.
      */
     public Drawable attachBelowUponBitmapDrawable(Drawable icon, String packageName, ComponentName component) {
         return icon;

@@ -275,6 +275,12 @@ final class Launcher$4 extends BroadcastReceiver {
                         // flags are set, so readers of those flags see the new theme values.
                         SettingData.setThemeApplyFinish(launcher, Boolean.TRUE);
                         SettingData.setPrefHadChangeTheme(launcher, true);
+                        // The icons are drawn again for the new theme and the home screen bound anew.
+                        IconCache iconCache = Launcher.getIconCache(launcher);
+                        iconCache.setThemePackage(stringExtra2);
+                        iconCache.flush();
+                        iconCache.mHadChangeTheme = true;
+                        Launcher.getModel(launcher).startLoader();
                     } else if (action.equals("com.model.creative.launcher.ACTION_UNLOCK_GUEST_MODE")) {
                         BitmapDrawable bitmapDrawable = Launcher.sBackgroundIconBelow;
                         Intent launchIntentForPackage = launcher.getPackageManager().getLaunchIntentForPackage("com.model.creative.launcher");

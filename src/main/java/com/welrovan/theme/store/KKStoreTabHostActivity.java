@@ -1,9 +1,14 @@
 package com.welrovan.theme.store;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.liblauncher.ToolbarActivity;
 
 import java.io.File;
 
@@ -14,8 +19,13 @@ import unnamed.WallpaperLikes;
  * The store's tab host. The static members keep the store's storage path and whether the user
  * has prime, as the launcher last found it.
  */
-public class KKStoreTabHostActivity extends Activity {
+public class KKStoreTabHostActivity extends ToolbarActivity {
     private static final String KEY_PRIME_USER = "key_store_prime_user";
+
+    /** The tabs' pages, the toolbar that names the tab shown, and the background behind them. */
+    public ViewPager d;
+    public Toolbar f;
+    public View i;
 
     public static String storagePath;
     /** Categories and tags the user showed interest in; the latest themes matching them come first. */

@@ -20,8 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.DialogBuilder;
-import unnamed.DialogParams;
+import unnamed.AlertDialogBuilder$Params;
 import unnamed.IconPackAdapter;
 import unnamed.IconPackOptionListener;
 import unnamed.IndexedTask;
@@ -107,7 +106,7 @@ public class MineIconPackView extends TabView implements AdapterView.OnItemClick
             ResolveInfo info = (ResolveInfo) list.get(i);
             ThemeItem item = new ThemeItem();
             item.packageName = info.activityInfo.packageName;
-            item.label = info.activityInfo.loadLabel(manager).toString();
+            item.themeName = info.activityInfo.loadLabel(manager).toString();
             item.applied = TextUtils.equals(item.packageName, this.applyPackage);
             // The position is computed before the duplicate check, so skipped entries leave gaps.
             // With 3 existing items and the second of two results skipped, the added item gets
@@ -142,10 +141,10 @@ public class MineIconPackView extends TabView implements AdapterView.OnItemClick
         ArrayList options = new ArrayList();
         options.add(this.context.getString(R.string.rate));
         options.add(this.context.getString(R.string.delete));
-        DialogBuilder builder = new AlertDialogBuilder(this.context, 2132017597);
+        AlertDialogBuilder builder = new AlertDialogBuilder(this.context, 2132017597);
         builder.params.items = (CharSequence[]) options.toArray(new String[0]);
         IconPackOptionListener listener = new IconPackOptionListener(this, position, packageName);
-        DialogParams params = builder.params;
+        AlertDialogBuilder$Params params = builder.params;
         params.itemClickListener = listener;
         builder.show();
     }

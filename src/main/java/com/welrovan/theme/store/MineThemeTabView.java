@@ -165,7 +165,7 @@ public class MineThemeTabView extends TabView {
         }
 
         this.progressDialog.show();
-        if (item.remote) {
+        if (item.fromStore) {
             // When the applied package is missing from indexMap, index 1 is used and that item is
             // unmarked. indexMap values are positions from before Collections.reverse, so they may
             // not match the current list order.
@@ -178,12 +178,12 @@ public class MineThemeTabView extends TabView {
             Intent intent = new Intent("com.model.creative.launcher.ACTION_APPLY_THEME");
             intent.putExtra("EXTRA_THEME_FILE_NAME", fileName);
             intent.putExtra("EXTRA_THEME_PKG", item.packageName);
-            intent.putExtra("EXTRA_THEME_NAME", item.label);
+            intent.putExtra("EXTRA_THEME_NAME", item.themeName);
             intent.setPackage("com.model.creative.launcher");
             context.sendBroadcast(intent);
             // Spaces are removed to form the theme folder name, so "My Theme" looks for
             // "MyTheme/wallpaper.jpg". Without that file, the dialog closes right away.
-            String themeName = item.label.replace(" ", "").trim();
+            String themeName = item.themeName.replace(" ", "").trim();
             String wallpaperPath = ListUtils.themeDir + themeName + "/wallpaper.jpg";
             if (ListUtils.exists(wallpaperPath)) {
                 BackgroundExecutor.execute(
@@ -238,9 +238,9 @@ public class MineThemeTabView extends TabView {
                     ThemeItem item = new ThemeItem();
                     ArrayList categories = item.categories;
                     ArrayList previews = item.previews;
-                    ArrayList previews9to19 = item.previews9to19;
-                    item.label = themeJson.optString("theme_name");
-                    item.fileDir = ListUtils.themeDir;
+                    ArrayList previews9to19 = item.tallPreviews;
+                    item.themeName = themeJson.optString("theme_name");
+                    item.savePath = ListUtils.themeDir;
                     item.themeId = themeJson.optInt("theme_id");
                     item.likeCount = themeJson.optInt("theme_like");
                     previews.clear();
@@ -248,7 +248,7 @@ public class MineThemeTabView extends TabView {
                     if ((previewArray = themeJson.optJSONArray("theme_preview")) != null) {
                         for (int j = 0; j < previewArray.length(); ++j) {
                             String url = previewArray.getString(j);
-                            int flags = AppConstants.flags;
+                            int flags = AppConstants.sVersion;
                             // URLs are percent-encoded, while characters in the given set are left
                             // as they are.
                             previews.add(Uri.encode(url, "-![.:/,%?&=]"));
@@ -258,7 +258,7 @@ public class MineThemeTabView extends TabView {
                     if ((previewArray = themeJson.optJSONArray("theme_preview_9-19")) != null) {
                         for (int j = 0; j < previewArray.length(); ++j) {
                             String url = previewArray.getString(j);
-                            int flags = AppConstants.flags;
+                            int flags = AppConstants.sVersion;
                             previews9to19.add(Uri.encode(url, "-![.:/,%?&=]"));
                         }
                     }
@@ -266,9 +266,9 @@ public class MineThemeTabView extends TabView {
                     // The preview prefers the 9:19 images and falls back to the standard previews.
                     // It stays unset if both are empty.
                     if (ListUtils.isNotEmpty(previews9to19)) {
-                        item.previewUrl = (String) previews9to19.get(0);
+                        item.coverUrl = (String) previews9to19.get(0);
                     } else if (ListUtils.isNotEmpty(previews)) {
-                        item.previewUrl = (String) previews.get(0);
+                        item.coverUrl = (String) previews.get(0);
                     }
 
                     categories.clear();
@@ -281,27 +281,27 @@ public class MineThemeTabView extends TabView {
                     }
 
                     if (categories != null) {
-                        item.firstCategory = (String) categories.get(0);
+                        item.category = (String) categories.get(0);
                     }
 
                     item.zipUrl = themeJson.optString("zip_url");
-                    item.remote = true;
-                    item.packageName = "com.welrovan.theme." + item.label;
+                    item.fromStore = true;
+                    item.packageName = "com.welrovan.theme." + item.themeName;
                     item.applied = this.isCurrentTheme(item.packageName);
                     item.displayName = AppConstants.getDisplayName(context,
-                            item.label);
+                            item.themeName);
                     // strip the "com.welrovan.theme." prefix
                     String fileName = item.packageName.substring(19);
                     File themeFile;
                     // A theme is listed only when its file exists in the theme dir. Before Android
                     // Q, the SD-card theme path is also tried.
-                    if ((themeFile = new File(item.fileDir + fileName)).exists()) {
+                    if ((themeFile = new File(item.savePath + fileName)).exists()) {
                         item.lastModified = themeFile.lastModified();
                         loaded.add(item);
                     } else if (!Utilities.ATLEAST_Q) {
                         try {
-                            item.fileDir = FileUtil.getSDCardThemePath();
-                            themeFile = new File(item.fileDir + fileName);
+                            item.savePath = FileUtil.getSDCardThemePath();
+                            themeFile = new File(item.savePath + fileName);
                             if (themeFile.exists()) {
                                 item.lastModified = themeFile.lastModified();
                                 loaded.add(item);
@@ -332,7 +332,7 @@ public class MineThemeTabView extends TabView {
         // The native and model entries are always appended, even when the config is missing or
         // invalid.
         ThemeItem nativeItem = new ThemeItem();
-        nativeItem.label = context.getString(R.string.default_theme_name);
+        nativeItem.themeName = context.getString(R.string.default_theme_name);
         nativeItem.packageName = "native";
         nativeItem.previewKey = "theme_preview_native";
         nativeItem.applied = this.isCurrentTheme(nativeItem.packageName);
@@ -340,7 +340,7 @@ public class MineThemeTabView extends TabView {
         this.themes.add(nativeItem);
         this.indexMap.put(nativeItem.packageName, nativeItem.position);
         ThemeItem modelItem = new ThemeItem();
-        modelItem.label = context.getString(R.string.gallery);
+        modelItem.themeName = context.getString(R.string.gallery);
         String launcherModel = SettingData.getLauncherModel(context);
         boolean atLeastU = Utilities.ATLEAST_U;
         switch (launcherModel) {

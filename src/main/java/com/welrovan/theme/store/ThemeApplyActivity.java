@@ -121,7 +121,7 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
      * themes use the preview URL, a bundled drawable, or the extra preview URLs.
      */
     public final void loadPreview() {
-        if (!themeItem.isFileTheme) {
+        if (!themeItem.fromStore) {
             String pkg = themeItem.packageName;
             Bitmap[] bitmaps = (Bitmap[]) previewCache.get(pkg);
             Context context = null;
@@ -233,8 +233,8 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
                 previewImage.setImageDrawable(( new PlaceholderDrawable(this)));
             }
         } else {
-            if (themeItem.previewUrl != null) {
-                ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) a.d(this).f(this).j(themeItem.previewUrl)
+            if (themeItem.coverUrl != null) {
+                ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) a.d(this).f(this).j(themeItem.coverUrl)
                         .w(new PlaceholderDrawable(this)))
                         .x(LoadPriority.HIGH);
                 ComposeChecksKt.checkNotNull(previewImage, "Argument must not be null");
@@ -323,8 +323,8 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
         position = intent.getIntExtra("position", 0);
         // The fallback colour applies when the caller passes no icon background colour.
         iconBackgroundColor = intent.getIntExtra("theme_icon_bg_color", 0xFF74CDFF);
-        titleText.setText(themeItem.name);
-        backTitleText.setText(themeItem.name);
+        titleText.setText(themeItem.themeName);
+        backTitleText.setText(themeItem.themeName);
         this.extraPreviewUrls = new String[3];
         // The launcher's own theme cannot be uninstalled, so the "more" (uninstall) button is
         // hidden for it.
@@ -337,11 +337,11 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
         List<String> previewList;
         // Tall previews take precedence. They switch both the width factor (0.42 vs 0.52) and the
         // aspect ratio (2.1667 vs 1.7778).
-        if (ListUtils.isNotEmpty(themeItem.tallPreviewUrls)) {
-            previewList = new ArrayList<>(themeItem.tallPreviewUrls);
+        if (ListUtils.isNotEmpty(themeItem.tallPreviews)) {
+            previewList = new ArrayList<>(themeItem.tallPreviews);
             isTallPreview = true;
         } else {
-            previewList = new ArrayList<>(themeItem.previewUrls);
+            previewList = new ArrayList<>(themeItem.previews);
             isTallPreview = false;
         }
         // The first entry is the main preview; keep up to three of the following ones
@@ -350,29 +350,29 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
                 this.extraPreviewUrls[i] = previewList.get(i + 1);
             }
         }
-        if (themeItem.onlineId != null) {
-            displayedLikeCount = AppConstants.getLikeCount(this, themeItem.likeCount, themeItem.name);
-            liked = AppConstants.isLiked(this, themeItem.name);
+        if (themeItem.fromStore) {
+            displayedLikeCount = AppConstants.getLikeCount(this, themeItem.likeCount, themeItem.themeName);
+            liked = AppConstants.isLiked(this, themeItem.themeName);
         } else {
             displayedLikeCount = AppConstants.getLikeCount(this, themeItem.installedLikeCount, themeItem.packageName);
             liked = AppConstants.isLiked(this, themeItem.packageName);
         }
         // Reset the stored like count when it is not within one above the theme's count
-        if ((themeItem.onlineId != null && (displayedLikeCount - themeItem.likeCount) <= 1 && displayedLikeCount - themeItem.likeCount >= 0) ||
-                (themeItem.onlineId == null && (displayedLikeCount - themeItem.installedLikeCount) <= 1 && displayedLikeCount - themeItem.installedLikeCount >= 0)) {
+        if ((themeItem.fromStore && (displayedLikeCount - themeItem.likeCount) <= 1 && displayedLikeCount - themeItem.likeCount >= 0) ||
+                (!themeItem.fromStore && (displayedLikeCount - themeItem.installedLikeCount) <= 1 && displayedLikeCount - themeItem.installedLikeCount >= 0)) {
         } else {
-            if (themeItem.onlineId != null) {
+            if (themeItem.fromStore) {
                 displayedLikeCount = themeItem.likeCount;
-                AppConstants.setLikeCount(this, displayedLikeCount, themeItem.name);
+                AppConstants.saveLikeCount(this, displayedLikeCount, themeItem.themeName);
             } else {
                 displayedLikeCount = themeItem.installedLikeCount;
-                AppConstants.setLikeCount(this, displayedLikeCount, themeItem.packageName);
+                AppConstants.saveLikeCount(this, displayedLikeCount, themeItem.packageName);
             }
         }
         // String concatenation turns the int into text for setText; passing the int alone would be
         // read as a resource id.
         likeCountText.setText(displayedLikeCount + "");
-        if (themeItem.onlineId != null) {
+        if (themeItem.fromStore) {
             likeCountText.setVisibility(View.VISIBLE);
         } else {
             // A negative installed like count means none is known, so the counter is hidden for
@@ -435,7 +435,7 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
             finish();
         } else if (v.getId() == R.id.apply) {
             int pos = position;
-            if (themeItem.isApplied) {
+            if (themeItem.applied) {
                 Toast.makeText(this, "Theme applied, go back to desktop to use", Toast.LENGTH_SHORT).show();
             } else {
                 MobclickThemeReceiver.logEvent(this, "theme_mine_click_apply_theme");
@@ -444,17 +444,17 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
                 progressDialog.show();
                 // File themes are applied in-process by broadcast and wallpaper task.
                 // Installed-package themes are applied by a delayed runnable instead.
-                if (themeItem.isFileTheme) {
+                if (themeItem.fromStore) {
                     AppConstants.saveAppliedThemePackage(this, themeItem.packageName);
-                    AppConstants.saveAppliedThemeName(this, themeItem.name);
-                    themeItem.isApplied = true;
-                    String assetPath = themeItem.name;
+                    AppConstants.saveAppliedThemeName(this, themeItem.themeName);
+                    themeItem.applied = true;
+                    String assetPath = themeItem.themeName;
                     // Action is prefixed with this package name and setPackage limits delivery to
                     // this app.
                     Intent i = new Intent(getPackageName() + ".ACTION_APPLY_THEME");
                     i.putExtra("EXTRA_THEME_FILE_NAME", assetPath);
                     i.putExtra("EXTRA_THEME_PKG", themeItem.packageName);
-                    i.putExtra("EXTRA_THEME_NAME", themeItem.name);
+                    i.putExtra("EXTRA_THEME_NAME", themeItem.themeName);
                     i.putExtra("theme_data", themeItem);
                     i.putExtra("position", pos);
                     i.setPackage(getPackageName());
@@ -465,7 +465,7 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
                     String assetsWallpaperPath;
                     // The name is trimmed before building paths, but the untrimmed name is what
                     // gets broadcast and saved.
-                    String realThemeName = themeItem.name.trim();
+                    String realThemeName = themeItem.themeName.trim();
                     assetsWallpaperPath = ZipPathBuilder.concat(new StringBuilder(), ListUtils.themeRootPath, realThemeName,
                             "/wallpaper.jpg");
                     boolean hasAssetsWallpaper = ListUtils.fileExists(assetsWallpaperPath);
@@ -501,7 +501,7 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
             }
         } else if (v.getId() == R.id.more_view) {
             String pkgName = themeItem.packageName;
-            String title = themeItem.name;
+            String title = themeItem.themeName;
             if (!TextUtils.equals(getPackageName(), pkgName)) {
                 Intent intent = new Intent("uninstall_theme");
                 intent.putExtra("uninstall_position", position);

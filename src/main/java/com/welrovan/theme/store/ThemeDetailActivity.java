@@ -80,7 +80,7 @@ public final class ThemeDetailActivity extends ToolbarActivity {
      * URL and name.
      */
     public final boolean isDownloaded() {
-        return new File(StringFormatter.getThemeFilePath(getDataBean().downloadUrl, getDataBean().name)).exists();
+        return new File(StringFormatter.getThemeFilePath(getDataBean().zipUrl, getDataBean().themeName)).exists();
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class ThemeDetailActivity extends ToolbarActivity {
         RecyclerView.ItemDecoration itemDecoration = imageAdapter.itemDecoration;
         getBinding().previewList.addItemDecoration(itemDecoration);
 
-        getBinding().titleText.setText(getDataBean().name);
-        getBinding().sizeText.setText(getDataBean().size + "M");
+        getBinding().titleText.setText(getDataBean().themeName);
+        getBinding().sizeText.setText(getDataBean().zipSize + "M");
         getBinding().likeCountText.setText(String.valueOf(getDataBean().likeCount));
         getBinding().likeButton.setImageResource(getDataBean().isLiked ? R.drawable.store_theme_detail_collected : R.drawable.store_theme_detail_collect);
 
@@ -157,7 +157,7 @@ public final class ThemeDetailActivity extends ToolbarActivity {
         // non-null or requireNonNull throws.
         if (SearchHelper.isNetworkAvailable()) {
             ThemeDownloadTask downloadTask = new ThemeDownloadTask(this, getDataBean()
-                    .onlineId, Objects.requireNonNull(getDataBean().downloadUrl), this);
+                    .onlineId, Objects.requireNonNull(getDataBean().zipUrl), this);
             Void[] params = new Void[0];
             downloadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
         } else {

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
@@ -45,7 +50,7 @@ import java.io.File;
 import unnamed.ListUtils;
 import unnamed.ThemeItem;
 
-/** Jobs 6.1 and 6.2: the store opened from the settings hub, its tabs, and the served themes. */
+/** Jobs 6.1 to 6.5: the store opened from the settings hub, its tabs, the served themes and wallpapers, and mine. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeStoreTest {
     private ResourceServer server;
@@ -179,13 +184,24 @@ public class ThemeStoreTest {
         assertTrue(new File(ListUtils.themeDir + "Ocean World", "wallpaper.jpg").exists());
         assertEquals(theme.getString(R.string.theme_detail_downloaded_apply), button.getText().toString());
 
-        // Apply: the launcher keeps the theme and the theme's wallpaper is set.
+        // Apply: the launcher keeps the theme, the theme's wallpaper is set and the home screen's
+        // icons are the theme's.
+        assertFalse(0xff1e88e5 == iconCentre(QuickActionTest.icon(launcher, 0, 0, 0)));
         button.performClick();
         assertTrue(theme.isFinishing());
         SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Ocean World".equals(SettingData.getThemePackageName(launcher)));
         ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(launcher));
         SuperFolderConfigTest.waitFor(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         assertEquals(0xff1e88e5, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(4, 4));
+        FolderTest.flushDb();
+        SuperFolderConfigTest.waitFor(() -> !launcher.isWorkspaceLoading() && QuickActionTest.icon(launcher, 0, 0, 0) != null
+                && iconCentre(QuickActionTest.icon(launcher, 0, 0, 0)) == 0xff1e88e5);
+        assertEquals("Settings", String.valueOf(((ItemInfo) QuickActionTest.icon(launcher, 0, 0, 0).getTag()).title));
+    }
+
+    private static int iconCentre(View icon) {
+        Bitmap bitmap = ((BitmapDrawable) ((TextView) icon).getCompoundDrawables()[1]).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     @Test
@@ -263,6 +279,7 @@ public class ThemeStoreTest {
         // A tap applies the theme: the launcher keeps it and the page marks it applied.
         candy.performClick();
         SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Candy".equals(SettingData.getThemePackageName(launcher)));
+        FolderTest.flushDb(); // the home screen is loaded again with the theme's icons
         TextView name = SuperFolderConfigTest.row(mine, 0).findViewById(R.id.theme_item_name);
         assertEquals(store.getString(R.string.store_theme_applied, "Candy"), name.getText().toString());
 
@@ -273,12 +290,49 @@ public class ThemeStoreTest {
     }
 
     @Test
+    public void mineTabListsTheInstalledIconPacksAndUninstallsOne() throws Exception {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.iconpack";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        pm.installPackage(info);
+        ComponentName main = new ComponentName(info.packageName, "com.example.iconpack.Main");
+        pm.addActivityIfNotPresent(main).nonLocalizedLabel = "Square Icons";
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory("com.fede.launcher.THEME_ICONPACK");
+        pm.addIntentFilterForActivity(main, filter);
+
+        SimpleStoreActivity store = openStore();
+        tab(store, R.id.rb_mine);
+        GridView packs = ((View) store.mineFragment.views.get(2)).findViewById(R.id.gridView);
+        assertEquals(1, packs.getAdapter().getCount());
+        View pack = packs.getAdapter().getView(0, null, packs);
+        assertEquals("Square Icons", pack.getContentDescription());
+
+        // A tap offers to rate or delete it; delete asks the system to uninstall it.
+        packs.performItemClick(pack, 0, 0);
+        ListView options = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, options.getAdapter().getCount());
+        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+        Intent uninstall = shadowOf(store).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.iconpack", uninstall.getDataString());
+    }
+
+    @Test
     public void wallpaperIsCroppedToTwoScreensAndShownCropped() throws Exception {
         WallpaperSetActivity wallpaper = openWallpaper(openStore(), "Dune");
         wallpaper.findViewById(R.id.btn_scale).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(wallpaper).getNextStartedActivityForResult();
         WallpaperCropperActivity cropper = Robolectric.buildActivity(WallpaperCropperActivity.class, crop.intent).setup().get();
         SuperFolderConfigTest.waitFor(() -> cropper.bitmap != null);
+        // The frame's shape: one screen, then two screens again.
+        cropper.findViewById(R.id.rb_landscape).performClick();
+        cropper.findViewById(R.id.rb_portrait).performClick();
+        assertEquals(unnamed.DeviceInfo.screenWidth, cropper.cropImageView.g);
+        cropper.findViewById(R.id.rb_landscape).performClick();
+        assertEquals(2 * unnamed.DeviceInfo.screenWidth, cropper.cropImageView.g);
 
         cropper.findViewById(R.id.btn_apply).performClick();
         assertTrue(cropper.isFinishing());

@@ -11,7 +11,7 @@ import com.welrovan.theme.AppConstants;
 import com.welrovan.theme.store.TabView;
 import com.welrovan.theme.store.config.ThemeConfigService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -113,16 +113,16 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
                         item.getClass();
                         JSONObject themeJson = (JSONObject) item;
                         ThemeItem themeInfo = new ThemeItem();
-                        themeInfo.name = themeJson.optString("theme_name");
-                        themeInfo.baseDir = ListUtils.themeBaseDir;
-                        themeInfo.id = themeJson.optInt("theme_id");
-                        themeInfo.likes = themeJson.optInt("theme_like");
+                        themeInfo.themeName = themeJson.optString("theme_name");
+                        themeInfo.savePath = ListUtils.themeDir;
+                        themeInfo.themeId = themeJson.optInt("theme_id");
+                        themeInfo.likeCount = themeJson.optInt("theme_like");
                         themeInfo.zipSize = themeJson.optDouble("zip_size");
                         // Only a prime_tag of exactly 1 counts as prime. A missing field reads as
                         // 0.
-                        themeInfo.primeTag = themeJson.optInt("prime_tag") == 1;
+                        themeInfo.isPrime = themeJson.optInt("prime_tag") == 1;
                         JSONArray previewArray = themeJson.optJSONArray("theme_preview");
-                        ArrayList previewUrls = themeInfo.previewUrls;
+                        ArrayList previewUrls = themeInfo.previews;
                         int count;
                         String value;
 
@@ -130,7 +130,7 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
                             count = previewArray.length();
                             for (int previewIndex = 0; previewIndex < count; ++previewIndex) {
                                 value = previewArray.getString(previewIndex);
-                                int appState = AppConstants.state;
+                                int appState = AppConstants.sVersion;
                                 // The preview URL is encoded, but the characters in the allowed
                                 // set are kept as they are. This keeps the scheme, path separators
                                 // and query delimiters intact while other characters are
@@ -140,7 +140,7 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
                             }
                         }
                         JSONArray preview919Array = themeJson.optJSONArray("theme_preview_9-19");
-                        ArrayList previewUrls919 = themeInfo.previewUrls919;
+                        ArrayList previewUrls919 = themeInfo.tallPreviews;
                         // An empty or missing 9-19 array leaves any existing previewUrls919
                         // entries untouched. Only a non-empty array replaces them.
                         if (preview919Array != null && preview919Array.length() > 0) {
@@ -148,7 +148,7 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
                             count = preview919Array.length();
                             for (int preview919Index = 0; preview919Index < count; ++preview919Index) {
                                 value = preview919Array.getString(preview919Index);
-                                int appState = AppConstants.state;
+                                int appState = AppConstants.sVersion;
                                 String encodedUri = Uri.encode(value, "-![.:/,%?&=]");
                                 previewUrls919.add(encodedUri);
                             }
@@ -157,11 +157,11 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
                         // firstPreview stays unset when the theme has no regular previews. The
                         // 9-19 previews are never used as a fallback.
                         if (ListUtils.isNotEmpty(previewUrls)) {
-                            themeInfo.firstPreview = (String) previewUrls.get(0);
+                            themeInfo.coverUrl = (String) previewUrls.get(0);
                         }
 
                         JSONArray tagArray = themeJson.optJSONArray("tag_category");
-                        ArrayList tags = themeInfo.tags;
+                        ArrayList tags = themeInfo.tagCategories;
                         int tagCount;
                         if (tagArray != null) {
                             tagCount = tagArray.length();
@@ -190,19 +190,19 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
                         }
 
                         value = themeJson.optString("zip_url");
-                        int appState = AppConstants.state;
+                        int appState = AppConstants.sVersion;
                         value = Uri.encode(value, "-![.:/,%?&=]");
                         themeInfo.zipUrl = value;
                         // Every parsed theme is marked downloadable. downloaded becomes true only
                         // when the theme file already exists on disk.
-                        themeInfo.downloadable = true;
-                        value = StringFormatter.concat("com.welrovan.theme.", themeInfo.name);
-                        themeInfo.localPath = value;
+                        themeInfo.fromStore = true;
+                        value = StringFormatter.concat("com.welrovan.theme.", themeInfo.themeName);
+                        themeInfo.packageName = value;
                         // Strip the "com.welrovan.theme." prefix
                         value = value.substring(19);
-                        File mThemeFile = new File(StringFormatter.buildPath(themeInfo.baseDir, value));
+                        File mThemeFile = new File(StringFormatter.buildPath(themeInfo.savePath, value));
                         if (mThemeFile.exists()) {
-                            themeInfo.downloaded = true;
+                            themeInfo.isDownloaded = true;
                         }
                         Objects.toString(previewUrls919);
                         themeInfoList.add(themeInfo);
