@@ -48,6 +48,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public static boolean DRAWER_NIGHT_MODE;
     /** The wallpaper part below the dock icons, when icons draw on a blurred background. */
     public static BitmapDrawable sBackgroundIconBelow;
+    /** The store's themes and wallpapers suggested in the toolbox (LauncherActionTask kind 1). */
+    public ArrayList<unnamed.ThemeItem> suggestThemeDataBeans;
+    public ArrayList<unnamed.WallpaperItem2> suggestWallpaperBeans;
 
     private static final int APPWIDGET_HOST_ID = 1024;
 

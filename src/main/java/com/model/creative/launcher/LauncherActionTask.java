@@ -25,8 +25,8 @@ import unnamed.ListUtils;
 import unnamed.ThemeItem;
 import unnamed.ToolboxThemeItem;
 import unnamed.ToolboxWallpaperItem;
-import unnamed.WallpaperDataUtils;
 import unnamed.WallpaperItem2;
+import unnamed.WallpaperLikes;
 
 /**
  * Runs one of four unrelated actions chosen by kind; target must be of the type the chosen branch
@@ -109,9 +109,9 @@ public final class LauncherActionTask implements Runnable {
 
                             // The tall preview list wins; the plain preview is only a fallback,
                             // and coverUrl stays unset when both are empty.
-                            if (ListUtils.isListNotEmpty(mPreviewImageUri2))
+                            if (ListUtils.isNotEmpty(mPreviewImageUri2))
                                 t.coverUrl = mPreviewImageUri2.get(0);
-                            else if (ListUtils.isListNotEmpty(mPreviewImageUri))
+                            else if (ListUtils.isNotEmpty(mPreviewImageUri))
                                 t.coverUrl = mPreviewImageUri.get(0);
 
                             categoryNames.clear();
@@ -179,9 +179,9 @@ public final class LauncherActionTask implements Runnable {
 
                 int wpConfigConst = WpaperConfigService.sVersion;
                 ArrayList<WallpaperItem2> wallpaperItems = new ArrayList<>();
-                String jsonString = WallpaperDataUtils.getConfigJson();
+                String jsonString = ThemeConfigService.getConfigJson();
                 if (!TextUtils.isEmpty(jsonString)) {
-                    List<WallpaperItem2> destw = WallpaperDataUtils.parseWallpapers(jsonString);
+                    List<WallpaperItem2> destw = WallpaperLikes.parseItems(jsonString);
                     ArrayList<WallpaperItem2> srcw = new ArrayList<>(destw);
                     Iterator<WallpaperItem2> it = srcw.iterator();
                     while (it.hasNext()) {
@@ -210,7 +210,7 @@ public final class LauncherActionTask implements Runnable {
                 }
                 ArrayList<ToolboxWallpaperItem> wallpaperItems2 = new ArrayList<>();
                 for (WallpaperItem2 item : l.suggestWallpaperBeans) {
-                    ToolboxWallpaperItem i = new ToolboxWallpaperItem(item.name, item.previewUrl);
+                    ToolboxWallpaperItem i = new ToolboxWallpaperItem(item.name, item.thumbnailUrl);
                     wallpaperItems2.add(i);
                 }
                 // Shared static lists are replaced in place, then the broadcast, limited to this
@@ -225,17 +225,17 @@ public final class LauncherActionTask implements Runnable {
                 return;
             }
             case 2: {
-                Launcher$37 f = (Launcher$37) target;
+                WallpaperColorCallback f = (WallpaperColorCallback) target;
                 try {
                     // Failures while recoloring the overview are ignored.
-                    f.this$0.updateOverViewLayoutColor();
+                    f.launcher.updateOverViewLayoutColor();
                 } catch (Exception ignored) {
                 }
                 return;
             }
             default: {
                 Workspace$25$8 t = (Workspace$25$8) target;
-                LauncherLoadingTermsView v = (LauncherLoadingTermsView) t.this$1;
+                LauncherLoadingTermsView v = (LauncherLoadingTermsView) t.owner;
                 AppUtil.setWallpaperByResId(LauncherLoadingTermsView.getLauncher(v),
                         LauncherLoadingTermsView.getLauncher(v).getResources(), 2131234378);
                 return;
