@@ -29,6 +29,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * One handler object serving several unrelated callbacks; type picks the branch and decides the
  * runtime class both target and the argument must have.
@@ -110,7 +112,7 @@ public final class ActionDispatcher implements HandlerFunction {
                     return unit;
                 }
                 // The adapter must be set before the first state arrives; otherwise this throws.
-                ContextUtils.throwUninitialized("gridAdapter");
+                BindingErrors.throwUninitialized("gridAdapter");
                 throw null;
             case 5:
                 FontStorePage storePage = (FontStorePage) target;
@@ -120,38 +122,38 @@ public final class ActionDispatcher implements HandlerFunction {
                 if (state2 instanceof FontLoading) {
                     View view = storePage.loading;
                     if (view == null) {
-                        ContextUtils.throwUninitialized("loading");
+                        BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
                     view.setVisibility(0);
                     View view2 = storePage.pager;
                     if (view2 == null) {
-                        ContextUtils.throwUninitialized("pager");
+                        BindingErrors.throwUninitialized("pager");
                         throw null;
                     }
                     view2.setVisibility(8);
                     View view3 = storePage.tabs;
                     if (view3 == null) {
-                        ContextUtils.throwUninitialized("tabs");
+                        BindingErrors.throwUninitialized("tabs");
                         throw null;
                     }
                     view3.setVisibility(8);
                 } else if (state2 instanceof FontLoaded) {
                     View view4 = storePage.loading;
                     if (view4 == null) {
-                        ContextUtils.throwUninitialized("loading");
+                        BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
                     view4.setVisibility(8);
                     View view5 = storePage.pager;
                     if (view5 == null) {
-                        ContextUtils.throwUninitialized("pager");
+                        BindingErrors.throwUninitialized("pager");
                         throw null;
                     }
                     view5.setVisibility(0);
                     View view6 = storePage.tabs;
                     if (view6 == null) {
-                        ContextUtils.throwUninitialized("tabs");
+                        BindingErrors.throwUninitialized("tabs");
                         throw null;
                     }
                     view6.setVisibility(0);
@@ -161,31 +163,30 @@ public final class ActionDispatcher implements HandlerFunction {
                         pagerAdapter.notifyDataSetChanged();
                         return unit;
                     }
-                    ContextUtils.throwUninitialized("pagerAdapter");
+                    BindingErrors.throwUninitialized("pagerAdapter");
                     throw null;
                 } else if (state2 instanceof FontLoadFailed) {
                     View view7 = storePage.loading;
                     if (view7 == null) {
-                        ContextUtils.throwUninitialized("loading");
+                        BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
                     view7.setVisibility(8);
                     View view8 = storePage.pager;
                     if (view8 == null) {
-                        ContextUtils.throwUninitialized("pager");
+                        BindingErrors.throwUninitialized("pager");
                         throw null;
                     }
                     view8.setVisibility(8);
                     View view9 = storePage.tabs;
                     if (view9 == null) {
-                        ContextUtils.throwUninitialized("tabs");
+                        BindingErrors.throwUninitialized("tabs");
                         throw null;
                     }
                     view9.setVisibility(8);
                 } else {
                     // Any state outside the three known kinds is treated as impossible.
-                    Unreachable.noBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 6:

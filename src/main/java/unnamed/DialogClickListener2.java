@@ -32,7 +32,7 @@ implements DialogInterface.OnClickListener {
             break;
 
          case 2:
-            IconListPreference.selectEntryAndClose((IconListPreference)this.target, dialog, which);
+            IconListPreference.onEntryClickAndClose((IconListPreference)this.target, dialog, which);
             break;
 
          case 3:
@@ -47,15 +47,15 @@ implements DialogInterface.OnClickListener {
             if (holder != null) {
                // Starts the purchase at once when connected; otherwise connects first and runs the
                // same purchase once the connection callback fires.
-               if (holder.connected) {
+               if (holder.isServiceConnected) {
                   new PurchaseLauncher(holder, "creative_launcher_pro_onetime_buy").run();
                }
                else {
                   PurchaseLauncher runnable = new PurchaseLauncher(holder, "creative_launcher_pro_onetime_buy");
-                  BillingPresenter presenter = (BillingPresenter)holder.presenter;
+                  PlayBillingClient presenter = (PlayBillingClient)holder.billingClient;
 
 
-                  presenter.startConnection(new PageModel(10, holder, runnable, false));
+                  presenter.startConnection(new ConnectionTask(10, holder, runnable, false));
                   
                }
             }

@@ -23,11 +23,8 @@ public final class DisplayUtils {
      * behind view under the content; false brings the menu in front.
      */
     public static boolean keepNewsView;
-    /**
-     * True shows a dialog that asks for Bluetooth access when a tile may not switch Bluetooth;
-     * off while that dialog's click listener (DialogClickListener2) doesn't compile whole.
-     */
-    public static boolean promptForToggle;
+    /** True shows a dialog that asks for Bluetooth access when a tile may not switch Bluetooth. */
+    public static boolean promptForToggle = true;
     /** True on screens taller than 16:9, where the store's previews fill the list's height. */
     public static boolean isTallScreen;
 

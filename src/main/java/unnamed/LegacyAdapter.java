@@ -22,7 +22,7 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.tortadex.rgbLight.BreathLightSettingActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -164,7 +164,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
 
         ColorPickHueView hueView = views.hubView;
         if (hueView == null) {
-            ContextUtils.throwUninitialized("colorHubView");
+            BindingErrors.throwUninitialized("colorHubView");
             // This line is never reached because throwUninitialized throws; it only satisfies the
             // compiler's flow check.
             throw null;
@@ -173,21 +173,21 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
 
         ColorPickSatView satPicker = views.satView;
         if (satPicker == null) {
-            ContextUtils.throwUninitialized("colorSatView");
+            BindingErrors.throwUninitialized("colorSatView");
             throw null;
         }
         satPicker.setHsv(hsv);
 
         View hubView = views.hubView;
         if (hubView == null) {
-            ContextUtils.throwUninitialized("colorHubView");
+            BindingErrors.throwUninitialized("colorHubView");
             throw null;
         }
         hubView.invalidate();
 
         View satView = views.satView;
         if (satView == null) {
-            ContextUtils.throwUninitialized("colorSatView");
+            BindingErrors.throwUninitialized("colorSatView");
             throw null;
         }
         satView.invalidate();

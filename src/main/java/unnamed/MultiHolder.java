@@ -18,7 +18,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -487,7 +487,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
     public PageModel buildResultMap() {
         // Both directions of the mapping are exposed read-only; putMapping keeps the two maps as
         // inverses of each other, and a repeated key leaves a stale reverse entry.
-        return new PageModel(17, DesugarCollections.unmodifiableMap((HashMap) this.primary), DesugarCollections.unmodifiableMap((HashMap) this.secondary));
+        return new PageModel(17, Collections.unmodifiableMap((HashMap) this.primary), Collections.unmodifiableMap((HashMap) this.secondary));
     }
 
     @Override

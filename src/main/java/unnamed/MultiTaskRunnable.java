@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -145,7 +144,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 4:
                 WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback) obj2;
                 WebViewStartUpResult webViewStartUpResult = (WebViewStartUpResult) obj;
-                Uri uri = WebViewCompat.a;
                 webViewStartUpCallback.onSuccess(webViewStartUpResult);
                 return;
             default:

@@ -37,7 +37,7 @@ import com.tortadex.rgbLight.BreathLightSettingActivity;
 import com.model.creative.widget.flip.FlipWidgetConfigBottomSheet;
 import com.model.creative.widget.flip.FlipWidgetView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.android.wallpaper.util.WallpaperColorWrap;
 import com.welrovan.theme.font.preview.FontPreviewActivity;
 import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
@@ -11,11 +13,14 @@ import com.liblauncher.freestyle.util.ShapeView;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
 /**
  * One observer object serving several screens; type chooses the branch and the expected class of
  * the target and the value.
  */
-public final class ObserverDispatcher implements ChangeObserver {
+public final class ObserverDispatcher implements Observer {
     public final int type;
     public final Object target;
 
@@ -34,7 +39,7 @@ public final class ObserverDispatcher implements ChangeObserver {
                 Outcome outcome = (Outcome) t;
                 View applyButton = fontActivity.applyButton;
                 if (applyButton == null) {
-                    ContextUtils.throwUninitialized("applyButton");
+                    BindingErrors.throwUninitialized("applyButton");
                     throw null;
                 }
                 // The button is enabled again whether applying succeeded or failed.
@@ -93,26 +98,26 @@ public final class ObserverDispatcher implements ChangeObserver {
                 if (recordState instanceof MissingLayerState) {
                     View view = previewActivity.progressBar;
                     if (view == null) {
-                        ContextUtils.throwUninitialized("loading");
+                        BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
                     view.setVisibility(0);
                     View view2 = previewActivity.applyButton;
                     if (view2 == null) {
-                        ContextUtils.throwUninitialized("applyButton");
+                        BindingErrors.throwUninitialized("applyButton");
                         throw null;
                     }
                     view2.setEnabled(false);
                 } else if (recordState instanceof ReadyLayerState) {
                     View view3 = previewActivity.progressBar;
                     if (view3 == null) {
-                        ContextUtils.throwUninitialized("loading");
+                        BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
                     view3.setVisibility(8);
                     View view4 = previewActivity.applyButton;
                     if (view4 == null) {
-                        ContextUtils.throwUninitialized("applyButton");
+                        BindingErrors.throwUninitialized("applyButton");
                         throw null;
                     }
                     view4.setEnabled(true);
@@ -120,18 +125,17 @@ public final class ObserverDispatcher implements ChangeObserver {
                     // Any state outside the three known kinds is treated as impossible.
                     if (!(recordState instanceof FailedLayerState)) {
                         int i3 = WidgetPreviewActivity.previewResId;
-                        Unreachable.noBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     View view5 = previewActivity.progressBar;
                     if (view5 == null) {
-                        ContextUtils.throwUninitialized("loading");
+                        BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
                     view5.setVisibility(8);
                     View view6 = previewActivity.applyButton;
                     if (view6 == null) {
-                        ContextUtils.throwUninitialized("applyButton");
+                        BindingErrors.throwUninitialized("applyButton");
                         throw null;
                     }
                     view6.setEnabled(false);

@@ -35,7 +35,7 @@ import com.dalnorio.lib.framewidget.FrameEditActivity;
 import com.dalnorio.lib.framewidget.FrameWidgetBean;
 import com.dalnorio.lib.framewidget.NewCropPhotoActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -38,8 +38,8 @@ import com.videoclip.VideoClipActivity;
 import com.weather.widget.LiuDigtalClock7;
 import com.weather.widget.views.SVGImageView;
 
-import j$.util.DesugarTimeZone;
-import j$.util.Objects;
+import java.util.TimeZone;
+import java.util.Objects;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -80,7 +80,7 @@ public final class TaskRunnable implements Runnable {
             m1 = Calendar.getInstance().get(Calendar.MINUTE);
             sec = Calendar.getInstance().get(Calendar.SECOND);
         } else{
-            Calendar cald = Calendar.getInstance(DesugarTimeZone.getTimeZone(timeZone));
+            Calendar cald = Calendar.getInstance(TimeZone.getTimeZone(timeZone));
             h1 = cald.get(Calendar.HOUR);
             m1 = cald.get(Calendar.MINUTE);
             sec = cald.get(Calendar.SECOND);

@@ -36,8 +36,8 @@ import com.welrovan.theme.store.util.WallpaperUtils;
 import com.welrovan.theme.store.view.WallpaperDetailScrollBehavior;
 import com.model.creative.notificationtoolbar.NotificationCenterView;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
@@ -227,7 +227,7 @@ public final class TaskRunnable2 implements Runnable {
                     List list = mrVar.newList;
                     DiffData diffResultData = (DiffData) this.payload;
                     differ.list = list;
-                    differ.readOnlyList = DesugarCollections.unmodifiableList(list);
+                    differ.readOnlyList = Collections.unmodifiableList(list);
                     UpdateCallback updateCallback = differ.updateCallback;
                     int[] oldItemStatuses = diffResultData.oldItemStatuses;
                     ArrayList diffResultSnakes = diffResultData.diagonals;

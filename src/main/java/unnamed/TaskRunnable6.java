@@ -50,7 +50,7 @@ import com.weather.widget.WeatherRequest;
 import com.weather.widget.WeatherService;
 import com.weather.widget.WidgetWeatherActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -23,6 +23,7 @@ import unnamed.AppUtils2;
 import unnamed.CheckedChangeListener;
 import unnamed.ConfirmClickListener;
 import unnamed.DeviceInfo;
+import unnamed.DialogClickListener2;
 import unnamed.DismissListener;
 import unnamed.EyeProtectionListener;
 import unnamed.EyeProtectionOverlay;
@@ -119,10 +120,7 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
         final AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.Theme_AlertDialog);
         builder.setTitle(R.string.setup_eye_protection);
         builder.setMessage(R.string.eye_protection_enable_msg);
-        // DialogClickListener2 doesn't compile yet (its other kinds' classes are missing), so it
-        // throws: its kind 1 runs here until it compiles whole, then new DialogClickListener2(1, this)
-        // goes back.
-        builder.setPositiveButton(2131952378, (dialog, which) -> requestOverlayPermission(this, dialog)).show();
+        builder.setPositiveButton(2131952378, new DialogClickListener2(1, this)).show();
     }
 
     /**

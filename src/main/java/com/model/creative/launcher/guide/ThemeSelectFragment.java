@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import unnamed.BackgroundExecutor;
 import unnamed.BackgroundLoadTask;
+import unnamed.MultiTaskRunnable;
 
 /**
  * Holds the fixed theme list, the selected index and a loaded flag; the continue button only
@@ -73,9 +74,7 @@ public class ThemeSelectFragment extends Fragment {
         // Both loads run in the background; the continue button stays inert until markLoaded sets
         // the flag.
         BackgroundExecutor.execute(new BackgroundLoadTask(getContext(), 5));
-        // MultiTaskRunnable's run() still has compile problems in its other kinds (webkit and ad
-        // classes), so it throws: its kind 0 (markLoaded) runs here until it compiles whole.
-        BackgroundExecutor.execute(() -> markLoaded(this));
+        BackgroundExecutor.execute(new MultiTaskRunnable(0, this, getContext()));
         new ThemeSelectAdapter(this, binding.selectRv);
         // The hosting activity must implement View.OnClickListener, or this cast throws
         // ClassCastException; a null activity is skipped at click time.
