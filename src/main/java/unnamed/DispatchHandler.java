@@ -161,18 +161,18 @@ public final class DispatchHandler extends Handler {
          break;
       case 2:
          ControlCenterPanel panel = (ControlCenterPanel)target;
-         if(message.what == 0 && panel.mediaLayout.getVisibility() == 0 && panel.mediaController != null && panel.mediaDuration != null && panel.mediaDuration.longValue() > 0L) {
-            long mediaPosition = panel.mediaController.getEstimatedMediaPosition();
-            if(panel.progressEnabled && mediaPosition >= 0L) {
-               panel.mediaSeekBar.setProgress((int)(((long)255 * mediaPosition) / (long)panel.mediaDuration.longValue()));
+         if(message.what == 0 && panel.musicPanel.getVisibility() == 0 && panel.remoteController != null && panel.musicDuration != null && panel.musicDuration.longValue() > 0L) {
+            long mediaPosition = panel.remoteController.getEstimatedMediaPosition();
+            if(panel.isPlaying && mediaPosition >= 0L) {
+               panel.secondarySeekBar.setProgress((int)(((long)255 * mediaPosition) / (long)panel.musicDuration.longValue()));
                String timeText;
                if(mediaPosition > (long)0) {
-                  timeText = ControlCenterPanel.formatTime(mediaPosition);
+                  timeText = ControlCenterPanel.formatDuration(mediaPosition);
                } else {
                   timeText = "--:--";
                }
 
-               panel.mediaTimeText.setText(timeText);
+               panel.positionText.setText(timeText);
                return;
             }
          }
@@ -279,7 +279,7 @@ public final class DispatchHandler extends Handler {
 
             return super.sendMessageAtTime(message, uptimeMillis);
          } else {
-            ErrorReporter.report("\'msg\' cannot be null!");
+            ErrorReporter.fail("\'msg\' cannot be null!");
             return false;
          }
       default:
