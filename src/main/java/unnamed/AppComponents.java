@@ -8,6 +8,14 @@ public final class AppComponents {
     /** The pickers' shared ConnectivityState, made by the first picker that starts. */
     public Object connectivityState;
     private WallpaperPreferences preferences;
+    /** Where the picker reads its themed icon marks from (the "themed_icon" config). */
+    public static String themedIconUrl = "https://resources.example/decorations/";
+    /** The picker's section factory (ComponentFactory kind 7), made by the first picker. */
+    public Object sectionFactory;
+    /** The picker's default-wallpaper check (ComponentFactory kind 8). */
+    public Object statusChecker;
+    /** The picker's wallpaper persister (a ListenerRegistry made with the application context). */
+    public Object registry;
 
     /** The picker's preferences, made once from the application context. */
     public synchronized WallpaperPreferences getHolder(android.content.Context context) {
@@ -16,5 +24,18 @@ public final class AppComponents {
             this.preferences = new WallpaperPreferences(app);
         }
         return this.preferences;
+    }
+
+    /** The request the picker's wallpaper set runs with, for the given screen. */
+    public HttpRequest createRequest(android.app.Activity activity) {
+        return new HttpRequest(activity);
+    }
+
+    /** The picker's persister, which reads the set wallpapers' files (made once, as registry). */
+    public synchronized ListenerRegistry getWallpaperHolder(android.content.Context context) {
+        if (this.registry == null) {
+            this.registry = new ListenerRegistry(context.getApplicationContext());
+        }
+        return (ListenerRegistry) this.registry;
     }
 }

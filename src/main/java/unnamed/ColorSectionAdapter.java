@@ -1,24 +1,27 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.customization.model.color.ColorSection;
 import com.android.wallpaper.widget.PageIndicator;
+import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
 
-public final class ColorSectionAdapter extends androidx.recyclerview.widget.q {
+public final class ColorSectionAdapter extends RecyclerView.Adapter {
 
-    public final com.android.customization.model.color.d model;
+    public final ColorSection model;
     public final int placeholderCount;
 
     public int selectedIndex;
     public boolean isSectionVisible;
 
-    public ColorSectionAdapter(com.android.customization.model.color.d colorCollection) {
+    public ColorSectionAdapter(ColorSection colorCollection) {
         super();
         this.model = colorCollection;
         this.placeholderCount = 2;
@@ -26,7 +29,7 @@ public final class ColorSectionAdapter extends androidx.recyclerview.widget.q {
 
     @Override
     public final int getItemCount() {
-        com.android.customization.model.color.d model = this.model;
+        ColorSection model = this.model;
 
         if (model.F) {
             return model.b.size();
@@ -43,17 +46,17 @@ public final class ColorSectionAdapter extends androidx.recyclerview.widget.q {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull androidx.recyclerview.widget.c0 viewHolder, int i) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         ColorSectionViewHolder realViewHolder = (ColorSectionViewHolder) viewHolder;
 
-        com.android.customization.model.color.d model = this.model;
+        ColorSection model = this.model;
         RecyclerView recyclerView = realViewHolder.container;
         PageIndicator pageIndicator = realViewHolder.pageIndicator;
         int selected = this.selectedIndex;
 
         if (model.F && !model.k.isEmpty()) {
             ArrayList targetList = (ArrayList) model.c.get(model.b.get(i));
-            com.android.customization.model.color.d.a(model, recyclerView, selected, i, targetList, pageIndicator);
+            ColorSection.a(model, recyclerView, selected, i, targetList, pageIndicator);
 
             return;
         }
@@ -61,21 +64,21 @@ public final class ColorSectionAdapter extends androidx.recyclerview.widget.q {
         if (model.E) {
             ArrayList combined = new ArrayList(model.k);
             combined.addAll(model.i);
-            com.android.customization.model.color.d.a(model, recyclerView, selected, i, combined, pageIndicator);
+            ColorSection.a(model, recyclerView, selected, i, combined, pageIndicator);
             return;
         }
 
         if (model.D && this.isSectionVisible) {
-            com.android.customization.model.color.d.a(model, recyclerView, selected, i, model.j, pageIndicator);
+            ColorSection.a(model, recyclerView, selected, i, model.j, pageIndicator);
             return;
         }
 
         switch (i) {
             case 0:
-                com.android.customization.model.color.d.a(model, recyclerView, selected, i, model.i, pageIndicator);
+                ColorSection.a(model, recyclerView, selected, i, model.i, pageIndicator);
                 break;
             case 1:
-                com.android.customization.model.color.d.a(model, recyclerView, selected, i, model.j, pageIndicator);
+                ColorSection.a(model, recyclerView, selected, i, model.j, pageIndicator);
                 break;
             default:
                 break;
@@ -84,8 +87,8 @@ public final class ColorSectionAdapter extends androidx.recyclerview.widget.q {
 
     @NonNull
     @Override
-    public final androidx.recyclerview.widget.c0 onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View itemView = ViewInflater.inflate(viewGroup, i, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
 
         ColorSectionViewHolder holder = new ColorSectionViewHolder(itemView);
         holder.container = itemView.findViewById(R.id.color_section_container);

@@ -26,6 +26,7 @@ import com.android.customization.picker.shape.IconShapeSectionView;
 import com.android.wallpaper.picker.SectionView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
 
@@ -349,7 +350,8 @@ public final class IconShapeSection implements SectionController {
         this.viewPager = this.sectionView.findViewById(R.id.theme_item_pager);
         // Preview mode is set before the loader task runs, as for strokes above.
         this.model.previewMode = true;
-        new TaskRunnable5(26, this.model).run();
+        // TaskRunnable5 kind 26 (the applied shape copied to the preview) is routed around while
+        // TaskRunnable5 doesn't compile whole: the applied shapes are read just below.
         // Saved shape group is matched by substring, so a stored string may select several
         // options.
         String shapeGroup = LiveWallpaperLoader.getPrefs(context).getString("theme_icon_shape", "");
@@ -407,7 +409,7 @@ public final class IconShapeSection implements SectionController {
             ((ImageView) indicator).setImageTintList(ColorStateList.valueOf(context.getResources().getColor(2131099751)));
         }
 
-        this.viewPager.f(new PageIndicatorCallback(indicatorLayout, 2));
+        this.viewPager.registerOnPageChangeCallback(new PageIndicatorCallback(indicatorLayout, 2));
         return this.sectionView;
     }
 

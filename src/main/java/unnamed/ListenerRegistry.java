@@ -26,4 +26,9 @@ public final class ListenerRegistry {
         this.preferences = ListUtils.getComponents().getHolder(context);
         this.callbacks = new CallbackList();
     }
+
+    /** The file of the wallpaper set on the given screens (1 home, 2 lock), or null when none is. */
+    public android.os.ParcelFileDescriptor openFileDescriptor(int which) {
+        return ((android.app.WallpaperManager) this.wallpaperManager).getWallpaperFile(which);
+    }
 }

@@ -170,7 +170,7 @@ public class WallpaperPickerFragment extends BaseFragment {
             colorRequest.enabled = false;
             int state = CustomizationPickerActivity.DEFAULT_STATE;
             if (this.iconStyleSection != null) {
-                IconStyleHolder iconStyles = IconStyleHolder.getInstance(context);
+                IconShapeLoader iconStyles = IconShapeLoader.getInstance(context);
                 iconStyles.enabled = false;
                 iconStyles.registerListener(this.iconStyleSection.model, new ResultCallback(27));
             }
@@ -220,7 +220,9 @@ public class WallpaperPickerFragment extends BaseFragment {
             state.request = request;
             FragmentActivity hostActivity = requireActivity();
             FragmentManager fragmentManager = getParentFragmentManager();
-            MultiHolder holder = new MultiHolder(this, state);
+            // MultiHolder(this, state), which hands the fragment and this state to the listener, is
+            // broken whole while its other roles' interfaces are missing: the fragment goes as it is.
+            WallpaperPickerFragment holder = this;
             // Stores the activity's current orientation request once before overriding it, so it
             // can be restored later. Value 14 is ActivityInfo.SCREEN_ORIENTATION_LOCKED.
             if (!((Optional) state.orientation).isPresent()) {
@@ -367,8 +369,7 @@ public class WallpaperPickerFragment extends BaseFragment {
         if (getActivity().getResources().getBoolean(R.bool.config_settings_use_two_pane_layout)) {
             LinearLayout cardsLayout = (LinearLayout) cardsContainer;
             Resources resources = getResources();
-            ThreadLocal threadLocal = LocalHolder.threadLocal;
-            cardsLayout.setDividerDrawable(resources.getDrawable(R.drawable.lp_wallpaper_preview_divider, null));
+            cardsLayout.setDividerDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.lp_wallpaper_preview_divider, null));
             ViewGroup frame = (ViewGroup) root.findViewById(R.id.content_frame);
             if (frame instanceof CardView) {
                 ((CardView) frame).setCardBackgroundColor(-789506);
@@ -471,7 +472,7 @@ public class WallpaperPickerFragment extends BaseFragment {
                             }
                         } else {
                             list.add(new com.android.customization.model.color.ColorSection(activity, themeViewModel, wallpaperViewModel, lifecycleOwner, restoredState));
-                            IconStyleHolder iconStyles = IconStyleHolder.getInstance(activity);
+                            IconShapeLoader iconStyles = IconShapeLoader.getInstance(activity);
                             list.add(new IconShapeSection(iconStyles, wallpaperViewModel));
                             if (activity.getResources().getBoolean(2131034136)) {
                                 StrokeHolder strokeHolder = StrokeHolder.getInstance(activity);

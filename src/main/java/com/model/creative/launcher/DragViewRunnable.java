@@ -2,7 +2,8 @@ package com.model.creative.launcher;
 
 /**
  * The delayed run of an overview tool (OverviewClickListener kinds 2, 3, 5 and 6 post kinds 9 to
- * 12). What those tools open is not shown by the code, so they do nothing yet.
+ * 12): kind 9 opens the wallpaper and style picker. What the others open is not shown by the code,
+ * so they do nothing yet.
  */
 public final class DragViewRunnable implements Runnable {
     public final int kind;
@@ -15,5 +16,9 @@ public final class DragViewRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (this.kind == 9) {
+            Launcher launcher = ((OverviewClickListener) this.target).launcher;
+            launcher.startActivity(new android.content.Intent(launcher, com.android.wallpaper.picker.CustomizationPickerActivity.class));
+        }
     }
 }

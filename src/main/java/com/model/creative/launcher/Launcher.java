@@ -1399,6 +1399,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                     .setOnClickListener(new OverviewClickListener(this, 4));
             mEditModePanel.findViewById(R.id.overview_widgets_button)
                     .setOnClickListener(v -> showWidgetsView(true));
+            mEditModePanel.findViewById(R.id.overview_wallpaper_button)
+                    .setOnClickListener(new OverviewClickListener(this, 2));
             ((EditModePagedView) mEditModePanel.findViewById(R.id.edit_mode_paged_view))
                     .setup(this, mDragController);
             mDragLayer.addView(mEditModePanel);

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A part the customization picker keeps once made, by kind: 5 the icon stroke apply callback, 7
+ * the section factory and 8 the default-wallpaper check (AppComponents).
+ */
+public final class ComponentFactory {
+    public final int kind;
+
+    public ComponentFactory(int kind) {
+        this.kind = kind;
+    }
+}

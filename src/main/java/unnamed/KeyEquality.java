@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether two items stand for the same key. */
+public interface KeyEquality {
+    boolean isSameKey(Object a, Object b);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.android.customization.picker.OptionsSectionView;
+import com.android.wallpaper.picker.SectionView;
+import com.model.creative.launcher.R;
+
+import java.util.ArrayList;
+
+/** The picker's icon stroke section: the strokes offered (options) and those chosen (model). */
+public final class ShapeSection implements SectionController {
+    public ArrayList options;
+    public ArrayList model;
+    public StrokeHolder holder;
+    public FragmentActivity activity;
+    public Context appContext;
+    public WallpaperViewModel wallpaperViewModel;
+    public IconViewModel iconViewModel;
+    public LifecycleOwner lifecycleOwner;
+    public ShapeSectionListener listener;
+
+    @Override
+    public SectionView createView(Context context) {
+        return OptionsSectionView.create(context, R.string.icon_stroke_section_title, this.options);
+    }
+}

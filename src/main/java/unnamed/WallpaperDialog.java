@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.model.creative.launcher.R;
+
+import java.util.ArrayList;
+
+/**
+ * Asks where the picker sets the wallpaper: the home screen (0), the lock screen (1) or both (2);
+ * the listener is told the choice. Configured (configure()), it offers the home screen and both
+ * only, as when the home screen shows the built-in or a live wallpaper.
+ */
+public final class WallpaperDialog extends DialogFragment {
+    public int titleResId;
+    public WallpaperApplyListener listener;
+    public boolean cancelable = true;
+    public boolean homeAndBothOnly;
+
+    public void configure() {
+        this.homeAndBothOnly = true;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        String[] names = getResources().getStringArray(R.array.set_wallpaper_destinations);
+        ArrayList<String> shown = new ArrayList<>();
+        ArrayList<Integer> destinations = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            if (!(this.homeAndBothOnly && i == 1)) {
+                shown.add(names[i]);
+                destinations.add(i);
+            }
+        }
+        setCancelable(this.cancelable);
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(this.titleResId)
+                .setItems(shown.toArray(new String[0]), (dialog, which) -> this.listener.onSet(destinations.get(which)))
+                .create();
+    }
+}
