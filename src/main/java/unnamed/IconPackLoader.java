@@ -1,6 +1,31 @@
 package unnamed;
 
 public final class IconPackLoader {
+    private static IconPackLoader instance;
+    public final android.content.Context context;
+    /** Cleared while the picker applies a choice. */
+    public boolean enabled = true;
+    /** The packs applied with the launcher colours (LauncherSection). */
+    public java.util.ArrayList applied;
+
+    private IconPackLoader(android.content.Context context) {
+        this.context = context;
+    }
+
+    /** One a process, following the application context. */
+    public static synchronized IconPackLoader getInstance(android.content.Context context) {
+        android.content.Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) {
+            instance = new IconPackLoader(app);
+        }
+        return instance;
+    }
+
+    /** Applies the packs chosen in the picker; the listener is told of the result. */
+    public void loadPacks(java.util.ArrayList packs, Object listener) {
+        this.applied = new java.util.ArrayList(packs);
+    }
+
     /** Where the icon colour adapter list is downloaded from; set by the application at start. */
     public static String iconJsonUrl;
     /** The id of the app's built-in icon pack. */

@@ -10,9 +10,12 @@ public final class IconStrokeLoader {
     private static IconStrokeLoader instance;
     public final Context context;
     public boolean previewMode;
+    /** Where the stroke chosen is written. */
+    public final IconStrokeClient client;
 
     private IconStrokeLoader(Context context) {
         this.context = context;
+        this.client = new IconStrokeClient(context);
     }
 
     public static synchronized IconStrokeLoader getInstance(Context context) {

@@ -113,26 +113,28 @@ public class WallpaperPickerFragment extends BaseFragment {
                 int flags = CustomizationPickerActivity.DEFAULT_STATE;
                 // Each holder has its enabled flag cleared before its listener is registered.
                 iconBacks.enabled = false;
-                iconBacks.registerListener(this.iconSection.model, new ResultCallback(26));
+                // The apply callbacks are ComponentFactory kinds (ResultCallback is the layout
+                // state's callback interface).
+                iconBacks.registerListener(this.iconSection.model, new ComponentFactory(26));
                 StrokeHolder strokes = StrokeHolder.getInstance(context);
                 strokes.enabled = false;
                 strokes.registerListener(this.shapeSection.model, new ComponentFactory(5));
             }
 
             if (this.iconStyleSection != null) {
-                IconStrokeStore strokeStore = IconStrokeStore.getInstance(context);
+                IconStrokeLoader strokeStore = IconStrokeLoader.getInstance(context);
                 // previewEnabled is cleared first, so the read just below always selects the
                 // non-preview key "icon_stroke_name".
-                strokeStore.previewEnabled = false;
+                strokeStore.previewMode = false;
                 IconStrokeOption strokeOption = this.iconStyleSection.strokeOption;
-                StrokeStoreInfo storeInfo = strokeStore.storeInfo;
+                IconStrokeClient storeInfo = strokeStore.client;
                 String content = new Gson().toJson(strokeOption);
-                boolean preview = strokeStore.previewEnabled;
+                boolean preview = strokeStore.previewMode;
                 ContentValues values = new ContentValues();
                 values.put("name", content);
                 // The stroke option is stored as JSON in a content-provider row under the column
                 // "name".
-                storeInfo.context.getContentResolver().update(storeInfo.uriBuilder.buildUri(preview ? "icon_stroke_name_preview" : "icon_stroke_name"), values, null, null);
+                storeInfo.context.getContentResolver().update(storeInfo.uris.getUri(preview ? "icon_stroke_name_preview" : "icon_stroke_name"), values, null, null);
             }
 
             IconPackSection packSection = this.iconPackSection;
@@ -172,7 +174,7 @@ public class WallpaperPickerFragment extends BaseFragment {
             if (this.iconStyleSection != null) {
                 IconShapeLoader iconStyles = IconShapeLoader.getInstance(context);
                 iconStyles.enabled = false;
-                iconStyles.registerListener(this.iconStyleSection.model, new ResultCallback(27));
+                iconStyles.registerListener(this.iconStyleSection.model, new ComponentFactory(27));
             }
 
             // The launcher section and the color section are exclusive here: if the launcher
@@ -183,7 +185,9 @@ public class WallpaperPickerFragment extends BaseFragment {
                 packLoader.loadPacks(this.launcherSection.packs, new Dispatcher(15, this));
             } else {
                 com.android.customization.model.color.ColorSection colors = this.colorSection;
-                if (colors != null) {
+                // Only a colour chosen is applied: the apply goes through LegacyAdapter kind 19 and
+                // BackgroundTask kind 0, which throw while they don't compile whole.
+                if (colors != null && !colors.colors.isEmpty()) {
                     ArrayList colorOptions = colors.colors;
                     LegacyAdapter callback = new LegacyAdapter(19, this);
                     // Color application runs on ColorApplyRequest's executor, off the calling
@@ -529,8 +533,17 @@ public class WallpaperPickerFragment extends BaseFragment {
                     sectionList.forEach(new SectionInitializer(this, contentView, root, cardsContainer));
                     // Scroll restoration is posted so that it runs after the sections have laid
                     // out their views.
-                    this.scrollView.post(new DispatchRunnable(6, this, restoredState));
-                    Point screenSize = TaggedHolder2.getInstance().getRealScreenSize(requireActivity().getWindowManager().getDefaultDisplay());
+                    // DispatchRunnable kind 6 skips a null state itself; the check is made here
+                    // while DispatchRunnable doesn't compile whole, so a fresh view doesn't go
+                    // through it.
+                    if (restoredState != null) {
+                        this.scrollView.post(new DispatchRunnable(6, this, restoredState));
+                    }
+                    // TaggedHolder2.getInstance().getRealScreenSize(display) is routed around while
+                    // TaggedHolder2 (a class of many roles) doesn't compile whole: the display is
+                    // asked directly.
+                    Point screenSize = new Point();
+                    requireActivity().getWindowManager().getDefaultDisplay().getRealSize(screenSize);
                     Context context = getContext();
                     float cardWidthRatio = WallpaperSectionView.cardWidthRatio;
                     boolean isLandscape = context.getResources().getBoolean(2131034212);

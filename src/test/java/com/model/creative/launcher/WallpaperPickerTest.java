@@ -1,0 +1,108 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.model.creative.launcher.setting.data.SettingData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import unnamed.IconShapeSection;
+import unnamed.WallpaperPickerFragment;
+
+/**
+ * Job 7.1: the edit mode's wallpaper tool opens the picker with its preview and sections; job 7.2:
+ * a recommended wallpaper chosen there is set where the dialog says; job 7.3: an icon shape chosen
+ * there and applied is kept for the home screen's icons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperPickerTest {
+
+    /** The picker as the home screen's wallpaper tool opens it. */
+    static WallpaperPickerFragment openPicker() throws Exception {
+        Launcher launcher = EditModeTest.startInEditMode();
+        launcher.findViewById(R.id.overview_wallpaper_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Launcher.SCALE_ANIMATION_DELAYED));
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(CustomizationPickerActivity.class.getName(), started.getComponent().getClassName());
+        CustomizationPickerActivity picker = Robolectric.buildActivity(CustomizationPickerActivity.class, started)
+                .setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (WallpaperPickerFragment) picker.getSupportFragmentManager()
+                .findFragmentById(R.id.picker_fragment_container);
+    }
+
+    @Test
+    public void wallpaperToolOpensThePreviewWithItsSections() throws Exception {
+        WallpaperPickerFragment picker = openPicker();
+
+        // The header shows the wallpaper; recommendations, colours and shapes are cards below it.
+        View header = picker.getView().findViewById(R.id.content_frame);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        assertNotNull(picker.wallpaperSection.preview.getDrawable());
+        ViewGroup cards = picker.getView().findViewById(R.id.cards_container);
+        assertEquals(3, cards.getChildCount());
+        assertSame(picker.recommendSectionView, cards.getChildAt(0));
+        assertNotNull(picker.colorSection);
+        assertNotNull(picker.iconStyleSection);
+        // The colour section's first page holds the colours of the wallpaper shown.
+        assertEquals(picker.wallpaperSection.colorWrap.primaryColor | 0xff000000,
+                (int) (Integer) picker.colorSection.i.get(0));
+    }
+
+    @Test
+    public void anIconShapeChosenAndAppliedIsKeptForTheNextStart() throws Exception {
+        WallpaperPickerFragment picker = openPicker();
+        IconShapeSection shapes = picker.iconStyleSection;
+
+        // The first page of shapes: default, squircle, rounded square, square, circle...
+        RecyclerView page = (RecyclerView) ((RecyclerView) shapes.viewPager.getChildAt(0)).getChildAt(0);
+        page.getChildAt(4).performClick();
+        picker.getView().findViewById(R.id.floating_action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Launcher home = LauncherTest.startHome();
+        IconCache next = new IconCache(home, SettingData.getThemePackageName(home));
+        assertEquals("circle", next.iconPackConfig.shapes.get(0).shapeString);
+    }
+
+    @Test
+    public void aRecommendedWallpaperChosenIsSetOnHomeAndLock() throws Exception {
+        WallpaperPickerFragment picker = openPicker();
+        RecyclerView cards = picker.recommendSectionView.findViewById(R.id.wallpaper_recommend_section_card_container);
+        cards.getChildAt(0).performClick();
+        picker.getView().findViewById(R.id.floating_action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // With the built-in wallpaper on, the dialog offers the home screen, and both.
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) picker.getParentFragmentManager()
+                .findFragmentByTag("set_wallpaper_dialog")).getDialog();
+        shadowOf(dialog).clickOnItem(1);
+        WallpaperManager manager = WallpaperManager.getInstance(picker.requireContext());
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+}
