@@ -113,26 +113,28 @@ public class WallpaperPickerFragment extends BaseFragment {
                 int flags = CustomizationPickerActivity.DEFAULT_STATE;
                 // Each holder has its enabled flag cleared before its listener is registered.
                 iconBacks.enabled = false;
-                iconBacks.registerListener(this.iconSection.model, new ResultCallback(26));
+                // The apply callbacks are ComponentFactory kinds (ResultCallback is the layout
+                // state's callback interface).
+                iconBacks.registerListener(this.iconSection.model, new ComponentFactory(26));
                 StrokeHolder strokes = StrokeHolder.getInstance(context);
                 strokes.enabled = false;
                 strokes.registerListener(this.shapeSection.model, new ComponentFactory(5));
             }
 
             if (this.iconStyleSection != null) {
-                IconStrokeStore strokeStore = IconStrokeStore.getInstance(context);
+                IconStrokeLoader strokeStore = IconStrokeLoader.getInstance(context);
                 // previewEnabled is cleared first, so the read just below always selects the
                 // non-preview key "icon_stroke_name".
-                strokeStore.previewEnabled = false;
+                strokeStore.previewMode = false;
                 IconStrokeOption strokeOption = this.iconStyleSection.strokeOption;
-                StrokeStoreInfo storeInfo = strokeStore.storeInfo;
+                IconStrokeClient storeInfo = strokeStore.client;
                 String content = new Gson().toJson(strokeOption);
-                boolean preview = strokeStore.previewEnabled;
+                boolean preview = strokeStore.previewMode;
                 ContentValues values = new ContentValues();
                 values.put("name", content);
                 // The stroke option is stored as JSON in a content-provider row under the column
                 // "name".
-                storeInfo.context.getContentResolver().update(storeInfo.uriBuilder.buildUri(preview ? "icon_stroke_name_preview" : "icon_stroke_name"), values, null, null);
+                storeInfo.context.getContentResolver().update(storeInfo.uris.getUri(preview ? "icon_stroke_name_preview" : "icon_stroke_name"), values, null, null);
             }
 
             IconPackSection packSection = this.iconPackSection;
@@ -170,9 +172,9 @@ public class WallpaperPickerFragment extends BaseFragment {
             colorRequest.enabled = false;
             int state = CustomizationPickerActivity.DEFAULT_STATE;
             if (this.iconStyleSection != null) {
-                IconStyleHolder iconStyles = IconStyleHolder.getInstance(context);
+                IconShapeLoader iconStyles = IconShapeLoader.getInstance(context);
                 iconStyles.enabled = false;
-                iconStyles.registerListener(this.iconStyleSection.model, new ResultCallback(27));
+                iconStyles.registerListener(this.iconStyleSection.model, new ComponentFactory(27));
             }
 
             // The launcher section and the color section are exclusive here: if the launcher
@@ -183,7 +185,9 @@ public class WallpaperPickerFragment extends BaseFragment {
                 packLoader.loadPacks(this.launcherSection.packs, new Dispatcher(15, this));
             } else {
                 com.android.customization.model.color.ColorSection colors = this.colorSection;
-                if (colors != null) {
+                // Only a colour chosen is applied: the apply goes through LegacyAdapter kind 19 and
+                // BackgroundTask kind 0, which throw while they don't compile whole.
+                if (colors != null && !colors.colors.isEmpty()) {
                     ArrayList colorOptions = colors.colors;
                     LegacyAdapter callback = new LegacyAdapter(19, this);
                     // Color application runs on ColorApplyRequest's executor, off the calling
@@ -220,7 +224,9 @@ public class WallpaperPickerFragment extends BaseFragment {
             state.request = request;
             FragmentActivity hostActivity = requireActivity();
             FragmentManager fragmentManager = getParentFragmentManager();
-            MultiHolder holder = new MultiHolder(this, state);
+            // MultiHolder(this, state), which hands the fragment and this state to the listener, is
+            // broken whole while its other roles' interfaces are missing: the fragment goes as it is.
+            WallpaperPickerFragment holder = this;
             // Stores the activity's current orientation request once before overriding it, so it
             // can be restored later. Value 14 is ActivityInfo.SCREEN_ORIENTATION_LOCKED.
             if (!((Optional) state.orientation).isPresent()) {
@@ -367,8 +373,7 @@ public class WallpaperPickerFragment extends BaseFragment {
         if (getActivity().getResources().getBoolean(R.bool.config_settings_use_two_pane_layout)) {
             LinearLayout cardsLayout = (LinearLayout) cardsContainer;
             Resources resources = getResources();
-            ThreadLocal threadLocal = LocalHolder.threadLocal;
-            cardsLayout.setDividerDrawable(resources.getDrawable(R.drawable.lp_wallpaper_preview_divider, null));
+            cardsLayout.setDividerDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.lp_wallpaper_preview_divider, null));
             ViewGroup frame = (ViewGroup) root.findViewById(R.id.content_frame);
             if (frame instanceof CardView) {
                 ((CardView) frame).setCardBackgroundColor(-789506);
@@ -471,7 +476,7 @@ public class WallpaperPickerFragment extends BaseFragment {
                             }
                         } else {
                             list.add(new com.android.customization.model.color.ColorSection(activity, themeViewModel, wallpaperViewModel, lifecycleOwner, restoredState));
-                            IconStyleHolder iconStyles = IconStyleHolder.getInstance(activity);
+                            IconShapeLoader iconStyles = IconShapeLoader.getInstance(activity);
                             list.add(new IconShapeSection(iconStyles, wallpaperViewModel));
                             if (activity.getResources().getBoolean(2131034136)) {
                                 StrokeHolder strokeHolder = StrokeHolder.getInstance(activity);
@@ -528,8 +533,17 @@ public class WallpaperPickerFragment extends BaseFragment {
                     sectionList.forEach(new SectionInitializer(this, contentView, root, cardsContainer));
                     // Scroll restoration is posted so that it runs after the sections have laid
                     // out their views.
-                    this.scrollView.post(new DispatchRunnable(6, this, restoredState));
-                    Point screenSize = TaggedHolder2.getInstance().getRealScreenSize(requireActivity().getWindowManager().getDefaultDisplay());
+                    // DispatchRunnable kind 6 skips a null state itself; the check is made here
+                    // while DispatchRunnable doesn't compile whole, so a fresh view doesn't go
+                    // through it.
+                    if (restoredState != null) {
+                        this.scrollView.post(new DispatchRunnable(6, this, restoredState));
+                    }
+                    // TaggedHolder2.getInstance().getRealScreenSize(display) is routed around while
+                    // TaggedHolder2 (a class of many roles) doesn't compile whole: the display is
+                    // asked directly.
+                    Point screenSize = new Point();
+                    requireActivity().getWindowManager().getDefaultDisplay().getRealSize(screenSize);
                     Context context = getContext();
                     float cardWidthRatio = WallpaperSectionView.cardWidthRatio;
                     boolean isLandscape = context.getResources().getBoolean(2131034212);
