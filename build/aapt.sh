@@ -22,7 +22,7 @@ for aar in $(tr ':' '\n' < $T/aars.txt); do
 done
 EXTRA=$(printf '%s\n' "${P[@]}" | sort -u | grep -vx 'com.model.creative.launcher' | paste -sd:)
 # the app's own modules whose code reads R of its own package
-EXTRA="$EXTRA:com.example.feedback_client:com.welrovan.select:com.welrovan.toolboxlib"
+EXTRA="$EXTRA:com.example.feedback_client:com.welrovan.select:com.welrovan.toolboxlib:com.tortadex"
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \

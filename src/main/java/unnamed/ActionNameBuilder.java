@@ -24,4 +24,22 @@ public final class ActionNameBuilder {
     public static String join(String open, int first, String separator, int second, String close) {
         return open + first + separator + second + close;
     }
+
+    public static boolean exists(String path) {
+        return new java.io.File(path).exists();
+    }
+
+    public static boolean fileExists(String path) {
+        return new java.io.File(path).isFile();
+    }
+
+    /** The path without a trailing separator. */
+    public static String resolve(String path) {
+        return path.endsWith(java.io.File.separator) ? path.substring(0, path.length() - 1) : path;
+    }
+
+    /** The value fraction of the way from start to end, added to base: (end - start) * fraction + base. */
+    public static float interpolate(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
+    }
 }

@@ -311,7 +311,7 @@ public abstract class AppUtils {
                 AlertDialogBuilder builder = new AlertDialogBuilder((Activity) context, 2132017597);
                 View inflate = LayoutInflater.from(builder.getContext()).inflate(2131558927, null);
                 builder.setView(inflate);
-                final AlertDialog2 dialog = builder.show();
+                final androidx.appcompat.app.AlertDialog dialog = builder.show();
                 final CheckBox checkBox = (CheckBox) inflate.findViewById(2131362199);
                 if (checkBox != null) {
                     checkBox.setOnCheckedChangeListener(new NoticeCheckListener());

@@ -1,23 +1,15 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * A data binding of a layout without variables or observed fields: the binding classes of the
  * store's and the toolbox's layouts extend it, with the views they look up. A rebind runs
  * executeBindings; its root tag and rebind are open to the modules' mappers.
  */
-public abstract class BaseDataBinding extends ViewDataBinding {
+public abstract class BaseDataBinding extends DataBinder {
     public BaseDataBinding(int localFieldCount, View root, Object component) {
-        super((DataBindingComponent) component, root, localFieldCount);
-    }
-
-    protected static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return ViewDataBinding.mapBindings(null, root, numBindings, includes, viewsWithIds);
+        super(root);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.model.creative.launcher.R;
 import com.tortadex.ui.ColorPickerPalette;
 
 /**
@@ -39,6 +40,20 @@ public class ColorPickerDialog extends DialogFragment implements ColorSelectedLi
 
     public int columns;
     public int size;
+
+    /** Opens the picker over the activity with the preset colours, the current one selected. */
+    public static ColorPickerDialog open(Activity activity, int selectedColor, ColorSelectedListener callback) {
+        ColorPickerDialog dialog = new ColorPickerDialog();
+        Bundle arguments = new Bundle();
+        arguments.putInt("columns", 5);
+        arguments.putInt("size", 2);
+        dialog.setArguments(arguments);
+        dialog.colors = PRESET_COLORS;
+        dialog.selectedColor = selectedColor;
+        dialog.callback = callback;
+        dialog.show(activity.getFragmentManager(), "color_picker");
+        return dialog;
+    }
 
     @Override
     public final void onColorSelected(int color) {

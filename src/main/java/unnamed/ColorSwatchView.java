@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.model.creative.launcher.R;
+
 /**
  * A single color choice. A click reports this view's color to the listener, and clicks do nothing
  * when the listener is null.

@@ -17,6 +17,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 public final class DisplayUtils {
     /** True on tablets and other large screens. */
+    /** Whether the phone runs MIUI, whose live wallpaper picker needs a word first. */
+    public static boolean isMiui = "Xiaomi".equalsIgnoreCase(android.os.Build.MANUFACTURER);
     public static boolean isLargeScreen;
     /**
      * True keeps the sidebar's news view attached when the menu closes and the sliding menu's

@@ -5,10 +5,12 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.widget.CompoundButton;
 
+import com.tortadex.clock.OrdinaryClockSettingActivity;
+import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.sidebar.EyeProtectionActivity;
 
-/** Eye-protection and effect switches; kind tells them apart (1: the control center's box, 2: the eye protection screen's switch). */
+/** Eye-protection and effect switches; kind tells them apart (1: the control center's box, 2: the eye protection screen's switch, 5: the clock wallpaper's gradient, 6: the edge light's notch). */
 public final class EyeProtectionListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
@@ -54,6 +56,22 @@ public final class EyeProtectionListener implements CompoundButton.OnCheckedChan
                 } else {
                     activity.overlayHelper.updateOverlayVisibility();
                 }
+                return;
+            }
+            case 5: {
+                // The clock wallpaper's gradient switch: the colour cells and the preview follow.
+                OrdinaryClockSettingActivity activity = (OrdinaryClockSettingActivity) this.target;
+                activity.isGradient = isChecked;
+                activity.populateColorOptions();
+                SimpleOrdinaryClock.update(activity);
+                return;
+            }
+            case 6: {
+                // The edge light's notch switch shows the notch's sliders while on.
+                RGBLightGLSettingActivity activity = (RGBLightGLSettingActivity) this.target;
+                activity.notchEnable = isChecked;
+                activity.notchView.setVisibility(isChecked ? android.view.View.VISIBLE : android.view.View.GONE);
+                RGBLightGL.update(activity);
                 return;
             }
             default:

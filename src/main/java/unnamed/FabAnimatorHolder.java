@@ -3,10 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.example.search.SearchActivity;
+import com.tortadex.rgbLight.GL.RGBLightGLItem;
+import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
 
 /**
  * One click listener for several screens; kind picks the branch and fixes the type target must
- * have. Kind 14: a top site of the search screen (the cell tagged with its SiteLink) opens in the
+ * have. Kind 8: a preset of the edge light screen. Kind 14: a top site of the search screen (the cell tagged with its SiteLink) opens in the
  * browser.
  */
 public final class FabAnimatorHolder implements View.OnClickListener {
@@ -24,6 +26,25 @@ public final class FabAnimatorHolder implements View.OnClickListener {
             case 14:
                 BrowserLauncher.openUrl((SearchActivity) this.target, ((SiteLink) view.getTag()).link);
                 break;
+            case 8: {
+                // A preset of the edge light screen: its colours, band and speed become the light's.
+                RGBLightGLSettingActivity activity = (RGBLightGLSettingActivity) this.target;
+                RGBLightGLItem preset = (RGBLightGLItem) activity.presetItems.get((Integer) view.getTag());
+                activity.presetStyleName = preset.name;
+                activity.colors = preset.colors.clone();
+                activity.borderType = preset.borderType;
+                activity.borderWidth = preset.borderWidth;
+                activity.cycleTime = preset.cycleTime;
+                activity.borderWidthSeek.setProgress(preset.borderWidth);
+                activity.cycleTimeSeek.setProgress(100 - preset.cycleTime / 100);
+                activity.styleAdapter.selectedStyle = preset.borderType;
+                activity.styleAdapter.notifyDataSetChanged();
+                activity.presetAdapter.selectedName = preset.name;
+                activity.presetAdapter.notifyDataSetChanged();
+                activity.populateColorGrid();
+                RGBLightGL.update(activity);
+                break;
+            }
             default:
                 break;
         }

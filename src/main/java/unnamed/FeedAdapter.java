@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.tortadex.preview.PreviewActivity;
 import com.tortadex.wallpaper.WallpaperItem;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 
@@ -45,6 +46,8 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         WallpaperItem wallpaper = this.feed.getWallpaperItems().get(position);
         ImageView thumbnail = (ImageView) holder.itemView;
         thumbnail.setContentDescription(wallpaper.name);
+        // A tap opens the live wallpaper's preview, from which it is set.
+        thumbnail.setOnClickListener(v -> PreviewActivity.start(v.getContext(), wallpaper, false));
         Glide.with(thumbnail).load(wallpaper.thumbnailUrl).apply(this.feed.getRequestOptions()).into(thumbnail);
     }
 

@@ -13,4 +13,9 @@ public final class ListUtils {
     public static boolean isNotEmpty(java.util.List list) {
         return !isEmpty(list);
     }
+
+    /** The n-th element from the end: 1 gives the last. */
+    public static Object getFromEnd(int n, java.util.ArrayList list) {
+        return list.get(list.size() - n);
+    }
 }

@@ -50,6 +50,7 @@ public final class LoadWallpapers extends SuspendLambda implements Function2<Obj
                 WallpaperItem item = new WallpaperItem();
                 item.name = list.getJSONObject(i).optString("name");
                 item.thumbnailUrl = list.getJSONObject(i).optString("thumbnail");
+                item.wallpaperUrl = list.getJSONObject(i).optString("url");
                 items.add(item);
             }
         } catch (Exception e) {

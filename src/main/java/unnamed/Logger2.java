@@ -16,4 +16,24 @@ public final class Logger2 {
     public static String toShapeString(com.android.customization.model.shape.IconShapeOption option) {
         return option.shapeString;
     }
+
+    /** The text of a raw resource (a shader's source). */
+    public static String readRawResource(Context context, int id) {
+        try (java.io.InputStream in = context.getResources().openRawResource(id)) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The MIUI version code ("ro.miui.ui.version.code"), 0 on any other system. */
+    public static int getVersion() {
+        try {
+            Object code = Class.forName("android.os.SystemProperties").getMethod("get", String.class)
+                    .invoke(null, "ro.miui.ui.version.code");
+            return Integer.parseInt(String.valueOf(code));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 }

@@ -45,6 +45,17 @@ public final class NewtonCradleRenderer extends BaseRenderer {
     public Random random;
 
     public NewtonCradleRenderer(){
+        // The ends swing out and back in turn; a single ball swings both ways.
+        this.swingInterpolator = new WaveInterpolator(0f, 1f, 0f, -1f, 0f);
+        this.singleInterpolator = new WaveInterpolator(0f, 1f, 0f, -1f, 0f);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.paint.setStrokeWidth(2f);
+        this.balls = new ArrayList();
+        this.ballBitmaps = new ArrayList();
+        this.alpha = 1f;
+        this.scale = 1f;
+        this.matrix = new Matrix();
+        this.random = new Random();
     }
 
 

@@ -101,6 +101,7 @@ public final class ResourceServer {
         fillGuide();
         fillDecorations();
         fillStore();
+        fillLiveWallpapers();
     }
 
     /**
@@ -197,6 +198,47 @@ public final class ResourceServer {
         json.append("],\"live_wallpapers\":[{\"name\":\"Ripple\",\"thumbnail\":")
                 .append("\"https://wp.resource-host.example/store/Ripple_thumb.png\"}]}");
         this.files.put("/model_creative_all_cfg_new.txt", json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The live wallpapers' files: each one's zip ({@code /store/<name>.zip}) holds its cfg.txt and
+     * pictures: Ripple an edge light (effect/cfg.txt), Neon Clock a clock, Cradle two tilting
+     * picture layers and a Newton's cradle. The catalogue's live wallpapers get their addresses.
+     */
+    private void fillLiveWallpapers() throws IOException {
+        String host = "https://wp.resource-host.example/store/";
+        this.files.put("/store/Ripple.zip", zip(new String[]{"effect/cfg.txt", "{\"effects\":[{\"effectClass\":\"rgbLightgl\","
+                + "\"colors\":[-65536,-16711936,-16776961,-65536],\"borderWidth\":12,\"topRadius\":40,\"bottomRadius\":40,"
+                + "\"cycleTime\":3000}]}"}, new Object[0][]));
+        this.files.put("/store/Neon_Clock.zip", zip(new String[]{"cfg.txt", "{\"effects\":[{\"effectClass\":\"bg_clock\","
+                + "\"timeTextSize\":200,\"digitColors\":[-1,-256,-16711681,-65281],\"dateColor\":-1}]}"}, new Object[0][]));
+        this.files.put("/store/Cradle.zip", zip(new String[]{"cfg.txt", "{\"effects\":[{\"effectClass\":\"photo\",\"file_path\":\"back.png\"},"
+                + "{\"effectClass\":\"photo\",\"file_path\":\"front.png\"},{\"effectClass\":\"newton_cradle\","
+                + "\"images\":[\"ball1.png\",\"ball2.png\",\"ball3.png\"]}]}"},
+                new Object[][]{{"back.png", 0xff263238}, {"front.png", 0xff80cbc4}, {"ball1.png", 0xffe53935},
+                        {"ball2.png", 0xfffdd835}, {"ball3.png", 0xff1e88e5}}));
+        this.files.put("/store/Neon_Clock_thumb.png", png(0xff6a1b9a, 18, 32));
+        this.files.put("/store/Cradle_thumb.png", png(0xff263238, 18, 32));
+        String catalogue = new String(this.files.get("/model_creative_all_cfg_new.txt"), StandardCharsets.UTF_8);
+        catalogue = catalogue.replace("\"live_wallpapers\":[{\"name\":\"Ripple\",", "\"live_wallpapers\":["
+                + "{\"name\":\"Neon Clock\",\"thumbnail\":\"" + host + "Neon_Clock_thumb.png\",\"url\":\"" + host + "Neon_Clock.zip\"},"
+                + "{\"name\":\"Cradle\",\"thumbnail\":\"" + host + "Cradle_thumb.png\",\"url\":\"" + host + "Cradle.zip\"},"
+                + "{\"name\":\"Ripple\",\"url\":\"" + host + "Ripple.zip\",");
+        this.files.put("/model_creative_all_cfg_new.txt", catalogue.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A zip of the text file (name, text) and plain-colour pictures (name, colour). */
+    private static byte[] zip(String[] text, Object[][] pictures) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry(text[0]));
+            zip.write(text[1].getBytes(StandardCharsets.UTF_8));
+            for (Object[] picture : pictures) {
+                zip.putNextEntry(new ZipEntry((String) picture[0]));
+                zip.write(png((Integer) picture[1], 16, 16));
+            }
+        }
+        return out.toByteArray();
     }
 
     /** A theme's package as the store unpacks it: the theme's wallpaper and its preview. */

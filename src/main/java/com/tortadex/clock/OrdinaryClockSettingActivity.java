@@ -355,7 +355,7 @@ public class OrdinaryClockSettingActivity extends ToolbarActivity
             // Uses the wallpaper name stored by createIntent; with no stored name the empty string
             // is passed on.
             String wn = FloatFormatter.getPrefs(this).getString("pref_live_clock_wallpaper_name", "");
-            String cfgPath = IconBinder.appendAll(new StringBuilder().append(LiveWallpaperLoader.getWallpaperDir(this, wn)),
+            String cfgPath = IconBinder.concat(new StringBuilder().append(LiveWallpaperLoader.getWallpaperDir(this, wn)),
                     File.separator, "cfg.txt");
 
             // When cfg.txt does not exist nothing is written, yet the screen still closes, so

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * The MIUI live wallpaper notice's button: closes the notice, which, with its box ticked, is not
+ * shown again ("miui_dynamic_wallpaper_notice_tips").
+ */
+public final class PageItemClickListener implements View.OnClickListener {
+    public final CheckBox checkBox;
+    public final Activity activity;
+    public final AlertDialog dialog;
+
+    public PageItemClickListener(CheckBox checkBox, Activity activity, AlertDialog dialog) {
+        this.checkBox = checkBox;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.checkBox != null && this.checkBox.isChecked()) {
+            PaletteSet.getInstance(this.activity).putBoolean(PaletteSet.getPrefsName(this.activity), "miui_dynamic_wallpaper_notice_tips", true);
+        }
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,290 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lib.request.Request;
+import com.lib.request.ResourceServer;
+import com.tortadex.clock.OrdinaryClockSettingActivity;
+import com.tortadex.clock.SimpleOrdinaryClockItem;
+import com.tortadex.preview.PreviewActivity;
+import com.tortadex.rgbLight.GL.RGBLightGLItem;
+import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
+import com.tortadex.video.GL.CustomVideoSelectorActivity;
+import com.tortadex.wallpaper.LiveWallpaperServices;
+import com.videoclip.VideoClipActivity;
+import com.welrovan.theme.store.SimpleStoreActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import unnamed.AppUtils;
+import unnamed.FloatFormatter;
+import unnamed.LiveWallpaperLoader;
+import unnamed.NewtonCradleRenderer;
+import unnamed.RGBLightGL;
+import unnamed.SensorHub;
+import unnamed.TiltParallaxRenderer;
+
+/** Live wallpapers (A8): from the store's live tab, their settings, a video wallpaper, the service's renderers. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveWallpaperTest {
+    private ResourceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        this.server = ResourceServer.start();
+        System.setProperty(Request.SERVER_PROPERTY, this.server.address());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(Request.SERVER_PROPERTY);
+        this.server.stop();
+    }
+
+    /** Opens the store's live tab, taps the served live wallpaper and opens its preview once fetched. */
+    private static PreviewActivity preview(String name) throws Exception {
+        SimpleStoreActivity store = ThemeStoreTest.openStore();
+        store.findViewById(R.id.rb_livewallpaper).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView feed = store.liveWallpaperFragment.getView().findViewById(R.id.feed_list);
+        SuperFolderConfigTest.waitFor(() -> feed.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            View row = SuperFolderConfigTest.row(feed, i);
+            if (name.contentEquals(row.getContentDescription())) {
+                row.performClick();
+            }
+        }
+        Intent intent = shadowOf(store).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), intent.getComponent().getClassName());
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        SuperFolderConfigTest.waitFor(() -> !preview.effectItems.isEmpty());
+        return preview;
+    }
+
+    /** Sets the live wallpaper as the system's picker does with the component it is handed. */
+    private static ComponentName pick(Activity activity) {
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+        ComponentName component = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager.getInstance(activity).setWallpaperComponent(component);
+        return component;
+    }
+
+    @Test
+    public void effectSettingsAreSavedToTheWallpapersCfgAndReadBack() throws Exception {
+        PreviewActivity ripple = preview("Ripple");
+        assertEquals(View.VISIBLE, ripple.settingsButton.getVisibility());
+        ripple.settingsButton.performClick();
+        RGBLightGLSettingActivity light = Robolectric.buildActivity(RGBLightGLSettingActivity.class,
+                shadowOf(ripple).getNextStartedActivity()).setup().get();
+        assertEquals(12, light.borderWidthSeek.getProgress()); // the served cfg.txt's width
+        light.borderWidthSeek.setProgress(30);
+        light.presetLayout.getChildAt(0).performClick(); // the first gradient
+        light.findViewById(R.id.live_effect_save).performClick();
+        assertTrue(light.isFinishing());
+        RGBLightGLItem saved = (RGBLightGLItem) LiveWallpaperLoader.loadEffectItems(ripple, "Ripple").get(0);
+        assertEquals(30, saved.borderWidth);
+        assertEquals(light.gradientColorSets[0][1], saved.colors[1]);
+        // The preview shows the saved light when it comes back.
+        ripple.updateViews();
+        assertEquals(30, ripple.primaryEffectView.engine.find(RGBLightGL.class).borderWidth);
+
+        PreviewActivity neon = preview("Neon Clock");
+        neon.settingsButton.performClick();
+        OrdinaryClockSettingActivity clock = Robolectric.buildActivity(OrdinaryClockSettingActivity.class,
+                shadowOf(neon).getNextStartedActivity()).setup().get();
+        assertEquals(100, clock.clockSizeSeekBar.getProgress()); // text size 200
+        clock.clockSizeSeekBar.setProgress(250);
+        clock.gradientSwitch.setChecked(true);
+        assertEquals(2, clock.colorOptionGrid.getChildCount());
+        clock.findViewById(R.id.live_effect_save).performClick();
+        SimpleOrdinaryClockItem item = (SimpleOrdinaryClockItem) LiveWallpaperLoader.loadEffectItems(neon, "Neon Clock").get(0);
+        assertEquals(350f, item.timeTextSize, 0f);
+        assertTrue(item.isGradient);
+    }
+
+    /** The media provider with one video, a file the run puts there. */
+    public static final class Videos extends ContentProvider {
+        static File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME});
+            cursor.addRow(new Object[]{7L, file.getName()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aVideoIsPickedTrimmedAndSetAsTheLiveWallpaper() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Videos.file = File.createTempFile("beach", ".mp4");
+        Files.write(Videos.file.toPath(), new byte[64]);
+        ShadowContentResolver.registerProviderInternal("media", new Videos());
+        Uri video = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "7");
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", 320, 240);
+        byte[] samples = new byte[4096];
+        samples[0] = 42;
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(context, video), format, samples);
+
+        CustomVideoSelectorActivity selector = Robolectric.buildActivity(CustomVideoSelectorActivity.class).setup().get();
+        ListView list = selector.listView;
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent clipIntent = shadowOf(selector).getNextStartedActivityForResult().intent;
+        assertEquals(VideoClipActivity.class.getName(), clipIntent.getComponent().getClassName());
+        assertEquals(video, clipIntent.getParcelableExtra("video_uri"));
+
+        VideoClipActivity clip = Robolectric.buildActivity(VideoClipActivity.class, clipIntent).setup().get();
+        clip.clip();
+        SuperFolderConfigTest.waitFor(clip::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(clip).getResultCode());
+        File trimmed = new File(clipIntent.getStringExtra("video_output_path"));
+        assertEquals(samples.length, trimmed.length());
+
+        shadowOf(selector).receiveResult(clipIntent, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+        assertEquals(new ComponentName(context, LiveWallpaperServices.class), pick(selector));
+        assertTrue(AppUtils.isLiveWallpaperSet(context, "LiveWallpaperServices"));
+        String name = FloatFormatter.getPrefs(context).getString("pref_live_wallpaper_name", null);
+        assertEquals(12, FloatFormatter.getPrefs(context).getInt("pref_live_wallpaper_type", 0));
+        assertEquals(trimmed.getParent(), LiveWallpaperLoader.getWallpaperDir(context, name));
+    }
+
+    /** A surface whose frames are drawn into a bitmap. */
+    private static final class Frames implements SurfaceHolder {
+        final Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        int frames;
+
+        @Override public void addCallback(Callback callback) { }
+        @Override public void removeCallback(Callback callback) { }
+        @Override public boolean isCreating() { return false; }
+        @Override public void setType(int type) { }
+        @Override public void setFixedSize(int width, int height) { }
+        @Override public void setSizeFromLayout() { }
+        @Override public void setFormat(int format) { }
+        @Override public void setKeepScreenOn(boolean screenOn) { }
+        @Override public Canvas lockCanvas() { frames++; return new Canvas(this.bitmap); }
+        @Override public Canvas lockCanvas(Rect dirty) { return lockCanvas(); }
+        @Override public void unlockCanvasAndPost(Canvas canvas) { }
+        @Override public Rect getSurfaceFrame() { return new Rect(0, 0, 1080, 1920); }
+        @Override public Surface getSurface() { return null; }
+    }
+
+    @Test
+    public void theServiceRunsTheRenderersTheWallpaperNamesWithFramesAndTilt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_GRAVITY);
+        shadowOf(sensors).addSensor(gravity);
+        PreviewActivity cradle = preview("Cradle");
+        cradle.applyButton.performClick();
+        pick(cradle);
+
+        LiveWallpaperServices service = Robolectric.setupService(LiveWallpaperServices.class);
+        LiveWallpaperServices.EffectEngine engine = (LiveWallpaperServices.EffectEngine) service.onCreateEngine();
+        Frames surface = new Frames();
+        engine.onCreate(surface);
+        engine.onSurfaceCreated(surface);
+        engine.onSurfaceChanged(surface, 0, 1080, 1920);
+        engine.onVisibilityChanged(true);
+        TiltParallaxRenderer parallax = engine.effects.find(TiltParallaxRenderer.class);
+        NewtonCradleRenderer balls = engine.effects.find(NewtonCradleRenderer.class);
+        assertNotNull(parallax);
+        assertEquals(3, balls.ballCount);
+
+        // Tilted right by half: the layers' offset eases towards the tilt times the sensitivity.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(gravity)
+                .setValues(new float[]{4.9f, 0f, 8.5f}).build());
+        assertEquals(0.5f, parallax.targetTiltX, 1e-4f);
+        assertEquals(0.5f, SensorHub.getInstance(context).tilt[0], 1e-4f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(surface.frames > 30);
+        assertEquals(2, parallax.items.size());
+        assertTrue(parallax.parallaxOffset[0] > 0.2f && parallax.parallaxOffset[0] <= 0.25f);
+        // A quarter into the cradle's four seconds the first ball is out at its furthest, the last at rest.
+        balls.startTime = System.currentTimeMillis() - 1000;
+        balls.draw(new Canvas(surface.bitmap));
+        unnamed.Ball first = (unnamed.Ball) balls.balls.get(0);
+        assertEquals(15f, first.angle, 1f);
+        assertEquals(0f, ((unnamed.Ball) balls.balls.get(2)).angle, 0.01f);
+
+        engine.onVisibilityChanged(false);
+        engine.onDestroy();
+    }
+}
