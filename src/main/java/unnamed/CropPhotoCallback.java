@@ -2,16 +2,21 @@ package unnamed;
 
 import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
 
-/** Hears the edge light screen's style list: the chosen style becomes the band's border type. */
+/**
+ * A callback that several screens hand on; the activity it is made with tells them apart. On the
+ * edge light screen (RGBLightGLSettingActivity) it hears the style list: the chosen style becomes
+ * the band's border type.
+ */
 public final class CropPhotoCallback {
-    public final RGBLightGLSettingActivity activity;
+    public final Object activity;
 
     public CropPhotoCallback(RGBLightGLSettingActivity activity) {
         this.activity = activity;
     }
 
     public void onStyleSelected(int style) {
-        this.activity.borderType = style;
-        RGBLightGL.update(this.activity);
+        RGBLightGLSettingActivity activity = (RGBLightGLSettingActivity) this.activity;
+        activity.borderType = style;
+        RGBLightGL.update(activity);
     }
 }

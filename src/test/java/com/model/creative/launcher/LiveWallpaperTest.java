@@ -62,6 +62,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import unnamed.AppUtils;
+import unnamed.DriftParticle;
 import unnamed.FloatFormatter;
 import unnamed.LiveWallpaperLoader;
 import unnamed.NewtonCradleRenderer;
@@ -286,5 +287,26 @@ public class LiveWallpaperTest {
 
         engine.onVisibilityChanged(false);
         engine.onDestroy();
+    }
+
+    @Test
+    public void aDriftParticleStandsInItsSlotSwaysAndSpeedsUpAfterATilt() {
+        DriftParticle particle = new DriftParticle(new int[]{1}, null, null, 0, null, false);
+        particle.baseSize = 100;
+        particle.index = 1;
+        particle.itemCount = 10;
+        particle.speedFactor = 1f;
+        particle.start(1000, 2000);
+        assertEquals(25, particle.size); // slot 1: a quarter of the base size
+        assertEquals(-400f, particle.startX, 0.01f); // slot 1 of 10 from the centre
+        // A quarter into the run it sways furthest (slot 1: 5 degrees) and stays in its slot.
+        particle.step(particle.duration / 4, new float[]{0f, 0f});
+        assertEquals(5f, particle.rotation, 0.01f);
+        assertEquals(-400f, particle.currentX, 0.01f);
+        // Tilted as the run ends: it moved, so the next run is faster by the move.
+        particle.step(particle.duration, new float[]{0.4f, 0f});
+        assertEquals(2f, particle.speedFactor, 1e-3f);
+        assertEquals(0, particle.elapsed);
+        assertTrue(particle.duration < 6500);
     }
 }
