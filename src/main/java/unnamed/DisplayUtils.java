@@ -17,9 +17,9 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 public final class DisplayUtils {
     /** True on tablets and other large screens. */
+    public static boolean isLargeScreen;
     /** Whether the phone runs MIUI, whose live wallpaper picker needs a word first. */
     public static boolean isMiui = "Xiaomi".equalsIgnoreCase(android.os.Build.MANUFACTURER);
-    public static boolean isLargeScreen;
     /**
      * True keeps the sidebar's news view attached when the menu closes and the sliding menu's
      * behind view under the content; false brings the menu in front.

@@ -88,13 +88,22 @@ public class LiveWallpaperTest {
         this.server.stop();
     }
 
-    /** Opens the store's live tab, taps the served live wallpaper and opens its preview once fetched. */
-    private static PreviewActivity preview(String name) throws Exception {
+    /** Opens the store's live tab once it lists the served live wallpapers. */
+    private static SimpleStoreActivity liveTab() throws Exception {
         SimpleStoreActivity store = ThemeStoreTest.openStore();
         store.findViewById(R.id.rb_livewallpaper).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView feed = store.liveWallpaperFragment.getView().findViewById(R.id.feed_list);
-        SuperFolderConfigTest.waitFor(() -> feed.getAdapter().getItemCount() == 3);
+        SuperFolderConfigTest.waitFor(() -> feed(store).getAdapter().getItemCount() == 3);
+        return store;
+    }
+
+    private static RecyclerView feed(SimpleStoreActivity store) {
+        return store.liveWallpaperFragment.getView().findViewById(R.id.feed_list);
+    }
+
+    /** Taps the live wallpaper on the store's live tab and opens its preview once fetched. */
+    private static PreviewActivity preview(SimpleStoreActivity store, String name) throws Exception {
+        RecyclerView feed = feed(store);
         for (int i = 0; i < 3; i++) {
             View row = SuperFolderConfigTest.row(feed, i);
             if (name.contentEquals(row.getContentDescription())) {
@@ -120,7 +129,8 @@ public class LiveWallpaperTest {
 
     @Test
     public void effectSettingsAreSavedToTheWallpapersCfgAndReadBack() throws Exception {
-        PreviewActivity ripple = preview("Ripple");
+        SimpleStoreActivity store = liveTab();
+        PreviewActivity ripple = preview(store, "Ripple");
         assertEquals(View.VISIBLE, ripple.settingsButton.getVisibility());
         ripple.settingsButton.performClick();
         RGBLightGLSettingActivity light = Robolectric.buildActivity(RGBLightGLSettingActivity.class,
@@ -137,7 +147,7 @@ public class LiveWallpaperTest {
         ripple.updateViews();
         assertEquals(30, ripple.primaryEffectView.engine.find(RGBLightGL.class).borderWidth);
 
-        PreviewActivity neon = preview("Neon Clock");
+        PreviewActivity neon = preview(store, "Neon Clock");
         neon.settingsButton.performClick();
         OrdinaryClockSettingActivity clock = Robolectric.buildActivity(OrdinaryClockSettingActivity.class,
                 shadowOf(neon).getNextStartedActivity()).setup().get();
@@ -253,7 +263,7 @@ public class LiveWallpaperTest {
         SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_GRAVITY);
         shadowOf(sensors).addSensor(gravity);
-        PreviewActivity cradle = preview("Cradle");
+        PreviewActivity cradle = preview(liveTab(), "Cradle");
         cradle.applyButton.performClick();
         pick(cradle);
 
