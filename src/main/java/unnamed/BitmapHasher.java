@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 /** A hash of a bitmap's pixels, kept to tell whether the set wallpaper has changed. */
 public final class BitmapHasher {
@@ -17,5 +19,10 @@ public final class BitmapHasher {
             hash = hash * 31 + pixel;
         }
         return hash;
+    }
+
+    /** A short message on screen. */
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }
