@@ -23,4 +23,19 @@ public final class ContextCompatHelper {
     public static int getColor(Context context, int id) {
         return ContextCompat.getColor(context, id);
     }
+
+    /**
+     * Forgets what a removed free-style widget kept: its keys ("<id>free_style_...") in the
+     * free-style preferences.
+     */
+    public static void onWidgetDeleted(Context context, int widgetId) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("free_style_share_pre", 4);
+        android.content.SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) {
+            if (key.startsWith(widgetId + "free_style_")) {
+                editor.remove(key);
+            }
+        }
+        editor.commit();
+    }
 }

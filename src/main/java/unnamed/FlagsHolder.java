@@ -10,6 +10,9 @@ public final class FlagsHolder {
     private FlagsHolder() {
     }
 
+    /** Whether rounded image views (RoundRectImageView) clip their pictures to the corners. */
+    public static boolean roundCornersEnabled = true;
+
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }

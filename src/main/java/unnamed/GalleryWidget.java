@@ -1,21 +1,28 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.model.creative.launcher.R;
 import com.welrovan.theme.store.util.RoundRectImageView;
+import com.model.creative.launcher.Utilities;
 import com.model.creative.widget.OSBasicWidget;
 import com.model.creative.widget.WidgetClickListener;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Random;
 import java.util.Set;
 
 /**
@@ -24,25 +31,26 @@ import java.util.Set;
  */
 public final class GalleryWidget extends OSBasicWidget {
     public final int widgetId;
-    public RoundRectImageView imageView;
+    public RoundRectImageView photoView;
     public ArrayList pendingUris;
-    public int halfWidth;
-    public String currentPath;
+    public int imageSize;
+    public String currentPhoto;
     /**
-     * Refresh task, posted while the widget is attached.
+     * Refresh task, posted while the widget is attached. It is TaskRunnable kind 15's work, run in
+     * place (showNextPhoto) while TaskRunnable doesn't compile whole.
      */
-    public final TaskRunnable refreshTask = new TaskRunnable(15, this);
+    public final Runnable refreshTask = this::showNextPhoto;
 
     public View emptyView;
-    public TextView titleView;
-    public TextView countView;
+    public TextView titleText;
+    public TextView dateText;
 
-    public ArrayList pathList;
+    public ArrayList photoPaths;
 
     public GalleryWidget(Context context, int widgetId) {
         super(context, null);
         this.widgetId = widgetId;
-        pathList = new ArrayList();
+        photoPaths = new ArrayList();
         ArrayList uris = new ArrayList();
         // Reads the URIs saved by setmImageUris, under the key prefix plus the widget id. Empty
         // strings are skipped.
@@ -53,7 +61,7 @@ public final class GalleryWidget extends OSBasicWidget {
                     if (!TextUtils.isEmpty(uriStr)) {
                         Uri uri = Uri.parse(uriStr);
                         uris.add(uri);
-                        pathList.add(uri.getPath());
+                        photoPaths.add(uri.getPath());
                     }
                 }
             }
@@ -78,20 +86,20 @@ public final class GalleryWidget extends OSBasicWidget {
         mWidgetContainer.setStartColor(0x99EEEEEE);
         mWidgetContainer.setEndColor(0x99EEEEEE);
         emptyView = mWidgetContainer.findViewById(R.id.empty);
-        imageView = (RoundRectImageView) mWidgetContainer.findViewById(R.id.image);
-        imageView.setRadius(40);
-        titleView = (TextView) mWidgetContainer.findViewById(R.id.title);
-        countView = (TextView) mWidgetContainer.findViewById(R.id.count);
+        photoView = (RoundRectImageView) mWidgetContainer.findViewById(R.id.image);
+        photoView.setRadius(40);
+        titleText = (TextView) mWidgetContainer.findViewById(R.id.title);
+        dateText = (TextView) mWidgetContainer.findViewById(R.id.count);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // Half the screen width in pixels, for example 540 on a 1080-pixel-wide screen.
-        halfWidth = displayMetrics.widthPixels / 2;
-        imageView.setOnClickListener(new WidgetClickListener(this, 1));
+        imageSize = displayMetrics.widthPixels / 2;
+        photoView.setOnClickListener(new WidgetClickListener(this, 1));
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        TaskRunnable taskRunnable = this.refreshTask;
+        Runnable taskRunnable = this.refreshTask;
         // Removing first means repeated attaches leave only one delayed refresh, 1.5 seconds after
         // the latest attach.
         removeCallbacks(taskRunnable);
@@ -107,7 +115,7 @@ public final class GalleryWidget extends OSBasicWidget {
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        RoundRectImageView view = this.imageView;
+        RoundRectImageView view = this.photoView;
         if (view != null) {
             // A new layout invalidates the image's rounded clip path.
             view.pathDirty = true;
@@ -121,22 +129,53 @@ public final class GalleryWidget extends OSBasicWidget {
      */
     public void setmImageUris(List<Uri> uris) {
         HashSet hashSet = new HashSet();
-        this.pathList = new ArrayList();
+        this.photoPaths = new ArrayList();
         this.pendingUris = new ArrayList();
         for (Uri uri : uris) {
-            currentPath = PathResolver.resolvePath(getContext(), uri);
-            if (!TextUtils.isEmpty(currentPath)) {
+            currentPhoto = PathResolver.resolvePath(getContext(), uri);
+            if (!TextUtils.isEmpty(currentPhoto)) {
                 ArrayList uriList = this.pendingUris;
                 if (uriList != null) {
-                    uriList.add(Uri.fromFile(new File(currentPath)));
+                    uriList.add(Uri.fromFile(new File(currentPhoto)));
                 }
-                hashSet.add(currentPath);
-                ArrayList arrayList = this.pathList;
+                hashSet.add(currentPhoto);
+                ArrayList arrayList = this.photoPaths;
                 if (arrayList != null) {
-                    arrayList.add(currentPath);
+                    arrayList.add(currentPhoto);
                 }
             }
         }
         mLauncher.getSharedPrefs().edit().putStringSet("pref_gallery_content_uri_" + this.widgetId, hashSet).commit();
+    }
+
+    /**
+     * Shows a random one of the photos, with its month and name, and runs again 10 seconds later
+     * (TaskRunnable kind 15). A missing file leaves the previous image and text in place.
+     */
+    private void showNextPhoto() {
+        if (!ListUtils.isEmpty(photoPaths)) {
+            currentPhoto = (String) photoPaths.get(new Random().nextInt(photoPaths.size()));
+            File photoFile = new File(currentPhoto);
+            if (photoFile.exists()) {
+                Bitmap bitmap = null;
+                if (Build.VERSION.SDK_INT == 29) {
+                    Uri uriFromFilePath = Utilities.getUriFromFilePath(getContext(), currentPhoto);
+                    if (uriFromFilePath != null) {
+                        bitmap = PreferenceStore.decodeBitmap(getContext(), uriFromFilePath, imageSize, imageSize);
+                    }
+                } else {
+                    bitmap = PreferenceStore.decodeBitmapFile(currentPhoto, imageSize, imageSize);
+                }
+                photoView.setImageBitmap(bitmap);
+                dateText.setText(new SimpleDateFormat("yyyy-MM").format(new Date(photoFile.lastModified())));
+                String name = photoFile.getName();
+                int lastIndexOf = name.lastIndexOf(".");
+                if (lastIndexOf > 0) {
+                    name = name.substring(0, lastIndexOf);
+                }
+                titleText.setText(name);
+            }
+        }
+        postDelayed(refreshTask, 10000);
     }
 }

@@ -11,11 +11,11 @@ public final class ListUtils {
         return components;
     }
 
-    public static boolean isEmpty(java.util.List list) {
+    public static boolean isEmpty(java.util.Collection list) {
         return list == null || list.isEmpty();
     }
 
-    public static boolean isNotEmpty(java.util.List list) {
+    public static boolean isNotEmpty(java.util.Collection list) {
         return !isEmpty(list);
     }
 }

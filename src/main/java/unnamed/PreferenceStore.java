@@ -59,4 +59,41 @@ public class PreferenceStore {
         return context.getSharedPreferences("control_center_music_player", 0)
                 .getString("control_center_music_player", null);
     }
+
+    /** The image file decoded at the largest power-of-two reduction that still covers width x height. */
+    public static android.graphics.Bitmap decodeBitmapFile(String path, int width, int height) {
+        android.graphics.BitmapFactory.Options opts = new android.graphics.BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, opts);
+        opts.inSampleSize = sampleSize(opts, width, height);
+        opts.inJustDecodeBounds = false;
+        return android.graphics.BitmapFactory.decodeFile(path, opts);
+    }
+
+    /** As decodeBitmapFile, for an image behind a content Uri; null when it can't be read. */
+    public static android.graphics.Bitmap decodeBitmap(android.content.Context context, android.net.Uri uri, int width, int height) {
+        android.content.ContentResolver resolver = context.getContentResolver();
+        android.graphics.BitmapFactory.Options opts = new android.graphics.BitmapFactory.Options();
+        try {
+            opts.inJustDecodeBounds = true;
+            try (java.io.InputStream in = resolver.openInputStream(uri)) {
+                android.graphics.BitmapFactory.decodeStream(in, null, opts);
+            }
+            opts.inSampleSize = sampleSize(opts, width, height);
+            opts.inJustDecodeBounds = false;
+            try (java.io.InputStream in = resolver.openInputStream(uri)) {
+                return android.graphics.BitmapFactory.decodeStream(in, null, opts);
+            }
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    private static int sampleSize(android.graphics.BitmapFactory.Options opts, int width, int height) {
+        int sample = 1;
+        while (opts.outWidth / (sample * 2) >= width && opts.outHeight / (sample * 2) >= height) {
+            sample *= 2;
+        }
+        return sample;
+    }
 }

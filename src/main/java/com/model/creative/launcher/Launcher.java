@@ -79,6 +79,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mModel.initialize(this);
         mAppWidgetHost = new LauncherAppWidgetHost(this, APPWIDGET_HOST_ID);
         mAppWidgetHost.startListening();
+        // The photo widgets' picker: what is picked goes to the widget that asked (SwitchingHandler
+        // kind 13, run in place by onPhotosPicked while SwitchingHandler doesn't compile whole).
+        osPhotoPick = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(), this::onPhotosPicked);
 
         setContentView(R.layout.launcher);
         mDragLayer = findViewById(R.id.drag_layer);
@@ -443,6 +446,12 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public AppsCustomizePagedView mAppsCustomizeContent;
     /** Builds the blurred wallpaper that blurred backgrounds draw from. */
     public WeatherUtils mBlurWallpaperProvider;
+    /** The photo picker of the photo widgets, and the photo widget waiting for its photos. */
+    public androidx.activity.result.ActivityResultLauncher osPhotoPick;
+    public unnamed.GalleryWidget osPhotoWidget;
+    /** The single-photo widget's picker (not registered: its result handler isn't in the first commit). */
+    public androidx.activity.result.ActivityResultLauncher galleryPick;
+    public unnamed.PhotoWidget osGalleryWidget;
     /** Set when the drawer must rebuild its page indicator on the next bind. */
     public static boolean isAllResetIndicator;
     private Launcher$4 mLauncherReceiver;
@@ -1214,6 +1223,18 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     /** The launcher's preferences (the tips' "first_show_*" flags). */
     static android.content.SharedPreferences accessSharedPrefs(Launcher launcher) {
         return android.preference.PreferenceManager.getDefaultSharedPreferences(launcher);
+    }
+
+    public android.content.SharedPreferences getSharedPrefs() {
+        return accessSharedPrefs(this);
+    }
+
+    /** The photos picked for the waiting photo widget, which then waits no more. */
+    private void onPhotosPicked(java.util.List<android.net.Uri> list) {
+        if (unnamed.ListUtils.isNotEmpty(list) && osPhotoWidget != null) {
+            osPhotoWidget.setmImageUris(list);
+            osPhotoWidget = null;
+        }
     }
 
     // ---- dock swipe actions (DockGesturesInfo: up 1203, down 1204 from AppChooserActivity) ----

@@ -198,4 +198,15 @@ public final class Utilities {
             picker.setTextColor(android.graphics.Color.WHITE);
         }
     }
+
+    /** The media store's content Uri of the image at the file path, or null when it holds none. */
+    public static android.net.Uri getUriFromFilePath(Context context, String path) {
+        android.net.Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (android.database.Cursor c = context.getContentResolver().query(images, new String[]{"_id"},
+                "_data=?", new String[]{path}, null)) {
+            return c != null && c.moveToFirst() ? android.content.ContentUris.withAppendedId(images, c.getLong(0)) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

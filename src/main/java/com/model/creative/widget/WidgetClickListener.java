@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
 import com.model.creative.launcher.Launcher;
@@ -13,10 +16,7 @@ import com.model.creative.launcher.util.WifiObserved;
 import java.io.File;
 
 import unnamed.ControllerHolder;
-import unnamed.FrameConstants;
-import unnamed.FrameCropParams;
 import unnamed.GalleryWidget;
-import unnamed.ImagePickLauncher;
 import unnamed.ListUtils;
 import unnamed.PhotoWidget;
 
@@ -37,7 +37,7 @@ public final class WidgetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        FrameConstants constants = FrameConstants.DEFAULT;
+        ActivityResultContracts.PickVisualMedia.VisualMediaType constants = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
         OSBasicWidget baseWidget = widget;
 
         switch (mode) {
@@ -53,7 +53,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     // A non-empty path is wrapped with FileProvider so other apps can read it;
                     // otherwise the stored uri is used as is.
                     if (!TextUtils.isEmpty(innerView.path)) {
-                        fileUri = FileProvider.d(launcher, new File(innerView.path), "com.model.creative.launcher.fileprovider");
+                        fileUri = FileProvider.getUriForFile(launcher, "com.model.creative.launcher.fileprovider", new File(innerView.path));
                     }
                     intent.setDataAndType(fileUri, "image/*");
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
@@ -69,11 +69,9 @@ public final class WidgetClickListener implements View.OnClickListener {
                 // The target widget is recorded before picking, so the result can be delivered
                 // back to it.
                 launcher.osGalleryWidget = innerView;
-                ImagePickLauncher galleryPick = launcher.galleryPick;
+                ActivityResultLauncher galleryPick = launcher.galleryPick;
                 if (galleryPick != null) {
-                    FrameCropParams cropParams = new FrameCropParams();
-                    cropParams.constants = constants;
-                    galleryPick.launch(cropParams, null);
+                    galleryPick.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(constants), null);
                     return;
                 }
                 return;
@@ -82,11 +80,11 @@ public final class WidgetClickListener implements View.OnClickListener {
                 Launcher context = osPhotoGalleryView.mLauncher;
                 // With images already present, the click only views the current one; picking
                 // happens only when the list is empty.
-                if (!ListUtils.isEmpty(osPhotoGalleryView.pathList)) {
-                    if (!TextUtils.isEmpty(osPhotoGalleryView.currentPath) ) {
-                        String path = osPhotoGalleryView.currentPath;
+                if (!ListUtils.isEmpty(osPhotoGalleryView.photoPaths)) {
+                    if (!TextUtils.isEmpty(osPhotoGalleryView.currentPhoto) ) {
+                        String path = osPhotoGalleryView.currentPhoto;
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri fileUri = FileProvider.d(context, new File(path), "com.model.creative.launcher.fileprovider");
+                        Uri fileUri = FileProvider.getUriForFile(context, "com.model.creative.launcher.fileprovider", new File(path));
                         intent.setDataAndType(fileUri, "image/*");
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
@@ -98,12 +96,10 @@ public final class WidgetClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                ImagePickLauncher photoPick = context.osPhotoPick;
+                ActivityResultLauncher photoPick = context.osPhotoPick;
                 if (photoPick != null) {
                     context.osPhotoWidget = osPhotoGalleryView;
-                    FrameCropParams frameCropParams = new FrameCropParams();
-                    frameCropParams.constants = constants;
-                    photoPick.launch(frameCropParams, null);
+                    photoPick.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(constants), null);
                     return;
                 }
                 return;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.widget.CustomWidgetRegistry;
 import com.model.creative.widget.flip.FlipWidgetConfigBottomSheet;
+import com.model.creative.widget.clock.ClockView;
 import com.model.creative.widget.flip.FlipWidgetView;
 
 import java.time.Duration;
@@ -124,7 +125,7 @@ public class FlipWidgetEditTest {
     @Test
     public void editOnAFlipWidgetShowsItsSlotsAndAnAddedSlotIsStored() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        installWidget(launcher, "ClockProvider", "Clock");
+        installWidget(launcher, "ClockProvider", "World clock");
         shadowOf(launcher.getAppWidgetHost()).setAppWidgetIdToAllocate(42);
         View widget = placeFlipWidget(launcher);
         FlipWidgetView flip = (FlipWidgetView) Workspace.getWidgetContentView(widget);
@@ -133,13 +134,13 @@ public class FlipWidgetEditTest {
 
         FlipWidgetConfigBottomSheet sheet = openSheet(launcher, widget);
         assertEquals(1, slotList(sheet).getAdapter().getItemCount());
-        addSlot(sheet, "Clock");
+        addSlot(sheet, "World clock");
 
         assertEquals(View.GONE, sheet.getDialog().findViewById(R.id.flip_widget_container).getVisibility());
         assertEquals(List.of(42), storedAppWidgetIds(launcher, flipWidgetId));
         RecyclerView list = slotList(sheet);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Clock", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+        assertEquals("World clock", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.widget_title)).getText().toString());
         assertEquals(1, flip.getSlotViews().size());
     }
@@ -151,13 +152,13 @@ public class FlipWidgetEditTest {
     @Test
     public void aDraggedSlotOrderIsStoredAndReadBackAfterARestart() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        installWidget(launcher, "ClockProvider", "Clock");
+        installWidget(launcher, "ClockProvider", "World clock");
         installWidget(launcher, "NotesProvider", "Notes");
         View widget = placeFlipWidget(launcher);
         int flipWidgetId = (int) ((ItemInfo) widget.getTag()).id;
         FlipWidgetConfigBottomSheet sheet = openSheet(launcher, widget);
         shadowOf(launcher.getAppWidgetHost()).setAppWidgetIdToAllocate(42);
-        addSlot(sheet, "Clock");
+        addSlot(sheet, "World clock");
         shadowOf(launcher.getAppWidgetHost()).setAppWidgetIdToAllocate(43);
         addSlot(sheet, "Notes");
         assertEquals(List.of(42, 43), storedAppWidgetIds(launcher, flipWidgetId));
@@ -171,5 +172,35 @@ public class FlipWidgetEditTest {
         FlipWidgetView flip = (FlipWidgetView) Workspace.getWidgetContentView(QuickActionTest.icon(again, 0, 0, 3));
         assertEquals(2, flip.getSlotViews().size());
         assertEquals(43, ((android.appwidget.AppWidgetHostView) flip.getSlotViews().get(0)).getAppWidgetId());
+    }
+
+    /**
+     * The slot list offers the launcher's own widgets too; a tap on the flip widget turns to its
+     * next slot, after the last back to the first; a slot removed in the sheet is no longer
+     * stored or shown.
+     */
+    @Test
+    public void aBuiltinSlotATapFlipsAndARemovedSlotIsForgotten() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        installWidget(launcher, "NotesProvider", "Notes");
+        View widget = placeFlipWidget(launcher);
+        FlipWidgetView flip = (FlipWidgetView) Workspace.getWidgetContentView(widget);
+        int flipWidgetId = (int) ((ItemInfo) widget.getTag()).id;
+        FlipWidgetConfigBottomSheet sheet = openSheet(launcher, widget);
+        addSlot(sheet, "Clock (2x2)");
+        shadowOf(launcher.getAppWidgetHost()).setAppWidgetIdToAllocate(43);
+        addSlot(sheet, "Notes");
+        assertTrue(flip.getSlotViews().get(0) instanceof ClockView);
+
+        flip.performClick();
+        assertEquals(1, flip.getCurrentSlot());
+        assertEquals(View.VISIBLE, flip.getSlotViews().get(1).getVisibility());
+        flip.performClick();
+        assertEquals(0, flip.getCurrentSlot());
+
+        slotList(sheet).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.widget_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(43), storedAppWidgetIds(launcher, flipWidgetId));
+        assertEquals(1, flip.getSlotViews().size());
     }
 }

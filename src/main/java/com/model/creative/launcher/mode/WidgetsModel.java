@@ -2,12 +2,17 @@ package com.model.creative.launcher.mode;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.model.creative.launcher.CustomAppWidget;
 import com.model.creative.launcher.DeviceProfile;
 import com.model.creative.launcher.LauncherAppState;
 import com.model.creative.launcher.LauncherAppWidgetProviderInfo;
+import com.model.creative.launcher.widget.CustomWidgetRegistry;
+import com.model.creative.launcher.widget.XLauncherBuiltinWidgetProvider;
+import com.welrovan.theme.widget.BuiltinWidgetInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +21,7 @@ import java.util.Map;
 
 /**
  * The widgets that can be added, grouped by app: the installed system widget providers, each
- * with the cells its minimum size takes.
+ * with the cells its minimum size takes (and, for a flip widget's slots, the launcher's own).
  */
 public class WidgetsModel {
     public final HashMap<PackageItemInfo, ArrayList<WidgetItem>> mWidgetsList;
@@ -68,6 +73,18 @@ public class WidgetsModel {
                 addItem(item, info.provider.getPackageName());
             }
             return clone();
+        }
+    }
+
+    /** Adds the launcher's own widgets (its catalogue), under its package by class name. */
+    public synchronized void addLauncherWidgets(Context context) {
+        for (BuiltinWidgetInfo builtin : XLauncherBuiltinWidgetProvider.builtinWidgets()) {
+            CustomAppWidget widget = CustomWidgetRegistry.getInstance().findByClassName(builtin.className);
+            if (widget != null) {
+                AppWidgetProviderInfo info = new LauncherAppWidgetProviderInfo();
+                info.provider = new ComponentName(context.getPackageName(), builtin.className);
+                addItem(new WidgetItem(info, widget.getLabel(), builtin.spanX, builtin.spanY), context.getPackageName());
+            }
         }
     }
 

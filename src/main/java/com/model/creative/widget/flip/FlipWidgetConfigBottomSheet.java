@@ -232,6 +232,8 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
      */
     private void configWidgetList() {
         binding.widgetCfgProgress.setVisibility(View.GONE);
+        // The slots may also be the launcher's own widgets, looked up under its package.
+        this.widgetsModel.addLauncherWidgets(this.launcher);
         this.widgetsModel.filterSpanXY(this.spanX, this.spanY);
         // Any failure while binding or scrolling to currentPage is swallowed, so the sheet still
         // opens with whatever was bound.

@@ -56,6 +56,9 @@ public class FlipWidgetView extends LauncherKKWidgetHostView {
         this.mEmptyView.setGravity(Gravity.CENTER);
         this.mEmptyView.setText(R.string.flipWidgetLabel);
         setAppWidget(flipWidgetId);
+        // A tap turns to the next slot: ClickDispatcher kind 10 in the first commit; that class
+        // does not compile whole yet, so the tap calls flip() itself.
+        setOnClickListener(v -> flip());
     }
 
     /** Takes the desktop item's id and shows the slots stored under it. */
