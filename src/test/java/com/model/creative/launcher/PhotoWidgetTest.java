@@ -28,7 +28,7 @@ import com.welrovan.theme.widget.model.WidgetApplyInfo;
 import unnamed.CustomizationStore;
 import unnamed.GalleryWidget;
 
-/** Job 10.1: the photo widget added from the widget list shows the photos picked for it. */
+/** Job 10.1: the photo widget shows the photos picked for it, and a tap opens the one shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoWidgetTest {
 
@@ -70,5 +70,12 @@ public class PhotoWidgetTest {
         assertEquals(40, ((BitmapDrawable) widget.photoView.getDrawable()).getBitmap().getWidth());
         assertEquals("beach", widget.titleText.getText().toString());
         assertTrue(launcher.getSharedPrefs().getStringSet("pref_gallery_content_uri_0", null).contains(photo.getPath()));
+
+        // A tap on the shown photo opens it in a photo viewer, through the launcher's file provider.
+        widget.photoView.performClick();
+        Intent view = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("image/*", view.getType());
+        assertEquals("com.model.creative.launcher.fileprovider", view.getData().getAuthority());
     }
 }
