@@ -121,9 +121,9 @@ public class ThemeStoreTest {
         RecyclerView latest = store.findViewById(R.id.intelligent_fill_recyclerview);
         SuperFolderConfigTest.waitFor(() -> latest.getAdapter().getItemCount() == 3);
         // Only the "Latest" themes, and only the free ones without the prime mark.
-        View first = SuperFolderConfigTest.row(latest, 0);
-        SuperFolderConfigTest.waitFor(() -> cover(first) != null);
-        assertEquals(0xff1e88e5, cover(SuperFolderConfigTest.row(latest, themeIndex(latest, "Ocean World"))).getPixel(4, 4));
+        View ocean = SuperFolderConfigTest.row(latest, themeIndex(latest, "Ocean World"));
+        SuperFolderConfigTest.waitFor(() -> cover(ocean) != null);
+        assertEquals(0xff1e88e5, cover(ocean).getPixel(4, 4));
         assertEquals(View.VISIBLE, SuperFolderConfigTest.row(latest, themeIndex(latest, "Gold Night")).findViewById(R.id.theme_item_prime).getVisibility());
         assertEquals(View.GONE, SuperFolderConfigTest.row(latest, themeIndex(latest, "Candy")).findViewById(R.id.theme_item_prime).getVisibility());
 
