@@ -20,9 +20,11 @@ PY
 fi
 SRC=(src/main/java $T/generated-sources/r)
 [ -d stubs ] && SRC+=(stubs)
+# the files named in build/ecj-excludes.txt (paths under src/main/java) stay out: the rest go by name in an argument file
+find "${SRC[@]}" -name '*.java' | sort | grep -vxF -f <(grep -v '^#' build/ecj-excludes.txt | sed 's|^|src/main/java/|') > $T/ecj-sources.txt
 set +e
 java -jar $T/kotlin-plugins/ecj.jar -17 -proceedOnError -nowarn -encoding UTF-8 -d $T/classes \
-  -cp "$T/classes:$(cat $T/jars.txt):$T/android-all-trimmed.jar" -log $T/ecj.log "${SRC[@]}" > $T/ecj.out 2>&1
+  -cp "$T/classes:$(cat $T/jars.txt):$T/android-all-trimmed.jar" -log $T/ecj.log @$T/ecj-sources.txt > $T/ecj.out 2>&1
 set -e
 n=$(cat $T/ecj.out $T/ecj.log 2>/dev/null | grep -oE "^[0-9]+ problems? \(([0-9]+) errors?" | tail -1 | sed -E 's/.*\(([0-9]+) error.*/\1/')
 echo "${n:-0}" > $T/compile-problems

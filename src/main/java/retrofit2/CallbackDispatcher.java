@@ -7,12 +7,12 @@ import java.io.IOException;
  * thread that received the response.
  */
 public final class CallbackDispatcher implements Runnable {
-    public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 wrapper;
+    public final DefaultCallAdapterFactory.ExecutorCallbackCall wrapper;
     public final Callback callback;
     public final Response response;
 
     public CallbackDispatcher(
-            DefaultCallAdapterFactory$ExecutorCallbackCall$1 wrapper,
+            DefaultCallAdapterFactory.ExecutorCallbackCall wrapper,
             Callback callback,
             Response response) {
         this.wrapper = wrapper;
@@ -22,7 +22,7 @@ public final class CallbackDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        DefaultCallAdapterFactory.ExecutorCallbackCall call = wrapper.b;
+        DefaultCallAdapterFactory.ExecutorCallbackCall call = wrapper;
         // Cancellation is checked at delivery time, so a call canceled after its response arrived
         // still reports failure with a "Canceled" IOException.
         if (call.delegate.isCanceled()) {
