@@ -1,31 +1,15 @@
 package unnamed;
 
-public abstract class ViewModelScopes {
-  public static final LockObject lock = new LockObject(12);
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 
+public abstract class ViewModelScopes {
   /**
-   * Returns one scope per view model, created on first use and stored under a fixed tag.
+   * Returns one scope per view model, created on first use and stored under a fixed tag: lifecycle's
+   * own viewModelScope (main dispatcher, supervisor job, cancelled when the view model is cleared).
    */
-  public static final LifecycleScope getOrCreateScope(BaseViewModel viewModel) {
-    viewModel.getClass();
-    LifecycleScope lifecycleScope;
-    // The lock keeps two threads from creating and storing two different scopes for one view
-    // model.
-    synchronized (ViewModelScopes.lock) {
-      lifecycleScope = (LifecycleScope) viewModel.getTag("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-      if (lifecycleScope == null) {
-        CoroutineContext context = MainDispatcherHolder.main;
-        // Prefers the immediate main dispatcher; if no main dispatcher is available the plain main
-        // context is kept.
-        try {
-          BaseDispatcher dispatcher = IoDispatcherHolder.io;
-          context = MainDispatcherSource.instance.immediate;
-        } catch (MainDispatcherMissing | IllegalStateException mainDispatcherMissing) {}
-        // A supervisor job keeps one failed child from cancelling the others.
-        lifecycleScope = new LifecycleScope(context.plus(TaskRunner.newSupervisorJob()));
-        viewModel.setTag("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", lifecycleScope);
-      }
-    }
-    return lifecycleScope;
+  public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
+    return ViewModelKt.getViewModelScope(viewModel);
   }
 }
