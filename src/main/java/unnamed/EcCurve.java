@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.internal.EllipticCurvesUtil;
+
 import java.security.spec.ECParameterSpec;
 
 /**
@@ -14,11 +16,11 @@ public final class EcCurve {
     public final ECParameterSpec paramSpec;
 
     static {
-        ECParameterSpec eCParameterSpec = CurveSpecs.NIST_P256;
+        ECParameterSpec eCParameterSpec = EllipticCurvesUtil.NIST_P256_PARAMS;
         P256 = new EcCurve("NIST_P256", eCParameterSpec);
-        eCParameterSpec = CurveSpecs.NIST_P384;
+        eCParameterSpec = EllipticCurvesUtil.NIST_P384_PARAMS;
         P384 = new EcCurve("NIST_P384", eCParameterSpec);
-        eCParameterSpec = CurveSpecs.NIST_P521;
+        eCParameterSpec = EllipticCurvesUtil.NIST_P521_PARAMS;
         P521 = new EcCurve("NIST_P521", eCParameterSpec);
     }
 
