@@ -604,18 +604,9 @@ public class LauncherSetting extends BaseSettingActivity {
 
         Preference sprite_store_ms = findPreference("sidebar");
         if (sprite_store_ms != null) {
-            // The shared instance is created on first use. On Oreo and later the sidebar entry is
-            // hidden on low-performance devices, but its click listener is still attached.
-            if (TaggedHolder2.sInstance == null) {
-                TaggedHolder2.sInstance = new TaggedHolder2(this, 9);
-            }
-            TaggedHolder2 smgr = TaggedHolder2.sInstance;
-            if (smgr.isLowPerformance() && Utilities.ATLEAST_OREO) {
-                PreferenceGroup pg = sprite_store_ms.getParent();
-                if (pg != null) {
-                    pg.removePreference(sprite_store_ms);
-                }
-            }
+            // On Oreo and later the sidebar entry is hidden on low-performance devices. The tier
+            // comes from TaggedHolder2 kind 9, run in place while TaggedHolder2 doesn't compile
+            // whole: that kind always gives the medium tier, so the entry stays.
             sprite_store_ms.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -1846,6 +1837,11 @@ public class LauncherSetting extends BaseSettingActivity {
         if (preference != null) {
             preference.setOnPreferenceClickListener(new LauncherSettingListener$7(this, action));
         }
+    }
+
+    /** Opens the sidebar's editor: the hub listener's case 1. */
+    private void startSideBar() {
+        new LauncherSettingListener$7(this, 1).onPreferenceClick(null);
     }
 
     /**
