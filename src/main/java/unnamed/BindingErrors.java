@@ -10,6 +10,11 @@ public final class BindingErrors {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
 
+    /** A path of the generated code that must not be reached (a view it looks up is in no layout). */
+    public static void reportError() {
+        throw new IllegalStateException("binding reached a view that is not there");
+    }
+
     public static boolean sameFragment(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

@@ -36,6 +36,13 @@ public final class DisplayUtils {
                 .setAppearanceLightStatusBars(!dark);
     }
 
+    /** Dark status bar icons (for a light background) on the view's window when light is true. */
+    public static void setLightStatusBar(android.view.View decorView, boolean light) {
+        int flags = decorView.getSystemUiVisibility();
+        decorView.setSystemUiVisibility(light ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
     /** Dark status and navigation bar icons (for a light background) when light is true. */
     public static void setLightBars(Activity activity, boolean light) {
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(activity.getWindow(),

@@ -14,6 +14,9 @@ public final class PageItemClickListener implements View.OnClickListener {
     public final CheckBox checkBox;
     public final Activity activity;
     public final AlertDialog dialog;
+    /** The paged app picker's app and its check mark (the second form); null in the notice's. */
+    public AppEntry entry;
+    public android.widget.ImageView checkView;
 
     public PageItemClickListener(CheckBox checkBox, Activity activity, AlertDialog dialog) {
         this.checkBox = checkBox;
@@ -21,8 +24,19 @@ public final class PageItemClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** A tap on an app of the paged app picker's later pages: picks it or lets it go. */
+    public PageItemClickListener(Activity activity, AppEntry entry, android.widget.ImageView checkView, int kind) {
+        this(null, activity, null);
+        this.entry = entry;
+        this.checkView = checkView;
+    }
+
     @Override
     public void onClick(View view) {
+        if (this.entry != null) {
+            GridItemClickListener.toggle(this.entry, this.checkView);
+            return;
+        }
         if (this.checkBox != null && this.checkBox.isChecked()) {
             PaletteSet.getInstance(this.activity).putBoolean(PaletteSet.getPrefsName(this.activity), "miui_dynamic_wallpaper_notice_tips", true);
         }

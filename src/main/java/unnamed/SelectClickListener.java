@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.model.creative.launcher.R;
 import com.model.creative.slidingmenu.BaseActivity;
+import com.welrovan.select.activities.SelectAppsActivity;
 import com.model.creative.slidingmenu.custom.SidebarEditActivity;
 import com.model.creative.slidingmenu.lib.SidebarLayoutCustom;
 import com.welrovan.theme.AppConstants;
@@ -24,6 +25,29 @@ public final class SelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
+            case 3: {
+                // The paged app picker's done button: the picked apps go back to the caller under
+                // "extra_selected" (the hand-back ActionClickListener kind 7 does, run here while
+                // that dispatcher doesn't compile whole); nothing before the apps are loaded.
+                SelectAppsActivity activity = (SelectAppsActivity) this.target;
+                if (!activity.dataReady) {
+                    return;
+                }
+                java.util.ArrayList<android.content.ComponentName> picked = new java.util.ArrayList<>();
+                for (Object app : SelectAppsActivity.cachedApps) {
+                    if (((AppEntry) app).selected) {
+                        picked.add(((AppEntry) app).componentName);
+                    }
+                }
+                if (picked.size() < activity.minCount) {
+                    android.widget.Toast.makeText(activity, "Please select at least " + activity.minCount + " apps",
+                            android.widget.Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                activity.setResult(android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("extra_selected", picked));
+                activity.finish();
+                return;
+            }
             case 4: {
                 // The sidebar editor's done button: the chosen items are kept in their order, and
                 // the sidebar is built anew from them when it shows next.

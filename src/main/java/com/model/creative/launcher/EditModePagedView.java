@@ -390,7 +390,8 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
                         builder.show();
                         builder.setCancelable(false);
                     } else {
-                        taskRunnable.run();
+                        // TaskRunnable3 kind 14, run in place while that dispatcher doesn't compile whole.
+                        openHideAppsPicker(this);
                     }
                 } else if (appInfo.specialTag == 258) {
                     // private folder
@@ -798,7 +799,39 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
         PaletteSet.getInstance(launcher).putBoolean(PaletteSet.getPrefName(launcher),
                 "KEY_EVER_INTRO_SUPER_FOLDER", true);
         dialog.dismiss();
-        taskRunnable.run();
+        // TaskRunnable3 kind 14, run in place while that dispatcher doesn't compile whole.
+        openHideAppsPicker(view);
+    }
+
+    /**
+     * The super folder tool's answer (request 36): a new folder of the picked apps, placed on the
+     * page in the middle of the screen as the most-used folder is.
+     */
+    public static void addSuperFolder(Launcher launcher, ArrayList<ComponentName> apps) {
+        Workspace workspace = launcher.mWorkspace;
+        int page = workspace.getPageNearestToCenterOfScreen();
+        if (page == -1) {
+            page = workspace.getNextPage();
+        }
+        CellLayout layout = (CellLayout) workspace.getChildAt(page);
+        long screen = workspace.getIdForScreen(layout);
+        if (screen < 0 || apps == null || apps.isEmpty()) {
+            return;
+        }
+        int[] cellXY = new int[2];
+        if (!layout.findCellForSpan(layout.mCountX, cellXY, 2)) {
+            launcher.showOutOfSpaceMessage(false);
+            return;
+        }
+        FolderInfo folderInfo = addFolder(launcher, screen, cellXY[0], cellXY[1]);
+        Launcher.sFolders.put(folderInfo.id, folderInfo);
+        FolderIcon folder = FolderIcon.fromXml(2131558718, launcher, layout, folderInfo);
+        workspace.addInScreen(folder, -100L, screen, cellXY[0], cellXY[1], folderInfo.spanX,
+                folderInfo.spanY, launcher.isWorkspaceLocked(), false);
+        IconCache iconCache = LauncherAppState.getInstance(launcher).getIconCache();
+        for (ComponentName app : apps) {
+            folder.addItem(new ShortcutInfo(app, iconCache));
+        }
     }
 
     public static int getLastNotifiedPage(EditModePagedView modePagedView) {

@@ -795,6 +795,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             addAppsToFolder(mRequestAddAppsFolder, apps, true);
             mRequestAddAppsFolder = null;
         }
+        // The paged app picker of edit mode's super folder tool: a folder of the picked apps.
+        if (requestCode == 36 && resultCode == RESULT_OK && data != null) {
+            EditModePagedView.addSuperFolder(this, data.getParcelableArrayListExtra("extra_selected"));
+        }
     }
 
     public void openFolder(FolderIcon folderIcon) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.welrovan.select.R;
 import com.welrovan.select.view.AutoExpandTextView;
@@ -37,7 +38,6 @@ import unnamed.AppLoadTask;
 import unnamed.AppSortComparator;
 import unnamed.BindingErrors;
 import unnamed.ColorPalette;
-import unnamed.CompatVectorDrawable;
 import unnamed.DisplayUtils;
 import unnamed.GridItemClickListener;
 import unnamed.ObjectDispatcher;
@@ -329,7 +329,9 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
         if (!TextUtils.isEmpty(this.title)) {
             this.titleView.setText(this.title);
             this.titleView.setVisibility(View.VISIBLE);
-            this.listener = new ObjectDispatcher(17, this);
+            // ObjectDispatcher (kind 17, the title's count for the unpaged list) can't be made while
+            // that dispatcher doesn't compile whole; the paged grid doesn't call it.
+            // this.listener = new ObjectDispatcher(17, this);
         }
         this.loadingView = findViewById(R.id.progress);
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -339,7 +341,7 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
         this.emptyView = findViewById(R.id.empty);
         this.scrubber = (BaseRecyclerViewScrubber) findViewById(R.id.scrubber);
         this.scrubberIndicator = (TextView) findViewById(R.id.letter);
-        this.scrubberIndicator.setBackgroundDrawable(CompatVectorDrawable.create(getResources(), R.drawable.scroller_indicator_background, getTheme()));
+        this.scrubberIndicator.setBackgroundDrawable(VectorDrawableCompat.create(getResources(), R.drawable.scroller_indicator_background, getTheme()));
         this.scrubber.setScrubberIndicator(this.scrubberIndicator);
         Bundle extras = intent.getExtras();
         // Assumes extras exist; a missing list becomes an empty one.
@@ -407,7 +409,7 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
             this.recyclerView.setVisibility(View.VISIBLE);
             this.pagedView.setVisibility(View.GONE);
             this.recyclerView.setAdapter(this.gridAdapter);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(4, 1, false);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4, 1, false);
             this.recyclerView.setLayoutManager(gridLayoutManager);
             this.gridAdapter.listener = this.listener;
         }
@@ -435,7 +437,10 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
             populateAppGrid();
         }
         this.okButton.setOnClickListener(new SelectClickListener(3, this));
-        this.cancelButton.setOnClickListener(new ActionClickListener(7, this));
+        // ActionClickListener kind 7 (the picked apps handed back), run in place by SelectClickListener
+        // kind 3 while that dispatcher doesn't compile whole.
+        // this.cancelButton.setOnClickListener(new ActionClickListener(7, this));
+        this.cancelButton.setOnClickListener(new SelectClickListener(3, this));
         if (this.darkMode) {
             this.okButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_button_ripple_bg));
             this.cancelButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_button_ripple_bg));

@@ -1,0 +1,64 @@
+package com.welrovan.select.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+import unnamed.PagerController;
+
+/**
+ * The app picker's letter strip: shows the sections' letters; a letter turns the pages (or scrolls
+ * the list) to its first app.
+ */
+public class BaseRecyclerViewScrubber extends FrameLayout {
+    public PagerController pagerController;
+    public int itemsPerPage;
+    public RecyclerView recycler;
+    public String[] letters;
+    /** The first position of each letter's apps. */
+    public HashMap letterPositions;
+    public TextView scrubberIndicator;
+    private final AutoExpandTextView scrubberText;
+
+    public BaseRecyclerViewScrubber(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.scrubberText = new AutoExpandTextView(context, null);
+        addView(this.scrubberText);
+    }
+
+    public void setRecycler(RecyclerView recyclerView) {
+        this.recycler = recyclerView;
+    }
+
+    public void setScrubberIndicator(TextView indicator) {
+        this.scrubberIndicator = indicator;
+    }
+
+    public AutoExpandTextView getScrubberText() {
+        return this.scrubberText;
+    }
+
+    /** Shows the letters set. */
+    public void refresh() {
+        this.scrubberText.setText(this.letters == null ? "" : TextUtils.join("", this.letters));
+    }
+
+    /** Goes to the first app of the letter. */
+    public void scrollToLetter(String letter) {
+        Integer position = this.letterPositions == null ? null : (Integer) this.letterPositions.get(letter);
+        if (position == null) {
+            return;
+        }
+        if (this.pagerController != null && this.itemsPerPage > 0) {
+            this.pagerController.snapToPageImmediately(position / this.itemsPerPage);
+        } else if (this.recycler != null) {
+            this.recycler.scrollToPosition(position);
+        }
+    }
+}

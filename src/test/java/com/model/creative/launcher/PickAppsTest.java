@@ -1,0 +1,92 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welrovan.select.activities.SelectAppsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import unnamed.AppEntry;
+
+/** Job 17.1 (pick apps): edit mode's super folder tool, the paged app picker and its answer. */
+@RunWith(RobolectricTestRunner.class)
+public class PickAppsTest {
+
+    @After
+    public void tearDown() {
+        SelectAppsActivity.cachedApps = null;
+        synchronized (AppEntry.entries) {
+            AppEntry.entries.clear();
+        }
+    }
+
+    private static View appCell(View v, String label) {
+        if (v.getTag() instanceof AppEntry && label.equals(((AppEntry) v.getTag()).label)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = appCell(((ViewGroup) v).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void superFolderToolPicksAppsInThePagedGridAndMakesAFolderOfThem() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestApps.install(context);
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("KEY_EVER_INTRO_SUPER_FOLDER", true).commit();
+        Launcher launcher = EditModeTest.startInEditMode();
+        EditModePagedView strip = launcher.findViewById(R.id.edit_mode_paged_view);
+        EditModeTest.stripEntry(strip, context.getString(2131952169)).performClick();
+        Intent request = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        assertEquals(SelectAppsActivity.class.getName(), request.getComponent().getClassName());
+
+        // The picker loads the installed apps, then lays them out in pages.
+        SelectAppsActivity picker = Robolectric.buildActivity(SelectAppsActivity.class, request).setup().get();
+        for (int i = 0; i < 500 && !picker.dataReady; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(picker.dataReady);
+        View grid = picker.findViewById(com.welrovan.select.R.id.pagedView);
+        appCell(grid, "Camera").performClick();
+        appCell(grid, "Clock").performClick();
+        picker.findViewById(com.welrovan.select.R.id.select_ok).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        // The launcher makes a folder of the picked apps on the page.
+        shadowOf(launcher).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderTest.flushDb();
+        long made = java.util.Collections.max(Launcher.sFolders.keySet());
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (String row : FolderTest.rowsIn(made)) {
+            titles.add(row.substring(0, row.indexOf('|')));
+        }
+        assertEquals(Arrays.asList("Camera", "Clock"), titles);
+    }
+}
