@@ -13,8 +13,8 @@ import java.util.HashMap;
 import unnamed.PagerController;
 
 /**
- * The app picker's letter strip: shows the sections' letters; a letter turns the pages (or scrolls
- * the list) to its first app.
+ * The app picker's letter strip: shows the sections' letters, with the pages (or the list) they
+ * point into.
  */
 public class BaseRecyclerViewScrubber extends FrameLayout {
     public PagerController pagerController;
@@ -47,18 +47,5 @@ public class BaseRecyclerViewScrubber extends FrameLayout {
     /** Shows the letters set. */
     public void refresh() {
         this.scrubberText.setText(this.letters == null ? "" : TextUtils.join("", this.letters));
-    }
-
-    /** Goes to the first app of the letter. */
-    public void scrollToLetter(String letter) {
-        Integer position = this.letterPositions == null ? null : (Integer) this.letterPositions.get(letter);
-        if (position == null) {
-            return;
-        }
-        if (this.pagerController != null && this.itemsPerPage > 0) {
-            this.pagerController.snapToPageImmediately(position / this.itemsPerPage);
-        } else if (this.recycler != null) {
-            this.recycler.scrollToPosition(position);
-        }
     }
 }
