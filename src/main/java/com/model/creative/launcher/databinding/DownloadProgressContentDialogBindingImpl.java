@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose only bound view is the root; the three mapped ids get slots but no
  * fields.
  */
-public final class DownloadProgressContentDialogBindingImpl extends DataBinder {
+public final class DownloadProgressContentDialogBindingImpl extends ViewDataBinding {
 
     // Maps view ids to their slots in the bindings array.
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,10 +22,10 @@ public final class DownloadProgressContentDialogBindingImpl extends DataBinder {
 
     public DownloadProgressContentDialogBindingImpl(View view) {
         // The array size 4 covers slot 0 for the root plus the three mapped ids in slots 1 to 3.
-        this(view, DataBinder.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
     private DownloadProgressContentDialogBindingImpl(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized(this) {
@@ -54,6 +53,24 @@ public final class DownloadProgressContentDialogBindingImpl extends DataBinder {
             // No expressions are bound, so executing only clears the dirty flags.
             mDirtyFlags = 0;
         }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

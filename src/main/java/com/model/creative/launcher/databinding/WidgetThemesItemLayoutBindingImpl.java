@@ -7,8 +7,6 @@ import android.widget.ImageView;
 
 import com.model.creative.launcher.R;
 
-import unnamed.DataBinder;
-
 public final class WidgetThemesItemLayoutBindingImpl extends WidgetThemesItemLayoutBinding {
     /**
      * Maps view ids to slots in the bindings array; slot 0 is the root.
@@ -25,7 +23,7 @@ public final class WidgetThemesItemLayoutBindingImpl extends WidgetThemesItemLay
 
     public WidgetThemesItemLayoutBindingImpl(View view) {
         // Three slots: root FrameLayout plus the two mapped image views.
-        this(view, DataBinder.mapBindings(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private WidgetThemesItemLayoutBindingImpl(View view, Object[] bindings) {
@@ -57,5 +55,24 @@ public final class WidgetThemesItemLayoutBindingImpl extends WidgetThemesItemLay
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
