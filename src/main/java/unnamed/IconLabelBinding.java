@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class IconLabelBinding extends BindingBase {
+import androidx.databinding.ViewDataBinding;
+
+public final class IconLabelBinding extends ViewDataBinding {
     public static final SparseIntArray viewIdToIndex;
     public final ImageView iconView;
     public final TextView labelView;
@@ -21,8 +23,8 @@ public final class IconLabelBinding extends BindingBase {
     }
 
     public IconLabelBinding(View view) {
-        super(0, view, null);
-        Object[] mapBindings = mapBindings(view, 3, null, viewIdToIndex);
+        super(null, view, 0);
+        Object[] mapBindings = mapBindings(null, view, 3, null, viewIdToIndex);
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         ImageView imageView = (ImageView) mapBindings[1];
         TextView textView = (TextView) mapBindings[2];
@@ -53,5 +55,24 @@ public final class IconLabelBinding extends BindingBase {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

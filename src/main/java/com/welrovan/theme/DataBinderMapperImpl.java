@@ -14,6 +14,7 @@ import java.util.function.Function;
 import unnamed.ActivityStoreBinding;
 import unnamed.FeedListBinding;
 import unnamed.ThemePageBinding;
+import unnamed.WallpaperPreviewBinding;
 
 /**
  * Maps the theme store's data-binding layouts to their binding classes (what the data-binding
@@ -26,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_store, ActivityStoreBinding::new);
         BINDINGS.put(R.layout.theme_page, ThemePageBinding::new);
         BINDINGS.put(R.layout.feed_list, FeedListBinding::new);
+        BINDINGS.put(R.layout.wallpaper_preview_item, WallpaperPreviewBinding::new);
     }
 
     @Override

@@ -5,9 +5,10 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import unnamed.BaseBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import unnamed.BindingErrors;
-import unnamed.BindingInflater;
 import unnamed.WallpaperItem2;
 import unnamed.WallpaperPreviewBinding;
 
@@ -23,7 +24,7 @@ public final class WallpaperPreviewItemView extends FrameLayout {
 
     public WallpaperPreviewItemView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        BaseBinding inflated = BindingInflater.inflate(LayoutInflater.from(context), 2131558825, this, true);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558825, this, true);
         inflated.getClass();
         this.setBinding((WallpaperPreviewBinding) inflated);
         // The progress range is 0 to 100 and starts empty. The bar writes its value into
