@@ -13,4 +13,9 @@ public final class BindingErrors {
     public static boolean sameFragment(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** Kotlin's ==: equal or both null. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -45,4 +45,9 @@ public final class MathUtils {
     public static <T> java.util.ArrayList<T> arrayListOf(T[] items) {
         return new java.util.ArrayList<>(java.util.Arrays.asList(items));
     }
+
+    /** The value kept within min..max. */
+    public static float coerceIn(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

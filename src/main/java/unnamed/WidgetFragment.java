@@ -1,7 +1,128 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-/** The store's widget tab; the widget list itself is not part of these sources. */
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.lib.request.Request;
+import com.welrovan.theme.widget.model.WidgetEntry;
+import com.welrovan.theme.widget.model.WidgetListPayload;
+import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * The store's widget tab: the widgets of the store's list (ConnectivityState.widgetsUrl), two a
+ * row; a tap on one opens its preview (WidgetPreviewActivity), where it is added.
+ */
 public final class WidgetFragment extends Fragment {
+    public RecyclerView list;
+    public final List<WidgetEntry> entries = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.list = new RecyclerView(inflater.getContext());
+        this.list.setLayoutManager(new GridLayoutManager(inflater.getContext(), 2));
+        this.list.setAdapter(new EntryAdapter(this));
+        Context app = inflater.getContext().getApplicationContext();
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            WidgetListPayload payload = load(app);
+            main.post(() -> {
+                if (payload != null) {
+                    this.entries.clear();
+                    this.entries.addAll(payload.getWidgets());
+                    this.list.getAdapter().notifyDataSetChanged();
+                }
+            });
+        }, "WidgetTab.Repo").start();
+        return this.list;
+    }
+
+    /**
+     * The widget list: the cached cool_widgets.json, replaced by the served one when its version
+     * differs; the cache alone when the server can't be reached, null without either. (CoroutineTask's
+     * last case, in place while that class doesn't compile whole.)
+     */
+    static WidgetListPayload load(Context context) {
+        File cacheFile = new File(new File(context.getExternalFilesDir(null), "widget_list"), "cool_widgets.json");
+        Gson gson = new Gson();
+        WidgetListPayload cached = null;
+        if (cacheFile.exists()) {
+            try {
+                cached = gson.fromJson(new String(Files.readAllBytes(cacheFile.toPath()), StandardCharsets.UTF_8), WidgetListPayload.class);
+            } catch (IOException | JsonSyntaxException e) {
+            }
+        }
+        try {
+            String json = new String(Request.fetch(ConnectivityState.widgetsUrl), StandardCharsets.UTF_8);
+            WidgetListPayload remote = gson.fromJson(json, WidgetListPayload.class);
+            if (cached == null || !remote.getVersion().equals(cached.getVersion())) {
+                cacheFile.getParentFile().mkdirs();
+                Files.write(cacheFile.toPath(), json.getBytes(StandardCharsets.UTF_8));
+                return remote;
+            }
+        } catch (IOException | JsonSyntaxException e) {
+        }
+        return cached;
+    }
+
+    /** One cell a widget, its name on it; the tap goes through ViewClickListener's widget case. */
+    static final class EntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final WidgetFragment fragment;
+
+        EntryAdapter(WidgetFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.fragment.entries.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView cell = new TextView(parent.getContext());
+            cell.setMinHeight(parent.getResources().getDisplayMetrics().densityDpi / 2);
+            return new RecyclerView.ViewHolder(cell) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            WidgetEntry entry = this.fragment.entries.get(position);
+            ((TextView) holder.itemView).setText(entry.getWidgetName());
+            WidgetClickHolder click = new WidgetClickHolder();
+            click.entry = entry;
+            View view = holder.itemView;
+            // ActionDispatcher's last case (opens the preview with the entry as JSON), in place
+            // while that class doesn't compile whole.
+            click.onEntryClick = e -> {
+                Intent intent = new Intent(view.getContext(), WidgetPreviewActivity.class);
+                intent.putExtra("extra_widget_entry", new Gson().toJson(e));
+                view.getContext().startActivity(intent);
+                return Unit.INSTANCE;
+            };
+            view.setOnClickListener(new ViewClickListener(29, click));
+        }
+    }
 }

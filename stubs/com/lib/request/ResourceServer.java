@@ -104,6 +104,7 @@ public final class ResourceServer {
         fillStore();
         fillWeather();
         fillLiveWallpapers();
+        fillWidgets();
     }
 
     /**
@@ -227,6 +228,23 @@ public final class ResourceServer {
                 + "{\"name\":\"Cradle\",\"thumbnail\":\"" + host + "Cradle_thumb.png\",\"url\":\"" + host + "Cradle.zip\"},"
                 + "{\"name\":\"Ripple\",\"url\":\"" + host + "Ripple.zip\",");
         this.files.put("/model_creative_all_cfg_new.txt", catalogue.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The widget store's list ({@code /resource/res/WidgetRes/x_c/cool_widgets.json}): a built-in
+     * calendar, and a server widget whose zip holds its layer_cfg.json and a plain-colour layer.
+     */
+    private void fillWidgets() throws IOException {
+        String host = "https://oss.resource-host.example/resource/res/WidgetRes/x_c/";
+        this.files.put("/resource/res/WidgetRes/x_c/Neon.zip", zip(new String[]{"layer_cfg.json", "{\"layers\":[\"bg.png\"]}"},
+                new Object[][]{{"bg.png", 0xff00e5ff}}));
+        this.files.put("/resource/res/WidgetRes/x_c/Neon_preview.png", png(0xff00e5ff, 32, 16));
+        String json = "{\"version\":\"1\",\"widgets\":["
+                + "{\"widgetType\":\"builtin_os_calendar2x2\",\"widgetName\":\"builtin_os_calendar\",\"downloadUrl\":"
+                + "\"builtin://builtin_os_calendar2x2\",\"displaySpanX\":2,\"displaySpanY\":2,\"showPreviewBg\":true},"
+                + "{\"widgetType\":\"clock\",\"widgetName\":\"Neon\",\"downloadUrl\":\"" + host + "Neon.zip\",\"previewUrl\":\""
+                + host + "Neon_preview.png\",\"displaySpanX\":4,\"displaySpanY\":2}]}";
+        this.files.put("/resource/res/WidgetRes/x_c/cool_widgets.json", json.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A zip of the text file (name, text) and plain-colour pictures (name, colour). */

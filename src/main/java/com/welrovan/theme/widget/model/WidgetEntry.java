@@ -10,6 +10,8 @@ public class WidgetEntry {
     private String downloadUrl;
     private int displaySpanX;
     private int displaySpanY;
+    private String previewUrl;
+    private boolean showPreviewBg;
 
     public String getWidgetType() {
         return this.widgetType;
@@ -30,5 +32,15 @@ public class WidgetEntry {
 
     public int getDisplaySpanY() {
         return this.displaySpanY;
+    }
+
+    /** The preview picture's address, shown when no built-in widget has the type. */
+    public String getPreviewUrl() {
+        return this.previewUrl;
+    }
+
+    /** Whether the preview keeps its card background. */
+    public boolean getShowPreviewBg() {
+        return this.showPreviewBg;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,31 +23,29 @@ import com.model.creative.launcher.widget.XLauncherBuiltinWidgetProvider;
 import java.io.File;
 import java.util.ListIterator;
 
-import unnamed.ObserverDispatcher;
-import unnamed.ReflectionFactory;
-import unnamed.ImageRequestBuilder;
-import unnamed.StringUtils;
-import unnamed.KClassRef;
+import unnamed.FailedLayerState;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ErrorResult;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.StringPrefixUtils;
 import unnamed.ClickListener;
 import unnamed.PreviewLoaderCoroutine;
-import unnamed.AppStateHolder;
+import com.model.creative.launcher.LauncherApplication;
 import unnamed.MissingLayerState;
 import unnamed.ReadyLayerState;
-import unnamed.ViewModelCreationExtras;
-import unnamed.ViewModelScopes;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.WidgetPreviewViewModel;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.CoroutineLauncher;
 import unnamed.ErrorReporter;
 import unnamed.MathUtils;
 import unnamed.BuiltinWidgetList;
 import unnamed.BindingErrors;
-import unnamed.GlideRequestBuilder;
 
 public final class WidgetPreviewActivity extends ToolbarActivity {
 
@@ -95,14 +94,14 @@ public final class WidgetPreviewActivity extends ToolbarActivity {
         // The ViewModel is keyed by its class name, so it survives configuration changes and may
         // already hold an entry from before.
         final ViewModelStore viewModelStore = this.getViewModelStore();
-        final ViewModelFactory viewModelFactory = this.getDefaultViewModelProviderFactory();
-        final ViewModelCreationExtras extras = this.getDefaultViewModelCreationExtras();
+        final ViewModelProvider.Factory viewModelFactory = this.getDefaultViewModelProviderFactory();
+        final CreationExtras extras = this.getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, viewModelFactory, extras);
-        KClassRef kt = ReflectionFactory.getKotlinClass(WidgetPreviewViewModel.class);
+        KClass kt = Reflection.getOrCreateKotlinClass(WidgetPreviewViewModel.class);
         String qualifiedName = kt.getQualifiedName();
         if (qualifiedName != null) {
-            WidgetPreviewViewModel model = (WidgetPreviewViewModel) provider.d(kt,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            WidgetPreviewViewModel model = (WidgetPreviewViewModel) provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kt);
             this.viewModel = model;
             WidgetEntry current = this.entry;
             if (current == null) {
@@ -150,7 +149,7 @@ public final class WidgetPreviewActivity extends ToolbarActivity {
                         } else {
                             // Layer config is missing locally: load it in the background
                             layerState.setValue(MissingLayerState.INSTANCE);
-                            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(model), null, null,
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null,
                                     new PreviewLoaderCoroutine(model, current, null, 6), 3);
                         }
                     } else {
@@ -183,23 +182,23 @@ public final class WidgetPreviewActivity extends ToolbarActivity {
             // Constraints are cloned from the parent, edited, then applied back, so the image's
             // parent must be a ConstraintLayout or the cast fails.
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.e(layout);
+            constraintSet.clone(layout);
             image = this.previewImage;
             if (image == null) {
                 BindingErrors.throwUninitialized("previewImage");
                 throw null;
             }
-            constraintSet.h(image.getId()).e.e0 = scale;
+            constraintSet.constrainPercentWidth(image.getId(), scale);
             image = this.previewImage;
             if (image == null) {
                 BindingErrors.throwUninitialized("previewImage");
                 throw null;
             }
-            constraintSet.h(image.getId()).e.z = ratio;
-            constraintSet.b(layout);
+            constraintSet.setDimensionRatio(image.getId(), ratio);
+            constraintSet.applyTo(layout);
             // A matching built-in widget's drawable takes precedence over the entry's remote
             // preview URL.
-            if (AppStateHolder.instance != null) {
+            if (LauncherApplication.getContext() != null) {
                 BuiltinWidgetList widgets = XLauncherBuiltinWidgetProvider.builtinWidgets();
                 if (widgets != null) {
                     ListIterator iterator = widgets.listIterator(0);
@@ -227,15 +226,15 @@ public final class WidgetPreviewActivity extends ToolbarActivity {
                 backgroundView.setBackground(null);
             }
 
-            GlideRequestBuilder request;
+            RequestBuilder request;
             // If neither a built-in drawable nor a non-blank preview URL exists, no image load is
             // started and the view stays empty.
             if (previewRes != 0) {
-                request = Glide.d(this).f(this).load(previewRes);
+                request = Glide.with(this).load(previewRes);
             } else {
                 String previewUrl = shownEntry.getPreviewUrl();
-                if (previewUrl != null && !StringUtils.isBlank(previewUrl)) {
-                    request = Glide.d(this).f(this).load(shownEntry.getPreviewUrl());
+                if (previewUrl != null && !StringsKt.isBlank(previewUrl)) {
+                    request = Glide.with(this).load(shownEntry.getPreviewUrl());
                 } else {
                     request = null;
                 }
@@ -243,7 +242,7 @@ public final class WidgetPreviewActivity extends ToolbarActivity {
 
             if (shownEntry.getShowPreviewBg()) {
                 if (request != null) {
-                    ImageRequestBuilder target = (ImageRequestBuilder) request.withBackground();
+                    RequestBuilder target = (RequestBuilder) request.fitCenter();
                     AppCompatImageView targetView = this.previewImage;
                     if (targetView == null) {
                         BindingErrors.throwUninitialized("previewImage");
@@ -252,7 +251,7 @@ public final class WidgetPreviewActivity extends ToolbarActivity {
                     target.into(targetView);
                 }
             } else if (request != null) {
-                ImageRequestBuilder target = (ImageRequestBuilder) request.withoutBackground();
+                RequestBuilder target = (RequestBuilder) request.centerCrop();
                 AppCompatImageView targetView = this.previewImage;
                 if (targetView == null) {
                     BindingErrors.throwUninitialized("previewImage");
@@ -266,7 +265,15 @@ public final class WidgetPreviewActivity extends ToolbarActivity {
                 BindingErrors.throwUninitialized("viewModel");
                 throw null;
             }
-            currentModel.uiState.observe(this, new ObserverDispatcher(3, this));
+            // ObserverDispatcher's last case, in place while that class doesn't compile whole: the
+            // add button is enabled only when ready; a failure is told in a toast.
+            currentModel.uiState.observe(this, state -> {
+                this.progressBar.setVisibility(state instanceof MissingLayerState ? View.VISIBLE : View.GONE);
+                this.applyButton.setEnabled(state instanceof ReadyLayerState);
+                if (state instanceof FailedLayerState) {
+                    Toast.makeText(this, ((FailedLayerState) state).message, Toast.LENGTH_SHORT).show();
+                }
+            });
             View button = this.applyButton;
             if (button == null) {
                 BindingErrors.throwUninitialized("applyButton");
