@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Loading the layer config failed; the message is shown. */
+/** Loading the widget's layers failed; the message is shown to the user. */
 public final class FailedLayerState extends LayerState {
     public final String message;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The widget preview's state of the widget's layer config: missing (loading it), ready, or failed
- * with a message (WidgetPreviewActivity, ObserverDispatcher kind 3).
+ * Whether the widget store's preview has the widget's layers at hand (WidgetPreviewViewModel):
+ * missing while they load, ready, or failed with a message.
  */
 public abstract class LayerState {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The layer config isn't there yet and is being loaded: the preview shows its progress. */
+/** The widget's layers are not on the device yet and are being loaded. */
 public final class MissingLayerState extends LayerState {
     public static final MissingLayerState INSTANCE = new MissingLayerState();
 }
