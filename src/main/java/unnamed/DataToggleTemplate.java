@@ -11,7 +11,8 @@ import com.welrovan.controlcenter.ControlCenterPanel;
 
 /**
  * The control center's flashlight tile: a tap turns the torch of the first camera on or off; the
- * icon follows the torch (state 1 on, 0 off), also when another app switches it.
+ * icon follows the torch (state 1 on, 0 off), also when another app switches it. The switch widget
+ * and its settings screen use it too, without a panel.
  */
 public final class DataToggleTemplate extends SwitchTemplate {
     public final ControlCenterPanel panel;
@@ -32,6 +33,7 @@ public final class DataToggleTemplate extends SwitchTemplate {
         super(context);
         this.panel = panel;
         this.cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        this.label = context.getString(R.string.switch_flashlight);
     }
 
     public int getState() {

@@ -146,4 +146,14 @@ public final class DisplayUtils {
 
     /** Letter spacing of text views (from Lollipop on). */
     public static final boolean letterSpacingSupported = android.os.Build.VERSION.SDK_INT >= 21;
+
+    /** Lays the content out under the status bar, as setStatusBarTransparent does. */
+    public static void prepareWindow(Window window) {
+        setStatusBarTransparent(window);
+    }
+
+    /** Lays the content out under the navigation bar, as setNavigationBarTransparent does. */
+    public static void adjustWindow(Window window) {
+        setNavigationBarTransparent(window);
+    }
 }

@@ -677,9 +677,9 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                     // Silent (0), vibrate (1) and normal (2) all sync the slider to the ring
                     // stream volume, which is stream 2.
                     if (mode == 1 || mode == 0) {
-                        bar.slider.setProgress(bar.audioManager.getStreamVolume(2));
+                        bar.volumeSeekBar.setProgress(bar.audioManager.getStreamVolume(2));
                     } else if (mode == 2) {
-                        bar.slider.setProgress(bar.audioManager.getStreamVolume(2));
+                        bar.volumeSeekBar.setProgress(bar.audioManager.getStreamVolume(2));
                     }
                 }
                 break;

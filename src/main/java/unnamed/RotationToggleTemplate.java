@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.ContentObserver;
 import android.os.Handler;
 import android.provider.Settings;
@@ -12,6 +13,7 @@ import com.welrovan.controlcenter.ControlCenterPanel;
 /**
  * The control center's rotation tile: a tap turns automatic screen rotation (Settings.System
  * accelerometer_rotation) on or off, once the app may write system settings; the icon follows it.
+ * The switch widget and its settings screen use it too, without a panel.
  */
 public final class RotationToggleTemplate extends SwitchTemplate {
     public final ControlCenterPanel panel;
@@ -26,6 +28,7 @@ public final class RotationToggleTemplate extends SwitchTemplate {
     public RotationToggleTemplate(ControlCenterPanel panel, Context context) {
         super(context);
         this.panel = panel;
+        this.label = context.getString(R.string.switch_rotation);
     }
 
     @Override
@@ -43,7 +46,12 @@ public final class RotationToggleTemplate extends SwitchTemplate {
 
     @Override
     public void toggle() {
-        if (ControlCenterPanel.requestWriteSettingsPermission(this.panel)) {
+        // Off the panel (the switch widget and its settings screen) a tap asks for the permission itself.
+        if (this.panel != null ? ControlCenterPanel.requestWriteSettingsPermission(this.panel) : !Settings.System.canWrite(this.context)) {
+            if (this.panel == null) {
+                DisplayUtils.startActivitySafely(this.context, new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
             return;
         }
         Settings.System.putInt(this.context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION,

@@ -35,4 +35,12 @@ public final class StringFormatter {
     public static String join(String first, String second) {
         return first + second;
     }
+
+    /**
+     * A grid cell's offset: (index + extra) gaps of the spacing after the cells before it, e.g.
+     * column 2 with one extra gap of 9 px after 200 px of cells gives 227.
+     */
+    public static int layoutOffset(int index, int extra, int spacing, int cells) {
+        return (index + extra) * spacing + cells;
+    }
 }

@@ -422,8 +422,8 @@ implements Runnable {
          }
 
          case 21:
-            final SwitchIconAnimator switchIconAnimator = (SwitchIconAnimator) this.target;
-            ((SwitchViewImageView) switchIconAnimator.imageView).setImageResource(switchIconAnimator.iconResIds[0]);
+            final SettingsHolder switchIconAnimator = (SettingsHolder) this.target;
+            ((SwitchViewImageView) switchIconAnimator.imageView).setImageResource(switchIconAnimator.iconIds[0]);
             break;
 
          case 22:

@@ -103,6 +103,12 @@ public final class Utilities {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, metrics));
     }
 
+    /** True on a screen longer than 16:9 (an all-screen phone). */
+    public static boolean isAllScreenDevice(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return Math.max(metrics.widthPixels, metrics.heightPixels) * 9 > Math.min(metrics.widthPixels, metrics.heightPixels) * 16;
+    }
+
     /**
      * Icon size in pixels: 1 the workspace icon, 2 the drawer icon; each scaled by its icon scale
      * setting (1.0 is the plain size).

@@ -48,6 +48,8 @@ import unnamed.AutoSyncSwitch;
 import unnamed.DraggableGridAdapter;
 import unnamed.EdgeScrollTask;
 import unnamed.ResourceToggleHolder;
+import unnamed.DataToggleTemplate;
+import unnamed.RotationToggleTemplate;
 
 /**
  * Grid of switch items that the user can reorder by long-pressing one and dragging it. items holds
@@ -624,7 +626,7 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
             } else if (name.equals("Brightness")) {
                 template = new SettingsHolder(activity);
             } else if (name.equals("FlashLight")) {
-                template = new ResourceToggleHolder(activity);
+                template = new DataToggleTemplate(null, activity);
             } else if (name.equals("GPS")) {
                 SettingsHolder gps = new SettingsHolder(activity, 1);
                 template = gps;
@@ -641,7 +643,7 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
             } else if (name.equals("Sound")) {
                 template = new SelectorHolder(activity);
             } else if (name.equals("Tiltlock")) {
-                template = new ResourceToggleHolder(activity);
+                template = new RotationToggleTemplate(null, activity);
             } else if (name.equals("Wifi")) {
                 WifiIconHolder wifi = new WifiIconHolder(activity);
                 template = wifi;

@@ -47,7 +47,7 @@ public class MediaSeekBar extends FrameLayout {
         ImageView seekBarIcon = (ImageView) this.findViewById(R.id.seekbar_icon);
         seekBarIcon.setImageResource(R.drawable.av_headset_holo);
 
-        TextView txtView = (TextView) this.findViewById(R.id.desc_text);
+        TextView txtView = (TextView) this.findViewById(R.id.title);
         txtView.setText(R.string.cStringMedia);
         Typeface customTF = UserFonts.getTypefaceFromPref(getContext());
          if (customTF != null)

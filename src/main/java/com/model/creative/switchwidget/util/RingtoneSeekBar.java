@@ -51,7 +51,7 @@ public class RingtoneSeekBar extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.setting_switch_seekbar, this, true);
         ImageView seekBarIcon = (ImageView) this.findViewById(R.id.seekbar_icon);
         seekBarIcon.setImageResource(R.drawable.ic_action_min_gallery_ring);
-        TextView txtView = (TextView) this.findViewById(R.id.desc_text);
+        TextView txtView = (TextView) this.findViewById(R.id.title);
         txtView.setText(R.string.cStringRingtone);
         Typeface customTF = UserFonts.getTypefaceFromPref(getContext());
         if (customTF != null)
