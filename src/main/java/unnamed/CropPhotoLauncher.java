@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Number helpers for touch handling.
+ * Number helpers for touch handling, and the crop screens' photo picker.
  */
 public final class CropPhotoLauncher {
     private CropPhotoLauncher() {
@@ -38,5 +38,21 @@ public final class CropPhotoLauncher {
     /** Shows the number with its unit after it, e.g. 85 and "%" as "85%". */
     public static void setNumberText(int number, String unit, android.widget.TextView view) {
         view.setText(number + unit);
+    }
+
+    /** Registers host's photo picker on activity; what it picks goes to host.onImagePicked. */
+    public static void attach(androidx.activity.ComponentActivity activity, ImagePickerHost host) {
+        PickerEntry entry = new PickerEntry();
+        entry.launcher = activity.registerForActivityResult(
+                new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), host::onImagePicked);
+        ImagePickerHost.ENTRIES.put(host, entry);
+    }
+
+    /** Opens host's photo picker; listener gets the photo picked. */
+    public static void startPicker(ImagePickerHost host, ImagePickListener listener) {
+        PickerEntry entry = ImagePickerHost.ENTRIES.get(host);
+        entry.listener = listener;
+        entry.launcher.launch(androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(
+                androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
     }
 }

@@ -105,6 +105,7 @@ public final class ResourceServer {
         fillWeather();
         fillLiveWallpapers();
         fillWidgets();
+        fillFrames();
     }
 
     /**
@@ -245,6 +246,48 @@ public final class ResourceServer {
                 + "{\"widgetType\":\"clock\",\"widgetName\":\"Neon\",\"downloadUrl\":\"" + host + "Neon.zip\",\"previewUrl\":\""
                 + host + "Neon_preview.png\",\"displaySpanX\":4,\"displaySpanY\":2}]}";
         this.files.put("/resource/res/WidgetRes/x_c/cool_widgets.json", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The photo frames ({@code /config/frame_cfg.json}, node frame_widget): each frame's zip holds
+     * its back picture (a coloured border round a clear window) and its mask (opaque where the
+     * photo is cut away, so the same border).
+     */
+    private void fillFrames() throws IOException {
+        String host = "https://cdn.frameres.example/frame/";
+        Object[][] frames = {{"Frame17", 0xff8d6e63}, {"Frame3", 0xff1e88e5}};
+        StringBuilder json = new StringBuilder("{\"frame_widget\":[");
+        for (int i = 0; i < frames.length; i++) {
+            String name = (String) frames[i][0];
+            int colour = (Integer) frames[i][1];
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry("back.png"));
+                out.write(framePng(colour));
+                out.putNextEntry(new ZipEntry("mask.png"));
+                out.write(framePng(0xff000000));
+            }
+            this.files.put("/frame/" + name + ".zip", zip.toByteArray());
+            this.files.put("/frame/" + name + "_preview.png", framePng(colour));
+            json.append(i == 0 ? "" : ",").append("{\"frame_name\":\"").append(name)
+                    .append("\",\"frame_preview\":\"").append(host).append(name).append("_preview.png\"")
+                    .append(",\"download_url\":\"").append(host).append(name).append(".zip\"")
+                    .append(",\"frame_back\":\"back\",\"frame_mask\":[\"mask\"],\"frame_span\":\"2x2\"}");
+        }
+        this.files.put("/config/frame_cfg.json", json.append("]}").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A 64-pixel square: a border of 8 in the colour round a clear window. */
+    private static byte[] framePng(int colour) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, x < 8 || y < 8 || x >= 56 || y >= 56 ? colour : 0);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** A zip of the text file (name, text) and plain-colour pictures (name, colour). */

@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.example.search.DataBinderMapperImpl());
         addMapper(new com.welrovan.theme.DataBinderMapperImpl());
         addMapper(new com.welrovan.toolboxlib.DataBinderMapperImpl());
+        addMapper(new com.dalnorio.lib.framewidget.DataBinderMapperImpl());
     }
 }

@@ -164,6 +164,15 @@ public final class Request {
             });
         }
 
+        /**
+         * Reads the list nodeName of the config file fileName (named with its extension), as
+         * requestList does.
+         */
+        public <T> void loadConfig(Context context, String baseUrl, String fileName, String nodeName,
+                ListCallback<T> callback, Type type) {
+            requestList(context, baseUrl, fileName.substring(0, fileName.lastIndexOf('.')), nodeName, callback, type);
+        }
+
         /** Shows the preview image named name, downloading it once into the cache folder. */
         public void loadPreview(Context context, ImageView imageView, String name, String previewUrl, int placeholder) {
             if (placeholder != 0) {

@@ -10,9 +10,10 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 
-import unnamed.BaseRenderer2;
-import unnamed.ResourcesCache;
+import com.model.creative.launcher.R;
 
 /**
  * Image view that can draw a centred 32dp "add" icon over its normal content.
@@ -30,12 +31,11 @@ public final class AddImageView extends AppCompatImageView {
 	public AddImageView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		Resources resources = getResources();
-		ThreadLocal threadValues = ResourcesCache.threadValues;
-		Drawable resource = resources.getDrawable(R.drawable.ic_frame_add, null);
+		Drawable resource = ResourcesCompat.getDrawable(resources, R.drawable.ic_frame_add, null);
 
 		resource.getClass();
 		// Size uses system display density: at density 3.0 the icon bitmap is 96 by 96 pixels.
-		addBitmap = BaseRenderer2.drawableToBitmap(resource, (int) (32 * Resources.getSystem().getDisplayMetrics().density), (int) (32 * Resources.getSystem().getDisplayMetrics().density), 4);
+		addBitmap = DrawableKt.toBitmap(resource, (int) (32 * Resources.getSystem().getDisplayMetrics().density), (int) (32 * Resources.getSystem().getDisplayMetrics().density), null);
 
 		addBounds = new Rect(0, 0, addBitmap.getWidth(), addBitmap.getHeight());
 

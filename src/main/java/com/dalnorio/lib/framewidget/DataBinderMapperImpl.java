@@ -3,12 +3,15 @@ package com.dalnorio.lib.framewidget;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.model.creative.launcher.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingLog;
-import unnamed.DataBinder;
-import unnamed.DataBinderMapper;
 import unnamed.EditWidgetThemeItemBinding;
 import unnamed.ErrorReporter;
 import unnamed.FrameWidgetEditMainLayoutBinding;
@@ -31,38 +34,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public final List collectDependencies() {
-		ArrayList result = new ArrayList(2);
+	public final List<DataBinderMapper> collectDependencies() {
+		ArrayList<DataBinderMapper> result = new ArrayList<>(2);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		result.add(new com.liblauncher.util.DataBinderMapperImpl());
 		return result;
 	}
 
 	@Override
-	public final DataBinder getDataBinder(View view, int layoutId) {
+	public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
 		// SparseIntArray returns 0 for an unknown id, so the positive check below rejects layouts
 		// not registered here.
 		int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
 		if (localizedLayoutId > 0) {
 			Object tag = view.getTag();
 			if (tag == null) {
-				BindingLog.fail("view must have a tag");
+				ErrorReporter.fail("view must have a tag");
 			} else {
 				switch (localizedLayoutId) {
 					case LAYOUT_EDITWIDGETTHEMEITEM: {
-						// The tag must match exactly; any other tag is reported and null is
-						// returned.
+						// The tag must match exactly; any other tag is reported as an illegal argument.
 						if ("layout/edit_widget_theme_item_0".equals(tag)) {
 							return new EditWidgetThemeItemBinding(view);
 						}
-						ErrorReporter.report(StringFormatter.append(tag, "The tag for edit_widget_theme_item is invalid. Received: "));
+						ErrorReporter.throwIllegalArgument(StringFormatter.format(tag, "The tag for edit_widget_theme_item is invalid. Received: "));
 						break;
 					}
 					case LAYOUT_FRAMEWIDGETEDITMAINLAYOUT: {
 						if ("layout/frame_widget_edit_main_layout_0".equals(tag)) {
 							return new FrameWidgetEditMainLayoutBinding(view);
 						}
-						ErrorReporter.report(StringFormatter.append(tag, "The tag for frame_widget_edit_main_layout is invalid. Received: "));
+						ErrorReporter.throwIllegalArgument(StringFormatter.format(tag, "The tag for frame_widget_edit_main_layout is invalid. Received: "));
 						break;
 					}
 				}
@@ -72,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public final DataBinder getDataBinder(int layoutId, View[] views) {
+	public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
 		// An empty array yields null; otherwise views[0] supplies the tag.
 		if (views.length == 0) {
 			return null;
@@ -81,10 +83,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		if (localizedLayoutId > 0) {
 			Object tag = views[0].getTag();
 			if (tag == null) {
-				BindingLog.fail("view must have a tag");
+				ErrorReporter.fail("view must have a tag");
 			}
 		}
 		// No layout here supports multi-view binding, so every path returns null.
+		return null;
+	}
+
+	@Override
+	public final int getLayoutId(String tag) {
+		return 0;
+	}
+
+	@Override
+	public final String convertBrIdToString(int localId) {
 		return null;
 	}
 

@@ -10,9 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.gson.reflect.TypeToken;
 import com.lib.request.Request;
 import com.liblauncher.ToolbarActivity;
+import com.model.creative.launcher.R;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -20,20 +26,17 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
-import unnamed.ActivityResultLauncher;
+import kotlin.text.StringsKt;
+
 import unnamed.BindingErrors;
 import unnamed.ClickDispatcher2;
-import unnamed.DataBinder;
-import unnamed.DataBindingUtil;
 import unnamed.DisplayUtils;
 import unnamed.FrameConfigListener;
 import unnamed.FrameCropHolder;
 import unnamed.FrameItemAdapter;
+import unnamed.FramePhotoPickedCallback;
 import unnamed.FrameWidgetEditMainLayoutBinding;
-import unnamed.ResultContract;
 import unnamed.StringFormatter;
-import unnamed.StringUtils;
-import unnamed.SwitchingHandler;
 
 /**
  * Screen for editing a frame widget: restores saved photo paths, loads frame config and handles
@@ -68,7 +71,7 @@ public final class FrameEditActivity extends ToolbarActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		DataBinder dataBinder = DataBindingUtil.setContentView(this, R.layout.frame_widget_edit_main_layout);
+		ViewDataBinding dataBinder = DataBindingUtil.setContentView(this, R.layout.frame_widget_edit_main_layout);
 		dataBinder.getClass();
 		binding = (FrameWidgetEditMainLayoutBinding) dataBinder;
 
@@ -79,8 +82,8 @@ public final class FrameEditActivity extends ToolbarActivity {
 			getFrameWidgetBean().setFrame_name(name);
 		}
 
-		DisplayUtils.setupWindowStyle(this.getWindow());
-		DisplayUtils.setupWindowBars(this.getWindow());
+		DisplayUtils.setStatusBarTransparent(this.getWindow());
+		DisplayUtils.setNavigationBarTransparent(this.getWindow());
 		widget = new FrameCropHolder(this);
 		getBinding().widgetContainer.addView(getWidget());
 		ViewGroup.LayoutParams layoutParams = getWidget().getLayoutParams();
@@ -96,7 +99,7 @@ public final class FrameEditActivity extends ToolbarActivity {
 		// At most four photo slots are restored; empty or missing entries are skipped, leaving
 		// gaps in the slot indices.
 		for (int i = 0; i < 4; ++i) {
-			name = pref.getString(StringFormatter.concat(widgetId, i, "frame_widget_", "_photo_source_paths_"), "");
+			name = pref.getString(StringFormatter.join(widgetId, i, "frame_widget_", "_photo_source_paths_"), "");
 			if (name == null || name.length() == 0) {
 				continue;
 			}
@@ -111,7 +114,7 @@ public final class FrameEditActivity extends ToolbarActivity {
 
 		// frameName is fixed to "Frame17", so this check always passes and the config request
 		// always runs.
-		if (StringUtils.startsWith(frameName, "Frame", false)) {
+		if (StringsKt.startsWith(frameName, "Frame", false)) {
 			FrameConfigListener callback = new FrameConfigListener(this, adapter);
 			Type type = new TypeToken<FrameWidgetBean>(){}.getType();
 			HashMap requestCache = Request.requestCache;
@@ -124,7 +127,9 @@ public final class FrameEditActivity extends ToolbarActivity {
 		}
 
 		getBinding().actionButton.setOnClickListener(new ClickDispatcher2(11, this));
-		ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(0), new SwitchingHandler(9, this));
+		// SwitchingHandler kind 9 (the picked photo goes to the crop screen) runs in
+		// FramePhotoPickedCallback while SwitchingHandler doesn't compile whole.
+		ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new FramePhotoPickedCallback(this));
 		photoPickerLauncher = launcher;
 	}
 

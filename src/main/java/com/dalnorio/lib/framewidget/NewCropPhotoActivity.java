@@ -19,13 +19,14 @@ import android.widget.TextView;
 import com.gallery.imageselector.view.MaskView;
 import com.liblauncher.ToolbarActivity;
 import com.dalnorio.lib.framewidget.utils.MySurfaceView;
-
-import j$.util.Objects;
+import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.CropBitmapHelper;
+import unnamed.CropPhotoSaveListener;
 import unnamed.CropPhotoCallback;
 import unnamed.CropPhotoLauncher;
 import unnamed.DispatcherSpec;
@@ -34,7 +35,6 @@ import unnamed.ImagePickListener;
 import unnamed.ImagePickerHost;
 import unnamed.ListUtils;
 import unnamed.PickerEntry;
-import unnamed.ViewClickRouter;
 
 /**
  * Crop screen: shows a dimmed overlay with the mask shape cut out over the chosen photo, and can
@@ -59,14 +59,16 @@ public class NewCropPhotoActivity extends ToolbarActivity implements ImagePicker
 	public CropBitmapHelper sharedCache;
 	public boolean isFrameMask = true;
 
-	public final ViewClickRouter clickListener = new ViewClickRouter(20, this);
+	// ViewClickRouter kind 20 (cancel and save) runs in CropPhotoSaveListener while ViewClickRouter
+	// doesn't compile whole.
+	public final View.OnClickListener clickListener = new CropPhotoSaveListener(this);
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_new_crop_photo);
-		DisplayUtils.setupWindowStyle(this.getWindow());
-		DisplayUtils.setupWindowBars(this.getWindow());
+		DisplayUtils.setStatusBarTransparent(this.getWindow());
+		DisplayUtils.setNavigationBarTransparent(this.getWindow());
 		// Lazy creation of the shared crop helper under its lock, so concurrent creators get a
 		// single instance.
 		synchronized (CropBitmapHelper.lock) {
@@ -165,7 +167,7 @@ public class NewCropPhotoActivity extends ToolbarActivity implements ImagePicker
 
 		View bottomView = findViewById(R.id.ll_bottom_tool);
 		if (bottomView != null) {
-			getBottomMarginViews().add(bottomView);
+			getBottomPaddingViews().add(bottomView);
 		}
 		View topView = findViewById(R.id.rl_top_title);
 		if (topView != null) {
@@ -198,7 +200,7 @@ public class NewCropPhotoActivity extends ToolbarActivity implements ImagePicker
 
 	public final void loadSelectedImage(ArrayList uris) {
 		// With no URIs the previous photoUri stays, which may be null.
-		if (ListUtils.hasItems(uris)) {
+		if (ListUtils.isNotEmpty(uris)) {
 			photoUri = (Uri) uris.get(0);
 		}
 
