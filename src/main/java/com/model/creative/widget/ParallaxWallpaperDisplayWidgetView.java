@@ -2,6 +2,7 @@ package com.model.creative.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortadex.wallpaper.WallpaperItem;
@@ -18,15 +20,18 @@ import com.model.creative.launcher.R;
 import com.model.creative.launcher.Utilities;
 import com.gallerio.compat.ParallaxWallpaperActivity;
 
+import com.welrovan.theme.store.config.ThemeConfigService;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.IndexedClickListener;
-import unnamed.ItemAdapter;
-import unnamed.ItemSnapHelper;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.ClickDispatcher2;
+import unnamed.ParallaxItemAdapter;
 import unnamed.ScrollListener;
 import unnamed.SpacingDecoration;
-import unnamed.ThemedContext;
 
 /**
  * Horizontal strip that shows up to three shuffled wallpapers with snapping and an indicator dot
@@ -37,7 +42,7 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
     public RecyclerView recyclerView;
     public final ArrayList<WallpaperItem> items = new ArrayList<>();
     public int itemWidth = defaultValue, itemHeight = defaultValue, itemSpacing;
-    public ItemAdapter adapter;
+    public RecyclerView.Adapter adapter;
     public View loadingView;
     public LayoutInflater inflater;
 
@@ -70,7 +75,8 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
         loadingView = findViewById(R.id.loading);
 
         // 创建列表适配器
-        adapter = new ItemAdapter(5, this);
+        // ItemAdapter kind 5 runs in ParallaxItemAdapter while ItemAdapter doesn't compile whole.
+        adapter = new ParallaxItemAdapter(this);
         // 设置适配器
         recyclerView.setAdapter(adapter);
         // 设置间距
@@ -80,9 +86,9 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         // 创建视图助手，用于自动吸附
-        ItemSnapHelper snapHelper = new ItemSnapHelper();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         // 加入到列表视图
-        snapHelper.attachTo(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
 
         // 添加间距修饰
         recyclerView.addItemDecoration(new SpacingDecoration(3, this));
@@ -90,13 +96,13 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
         recyclerView.addOnScrollListener(new ScrollListener(this, snapHelper, 0));
 
         // 创建视图的层布局填充器
-        inflater = (LayoutInflater) new ThemedContext(this.getContext(), R.style.Theme_OSWallpaperWidget)
+        inflater = (LayoutInflater) new ContextThemeWrapper(this.getContext(), R.style.Theme_OSWallpaperWidget)
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // 加载壁纸列表
         getWallpaperItems();
 
-        setOnClickListener(new IndexedClickListener(18, this));
+        setOnClickListener(new ClickDispatcher2(18, this));
     }
 
     @Override
@@ -145,9 +151,37 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
         }
     }
 
+    /**
+     * Loads the store's live wallpapers (its catalogue's "live_wallpapers") on a worker, unless a
+     * load runs already; the strip then shows them.
+     */
     private void getWallpaperItems() {
         getContext();
         int loadState = ParallaxWallpaperActivity.sLoadState;
+        if (loadState == ParallaxWallpaperActivity.LOAD_RUNNING) {
+            return;
+        }
+        ParallaxWallpaperActivity.sLoadState = ParallaxWallpaperActivity.LOAD_RUNNING;
+        new Thread(() -> {
+            ArrayList<WallpaperItem> loaded = new ArrayList<>();
+            try {
+                JSONArray list = new JSONObject(ThemeConfigService.loadConfig()).getJSONArray("live_wallpapers");
+                for (int i = 0; i < list.length(); i++) {
+                    WallpaperItem item = new WallpaperItem(list.getJSONObject(i).optString("name"));
+                    item.thumbnailUrl = list.getJSONObject(i).optString("thumbnail");
+                    item.wallpaperUrl = list.getJSONObject(i).optString("url");
+                    loaded.add(item);
+                }
+            } catch (Exception e) {
+                // No catalogue, or no live wallpapers in it: the strip stays empty.
+            }
+            post(() -> {
+                ParallaxWallpaperActivity.sLoadState = ParallaxWallpaperActivity.LOAD_IDLE;
+                if (!loaded.isEmpty()) {
+                    setWallpaperItems(loaded);
+                }
+            });
+        }, "parallax-wallpapers").start();
     }
 
     /**
