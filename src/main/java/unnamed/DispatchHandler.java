@@ -245,7 +245,7 @@ public final class DispatchHandler extends Handler {
             } else {
                themeActivity.contentView.setVisibility(0);
                themeActivity.emptyView.setVisibility(8);
-               androidx.recyclerview.widget.q themeAdapter = themeActivity.adapter;
+               androidx.recyclerview.widget.RecyclerView.Adapter themeAdapter = themeActivity.adapter;
                if(themeAdapter != null) {
                   themeAdapter.notifyDataSetChanged();
                }

@@ -27,6 +27,8 @@ public final class DisplayUtils {
     public static boolean keepNewsView;
     /** True shows a dialog that asks for Bluetooth access when a tile may not switch Bluetooth. */
     public static boolean promptForToggle = true;
+    /** True makes back on the older theme tab also finish it after the system's back. */
+    public static boolean finishOnBack;
     /** True on screens taller than 16:9, where the store's previews fill the list's height. */
     public static boolean isTallScreen;
 

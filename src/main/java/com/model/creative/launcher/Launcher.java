@@ -1453,6 +1453,16 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         }
     }
 
+    /**
+     * Gives the edit tools a backing that stands out from the wallpaper: light over a light
+     * wallpaper, dark over a dark one (LauncherActionTask kind 2, once its colours are known).
+     */
+    public void updateOverViewLayoutColor() {
+        if (mEditModePanel != null) {
+            mEditModePanel.setBackgroundColor(SettingData.getWallpaperIsLight(this) ? 0x66ffffff : 0x66000000);
+        }
+    }
+
     /** While the desktop is still being bound, new items are not placed in the usual order. */
     public boolean isWorkspaceLocked() {
         return mWorkspaceLoading;
