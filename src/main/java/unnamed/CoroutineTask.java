@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -162,7 +163,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
         Object argument = this.argument;
         switch (kind) {
             case 0: {
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // getExternalFilesDir can return null when storage is unavailable; path then stays
                 // null and the concatenated folder path is built from it anyway.
                 File externalFilesDir = ((Context) this.receiver).getExternalFilesDir(null);
@@ -181,7 +182,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 DirectoryLister lister = (DirectoryLister) this.receiver;
                 lister.dispatcher.getClass();
                 File directory = new File((String) argument);
@@ -213,7 +214,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MainActivity activity = (MainActivity) argument;
                 // Five independent children of the same scope, so cancelling the scope cancels all
                 // of them.
@@ -225,12 +226,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 throw null;
             }
             case 4: {
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Reuses the caller's interceptor so the blocking wait runs on the same dispatcher
                 // as the started job.
                 ContextElement element = ((CoroutineScope) this.receiver).getCoroutineContext().get(InterceptorKey.INSTANCE);
@@ -258,7 +259,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 return outcome;
             }
             case 5: {
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PaneItem current = (PaneItem) this.receiver;
                 PaneItem other = (PaneItem) argument;
                 // True only when both are the same instance and the other is neither a ChildPane
@@ -267,7 +268,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             }
             case 6: {
                 String wallpaperPath = (String) argument;
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ThemePreviewActivity activity = (ThemePreviewActivity) this.receiver;
                 Bitmap bitmap;
                 // Decoding is tried only when both the activity's wallpaper file and the given
@@ -306,7 +307,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 7: {
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterable items = (Iterable) ((ItemHolder) this.receiver).items;
                 ThemeCatalog catalog = (ThemeCatalog) argument;
                 // keep the items sharing a tag with the current one, then add up to 10 of them at random
@@ -333,7 +334,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 return results.addAll((Collection) ((ArrayList) shuffled).subList(0, count));
             }
             case 8: {
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Bitmap bitmap = ((BitmapDrawable) (Drawable) this.receiver).getBitmap();
                 WallpaperItem2 bean = ((WallpaperPreviewItemView) argument).getBean();
                 bean.getClass();
@@ -342,7 +343,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 IconLogger.INSTANCE.info("WidgetTab.Repo");
                 ConnectivityState repository = (ConnectivityState) argument;
                 // The cache directory is made sure to exist before the cached list is read.
@@ -385,12 +386,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     Throwable failure = error == null ? new IllegalStateException("unknown") : error;
                     value = new ErrorResult(failure);
                 } else if (value == null && !(fetched instanceof ErrorResult)) {
-                    ResultUtil.throwOnFailure(fetched);
+                    ResultKt.throwOnFailure(fetched);
                     cached = (WidgetListPayload) fetched;
                     value = cached;
                     repository.saveCache(cached);
                 } else if (value == null || !(fetched instanceof ErrorResult)) {
-                    ResultUtil.throwOnFailure(fetched);
+                    ResultKt.throwOnFailure(fetched);
                     WidgetListPayload remote = (WidgetListPayload) fetched;
                     String version = remote.getVersion();
                     value.getClass();

@@ -20,7 +20,6 @@ import com.welrovan.theme.store.config.ThemeConfigService;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.ThemeFeedView;
 
-import j$.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,16 +27,24 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One coroutine body per kind; kind selects which target type is expected and which branch of
  * invokeSuspend runs, so create, invoke and invokeSuspend must keep the same numbering.
  */
-public final class ThemeCoroutine extends SuspendLambda implements ComposableInvoke2 {
+public final class ThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object target;
 

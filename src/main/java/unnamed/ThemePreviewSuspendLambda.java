@@ -9,6 +9,13 @@ import com.welrovan.theme.store.ThemePreviewActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serving two coroutine bodies chosen by kind: 0 loads a reset config for the theme
  * package, any other value rebuilds preview icon badges.
@@ -57,7 +64,7 @@ public final class ThemePreviewSuspendLambda extends SuspendLambda implements Fu
         int i = this.kind;
         Object unit = Unit.INSTANCE;
         if (i != 0) {
-            ResultUtil.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             int sizeFlags = IconSizeSpec.defaultFlags;
             ThemePreviewActivity themePreviewActivity = this.activity;
             // dm must be set before this runs; otherwise the uninitialized-property error is
@@ -86,7 +93,7 @@ public final class ThemePreviewSuspendLambda extends SuspendLambda implements Fu
                 throw null;
             }
         } else {
-            ResultUtil.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             int stability = IconPackComposeUtils.stability;
             String key = ListUtils.configKey;
             String packageName = this.activity.getThemeData().packageName;

@@ -11,8 +11,11 @@ import com.model.creative.launcher.R;
 
 import java.util.function.Function;
 
+import unnamed.ActivityInnerTabHostBinding;
 import unnamed.ActivityStoreBinding;
+import unnamed.DetailTitleBarBinding;
 import unnamed.FeedListBinding;
+import unnamed.ThemeDetailBinding;
 import unnamed.ThemePageBinding;
 import unnamed.WallpaperPreviewBinding;
 
@@ -28,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.theme_page, ThemePageBinding::new);
         BINDINGS.put(R.layout.feed_list, FeedListBinding::new);
         BINDINGS.put(R.layout.wallpaper_preview_item, WallpaperPreviewBinding::new);
+        BINDINGS.put(R.layout.activity_theme_play_new_detail, ThemeDetailBinding::new);
+        BINDINGS.put(R.layout.detail_title_bar, DetailTitleBarBinding::new);
+        BINDINGS.put(R.layout.activity_inner_tab_host, ActivityInnerTabHostBinding::new);
     }
 
     @Override

@@ -18,6 +18,8 @@ public class DownLoadButton extends AppCompatButton {
     public int state;
     public DownloadClickListener downLoadListener;
     private double zipSize;
+    /** The text offered once the download is done; the apply text when none was given. */
+    private String completeText;
 
     public DownLoadButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,7 +38,17 @@ public class DownLoadButton extends AppCompatButton {
     /** The download's progress in percent; 100 ends it and offers to apply the theme. */
     public void setProgress(int percent) {
         this.state = percent >= 100 ? 2 : 1;
-        setText(percent >= 100 ? getContext().getString(R.string.theme_detail_downloaded_apply) : percent + "%");
+        setText(percent >= 100 ? (this.completeText != null ? this.completeText
+                : getContext().getString(R.string.theme_detail_downloaded_apply)) : percent + "%");
+    }
+
+    /** The text offered before the download starts (on the detail screen, apply once downloaded). */
+    public void setNormalText(String text) {
+        setText(text);
+    }
+
+    public void setDownloadCompleteText(String text) {
+        this.completeText = text;
     }
 
     /** A failed download offers it again. */

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,11 +36,9 @@ import unnamed.PreviewImageAdapter;
 import unnamed.GridSpacingDecoration;
 import unnamed.ThemeDetailBinding;
 import unnamed.DispatcherHolder;
-import unnamed.BindingInflater;
 import unnamed.CoroutineLauncher;
 import unnamed.ThemeCoroutine;
 import unnamed.AppScope;
-import unnamed.DataBinder;
 import unnamed.BindingErrors;
 
 public final class ThemeDetailActivity extends ToolbarActivity {
@@ -95,7 +95,7 @@ public final class ThemeDetailActivity extends ToolbarActivity {
         Objects.requireNonNull(serializable);
         themeData = (ThemeItem) serializable;
 
-        DataBinder viewDataBinding = BindingInflater.inflate(this, R.layout.activity_theme_play_new_detail);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_theme_play_new_detail);
         Objects.requireNonNull(viewDataBinding);
         binding = (ThemeDetailBinding) viewDataBinding;
 
@@ -103,7 +103,7 @@ public final class ThemeDetailActivity extends ToolbarActivity {
         getBinding().previewList.setAdapter(imageAdapter);
         // previewList gets a CoordinatorLayout behaviour so it reacts to scrolling of the detail
         // content.
-        getBinding().previewList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        getBinding().previewList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         ViewGroup.LayoutParams layoutParams = getBinding().previewList.getLayoutParams();
         CoordinatorLayout.LayoutParams cp = new CoordinatorLayout.LayoutParams(layoutParams);

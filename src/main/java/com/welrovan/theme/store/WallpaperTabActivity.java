@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.welrovan.theme.store.config.WpaperConfigService;
 
@@ -24,7 +25,6 @@ import unnamed.ActivityInnerTabHostBinding;
 import unnamed.WallpaperLikes;
 import unnamed.ContextCompatHelper;
 import unnamed.LatestTabListener;
-import unnamed.LayoutBinder;
 
 @Deprecated
 public class WallpaperTabActivity extends AppCompatActivity implements PageChangeListener {
@@ -65,12 +65,12 @@ public class WallpaperTabActivity extends AppCompatActivity implements PageChang
         // it.
         WallpaperLikes.init();
         super.onCreate(bundle);
-        this.binding = (ActivityInnerTabHostBinding) LayoutBinder.setContentView(this, R.layout.activity_inner_tab_host);
+        this.binding = (ActivityInnerTabHostBinding) DataBindingUtil.setContentView(this, R.layout.activity_inner_tab_host);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.latestView = new WallpaperLatestView(this, null);
         WallpaperCategoryView categoryView = new WallpaperCategoryView(this);
         this.categoryView = categoryView;
-        categoryView.onCreate(bundle);
+        categoryView.restoreState(bundle);
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(null);
@@ -85,7 +85,7 @@ public class WallpaperTabActivity extends AppCompatActivity implements PageChang
         this.binding.viewPager.setAdapter(new MultiTypePagerAdapter(this.pageViews));
         this.binding.viewPager.setCurrentItem(this.currentTab);
         this.binding.tabBar.setCurrentTab(this.currentTab);
-        this.binding.viewPager.addPageChangeListener(this);
+        this.binding.viewPager.addOnPageChangeListener(this);
         this.binding.actionButton.setOnClickListener(new ActionClickListener(17, this));
         // The launcher button shows only in these four package builds.
         boolean equals = "launcher.pie.launcher".equals(getPackageName());
@@ -147,7 +147,7 @@ public class WallpaperTabActivity extends AppCompatActivity implements PageChang
             }
             WallpaperCategoryView category = this.categoryView;
             if (category != null) {
-                category.refresh();
+                category.reload();
             }
             this.pendingRefresh = false;
         }

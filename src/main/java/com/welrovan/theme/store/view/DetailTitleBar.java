@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import unnamed.BackClickListener;
 import unnamed.DetailTitleBarBinding;
-import unnamed.DataBindingUtil;
 import unnamed.BindingErrors;
-import unnamed.ViewDataBinding;
 
 public final class DetailTitleBar extends RelativeLayout {
 	public static final int INITIAL_MODE;
@@ -26,7 +26,7 @@ public final class DetailTitleBar extends RelativeLayout {
 		if (detailTitleBarBinding != null) {
 			return detailTitleBarBinding;
 		}
-		BindingErrors.fail("binding");
+		BindingErrors.throwUninitialized("binding");
 		throw null;
 	}
 

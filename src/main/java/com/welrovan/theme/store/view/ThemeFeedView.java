@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.welrovan.theme.AppConstants;
 import com.welrovan.theme.store.TabView;
 import com.welrovan.theme.store.config.ThemeConfigService;
@@ -26,9 +29,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import unnamed.ActionDispatcher;
 import unnamed.ActionHandler;
-import unnamed.BaseBinding;
 import unnamed.BindingErrors;
-import unnamed.BindingInflater;
 import unnamed.ContextClickListener;
 import unnamed.CoroutineLauncher;
 import unnamed.FeedListBinding;
@@ -66,7 +67,7 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
 
         // The binding is inflated and attached to this view before the RecyclerView is set up.
         // getBinding() throws until setBinding has run.
-        BaseBinding viewBinding = BindingInflater.inflate(LayoutInflater.from(context), 2131559204, this, true);
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131559204, this, true);
         viewBinding.getClass();
         setBinding((FeedListBinding) viewBinding);
 
@@ -196,11 +197,11 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
                         // Every parsed theme is marked downloadable. downloaded becomes true only
                         // when the theme file already exists on disk.
                         themeInfo.fromStore = true;
-                        value = StringFormatter.concat("com.welrovan.theme.", themeInfo.themeName);
+                        value = StringFormatter.join("com.welrovan.theme.", themeInfo.themeName);
                         themeInfo.packageName = value;
                         // Strip the "com.welrovan.theme." prefix
                         value = value.substring(19);
-                        File mThemeFile = new File(StringFormatter.buildPath(themeInfo.savePath, value));
+                        File mThemeFile = new File(StringFormatter.join(themeInfo.savePath, value));
                         if (mThemeFile.exists()) {
                             themeInfo.isDownloaded = true;
                         }
