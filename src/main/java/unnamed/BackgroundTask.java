@@ -414,7 +414,7 @@ implements Runnable {
             case 0: {
                 ColorApplyRequest colorApplyRequest = (ColorApplyRequest) this.first;
                 ArrayList options = (ArrayList) this.second;
-                ApplyCallback applyCallback = (ApplyCallback) this.third;
+                ErrorCallback applyCallback = (ErrorCallback) this.third;
                 Context context = colorApplyRequest.context;
                 // A single reset option turns the state off; in preview mode success follows the
                 // apply result, otherwise the change is submitted and success is reported at once.
@@ -468,7 +468,7 @@ implements Runnable {
                             String iconpackName = ((ColorCustomOption) option).getIconpack_name();
                             context.getClass();
                             iconpackName.getClass();
-                            SettingsHelper.getInstance(context).putString("icon_pack_prefs", "icon_pack_name", iconpackName);
+                            PaletteSet.getInstance(context).putString("icon_pack_prefs", "icon_pack_name", iconpackName);
                         }
                     }
                     ColorConfigRecord record = (ColorConfigRecord) Dispatcher.getInstance(context).config;

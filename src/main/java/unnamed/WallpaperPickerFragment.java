@@ -185,14 +185,21 @@ public class WallpaperPickerFragment extends BaseFragment {
                 packLoader.loadPacks(this.launcherSection.packs, new Dispatcher(15, this));
             } else {
                 com.android.customization.model.color.ColorSection colors = this.colorSection;
-                // Only a colour chosen is applied: the apply goes through LegacyAdapter kind 19 and
-                // BackgroundTask kind 0, which throw while they don't compile whole.
+                // Only a colour chosen is applied.
                 if (colors != null && !colors.colors.isEmpty()) {
                     ArrayList colorOptions = colors.colors;
-                    LegacyAdapter callback = new LegacyAdapter(19, this);
                     // Color application runs on ColorApplyRequest's executor, off the calling
-                    // thread. The result comes back through the adapter callback.
-                    ColorApplyRequest.executor.submit(new BackgroundTask(colorRequest, colorOptions, callback, 0));
+                    // thread. While LegacyAdapter and BackgroundTask don't compile whole, the work
+                    // of BackgroundTask(colorRequest, colorOptions, new LegacyAdapter(19, this), 0)
+                    // runs here: the options are kept, then the picker closes (kind 19's success).
+                    ColorApplyRequest.executor.submit(() -> {
+                        if (colorRequest.apply(colorOptions)) {
+                            FragmentActivity picker = getActivity();
+                            if (picker != null) {
+                                picker.finish();
+                            }
+                        }
+                    });
                 }
             }
         }

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.google.android.material.color.utilities.Hct;
 import com.model.creative.launcher.setting.data.SettingData;
 
 import org.junit.Test;
@@ -25,13 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import unnamed.ColorSectionViewHolder;
 import unnamed.IconShapeSection;
+import unnamed.SchemeVariant;
 import unnamed.WallpaperPickerFragment;
 
 /**
  * Job 7.1: the edit mode's wallpaper tool opens the picker with its preview and sections; job 7.2:
  * a recommended wallpaper chosen there is set where the dialog says; job 7.3: an icon shape chosen
- * there and applied is kept for the home screen's icons.
+ * there and applied is kept for the home screen's icons, and so is a colour scheme.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperPickerTest {
@@ -82,6 +85,25 @@ public class WallpaperPickerTest {
         Launcher home = LauncherTest.startHome();
         IconCache next = new IconCache(home, SettingData.getThemePackageName(home));
         assertEquals("circle", next.iconPackConfig.shapes.get(0).shapeString);
+    }
+
+    @Test
+    public void aColourChosenAndAppliedIsTheIconsSchemeAfterARestart() throws Exception {
+        WallpaperPickerFragment picker = openPicker();
+        int wallpaperColor = (Integer) picker.colorSection.i.get(0);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) picker.getView().findViewById(R.id.color_section_pager)).getChildAt(0);
+        ((ColorSectionViewHolder) pages.findViewHolderForAdapterPosition(0)).container.getChildAt(0).performClick();
+        picker.getView().findViewById(R.id.floating_action_button).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (!picker.requireActivity().isFinishing() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        // The scheme kept is the light shade of the chosen colour's palette behind the icons.
+        Launcher home = LauncherTest.startHome();
+        IconCache next = new IconCache(home, IconCache.COLOR_ADAPTER_THEME);
+        int expected = SchemeVariant.VIBRANT.palettes.accent1.shades(Hct.fromInt(wallpaperColor)).get(2);
+        assertEquals(expected, (int) next.colorSchemes.get(0).getBgColors().get(0).getColors().get(0));
     }
 
     @Test

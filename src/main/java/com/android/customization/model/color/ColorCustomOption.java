@@ -10,7 +10,7 @@ import java.util.List;
  * background colours, the pack it belongs to, its group tag and the options split from it.
  */
 @Keep
-public class ColorCustomOption {
+public class ColorCustomOption extends ColorOption {
     private String tag;
     private String iconpack_name;
     private ArrayList<ColorCustomInfo> foregroundColors = new ArrayList<>();

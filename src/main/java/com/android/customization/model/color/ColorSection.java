@@ -35,7 +35,7 @@ public final class ColorSection implements SectionController {
     public final ThemeViewModel themeViewModel;
     public final WallpaperViewModel wallpaperViewModel;
     public final LifecycleOwner lifecycleOwner;
-    /** The colour chosen, as a list of one; empty until one is. */
+    /** The colour chosen (a ColorOption), as a list of one; empty until one is. */
     public final ArrayList colors = new ArrayList<>();
     /** Pages by key (b the keys, c their colours) instead of the two fixed pages, when F. */
     public boolean F;
@@ -97,12 +97,13 @@ public final class ColorSection implements SectionController {
                 int color = (Integer) colors.get(position);
                 holder.itemView.setBackgroundColor(color);
                 // The chosen colour is shown full size, the others smaller.
-                float scale = model.colors.contains(color) ? 1.0F : 0.7F;
+                boolean chosen = !model.colors.isEmpty() && ((ColorOption) model.colors.get(0)).getSeedColor() == color;
+                float scale = chosen ? 1.0F : 0.7F;
                 holder.itemView.setScaleX(scale);
                 holder.itemView.setScaleY(scale);
                 holder.itemView.setOnClickListener(v -> {
                     model.colors.clear();
-                    model.colors.add(color);
+                    model.colors.add(new ColorOption(color, colors == model.j ? "preset" : colors == model.k ? "custom" : "wallpaper", position));
                     model.adapter.selectedIndex = page;
                     model.adapter.notifyDataSetChanged();
                 });
