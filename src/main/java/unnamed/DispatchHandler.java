@@ -6,6 +6,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.feedback_client.GetFeedBackService;
 import com.example.feedback_client.MainActivity;
 import com.welrovan.controlcenter.ControlCenterPanel;
@@ -43,13 +45,13 @@ public final class DispatchHandler extends Handler {
                int index = message.arg1;
                int itemWidth = message.arg2;
                int position = ((Integer)message.obj).intValue();
-               if(scrubber.indicatorView != null) {
+               if(scrubber.scrubberIndicator != null) {
                   int resolved = scrubber.pageModel.resolveSection(position, index);
                   String sectionName = scrubber.pageModel.getSectionName(resolved);
-                  float negativeHalfWidth = -scrubber.indicatorView.getMeasuredWidth() / 2;
+                  float negativeHalfWidth = -scrubber.scrubberIndicator.getMeasuredWidth() / 2;
                   float offset;
                   if(scrubber.pageModel.sectionSource != null) {
-                     float[] offsets = scrubber.scrubberView.sectionOffsets;
+                     float[] offsets = scrubber.getScrubberText().charPositions;
                      if(offsets != null && index < offsets.length) {
                         offset = offsets[index];
                      } else {
@@ -60,13 +62,13 @@ public final class DispatchHandler extends Handler {
                   }
 
                   float translationX = offset + negativeHalfWidth;
-                  scrubber.indicatorView.setTranslationX(translationX);
-                  scrubber.indicatorView.setText(sectionName);
+                  scrubber.scrubberIndicator.setTranslationX(translationX);
+                  scrubber.scrubberIndicator.setText(sectionName);
                }
             }
          } else {
             int start = message.arg1;
-            if(scrubber.pagedView != null) {
+            if(scrubber.pagerController != null) {
                int next = start + 1;
                if(next < scrubber.pageModel.getSectionCount()) {
                   PageModel model = scrubber.pageModel;
@@ -79,12 +81,12 @@ public final class DispatchHandler extends Handler {
                   scrubber.pageModel.getSectionName(start);
                }
 
-               int page = ((Integer)scrubber.sectionPositions.get(scrubber.pageModel.getSectionName(start))).intValue();
+               int page = ((Integer)scrubber.letterPositions.get(scrubber.pageModel.getSectionName(start))).intValue();
 
                // Extend the range forward while the sections stay on the same page
                int end = start;
                while(true) {
-                  Integer endPosition = (Integer)scrubber.sectionPositions.get(scrubber.pageModel.getSectionName(end));
+                  Integer endPosition = (Integer)scrubber.letterPositions.get(scrubber.pageModel.getSectionName(end));
                   if(endPosition != null) {
                      int perPage = scrubber.itemsPerPage;
                      if(endPosition.intValue() / perPage != page / perPage) {
@@ -102,10 +104,10 @@ public final class DispatchHandler extends Handler {
 
                // Extend the range backward while the sections stay on the same page
                while(true) {
-                  Integer startPosition = (Integer)scrubber.sectionPositions.get(scrubber.pageModel.getSectionName(start));
+                  Integer startPosition = (Integer)scrubber.letterPositions.get(scrubber.pageModel.getSectionName(start));
                   Integer nextPosition;
                   if(start < scrubber.pageModel.getSectionCount() - 2) {
-                     nextPosition = (Integer)scrubber.sectionPositions.get(scrubber.pageModel.getSectionName(start + 1));
+                     nextPosition = (Integer)scrubber.letterPositions.get(scrubber.pageModel.getSectionName(start + 1));
                   } else {
                      nextPosition = null;
                   }
@@ -126,11 +128,11 @@ public final class DispatchHandler extends Handler {
                }
 
                scrubber.setSectionRange(start, end);
-               scrubber.pagedView.snapToPageImmediately(page / scrubber.itemsPerPage);
-            } else if(scrubber.recyclerView != null) {
-               Integer scrollPosition = (Integer)scrubber.sectionPositions.get(scrubber.pageModel.getSectionName(start));
+               scrubber.pagerController.snapToPageImmediately(page / scrubber.itemsPerPage);
+            } else if(scrubber.recycler != null) {
+               Integer scrollPosition = (Integer)scrubber.letterPositions.get(scrubber.pageModel.getSectionName(start));
                if(scrollPosition.intValue() > 0) {
-                  scrubber.recyclerView.scrollToPosition(scrollPosition.intValue());
+                  scrubber.recycler.scrollToPosition(scrollPosition.intValue());
                }
             }
          }
@@ -190,7 +192,7 @@ public final class DispatchHandler extends Handler {
                }
             }
          } else if(!TextUtils.isEmpty(service.feedbackData)) {
-            (new Thread(new DispatchRunnable(0, this))).start();
+            (new Thread(new DeleteFeedbackTask(0, this))).start();
          } else {
             service.stopSelf();
          }
@@ -245,7 +247,7 @@ public final class DispatchHandler extends Handler {
             } else {
                themeActivity.contentView.setVisibility(0);
                themeActivity.emptyView.setVisibility(8);
-               androidx.recyclerview.widget.q themeAdapter = themeActivity.adapter;
+               RecyclerView.Adapter themeAdapter = themeActivity.adapter;
                if(themeAdapter != null) {
                   themeAdapter.notifyDataSetChanged();
                }

@@ -17,8 +17,6 @@ public final class RefreshTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        // Routed around while DispatchHandler doesn't compile whole (every kind of it throws, on the
-        // main thread): put back then.
-        // this.panel.statusUpdateTask.sendEmptyMessage(0);
+        this.panel.statusUpdateTask.sendEmptyMessage(0);
     }
 }

@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import com.model.creative.notificationtoolbar.CleanToastView;
+
 /** The end of a view's slide; kind tells the slides apart. */
 public final class SlideOutListener extends AnimatorListenerAdapter {
     public final int kind;
@@ -17,6 +19,10 @@ public final class SlideOutListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         switch (this.kind) {
+            case 0:
+                // The clean toast has slid in: it fades after two seconds.
+                ((CleanToastView) this.view).handler.sendEmptyMessageDelayed(2, 2000L);
+                return;
             case 1:
                 // The draggable control center slid up out of sight.
                 this.view.setVisibility(View.INVISIBLE);

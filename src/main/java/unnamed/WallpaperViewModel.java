@@ -13,4 +13,9 @@ import com.android.wallpaper.util.WallpaperColorWrap;
 public final class WallpaperViewModel extends ViewModel implements SectionHost {
     public final MutableLiveData<WallpaperInfo> selected = new MutableLiveData<>();
     public final MutableLiveData<WallpaperColorWrap> colors = new MutableLiveData<>();
+
+    /** The colours of the wallpaper shown, as the label preview reads them. */
+    public LabelPreviewController.Current wallpaperColors() {
+        return this.colors::getValue;
+    }
 }

@@ -8,8 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
+import unnamed.LetterSection;
+import unnamed.PageModel;
 import unnamed.PagerController;
 
 /**
@@ -24,6 +27,8 @@ public class BaseRecyclerViewScrubber extends FrameLayout {
     /** The first position of each letter's apps. */
     public HashMap letterPositions;
     public TextView scrubberIndicator;
+    /** The sections of the letters set (DispatchHandler kind 0 reads them). */
+    public PageModel pageModel;
     private final AutoExpandTextView scrubberText;
 
     public BaseRecyclerViewScrubber(Context context, AttributeSet attrs) {
@@ -47,5 +52,18 @@ public class BaseRecyclerViewScrubber extends FrameLayout {
     /** Shows the letters set. */
     public void refresh() {
         this.scrubberText.setText(this.letters == null ? "" : TextUtils.join("", this.letters));
+        this.pageModel = new PageModel(0, this.letters);
+    }
+
+    /** Highlights the letters from start to end: the sections of the page shown. */
+    public void setSectionRange(int start, int end) {
+        ArrayList<LetterSection> sections = new ArrayList<>();
+        for (int i = 0; i < this.pageModel.getSectionCount(); i++) {
+            LetterSection section = new LetterSection();
+            section.label = this.letters[i];
+            section.highlighted = i >= start && i <= end;
+            sections.add(section);
+        }
+        this.scrubberText.setSections(sections);
     }
 }

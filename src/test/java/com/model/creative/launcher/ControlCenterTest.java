@@ -313,7 +313,8 @@ public class ControlCenterTest {
 
         ControlCenterPanel panel = open(launcher);
         MediaMetadata song = new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Blue Song")
-                .putString(MediaMetadata.METADATA_KEY_ARTIST, "The Band").build();
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "The Band")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 120000L).build();
         shadowOf(controller).setMetadata(song);
         shadowOf(controller).executeOnMetadataChanged(song);
         idle(0);
@@ -327,6 +328,19 @@ public class ControlCenterTest {
         panel.musicControl.prevButton.performClick();
         idle(0);
         assertEquals(Arrays.asList("play", "next", "previous"), commands);
+
+        // Playing, with the music panel shown (nothing opens it yet): each second the panel's
+        // handler (DispatchHandler kind 2) moves the position bar.
+        panel.musicPanel.setVisibility(View.VISIBLE);
+        PlaybackState playing = new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 30000L, 1f).build();
+        shadowOf(controller).setPlaybackState(playing);
+        shadowOf(controller).executeOnPlaybackStateChanged(playing);
+        for (int i = 0; i < 60 && !"00:30".equals(panel.positionText.getText().toString()); i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        assertEquals("00:30", panel.positionText.getText().toString());
+        assertEquals(255 * 30 / 120, panel.secondarySeekBar.getProgress());
     }
 
     @Test

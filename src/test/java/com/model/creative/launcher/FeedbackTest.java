@@ -90,6 +90,13 @@ public class FeedbackTest {
         JSONObject sent = new JSONObject(posts.get(0));
         assertEquals("issue", sent.getString("feedback_type"));
         assertEquals("The dock forgets its icons", sent.getString("content"));
+        // The form's handler (DispatchHandler kind 4) tells that it is sent and clears the text.
+        for (int i = 0; i < 100 && form.contentEdit.length() > 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(form.getString(R.string.feedback_sent), ShadowToast.getTextOfLatestToast());
+        assertEquals("", form.contentEdit.getText().toString());
     }
 
     private static SemanticsNode clickable(SemanticsNode node, String label) {

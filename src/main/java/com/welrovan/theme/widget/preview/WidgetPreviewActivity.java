@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,7 +22,7 @@ import com.model.creative.launcher.widget.XLauncherBuiltinWidgetProvider;
 import java.io.File;
 import java.util.ListIterator;
 
-import unnamed.FailedLayerState;
+import unnamed.ObserverDispatcher;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
@@ -265,15 +264,7 @@ public final class WidgetPreviewActivity extends ToolbarActivity {
                 BindingErrors.throwUninitialized("viewModel");
                 throw null;
             }
-            // ObserverDispatcher's last case, in place while that class doesn't compile whole: the
-            // add button is enabled only when ready; a failure is told in a toast.
-            currentModel.uiState.observe(this, state -> {
-                this.progressBar.setVisibility(state instanceof MissingLayerState ? View.VISIBLE : View.GONE);
-                this.applyButton.setEnabled(state instanceof ReadyLayerState);
-                if (state instanceof FailedLayerState) {
-                    Toast.makeText(this, ((FailedLayerState) state).message, Toast.LENGTH_SHORT).show();
-                }
-            });
+            currentModel.uiState.observe(this, new ObserverDispatcher(3, this));
             View button = this.applyButton;
             if (button == null) {
                 BindingErrors.throwUninitialized("applyButton");

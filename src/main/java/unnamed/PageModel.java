@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * A class of many roles, told apart by kind. Kind 0: the sections of the app picker's letter strip
+ * (BaseRecyclerViewScrubber), one a letter, in the order the strip shows them.
+ */
+public final class PageModel {
+    public final int kind;
+    /** Kind 0: the strip's letters. */
+    public final String[] sectionSource;
+
+    public PageModel(int kind, Object source) {
+        this.kind = kind;
+        this.sectionSource = (String[]) source;
+    }
+
+    public int getSectionCount() {
+        return this.sectionSource == null ? 0 : this.sectionSource.length;
+    }
+
+    public String getSectionName(int section) {
+        return this.sectionSource[section];
+    }
+
+    /** The section a touch at index falls in, kept within the sections (position is the touch's place in the list). */
+    public int resolveSection(int position, int index) {
+        return Math.max(0, Math.min(index, getSectionCount() - 1));
+    }
+}
