@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * The newer theme tab: its list of themes, shown in contentView, or emptyView while the list is
- * empty (DispatchHandler kind 5, on message 7 once the list is loaded).
+ * The theme store's tab of new themes: its list when it has themes, else the empty view; its
+ * handler (DispatchHandler kind 5) shows the list once the themes are loaded (message 7).
  */
 public class NewThemeTabActivity extends AppCompatActivity {
     public final ArrayList themeList = new ArrayList();
