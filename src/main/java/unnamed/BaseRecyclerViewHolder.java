@@ -2,17 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the RecyclerView of a data-bound layout, which is always created with flags 0.
  */
-public abstract class BaseRecyclerViewHolder extends DataBinder {
+public abstract class BaseRecyclerViewHolder extends ViewDataBinding {
 	public static final int defaultFlags = 0;
 	public final RecyclerView recyclerView;
 
-	public BaseRecyclerViewHolder(BindingComponent component, View view, RecyclerView recyclerView) {
-		super(defaultFlags, view, component);
+	public BaseRecyclerViewHolder(DataBindingComponent component, View view, RecyclerView recyclerView) {
+		super(component, view, defaultFlags);
 		this.recyclerView = recyclerView;
 	}
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class BgProviderConfig extends ChangeBgProvider {
+public abstract class BgProviderConfig extends kotlin.random.Random {
     public BgProviderConfig() {
-        super(0);
+        super();
     }
 
     /**

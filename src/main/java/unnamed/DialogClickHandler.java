@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.os.Environment;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.model.creative.launcher.DockGesturesInfo;
 import com.model.creative.launcher.EditModePagedView;
 import com.model.creative.launcher.LauncherSetting;
@@ -68,7 +70,7 @@ public final class DialogClickHandler implements android.content.DialogInterface
                 return;
             }
             case 6: {
-                ResultLauncher resultLauncher = ((com.iconlib.edit.studio.MainActivity) target).folderLauncher;
+                ActivityResultLauncher resultLauncher = ((com.iconlib.edit.studio.MainActivity) target).folderLauncher;
                 // Without a folder launcher the click does nothing, and this branch does not
                 // dismiss the dialog.
                 if (resultLauncher != null) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder whose nested RecyclerView is set after construction.
  */
-public final class RecyclerViewHolder extends androidx.recyclerview.widget.c0 {
+public final class RecyclerViewHolder extends RecyclerView.ViewHolder {
     public RecyclerView recyclerView;
 
     public RecyclerViewHolder(View itemView) {

@@ -35,4 +35,9 @@ public final class StringFormatter {
     public static String join(String first, String second) {
         return first + second;
     }
+
+    /** Whether the value is there, e.g. the folder that holds an item (null for one on a page). */
+    public static boolean isPresent(Object value) {
+        return value != null;
+    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.color.utilities.Hct;
+
 /**
  * Computes a numeric value from an HCT color.
  */
 public interface ValueProvider {
-	double computeValue(ColorHct hct);
+	double computeValue(Hct hct);
 }

@@ -13,7 +13,7 @@ final class Launcher$112$1 extends Thread {
     @Override
     public final void run() {
         // commit() writes synchronously, which is why this runs on its own thread.
-        SharedPreferences.Editor editor = Launcher.sharedPrefsOf(this.this$1.this$0).edit();
+        SharedPreferences.Editor editor = Launcher.accessSharedPrefs(this.this$1.this$0).edit();
         editor.putBoolean(this.this$1.val$flag, true);
         editor.commit();
     }

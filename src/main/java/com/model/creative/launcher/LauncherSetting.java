@@ -2194,12 +2194,10 @@ public class LauncherSetting extends BaseSettingActivity {
                 if (pref_icon_theme != null) {
                     pref_icon_theme.setOnPreferenceVisibleListener(new CustomPreference.OnPreferenceVisibleListener() {
                         @Override
-                        public void onPreferenceVisibleChange(Preference preference, boolean visibility) {
-                            if (visibility) {
-                                // onResume is called directly when the icon theme entry becomes
-                                // visible, so its summary picks up a theme chosen elsewhere.
-                                onResume();
-                            }
+                        public void onPreferenceVisible() {
+                            // onResume is called directly when the icon theme entry becomes
+                            // visible, so its summary picks up a theme chosen elsewhere.
+                            onResume();
                         }
                     });
                     pref_icon_theme.setSummary(SettingData.getThemeAppName(LauncherSetting.this));
@@ -3283,22 +3281,32 @@ public class LauncherSetting extends BaseSettingActivity {
         dialog.dismiss();
     }
 
+    /**
+     * OK of the folder text size dialog of the hub's folder entry (LauncherSettingDialogListener
+     * kind 0): stores the size on the dialog's bar, its label times 0.01 as the folder screen does.
+     */
+    public static void applyFolderTextSize(LauncherSetting setting, Activity activity, DialogInterface dialog) {
+        SeekBar seekBar = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(2131362611);
+        if (seekBar != null) {
+            SettingData.setFolderTextSize(activity, (float) (getTitleText(seekBar) * 0.01));
+        }
+        dialog.dismiss();
+    }
+
+    /** OK of the desktop icon scale dialog (LauncherSettingDialogListener's other kinds). */
+    public static void applyIconScale(LauncherSetting setting, Activity activity, DialogInterface dialog) {
+        applyIconScaleChoice(setting, setting.pref_desktop_icon_scale, activity, dialog);
+    }
+
     /** Whether this app was found set as the default home; cleared when the user resets it. */
     private boolean hasAlreadySetDefaultLauncher;
 
     /** Snapped positions of the size bars (LauncherSettingListener$78 and $79). */
     private int mDesktopTextProgress;
     private int mFolderTextProgress;
-    private int mStandardSizeProgress;
-    private int mLimitedSizeProgress;
 
     static void setHasAlreadySetDefaultLauncher(LauncherSetting setting, boolean set) {
         setting.hasAlreadySetDefaultLauncher = set;
-    }
-
-    /** Steps of the icon size bars. */
-    static int getSizePart(LauncherSetting setting) {
-        return setting.mIconPart;
     }
 
     /** Steps of the label size bars. */
@@ -3320,22 +3328,6 @@ public class LauncherSetting extends BaseSettingActivity {
 
     static void setFolderTextProgress(LauncherSetting setting, int progress) {
         setting.mFolderTextProgress = progress;
-    }
-
-    static int getStandardSizeProgress(LauncherSetting setting) {
-        return setting.mStandardSizeProgress;
-    }
-
-    static void setStandardSizeProgress(LauncherSetting setting, int progress) {
-        setting.mStandardSizeProgress = progress;
-    }
-
-    static int getLimitedSizeProgress(LauncherSetting setting) {
-        return setting.mLimitedSizeProgress;
-    }
-
-    static void setLimitedSizeProgress(LauncherSetting setting, int progress) {
-        setting.mLimitedSizeProgress = progress;
     }
 
     /** The dark status bar icons entry: stores its new state (the shared listener's action 16). */

@@ -27,7 +27,7 @@ public final class PetBehaviorEvent$BadgeChangedEvent extends PetBehaviorEvent {
         PetBehaviorEvent$BadgeChangedEvent other = (PetBehaviorEvent$BadgeChangedEvent) obj;
         // Two events are equal when both the package name and the count match, and hashCode
         // combines these same two fields.
-        if (!BindingErrors.equal(packageName, other.packageName)) {
+        if (!BindingErrors.areEqual(packageName, other.packageName)) {
             return false;
         }
         return badgeCount == other.badgeCount;

@@ -19,6 +19,6 @@ public final class SettingsOpenerClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         Intent intent = new Intent(android.provider.Settings.ACTION_SETTINGS);
-        owner.this$0.startActivity(intent);
+        owner.owner.startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.model.creative.launcher.R;
 import com.model.creative.launcher.dialog.MaterialDialog;
 
-import unnamed.StateErrors;
+import unnamed.ErrorReporter;
 
 /**
  * List preference whose picker is shown in a MaterialDialog instead of the platform AlertDialog.
@@ -55,7 +55,7 @@ public class MaterialListPreference extends ListPreference {
     public final void showDialog(Bundle state) {
         // Both arrays are indexed by list position below, so neither may be missing.
         if (getEntries() == null || getEntryValues() == null) {
-            StateErrors.illegalState("ListPreference requires an entries array and an entryValues array.");
+            ErrorReporter.fail("ListPreference requires an entries array and an entryValues array.");
             return;
         }
 
