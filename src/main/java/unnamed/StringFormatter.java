@@ -43,4 +43,9 @@ public final class StringFormatter {
     public static int layoutOffset(int index, int extra, int spacing, int cells) {
         return (index + extra) * spacing + cells;
     }
+
+    /** Whether the value is there, e.g. the folder that holds an item (null for one on a page). */
+    public static boolean isPresent(Object value) {
+        return value != null;
+    }
 }
