@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
@@ -178,7 +179,7 @@ public final class TaskRunnable4 implements Runnable {
                 // Any throwable from parsing or the pending-download lookup becomes an error
                 // result instead of escaping run.
                 try {
-                    DownloadBody responseBody = (DownloadBody) cacheResponse.b;
+                    ResponseBody responseBody = (ResponseBody) cacheResponse.body();
                     DownloadParser.parse(destinationPath, responseBody, failedUrls);
                     result = Request.pendingDownloads.remove(fileName);
                 } catch (Throwable t) {

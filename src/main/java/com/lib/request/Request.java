@@ -53,6 +53,8 @@ public final class Request {
     }
     /** Lists read by requestList in this process, by config name. */
     public static final HashMap<String, ArrayList<?>> requestCache = new HashMap<>();
+    /** Downloads under way, by file name (TaskRunnable4 kind 1 takes one out when written). */
+    public static final HashMap<String, Object> pendingDownloads = new HashMap<>();
 
     static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2);
     static final Handler MAIN = new Handler(Looper.getMainLooper());

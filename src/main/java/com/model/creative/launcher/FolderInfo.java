@@ -94,6 +94,11 @@ public class FolderInfo extends ItemInfo {
         prefs(context).edit().putLong("key_most_use_folder_id", folderId).commit();
     }
 
+    /** Records the folder id as the classify folder of that title. */
+    public static void addClassifyFolderId(Context context, String title, long folderId) {
+        prefs(context).edit().putLong("key_classify_folder_id_" + title, folderId).commit();
+    }
+
     /** The "most used" folder, of which the edit-mode strip makes only one. */
     public boolean isMostusefolder;
 

@@ -202,6 +202,14 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         return mHotseat;
     }
 
+    /** The layout that holds items of that container and page: the dock's, or the page's. */
+    public CellLayout getCellLayout(long container, long screenId) {
+        if (container == LauncherSettings.Favorites.CONTAINER_HOTSEAT) {
+            return mHotseat == null ? null : mHotseat.getLayout();
+        }
+        return mWorkspace.getScreenWithId(screenId);
+    }
+
     public LauncherModel getModel() {
         return mModel;
     }

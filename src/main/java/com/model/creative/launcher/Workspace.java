@@ -1182,6 +1182,20 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         return containers;
     }
 
+    /** The layouts of every page, then the dock's. */
+    public ArrayList<CellLayout> getWorkspaceAndHotseatCellLayouts() {
+        ArrayList<CellLayout> layouts = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof CellLayout) {
+                layouts.add((CellLayout) getChildAt(i));
+            }
+        }
+        if (mLauncher != null && mLauncher.getHotseat() != null) {
+            layouts.add(mLauncher.getHotseat().getLayout());
+        }
+        return layouts;
+    }
+
     // ---- a built-in widget added once its setting screen reports back (Launcher$4) ----
     /** Finishes mPendingAddKKWidgetInfo when the frame, free-style, clock or search-bar setup replies. */
     private Launcher$4 mPendingWidgetReceiver;
