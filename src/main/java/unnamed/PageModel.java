@@ -6,20 +6,20 @@ package unnamed;
  */
 public final class PageModel {
     public final int kind;
-    /** Kind 0: the strip's letters. */
-    public final String[] sectionSource;
+    /** Kind 0: the strip's letters (a String[]). */
+    public final Object sectionSource;
 
     public PageModel(int kind, Object source) {
         this.kind = kind;
-        this.sectionSource = (String[]) source;
+        this.sectionSource = source;
     }
 
     public int getSectionCount() {
-        return this.sectionSource == null ? 0 : this.sectionSource.length;
+        return this.sectionSource == null ? 0 : ((String[]) this.sectionSource).length;
     }
 
     public String getSectionName(int section) {
-        return this.sectionSource[section];
+        return ((String[]) this.sectionSource)[section];
     }
 
     /** The section a touch at index falls in, kept within the sections (position is the touch's place in the list). */
