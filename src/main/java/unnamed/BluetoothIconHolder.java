@@ -3,7 +3,9 @@ package unnamed;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.ImageView;
 
@@ -18,6 +20,13 @@ public final class BluetoothIconHolder extends SwitchTemplate {
     public int[] iconIds;
     public MultiplexedReceiver receiver;
     public ImageView iconView;
+    /** MultiplexedReceiver kind 6 (the receiver the grid gives) in place while that dispatcher doesn't compile whole. */
+    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            show();
+        }
+    };
 
     public BluetoothIconHolder(Context context) {
         super(context);
@@ -31,18 +40,22 @@ public final class BluetoothIconHolder extends SwitchTemplate {
     @Override
     public void attach(SwitchViewImageView view) {
         this.iconView = view;
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        view.setImageResource(this.iconIds[adapter != null && adapter.isEnabled() ? 1 : 0]);
-        ContextCompatHelper.registerReceiver(this.context, this.receiver,
+        show();
+        ContextCompatHelper.registerReceiver(this.context, this.stateReceiver,
                 new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), 2);
     }
 
     @Override
     public void detach() {
         try {
-            this.context.unregisterReceiver(this.receiver);
+            this.context.unregisterReceiver(this.stateReceiver);
         } catch (Exception e) {
         }
+    }
+
+    private void show() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        this.iconView.setImageResource(this.iconIds[adapter != null && adapter.isEnabled() ? 1 : 0]);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.model.creative.launcher.R;
 import com.weather.widget.WeatherData;
 import com.weather.widget.WeatherRequest;
 import com.weather.widget.WidgetWeatherActivity;
@@ -65,8 +66,8 @@ public final class OSWeatherView4x4 extends OSWeatherView4x2 {
                                 TextView textView3 = row.lowText;
                                 // In Fahrenheit mode the values are shown as they come. In Celsius
                                 // mode they are first passed through the activity's helper.
-                                textView3.setText(WidgetWeatherActivity.v(next.low) + "°C");
-                                textView2.setText(WidgetWeatherActivity.v(next.high) + "°C");
+                                textView3.setText(WidgetWeatherActivity.toCelsius(next.low) + "°C");
+                                textView2.setText(WidgetWeatherActivity.toCelsius(next.high) + "°C");
                             } else {
                                 TextView textView4 = row.lowText;
                                 textView4.setText(next.low + "°F");

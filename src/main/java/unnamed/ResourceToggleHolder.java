@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.Settings;
@@ -17,6 +19,13 @@ public final class ResourceToggleHolder extends SwitchTemplate {
     public int[] iconIds;
     public MultiplexedReceiver receiver;
     public ImageView iconView;
+    /** MultiplexedReceiver kind 1 (the receiver the grid gives) in place while that dispatcher doesn't compile whole. */
+    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            show();
+        }
+    };
 
     public ResourceToggleHolder(Activity activity) {
         super(activity);
@@ -30,15 +39,15 @@ public final class ResourceToggleHolder extends SwitchTemplate {
     @Override
     public void attach(SwitchViewImageView view) {
         this.iconView = view;
-        view.setImageResource(this.iconIds[getState()]);
-        ContextCompatHelper.registerReceiver(this.context, this.receiver,
+        show();
+        ContextCompatHelper.registerReceiver(this.context, this.stateReceiver,
                 new IntentFilter(Intent.ACTION_AIRPLANE_MODE_CHANGED), 2);
     }
 
     @Override
     public void detach() {
         try {
-            this.context.unregisterReceiver(this.receiver);
+            this.context.unregisterReceiver(this.stateReceiver);
         } catch (Exception e) {
         }
     }
@@ -47,5 +56,9 @@ public final class ResourceToggleHolder extends SwitchTemplate {
     public void toggle() {
         DisplayUtils.startActivitySafely(this.context,
                 new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    private void show() {
+        this.iconView.setImageResource(this.iconIds[getState()]);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -19,8 +20,14 @@ public final class SelectorHolder extends SwitchTemplate {
     static final int[] MODES = {AudioManager.RINGER_MODE_NORMAL, AudioManager.RINGER_MODE_VIBRATE, AudioManager.RINGER_MODE_SILENT};
     public final int[] images = {R.drawable.cc_volume_high, R.drawable.cc_volume_low, R.drawable.cc_volume_mute};
     public final AudioManager audioManager;
-    public final MultiplexedReceiver receiver = new MultiplexedReceiver(18, this);
     public ImageView imageView;
+    /** MultiplexedReceiver kind 18 in place while that dispatcher doesn't compile whole. */
+    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            show();
+        }
+    };
 
     public SelectorHolder(Context context) {
         super(context);
@@ -37,15 +44,15 @@ public final class SelectorHolder extends SwitchTemplate {
     @Override
     public void attach(SwitchViewImageView view) {
         this.imageView = view;
-        view.setImageResource(this.images[currentIndex()]);
-        ContextCompatHelper.registerReceiver(this.context, this.receiver,
+        show();
+        ContextCompatHelper.registerReceiver(this.context, this.stateReceiver,
                 new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION), 2);
     }
 
     @Override
     public void detach() {
         try {
-            this.context.unregisterReceiver(this.receiver);
+            this.context.unregisterReceiver(this.stateReceiver);
         } catch (Exception e) {
         }
     }
@@ -58,6 +65,10 @@ public final class SelectorHolder extends SwitchTemplate {
             DisplayUtils.startActivitySafely(this.context, new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
+        show();
+    }
+
+    private void show() {
         this.imageView.setImageResource(this.images[currentIndex()]);
     }
 }

@@ -283,7 +283,10 @@ public final class ResourceServer {
     /**
      * The weather server's current weather ({@code /data/2.5/weather?lat=..&lon=..}): the weather
      * of the held place nearest to the one asked for: its name, country, condition (id, main,
-     * description), temperature (Fahrenheit), humidity and wind.
+     * description), temperature (Fahrenheit), humidity and wind. Its daily forecast
+     * ({@code /data/2.5/forecast/daily?lat=..&lon=..}): the next five days from tomorrow at noon
+     * UTC, each with the place's condition and a low and high around its temperature, one degree
+     * warmer each day.
      */
     private void fillWeather() {
         Object[][] places = {
@@ -292,38 +295,64 @@ public final class ResourceServer {
                 {"Tokyo", "JP", 35.68, 139.69, 801, "Clouds", "few clouds", 75.2, 60, 2.4},
                 {"New York", "US", 40.71, -74.01, 600, "Snow", "light snow", 30.9, 73, 6.2}};
         this.server.createContext("/data/2.5/weather", exchange -> {
-            double lat = Double.NaN;
-            double lon = Double.NaN;
-            String query = exchange.getRequestURI().getRawQuery();
-            for (String pair : query == null ? new String[0] : query.split("&")) {
-                String[] kv = pair.split("=", 2);
-                if (kv.length == 2 && kv[0].equals("lat")) {
-                    lat = Double.parseDouble(kv[1]);
-                } else if (kv.length == 2 && kv[0].equals("lon")) {
-                    lon = Double.parseDouble(kv[1]);
-                }
-            }
-            if (Double.isNaN(lat) || Double.isNaN(lon)) {
-                exchange.sendResponseHeaders(400, -1);
-                exchange.close();
-                return;
-            }
-            Object[] nearest = places[0];
-            for (Object[] place : places) {
-                if (Math.hypot((Double) place[2] - lat, (Double) place[3] - lon)
-                        < Math.hypot((Double) nearest[2] - lat, (Double) nearest[3] - lon)) {
-                    nearest = place;
-                }
-            }
-            byte[] body = String.format(java.util.Locale.US, "{\"name\":\"%s\",\"sys\":{\"country\":\"%s\"},"
-                    + "\"coord\":{\"lat\":%.2f,\"lon\":%.2f},\"weather\":[{\"id\":%d,\"main\":\"%s\","
-                    + "\"description\":\"%s\"}],\"main\":{\"temp\":%.1f,\"humidity\":%d},\"wind\":{\"speed\":%.1f}}",
-                    nearest).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+            Object[] nearest = nearestPlace(places, exchange);
+            if (nearest != null) {
+                send(exchange, String.format(java.util.Locale.US, "{\"name\":\"%s\",\"sys\":{\"country\":\"%s\"},"
+                        + "\"coord\":{\"lat\":%.2f,\"lon\":%.2f},\"weather\":[{\"id\":%d,\"main\":\"%s\","
+                        + "\"description\":\"%s\"}],\"main\":{\"temp\":%.1f,\"humidity\":%d},\"wind\":{\"speed\":%.1f}}",
+                        nearest));
             }
         });
+        this.server.createContext("/data/2.5/forecast/daily", exchange -> {
+            Object[] nearest = nearestPlace(places, exchange);
+            if (nearest != null) {
+                long noon = (System.currentTimeMillis() / 86400000L + 1) * 86400L + 43200L;
+                StringBuilder list = new StringBuilder("{\"city\":{\"name\":\"" + nearest[0] + "\"},\"list\":[");
+                for (int i = 0; i < 5; i++) {
+                    double temp = (Double) nearest[7] + i;
+                    list.append(i > 0 ? "," : "").append(String.format(java.util.Locale.US,
+                            "{\"dt\":%d,\"temp\":{\"min\":%.1f,\"max\":%.1f},\"weather\":[{\"id\":%d,\"main\":\"%s\"}]}",
+                            noon + i * 86400L, temp - 6, temp + 4, nearest[4], nearest[5]));
+                }
+                send(exchange, list.append("]}").toString());
+            }
+        });
+    }
+
+    /** The held place nearest to the query's lat and lon; without them, answers 400 and gives null. */
+    private static Object[] nearestPlace(Object[][] places, HttpExchange exchange) throws IOException {
+        double lat = Double.NaN;
+        double lon = Double.NaN;
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2 && kv[0].equals("lat")) {
+                lat = Double.parseDouble(kv[1]);
+            } else if (kv.length == 2 && kv[0].equals("lon")) {
+                lon = Double.parseDouble(kv[1]);
+            }
+        }
+        if (Double.isNaN(lat) || Double.isNaN(lon)) {
+            exchange.sendResponseHeaders(400, -1);
+            exchange.close();
+            return null;
+        }
+        Object[] nearest = places[0];
+        for (Object[] place : places) {
+            if (Math.hypot((Double) place[2] - lat, (Double) place[3] - lon)
+                    < Math.hypot((Double) nearest[2] - lat, (Double) nearest[3] - lon)) {
+                nearest = place;
+            }
+        }
+        return nearest;
+    }
+
+    private static void send(HttpExchange exchange, String json) throws IOException {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     private static byte[] png(int colour, int width, int height) throws IOException {

@@ -3,8 +3,6 @@ package com.weather.widget;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.location.Location;
-import android.location.LocationManager;
 import android.provider.AlarmClock;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -130,43 +128,7 @@ public class LiuDigtalClock extends FrameLayout implements TimeChangeListener {
      * it; without a known place or an answer the kept weather stays.
      */
     public static void automaticUpdateWeather(Context context, LiuDigtalClock clock) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location location = null;
-        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER,
-                LocationManager.PASSIVE_PROVIDER}) {
-            if (location == null) {
-                location = manager.getLastKnownLocation(provider);
-            }
-        }
-        if (location == null) {
-            return;
-        }
-        String query = WidgetWeatherActivity.buildQuery(location);
-        SharedPreferences prefs = getPrefs(clock);
-        new Thread(() -> {
-            WeatherData data = WeatherService.getWeather(query);
-            if (data == null || data.getCondition().temp == null) {
-                return;
-            }
-            WeatherRequest weather = new WeatherRequest();
-            weather.city = data.city;
-            weather.country = data.country;
-            weather.condition = data.getCondition().des;
-            // The server gives Fahrenheit; "C" shows Celsius.
-            weather.summary = TextUtils.equals(prefs.getString("unit", ""), "C")
-                    ? WidgetWeatherActivity.toCelsius(data.getCondition().temp) + "°C"
-                    : data.getCondition().temp + "°F";
-            // Codes above the icon tables' last index (48) take that index.
-            int code = Math.min(48, Integer.parseInt(data.getCondition().code));
-            weather.iconIndex = code;
-            weather.conditionIndex = code;
-            weather.iconRes = WeatherData.getImageForForecast()[code];
-            weather.smallIconRes = WeatherData.getS8ImageForForecast()[code];
-            SharedPreferences.Editor editor = prefs.edit();
-            WidgetWeatherActivity.saveWeatherInfo(weather, editor);
-            WidgetWeatherActivity.saveUpdateTime(System.currentTimeMillis(), editor);
-            clock.post(new ClockRunnable(clock, 1));
-        }, "weather-update").start();
+        WeatherService.update(context, data -> clock.post(new ClockRunnable(clock, 1)));
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import java.util.List;
 import unnamed.CalendarWidget2;
 import unnamed.CalendarWidget3;
 import unnamed.IdPair;
+import unnamed.PostingView;
 
 /** Job 9.3: the calendar widgets show this month's days and the day's events of the calendar provider. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +140,31 @@ public class CalendarWidgetTest {
         assertEquals("Dentist", ((IdPair) widget.events.get(1)).first);
         assertTrue(((IdPair) widget.events.get(1)).second.contains(" - "));
         assertEquals(null, widget.emptyView);
+    }
+
+    @Test
+    public void theFourByTwoCalendarListsTheNextDaysEventsInItsRows() throws Exception {
+        Events events = Robolectric.setupContentProvider(Events.class, "com.android.calendar");
+        long now = System.currentTimeMillis();
+        Object[][] rows = {{"Dentist", now + 3600000L, now + 7200000L}, {"Trip", now + 2 * 86400000L, now + 3 * 86400000L}};
+        for (Object[] row : rows) {
+            ContentValues v = new ContentValues();
+            v.put("title", (String) row[0]);
+            v.put("calendar_color", "-16776961");
+            v.put("dtstart", (Long) row[1]);
+            v.put("dtend", (Long) row[2]);
+            events.insert(null, v);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALENDAR");
+        Launcher launcher = LauncherTest.startHome();
+        PostingView widget = (PostingView) BatteryWidgetTest.place(launcher,
+                "CalendarWidgets$OSCalendar4x2Widget", "calendar");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The day ahead's event alone, its time and its calendar's colour in its row.
+        assertEquals(1, widget.items.size());
+        View row = widget.listView.getLayoutManager().findViewByPosition(0);
+        assertEquals("Dentist", ((TextView) row.findViewById(R.id.widget_item_tv_name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.widget_item_tv_desc)).getText().toString().contains(" - "));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.widget_item_iv_color).getVisibility());
     }
 }

@@ -104,6 +104,14 @@ public class SwitchWidgetTest {
         boolean wifiWasOn = wifi.isWifiEnabled();
         screen.gridView.items.get(0).findViewById(R.id.title_image).performClick();
         assertEquals(!wifiWasOn, wifi.isWifiEnabled());
+        // Airplane mode follows the phone; a tap opens its settings.
+        Settings.Global.putInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+        context.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        SwitchViewImageView airplane = screen.gridView.items.get(4).findViewById(R.id.title_image);
+        assertEquals(R.drawable.switch_airplane_on, shadowOf(airplane.getDrawable()).getCreatedFromResId());
+        airplane.performClick();
+        assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
         Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 600000);
         screen.gridView.items.get(9).findViewById(R.id.title_image).performClick();
         assertEquals(15000, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));

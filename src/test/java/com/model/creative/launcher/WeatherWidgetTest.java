@@ -14,8 +14,11 @@ import android.view.View;
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
 import com.weather.widget.LiuDigtalClock;
+import com.weather.widget.WeatherData;
 import com.weather.widget.WeatherRequest;
 import com.weather.widget.WidgetWeatherActivity;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ForecastRow;
+import unnamed.OSWeatherView4x4;
 import unnamed.WeatherWidgetHostView;
 
 /** Job 9.4: the weather widget shows the weather of the phone's place, from the weather server. */
@@ -42,6 +47,7 @@ public class WeatherWidgetTest {
     public void stopServer() {
         System.clearProperty(Request.SERVER_PROPERTY);
         this.server.stop();
+        BatteryWidgetTest.removePlaced();
     }
 
     @Test
@@ -80,5 +86,39 @@ public class WeatherWidgetTest {
         assertEquals("Paris", kept.city);
         // Clear sky is the icon tables' code 32.
         assertEquals(32, kept.iconIndex);
+    }
+
+    @Test
+    public void theFourByFourWeatherShowsThePlacesNextFiveDays() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(35.7);
+        here.setLongitude(139.7);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+
+        Launcher launcher = LauncherTest.startHome();
+        OSWeatherView4x4 widget = (OSWeatherView4x4) BatteryWidgetTest.place(launcher,
+                "WeatherWidgets$OSWeatherWidget4x4", "weather");
+        long end = System.currentTimeMillis() + 10000;
+        while ("--".contentEquals(widget.cityView.getText())) {
+            if (System.currentTimeMillis() > end) {
+                fail("no weather shown");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Tokyo", widget.cityView.getText().toString());
+        assertEquals("75°F", widget.tempView.getText().toString());
+        // The server's days from tomorrow, each a degree warmer: 69/79 to 73/83.
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(((System.currentTimeMillis() / 86400000L + 1) * 86400L + 43200L) * 1000L);
+        ForecastRow first = (ForecastRow) widget.rows.get(0);
+        assertEquals(WeatherData.WEEK[day.get(Calendar.DAY_OF_WEEK)], first.dayText.getText().toString());
+        assertEquals("69°F", first.lowText.getText().toString());
+        // Few clouds: the icon tables' code 30.
+        assertEquals(R.drawable.weather_icon_partly_cloudy, shadowOf(first.icon.getDrawable()).getCreatedFromResId());
+        ForecastRow last = (ForecastRow) widget.rows.get(4);
+        assertEquals("83°F", last.highText.getText().toString());
     }
 }
