@@ -27,6 +27,9 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 }
                 return;
             }
+            case 15:
+                // The sidebar card stack's dots have faded in (SidebarWidget.fadeInContainer).
+                return;
             case 16:
                 // The wallpaper's scale animation is over.
                 ((TransformSetImageView) this.target).scaleAnimator = null;

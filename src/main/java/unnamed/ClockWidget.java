@@ -28,6 +28,11 @@ public class ClockWidget extends TextView {
         setTextSize(48);
     }
 
+    /** Makes the clock as tall as the tallest card of a stack it shares. */
+    public void setContainerHeight(int height) {
+        setMinimumHeight(height);
+    }
+
     /** Starts ticking unless it already is. */
     public void startTicking() {
         if (!ticking) {

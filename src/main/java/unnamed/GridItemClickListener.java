@@ -24,10 +24,12 @@ public final class GridItemClickListener implements android.view.View.OnClickLis
         toggle(this.entry, this.checkView);
     }
 
-    /** The picker shows "selected"; its done button hands back the "checked" apps: both follow the tap. */
+    /**
+     * A tap picks or drops the app ("selected", which done hands back); "checked" keeps the
+     * picking the picker opened with, which cancel hands back.
+     */
     public static void toggle(AppEntry entry, ImageView checkView) {
         entry.selected = !entry.selected;
-        entry.checked = entry.selected;
         checkView.setImageResource(entry.selected ? R.drawable.ic_selected_filled : R.drawable.ic_select_empty);
     }
 }

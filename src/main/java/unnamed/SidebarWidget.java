@@ -13,11 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.Launcher;
+import com.model.creative.launcher.R;
 import com.model.creative.widget.OSBasicWidget;
-import com.weather.widget.WeatherSetting;
+import com.weather.widget.WeatherRequest;
 import com.weather.widget.WidgetWeatherActivity;
 
 import java.util.ArrayList;
@@ -85,9 +87,9 @@ public final class SidebarWidget extends OSBasicWidget {
                 case "weather": {
                     WeatherOs14WidgetView weatherOs14WidgetView = new WeatherOs14WidgetView(launcher);
                     weatherOs14WidgetView.setId(R.id.weather_os14);
-                    WeatherSetting weatherSetting = WidgetWeatherActivity.i(WidgetWeatherActivity.m(getContext()), null);
+                    WeatherRequest weatherSetting = WidgetWeatherActivity.getWeatherRequest(WidgetWeatherActivity.getWeatherPreferences(getContext()), null);
                     if (weatherSetting != null) {
-                        HelperManager.execute(new WeatherLoadTask(this, weatherSetting, weatherOs14WidgetView, 13), null);
+                        TaskRunner.execute(new WeatherLoadTask(this, weatherSetting, weatherOs14WidgetView, 13));
                     } else {
                         weatherOs14WidgetView.bind(null, null);
                     }
@@ -101,10 +103,10 @@ public final class SidebarWidget extends OSBasicWidget {
         }
 
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration());
-        SnapHelper snapHelper = new SnapHelper();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         // The scroll listener gets the snap helper so it can follow which item is snapped.
         recyclerView.addOnScrollListener(new ScrollListener(this, snapHelper, 1));

@@ -10,6 +10,11 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
     private final int edge;
 
+    /** No space: items that lie edge to edge, such as the sidebar's stack of cards. */
+    public SpacingItemDecoration() {
+        this(0, 0);
+    }
+
     public SpacingItemDecoration(int spacing, int edge) {
         this.spacing = spacing;
         this.edge = edge;

@@ -38,6 +38,10 @@ public final class WeatherLoadTask implements Runnable {
                 activity.getBinding().loading.setVisibility(View.GONE);
                 return;
             }
+            case 13:
+                // The sidebar card stack's weather card (SidebarWidget), off the main thread.
+                WeatherOs14WidgetView.load((WeatherOs14WidgetView) this.third, (com.weather.widget.WeatherRequest) this.second);
+                return;
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);
         }

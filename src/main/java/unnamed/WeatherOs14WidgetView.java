@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.model.creative.launcher.R;
 import com.weather.widget.WeatherData;
+import com.weather.widget.WeatherRequest;
+import com.weather.widget.WeatherService;
+import com.weather.widget.WidgetWeatherActivity;
 
 /**
  * The sidebar's weather card: the city, temperature and sky of the weather it is bound to, or a
@@ -47,6 +51,26 @@ public class WeatherOs14WidgetView extends LinearLayout {
 
     public void updateWeather(WeatherData data, Object request) {
         bind(data, request);
+    }
+
+    /**
+     * Fetches the weather of the phone's place for the kept request (off the main thread) and
+     * binds the card with it on the main thread (BackgroundTask kinds 13 and 14, in place while
+     * that dispatcher doesn't compile whole). Without a place or an answer the card is left as it is.
+     */
+    public static void load(WeatherOs14WidgetView card, WeatherRequest request) {
+        String key = WidgetWeatherActivity.toLocationKey(WidgetWeatherActivity.loadLocation(card.getContext()));
+        if (!TextUtils.isEmpty(key)) {
+            WeatherData data = WeatherService.loadWeather(key, request);
+            if (data == null) return;
+            card.post(() -> {
+                // Update failures are swallowed so one bad weather update does not break the sidebar.
+                try {
+                    card.update(data, request);
+                } catch (Exception exception) {
+                }
+            });
+        }
     }
 
     /** Makes the card as tall as the tallest card of a stack it shares. */

@@ -38,6 +38,11 @@ public class WeatherUtils {
         return null;
     }
 
+    /** Whether the sidebar's texts take their content colour: only over a blurred wallpaper. */
+    public static boolean useContentColor(Context context) {
+        return getCurrent(context) != null;
+    }
+
     public void refresh() {
         Drawable wallpaper;
         try {

@@ -24,11 +24,25 @@ public final class WeatherService {
     /** The weather at the query's place, or null when the server can't be reached or doesn't know it. */
     public static WeatherData getWeather(String query) {
         try {
-            String json = new String(Request.get(Request.resolve(WEATHER_URL + query)), StandardCharsets.UTF_8);
-            return parse(json);
+            return parse(getWeatherJson(query));
         } catch (IOException | RuntimeException e) {
             return null;
         }
+    }
+
+    /** The weather server's answer for the query, as it comes. */
+    public static String getWeatherJson(String query) throws IOException {
+        return new String(Request.get(Request.resolve(WEATHER_URL + query)), StandardCharsets.UTF_8);
+    }
+
+    /** The weather of an answer the server gave (getWeatherJson), kept for the request. */
+    public static WeatherData load(String json, WeatherRequest request) {
+        return parse(json);
+    }
+
+    /** The weather at the place of a location key (WidgetWeatherActivity.toLocationKey) for a kept request. */
+    public static WeatherData loadWeather(String locationKey, WeatherRequest request) {
+        return getWeather(locationKey);
     }
 
     static WeatherData parse(String json) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
+import android.location.LocationManager;
 
 import com.google.gson.Gson;
 
@@ -15,6 +16,8 @@ import java.util.Locale;
  * picked ("unit", "C" or Fahrenheit).
  */
 public class WidgetWeatherActivity extends Activity {
+    /** The places the weather screen offers (the screen itself is not written). */
+    public static final java.util.ArrayList weatherList = new java.util.ArrayList();
 
     public static SharedPreferences getWeatherPreferences(Context context) {
         return context.getSharedPreferences("widget_weather_preference", Context.MODE_PRIVATE);
@@ -25,6 +28,24 @@ public class WidgetWeatherActivity extends Activity {
         return String.format(Locale.US, "lat=%.2f&lon=%.2f", location.getLatitude(), location.getLongitude());
     }
 
+    /** The phone's last known place (network, GPS, then passive), or null while none is known. */
+    public static Location loadLocation(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location location = null;
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER,
+                LocationManager.PASSIVE_PROVIDER}) {
+            if (location == null) {
+                location = manager.getLastKnownLocation(provider);
+            }
+        }
+        return location;
+    }
+
+    /** The weather server's query for a place (buildQuery), or null without a place. */
+    public static String toLocationKey(Location location) {
+        return location == null ? null : buildQuery(location);
+    }
+
     /** The weather kept, or the fallback when none is. */
     public static WeatherRequest getWeatherRequest(SharedPreferences preferences, WeatherRequest fallback) {
         String json = preferences.getString("weather_info", null);
@@ -33,6 +54,15 @@ public class WidgetWeatherActivity extends Activity {
 
     public static void saveWeatherInfo(WeatherRequest request, SharedPreferences.Editor editor) {
         editor.putString("weather_info", new Gson().toJson(request)).commit();
+    }
+
+    /** The weather server's answer last kept for the sidebar's card, or null. */
+    public static String getWeatherData(SharedPreferences preferences) {
+        return preferences.getString("weather_data", null);
+    }
+
+    public static void saveWeatherData(String json, SharedPreferences.Editor editor) {
+        editor.putString("weather_data", json).commit();
     }
 
     public static void saveUpdateTime(long time, SharedPreferences.Editor editor) {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -153,6 +154,29 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
         intent.putExtra("extra_filter_pkgs", str2);
         intent.putExtra("extra_selected", arrayList);
         activity.startActivityForResult(intent, i);
+    }
+
+    /**
+     * Cancel (ActionClickListener kind 7): once the apps are loaded, the apps picked when the
+     * picker opened ("checked") go back to the caller under "extra_selected", unless there are
+     * fewer than the least it asks for.
+     */
+    static void handBackChecked(SelectAppsActivity activity) {
+        if (!activity.dataReady) {
+            return;
+        }
+        ArrayList selected = new ArrayList();
+        for (int i = 0; i < cachedApps.size(); i++) {
+            if (((AppEntry) cachedApps.get(i)).checked) {
+                selected.add(((AppEntry) cachedApps.get(i)).componentName);
+            }
+        }
+        if (selected.size() < activity.minCount) {
+            Toast.makeText(activity, "Please select at least " + activity.minCount + " apps", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        activity.setResult(-1, new Intent().putExtra("extra_selected", selected));
+        activity.finish();
     }
 
     public final void populateAppGrid() {
@@ -429,6 +453,7 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
                 } else {
                     appEntry.selected = false;
                 }
+                appEntry.checked = appEntry.selected;
             }
             // Sorting comes after the flags are set, so the comparator can see the selection.
             Collections.sort(cachedApps, new AppSortComparator(14));
@@ -437,10 +462,10 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
             populateAppGrid();
         }
         this.okButton.setOnClickListener(new SelectClickListener(3, this));
-        // ActionClickListener kind 7 (the picked apps handed back), run in place by SelectClickListener
-        // kind 3 while that dispatcher doesn't compile whole.
+        // ActionClickListener kind 7, run in place (handBackChecked) while that dispatcher doesn't
+        // compile whole.
         // this.cancelButton.setOnClickListener(new ActionClickListener(7, this));
-        this.cancelButton.setOnClickListener(new SelectClickListener(3, this));
+        this.cancelButton.setOnClickListener(v -> handBackChecked(this));
         if (this.darkMode) {
             this.okButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_button_ripple_bg));
             this.cancelButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_button_ripple_bg));

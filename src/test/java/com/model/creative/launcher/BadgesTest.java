@@ -153,9 +153,14 @@ public class BadgesTest {
     }
 
     private static void post(ShowBadgeListenerService service, List<StatusBarNotification> posted, String title) {
+        post(service, posted, title, System.currentTimeMillis() + posted.size());
+    }
+
+    private static void post(ShowBadgeListenerService service, List<StatusBarNotification> posted, String title,
+            long postTime) {
         Notification n = new Notification.Builder(RuntimeEnvironment.getApplication(), "c").setContentTitle(title).build();
         StatusBarNotification sbn = new StatusBarNotification("com.android.deskclock", "com.android.deskclock",
-                posted.size(), null, 0, 0, n, Process.myUserHandle(), null, System.currentTimeMillis() + posted.size());
+                posted.size(), null, 0, 0, n, Process.myUserHandle(), null, postTime);
         shadowOf(service).addActiveNotification(sbn);
         service.onNotificationPosted(sbn);
         posted.add(sbn);
@@ -172,17 +177,22 @@ public class BadgesTest {
         return titles;
     }
 
+    /** The overlay service the launcher starts when it may draw over other apps. */
+    private static OverlayService startOverlay() {
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!OverlayService.class.getName().equals(started.getComponent().getClassName()));
+        return Robolectric.buildService(OverlayService.class, started).create().get();
+    }
+
     @Test
     public void notificationCenterListsThePostedNotificationsAndASwipeDismissesOne() throws Exception {
         // Allowed over other apps, the launcher starts its overlay service at start.
         ShadowSettings.setCanDrawOverlays(true);
         Launcher launcher = LauncherTest.startHome();
         SettingData.setShowBadgeApps(launcher, "com.android.deskclock;");
-        Intent started;
-        do {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!OverlayService.class.getName().equals(started.getComponent().getClassName()));
-        OverlayService overlay = Robolectric.buildService(OverlayService.class, started).create().get();
+        OverlayService overlay = startOverlay();
 
         ShowBadgeListenerService service = Robolectric.setupService(ShowBadgeListenerService.class);
         service.onListenerConnected();
@@ -228,5 +238,33 @@ public class BadgesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(center.getParent());
         assertEquals(0, service.getActiveNotifications().length);
+    }
+
+    @Test
+    public void aTapOnAnAppGroupsRowOpensTheGroup() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        LauncherTest.startHome();
+        OverlayService overlay = startOverlay();
+        ShowBadgeListenerService service = Robolectric.setupService(ShowBadgeListenerService.class);
+        service.onListenerConnected();
+        // Notifications older than 15 minutes are grouped by app.
+        List<StatusBarNotification> posted = new ArrayList<>();
+        long hourAgo = System.currentTimeMillis() - 3600000L;
+        post(service, posted, "Alarm", hourAgo);
+        post(service, posted, "Timer", hourAgo + 1);
+
+        touch(overlay.overlayView, MotionEvent.ACTION_DOWN, 0, 10, 1);
+        touch(overlay.overlayView, MotionEvent.ACTION_MOVE, 50, 10, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView list = overlay.notificationCenterView.recyclerView;
+        // The title row, the row over the older ones, and the clock's group row.
+        assertEquals(3, list.getChildCount());
+        assertEquals(1, rowTitles(list).size());
+        list.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The group's heading and its two notifications take the row's place.
+        assertEquals(5, list.getChildCount());
+        List<String> titles = rowTitles(list);
+        assertTrue(titles.containsAll(Arrays.asList("Timer", "Alarm")) && titles.size() == 2);
     }
 }

@@ -52,25 +52,40 @@ public class PickAppsTest {
         return null;
     }
 
-    @Test
-    public void superFolderToolPicksAppsInThePagedGridAndMakesAFolderOfThem() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        TestApps.install(context);
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putBoolean("KEY_EVER_INTRO_SUPER_FOLDER", true).commit();
-        Launcher launcher = EditModeTest.startInEditMode();
+    /** Edit mode's super folder tool's request to the paged picker. */
+    private static Intent superFolderRequest(Launcher launcher) {
         EditModePagedView strip = launcher.findViewById(R.id.edit_mode_paged_view);
-        EditModeTest.stripEntry(strip, context.getString(2131952169)).performClick();
+        EditModeTest.stripEntry(strip, launcher.getString(2131952169)).performClick();
         Intent request = shadowOf(launcher).getNextStartedActivityForResult().intent;
         assertEquals(SelectAppsActivity.class.getName(), request.getComponent().getClassName());
+        return request;
+    }
 
-        // The picker loads the installed apps, then lays them out in pages.
+    /** The paged picker, started for the request, once it has loaded the installed apps. */
+    private static SelectAppsActivity openPicker(Intent request) throws InterruptedException {
         SelectAppsActivity picker = Robolectric.buildActivity(SelectAppsActivity.class, request).setup().get();
         for (int i = 0; i < 500 && !picker.dataReady; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(picker.dataReady);
+        return picker;
+    }
+
+    private static Launcher startInEditMode() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestApps.install(context);
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("KEY_EVER_INTRO_SUPER_FOLDER", true).commit();
+        return EditModeTest.startInEditMode();
+    }
+
+    @Test
+    public void superFolderToolPicksAppsInThePagedGridAndMakesAFolderOfThem() throws Exception {
+        Launcher launcher = startInEditMode();
+        Intent request = superFolderRequest(launcher);
+        // The picker loads the installed apps, then lays them out in pages.
+        SelectAppsActivity picker = openPicker(request);
         View grid = picker.findViewById(com.welrovan.select.R.id.pagedView);
         appCell(grid, "Camera").performClick();
         appCell(grid, "Clock").performClick();
@@ -88,5 +103,16 @@ public class PickAppsTest {
             titles.add(row.substring(0, row.indexOf('|')));
         }
         assertEquals(Arrays.asList("Camera", "Clock"), titles);
+    }
+
+    @Test
+    public void cancelHandsBackThePickingThePickerOpenedWith() throws Exception {
+        SelectAppsActivity picker = openPicker(superFolderRequest(startInEditMode()));
+        appCell(picker.findViewById(com.welrovan.select.R.id.pagedView), "Camera").performClick();
+        picker.findViewById(com.welrovan.select.R.id.select_cancel).performClick();
+        assertTrue(picker.isFinishing());
+        // The tool opened it with no app picked: the tap on Camera is dropped.
+        assertEquals(0, ((java.util.List<?>) shadowOf(picker).getResultIntent()
+                .getSerializableExtra("extra_selected")).size());
     }
 }

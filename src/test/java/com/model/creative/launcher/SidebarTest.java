@@ -3,17 +3,25 @@ package com.model.creative.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lib.request.Request;
+import com.lib.request.ResourceServer;
 import com.model.creative.slidingmenu.lib.SlidingMenu;
 import com.model.creative.slidingmenu.custom.SidebarEditActivity;
+import com.weather.widget.WeatherRequest;
+import com.weather.widget.WidgetWeatherActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +34,9 @@ import java.time.Duration;
 import unnamed.CalendarWidget;
 import unnamed.ClockWidget;
 import unnamed.RecentWidgetView;
+import unnamed.PaletteSet;
 import unnamed.WeatherOs14WidgetView;
+import unnamed.WeatherWidgetView;
 
 /** Job 16.1: a swipe from the home screen's left edge opens the sidebar, whose items act. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +106,44 @@ public class SidebarTest {
         launcher.findViewById(R.id.sidebar_blur_container).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertFalse(menu.isMenuShowing());
+    }
+
+    @Test
+    public void weatherCardShowsTheWeatherOfThePhonesPlace() throws Exception {
+        ResourceServer server = ResourceServer.start();
+        System.setProperty(Request.SERVER_PROPERTY, server.address());
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Location here = new Location(LocationManager.NETWORK_PROVIDER);
+            here.setLatitude(51.5);
+            here.setLongitude(-0.1);
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                    .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+            // The weather kept by the weather widgets' last update.
+            WidgetWeatherActivity.saveWeatherInfo(new WeatherRequest(),
+                    WidgetWeatherActivity.getWeatherPreferences(context).edit());
+            // Both weather cards: this model's, and the iOS model's as its sidebar editor keeps it.
+            PaletteSet.getInstance(context).putString("sidebar_pref_name", "sidebar_list_cfg", "weather_os14;weather");
+
+            Launcher launcher = LauncherTest.startHome();
+            ViewGroup widgets = openSidebar(launcher);
+            WeatherOs14WidgetView weather = (WeatherOs14WidgetView) widgets.getChildAt(0);
+            WeatherWidgetView ios = (WeatherWidgetView) widgets.getChildAt(1);
+            long end = System.currentTimeMillis() + 10000;
+            while (!"London".contentEquals(weather.cityView.getText()) || !"London".contentEquals(ios.locationText.getText())) {
+                if (System.currentTimeMillis() > end) {
+                    fail("no weather shown: " + weather.cityView.getText() + ", " + ios.locationText.getText());
+                }
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("55\u00b0", weather.temperatureView.getText().toString());
+            assertEquals("light rain", weather.descriptionView.getText().toString());
+            assertEquals("55\u00b0", ios.temperatureText.getText().toString());
+            assertEquals("81%", ios.humidityText.getText().toString());
+        } finally {
+            System.clearProperty(Request.SERVER_PROPERTY);
+            server.stop();
+        }
     }
 }

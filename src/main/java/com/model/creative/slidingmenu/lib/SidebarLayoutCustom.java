@@ -29,6 +29,9 @@ import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.graphics.IconNormalizer;
 import com.model.creative.launcher.util.UIUtil;
 import com.model.creative.launcher.views.ObservableNestedScrollView;
+import com.weather.widget.WeatherRequest;
+import com.weather.widget.WeatherService;
+import com.weather.widget.WidgetWeatherActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -203,10 +206,7 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable, Them
                     this.weatherOs14Widget.setId(2131364751);
                     this.weatherOs14Widget.setLayoutParams(params);
                     this.widgetContainer.addView(this.weatherOs14Widget, params);
-                    // The weather area's request classes (WidgetWeatherActivity, WeatherRequest)
-                    // don't compile yet, so loadWeatherOs14 throws: the card is bound as with no
-                    // location stored until they do, then loadWeatherOs14() goes back here.
-                    this.weatherOs14Widget.updateWeather(null, null);
+                    loadWeatherOs14();
 
                     View innerView = this.weatherOs14Widget.findViewById(2131362913);
                     if (innerView != null) {
@@ -280,9 +280,10 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable, Them
      * posting a background load.
      */
     final void loadWeatherOs14() {
-        com.weather.widget.WeatherRequest weatherRequest = com.weather.widget.WidgetWeatherActivity.getWeatherRequest(com.weather.widget.WidgetWeatherActivity.getWeatherPreferences(getContext()), null);
+        WeatherRequest weatherRequest = WidgetWeatherActivity.getWeatherRequest(WidgetWeatherActivity.getWeatherPreferences(getContext()), null);
         if (weatherRequest != null) {
-            TaskRunner.post(new ActionRunnable(10, this, weatherRequest), null);
+            // ActionRunnable kind 10, run in place while that dispatcher doesn't compile whole.
+            TaskRunner.run(() -> WeatherOs14WidgetView.load(this.weatherOs14Widget, weatherRequest));
         } else {
             this.weatherOs14Widget.updateWeather(null, null);
         }
@@ -303,13 +304,13 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable, Them
         weatherView.loading = false;
         weatherView.expanded = false;
         weatherView.useCelsius = true;
-        ArrayList weatherList = com.weather.widget.WidgetWeatherActivity.weatherList;
-        weatherView.weatherRequest = com.weather.widget.WidgetWeatherActivity.getWeatherRequest(context.getSharedPreferences("widget_weather_preference", 0), null);
+        ArrayList weatherList = WidgetWeatherActivity.weatherList;
+        weatherView.weatherRequest = WidgetWeatherActivity.getWeatherRequest(context.getSharedPreferences("widget_weather_preference", 0), null);
         try
         {
             // A failed load of cached weather is ignored and weatherData keeps its
             // default, so the card still shows and refresh() fetches new data.
-            weatherView.weatherData = com.weather.widget.WeatherService.load(com.weather.widget.WidgetWeatherActivity.getWeatherData(context.getSharedPreferences("widget_weather_preference", 0)),
+            weatherView.weatherData = WeatherService.load(WidgetWeatherActivity.getWeatherData(context.getSharedPreferences("widget_weather_preference", 0)),
                     weatherView.weatherRequest);
         }
         catch (Exception e) {}
