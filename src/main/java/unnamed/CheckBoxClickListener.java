@@ -9,7 +9,7 @@ import com.example.search.SearchActivity;
 /**
  * Clicks on switches and panels; kind tells them apart: 0 the search screen's notification-bar
  * switch, which keeps its state as the notification toolbar setting; 1 the control center's
- * player panel.
+ * player panel; 3 the notification center's music card.
  */
 public final class CheckBoxClickListener implements View.OnClickListener {
     public final int kind;
@@ -33,8 +33,9 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                         .putBoolean("pref_enable_notification_toolbar", ((CheckBox) view).isChecked()).apply();
                 return;
             case 1:
-                // The control center's player panel takes the click, so that it doesn't reach
-                // the panel behind it.
+            case 3:
+                // The control center's player panel (1) and the notification center's music card
+                // (3) take the click, so that it doesn't reach what lies behind them.
                 return;
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);

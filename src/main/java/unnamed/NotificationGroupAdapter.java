@@ -16,11 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.R;
+import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
 
 import java.util.ArrayList;
 
 /**
- * The notification center's list: its title row (kind 0), the recent notifications (1), the row
+ * The notification center's list: the music card (kind 0), the recent notifications (1), the row
  * over the older ones (3), then one row an app group (2). The opened group (expandedGroup) shows a
  * heading (4) and its notifications (1) in place of its row. NotificationSwipeCallback dismisses
  * rows of kinds 1 and 2.
@@ -33,6 +34,9 @@ public final class NotificationGroupAdapter extends RecyclerView.Adapter<Recycle
     public final ArrayList<NotificationGroup> groups = new ArrayList<>();
     public int expandedGroup = -1;
     public int selectedPosition = -1;
+    /** The list is the overlay's notification center (rootView), which a tap on the music card closes. */
+    public boolean inOverlay;
+    public View rootView;
 
     public NotificationGroupAdapter(Context context, ArrayList<StatusBarNotification> notifications,
             NotificationDismisser dismisser) {
@@ -84,6 +88,9 @@ public final class NotificationGroupAdapter extends RecyclerView.Adapter<Recycle
         if (viewType == 2) {
             return new NotificationItemViewHolder(this, inflater.inflate(R.layout.notification_item, parent, false));
         }
+        if (viewType == 0) {
+            return new TrackViewHolder(this, inflater.inflate(R.layout.notification_music_card, parent, false));
+        }
         return new NotificationHolder(this, inflater.inflate(R.layout.notification_header, parent, false));
     }
 
@@ -111,11 +118,13 @@ public final class NotificationGroupAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
+        if (holder instanceof TrackViewHolder) {
+            ((TrackViewHolder) holder).bind(ShowBadgeListenerService.getMediaController());
+            return;
+        }
         if (holder instanceof NotificationHolder) {
             TextView title = ((NotificationHolder) holder).title;
-            if (viewType == 0) {
-                title.setText(R.string.notification_center_title);
-            } else if (viewType == 3) {
+            if (viewType == 3) {
                 title.setText(R.string.notification_center_earlier);
             } else {
                 title.setText(appLabel(this.groups.get(this.expandedGroup).packageName));

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.PlaybackState;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -8,8 +14,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.model.creative.launcher.R;
+
 /**
- * View holder for one media track row; it finds its child views and wires their listeners once.
+ * The music card at the head of the notification center: the playing media session's song, with
+ * its buttons (previous, play or pause, next, stop), its position and the music volume; it finds
+ * its child views and wires their listeners once.
  */
 public final class TrackViewHolder
         extends RecyclerView.ViewHolder {
@@ -57,5 +67,41 @@ public final class TrackViewHolder
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(4, this));
         // The volume bar gets its own listener, not the dispatcher used for the track seek bar.
         volumeBar.setOnSeekBarChangeListener(new TrackSeekBarListener());
+    }
+
+    /**
+     * Shows the session's song, artist, album and art, its position and length, and the music
+     * volume; without a session playing, a word that nothing plays.
+     */
+    public void bind(MediaController controller) {
+        MediaMetadata metadata = controller == null ? null : controller.getMetadata();
+        TextView playlistInfo = itemView.findViewById(R.id.tv_playlist_title);
+        TextView elapsedTime = itemView.findViewById(R.id.tv_played);
+        TextView totalDuration = itemView.findViewById(R.id.tv_love);
+        AudioManager audioManager = (AudioManager) itemView.getContext().getSystemService(Context.AUDIO_SERVICE);
+        SeekBar volumeBar = itemView.findViewById(R.id.seek_bar2);
+        volumeBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        volumeBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        if (metadata == null) {
+            titleText.setText(R.string.notification_music_not_playing);
+            subtitleText.setText("");
+            playlistInfo.setText("");
+            elapsedTime.setText("");
+            totalDuration.setText("");
+            artworkView.setImageDrawable(null);
+            seekBar.setProgress(0);
+            return;
+        }
+        titleText.setText(metadata.getString(MediaMetadata.METADATA_KEY_TITLE));
+        subtitleText.setText(metadata.getString(MediaMetadata.METADATA_KEY_ARTIST));
+        playlistInfo.setText(metadata.getString(MediaMetadata.METADATA_KEY_ALBUM));
+        artworkView.setImageBitmap(metadata.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART));
+        long duration = metadata.getLong(MediaMetadata.METADATA_KEY_DURATION);
+        PlaybackState state = controller.getPlaybackState();
+        long position = state == null ? 0L : state.getPosition();
+        seekBar.setMax((int) duration);
+        seekBar.setProgress((int) position);
+        elapsedTime.setText(DateUtils.formatElapsedTime(position / 1000L));
+        totalDuration.setText(DateUtils.formatElapsedTime(duration / 1000L));
     }
 }

@@ -60,6 +60,8 @@ public class NotificationCenterView extends FrameLayout {
         NotificationDismisser dismisser = new NotificationDismisser();
         dismisser.target = this;
         this.adapter = new NotificationGroupAdapter(context, this.notifications, dismisser);
+        this.adapter.inOverlay = true;
+        this.adapter.rootView = this;
         this.recyclerView = findViewById(R.id.notification_list);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         this.recyclerView.setAdapter(this.adapter);

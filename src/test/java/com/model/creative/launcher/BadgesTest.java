@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
 import android.os.Looper;
 import android.os.Process;
 import android.preference.PreferenceScreen;
@@ -26,6 +31,8 @@ import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.notificationtoolbar.NotificationCenterView;
 import com.model.creative.notificationtoolbar.OverlayService;
+
+import unnamed.TrackViewHolder;
 
 import org.junit.After;
 
@@ -257,14 +264,43 @@ public class BadgesTest {
         touch(overlay.overlayView, MotionEvent.ACTION_MOVE, 50, 10, 200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView list = overlay.notificationCenterView.recyclerView;
-        // The title row, the row over the older ones, and the clock's group row.
-        assertEquals(3, list.getChildCount());
-        assertEquals(1, rowTitles(list).size());
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        // The music card, the row over the older ones, and the clock's group row.
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(2, adapter.getItemViewType(2));
         list.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         // The group's heading and its two notifications take the row's place.
-        assertEquals(5, list.getChildCount());
-        List<String> titles = rowTitles(list);
-        assertTrue(titles.containsAll(Arrays.asList("Timer", "Alarm")) && titles.size() == 2);
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(Arrays.asList(4, 1, 1), Arrays.asList(adapter.getItemViewType(2),
+                adapter.getItemViewType(3), adapter.getItemViewType(4)));
+    }
+
+    @Test
+    public void theCenterHeadsWithTheMusicCardOfThePlayingSong() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        LauncherTest.startHome();
+        OverlayService overlay = startOverlay();
+        Robolectric.setupService(ShowBadgeListenerService.class).onListenerConnected();
+        Context context = RuntimeEnvironment.getApplication();
+        MediaController playing = new MediaController(context, new MediaSession(context, "player").getSessionToken());
+        shadowOf(playing).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Band")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 180000L).build());
+        shadowOf((MediaSessionManager) context.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(playing);
+
+        touch(overlay.overlayView, MotionEvent.ACTION_DOWN, 0, 10, 1);
+        touch(overlay.overlayView, MotionEvent.ACTION_MOVE, 50, 10, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        NotificationCenterView center = overlay.notificationCenterView;
+        TrackViewHolder card = (TrackViewHolder) center.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Song", card.titleText.getText().toString());
+        assertEquals("Band", card.subtitleText.getText().toString());
+        assertEquals(180000, card.seekBar.getMax());
+        // A tap on the card closes the center.
+        card.itemContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(center.getParent());
     }
 }

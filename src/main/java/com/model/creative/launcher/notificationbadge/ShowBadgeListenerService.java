@@ -1,6 +1,10 @@
 package com.model.creative.launcher.notificationbadge;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.media.AudioManager;
+import android.media.session.MediaController;
+import android.media.session.MediaSessionManager;
 import android.service.notification.StatusBarNotification;
 
 import com.model.creative.launcher.Launcher;
@@ -14,6 +18,7 @@ import com.model.creative.notificationtoolbar.OverlayService;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import java.util.List;
 
 import services.MusicNotificationListenerService;
 
@@ -37,6 +42,26 @@ public class ShowBadgeListenerService extends MusicNotificationListenerService {
         super.onListenerDisconnected();
         if (myService == this) {
             myService = null;
+        }
+    }
+
+    /** The controller of the playing media session (the first the phone lists), or null. */
+    public static MediaController getMediaController() {
+        ShowBadgeListenerService service = myService;
+        if (service == null) {
+            return null;
+        }
+        List<MediaController> sessions = ((MediaSessionManager) service.getSystemService(Context.MEDIA_SESSION_SERVICE))
+                .getActiveSessions(new ComponentName(service, ShowBadgeListenerService.class));
+        return sessions == null || sessions.isEmpty() ? null : sessions.get(0);
+    }
+
+    /** Stops following the playing session through the control center's remote controller. */
+    public static void closeMpController() {
+        ShowBadgeListenerService service = myService;
+        if (service != null && service.remoteController != null) {
+            ((AudioManager) service.getSystemService(Context.AUDIO_SERVICE)).unregisterRemoteController(service.remoteController);
+            service.remoteController = null;
         }
     }
 
