@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
 import android.os.Looper;
 import android.os.Process;
 import android.preference.PreferenceScreen;
@@ -26,6 +31,8 @@ import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.notificationtoolbar.NotificationCenterView;
 import com.model.creative.notificationtoolbar.OverlayService;
+
+import unnamed.TrackViewHolder;
 
 import org.junit.After;
 
@@ -153,9 +160,14 @@ public class BadgesTest {
     }
 
     private static void post(ShowBadgeListenerService service, List<StatusBarNotification> posted, String title) {
+        post(service, posted, title, System.currentTimeMillis() + posted.size());
+    }
+
+    private static void post(ShowBadgeListenerService service, List<StatusBarNotification> posted, String title,
+            long postTime) {
         Notification n = new Notification.Builder(RuntimeEnvironment.getApplication(), "c").setContentTitle(title).build();
         StatusBarNotification sbn = new StatusBarNotification("com.android.deskclock", "com.android.deskclock",
-                posted.size(), null, 0, 0, n, Process.myUserHandle(), null, System.currentTimeMillis() + posted.size());
+                posted.size(), null, 0, 0, n, Process.myUserHandle(), null, postTime);
         shadowOf(service).addActiveNotification(sbn);
         service.onNotificationPosted(sbn);
         posted.add(sbn);
@@ -172,17 +184,22 @@ public class BadgesTest {
         return titles;
     }
 
+    /** The overlay service the launcher starts when it may draw over other apps. */
+    private static OverlayService startOverlay() {
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!OverlayService.class.getName().equals(started.getComponent().getClassName()));
+        return Robolectric.buildService(OverlayService.class, started).create().get();
+    }
+
     @Test
     public void notificationCenterListsThePostedNotificationsAndASwipeDismissesOne() throws Exception {
         // Allowed over other apps, the launcher starts its overlay service at start.
         ShadowSettings.setCanDrawOverlays(true);
         Launcher launcher = LauncherTest.startHome();
         SettingData.setShowBadgeApps(launcher, "com.android.deskclock;");
-        Intent started;
-        do {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!OverlayService.class.getName().equals(started.getComponent().getClassName()));
-        OverlayService overlay = Robolectric.buildService(OverlayService.class, started).create().get();
+        OverlayService overlay = startOverlay();
 
         ShowBadgeListenerService service = Robolectric.setupService(ShowBadgeListenerService.class);
         service.onListenerConnected();
@@ -228,5 +245,62 @@ public class BadgesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(center.getParent());
         assertEquals(0, service.getActiveNotifications().length);
+    }
+
+    @Test
+    public void aTapOnAnAppGroupsRowOpensTheGroup() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        LauncherTest.startHome();
+        OverlayService overlay = startOverlay();
+        ShowBadgeListenerService service = Robolectric.setupService(ShowBadgeListenerService.class);
+        service.onListenerConnected();
+        // Notifications older than 15 minutes are grouped by app.
+        List<StatusBarNotification> posted = new ArrayList<>();
+        long hourAgo = System.currentTimeMillis() - 3600000L;
+        post(service, posted, "Alarm", hourAgo);
+        post(service, posted, "Timer", hourAgo + 1);
+
+        touch(overlay.overlayView, MotionEvent.ACTION_DOWN, 0, 10, 1);
+        touch(overlay.overlayView, MotionEvent.ACTION_MOVE, 50, 10, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView list = overlay.notificationCenterView.recyclerView;
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        // The music card, the row over the older ones, and the clock's group row.
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(2, adapter.getItemViewType(2));
+        list.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The group's heading and its two notifications take the row's place.
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(Arrays.asList(4, 1, 1), Arrays.asList(adapter.getItemViewType(2),
+                adapter.getItemViewType(3), adapter.getItemViewType(4)));
+    }
+
+    @Test
+    public void theCenterHeadsWithTheMusicCardOfThePlayingSong() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        LauncherTest.startHome();
+        OverlayService overlay = startOverlay();
+        Robolectric.setupService(ShowBadgeListenerService.class).onListenerConnected();
+        Context context = RuntimeEnvironment.getApplication();
+        MediaController playing = new MediaController(context, new MediaSession(context, "player").getSessionToken());
+        shadowOf(playing).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Band")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 180000L).build());
+        shadowOf((MediaSessionManager) context.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(playing);
+
+        touch(overlay.overlayView, MotionEvent.ACTION_DOWN, 0, 10, 1);
+        touch(overlay.overlayView, MotionEvent.ACTION_MOVE, 50, 10, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        NotificationCenterView center = overlay.notificationCenterView;
+        TrackViewHolder card = (TrackViewHolder) center.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Song", card.titleText.getText().toString());
+        assertEquals("Band", card.subtitleText.getText().toString());
+        assertEquals(180000, card.seekBar.getMax());
+        // A tap on the card closes the center.
+        card.itemContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(center.getParent());
     }
 }
