@@ -29,7 +29,7 @@ public final class PaddingRefreshTask implements Runnable {
                     widget.contentView.getPaddingBottom()
             );
         } else {
-            androidx.recyclerview.widget.q adapter = widget.adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter adapter = widget.adapter;
             // The adapter may not exist yet, in which case nothing happens.
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

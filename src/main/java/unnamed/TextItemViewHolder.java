@@ -3,7 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextItemViewHolder extends androidx.recyclerview.widget.c0 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TextItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView textView;
 

@@ -22,7 +22,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 PostingView.refresh(owner);
             }
             default -> {
-                androidx.recyclerview.widget.q adapter = owner.adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = owner.adapter;
                 // The adapter may not be attached yet, in which case nothing happens.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
