@@ -3298,6 +3298,12 @@ public class LauncherSetting extends BaseSettingActivity {
         applyIconScaleChoice(setting, setting.pref_desktop_icon_scale, activity, dialog);
     }
 
+    /** The desktop's "how to add a page" entry: the tips dialog of the screens screen. */
+    static void showTipsDialog(LauncherSetting setting) {
+        Utilities.generateMDBuilder(setting).setTitle(R.string.how_to_add_desktop_title)
+                .setMessage(R.string.how_to_add_desktop_message).show();
+    }
+
     /** Whether this app was found set as the default home; cleared when the user resets it. */
     private boolean hasAlreadySetDefaultLauncher;
 
