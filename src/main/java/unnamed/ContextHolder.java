@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.welrovan.theme.store.MineTabActivity;
+
 import java.util.ArrayList;
 
 /**
@@ -10,7 +12,7 @@ import java.util.ArrayList;
  * photo-frame entries (kind 20) kept in the "rahmen_share_pre" preferences, one per widget id as
  * "|path1|path2|label". Once ContextHolder.kt compiles, this copy goes.
  */
-public final class ContextHolder {
+public final class ContextHolder implements WindowInsetsListener {
     public final int kind;
     public Object payload;
 
@@ -56,5 +58,14 @@ public final class ContextHolder {
         }
         update.label = str.substring(lastIndexOf + 1);
         return update;
+    }
+
+    /** A tab tapped, as the Kotlin class's onComplete: kind 16, the older mine tab's theme tab. */
+    @Override
+    public void onComplete() {
+        if (kind == 16) {
+            MineTabActivity mineTabActivity = (MineTabActivity) payload;
+            mineTabActivity.selectPage(mineTabActivity.pages.indexOf(mineTabActivity.currentPage));
+        }
     }
 }

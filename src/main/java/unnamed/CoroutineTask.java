@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One suspend lambda class serving ten unrelated tasks, selected by kind; create and invokeSuspend
  * must agree on what receiver and argument hold for each kind.
  */
-public final class CoroutineTask extends SuspendLambda implements Function2 {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object receiver;
     public final Object argument;
@@ -171,7 +171,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     path = externalFilesDir.getAbsolutePath();
                     value = path;
                 }
-                String configsDir = StringFormatter.concat(path, "/icon_studio/configs");
+                String configsDir = StringFormatter.join(path, "/icon_studio/configs");
                 String title = ((IconConfig) argument).getTitle();
                 File file = new File(configsDir, title);
                 // Deletes the whole config folder named by the title, including anything inside

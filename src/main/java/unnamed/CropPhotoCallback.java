@@ -1,17 +1,28 @@
 package unnamed;
 
 import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
+import com.welrovan.theme.store.MineTabActivity;
 
 /**
  * A callback that several screens hand on; the activity it is made with tells them apart. On the
  * edge light screen (RGBLightGLSettingActivity) it hears the style list: the chosen style becomes
- * the band's border type.
+ * the band's border type. On the older mine tab (MineTabActivity) it is the live wallpaper tab's
+ * listener: a tap shows that page.
  */
-public final class CropPhotoCallback {
+public final class CropPhotoCallback implements WindowInsetsListener {
     public final Object activity;
 
     public CropPhotoCallback(RGBLightGLSettingActivity activity) {
         this.activity = activity;
+    }
+
+    public CropPhotoCallback(MineTabActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+        ((MineTabActivity) this.activity).selectPage(2);
     }
 
     public void onStyleSelected(int style) {

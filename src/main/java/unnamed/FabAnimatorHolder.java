@@ -5,13 +5,15 @@ import android.view.View;
 import com.example.search.SearchActivity;
 import com.tortadex.rgbLight.GL.RGBLightGLItem;
 import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
+import com.welrovan.theme.store.MineTabActivity;
 import com.welrovan.theme.store.ThemeTabActivity;
 
 /**
  * One click listener for several screens; kind picks the branch and fixes the type target must
  * have. Kind 8: a preset of the edge light screen. Kind 14: a top site of the search screen (the cell tagged with its SiteLink) opens in the
  * browser.
- * As a tab's listener (onComplete), kind 23: the older theme tab's categories tab.
+ * As a tab's listener (onComplete), kind 2: the older mine tab's wallpaper tab; kind 23: the
+ * older theme tab's categories tab.
  */
 public final class FabAnimatorHolder implements View.OnClickListener, WindowInsetsListener {
     public final int kind;
@@ -54,8 +56,15 @@ public final class FabAnimatorHolder implements View.OnClickListener, WindowInse
 
     @Override
     public void onComplete() {
-        if (this.kind == 23) {
-            ((ThemeTabActivity) this.target).selectTab(1);
+        switch (this.kind) {
+            case 2:
+                ((MineTabActivity) this.target).selectPage(1);
+                break;
+            case 23:
+                ((ThemeTabActivity) this.target).selectTab(1);
+                break;
+            default:
+                break;
         }
     }
 }

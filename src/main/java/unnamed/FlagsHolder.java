@@ -12,6 +12,10 @@ public final class FlagsHolder {
 
     /** Whether rounded image views (RoundRectImageView) clip their pictures to the corners. */
     public static boolean roundCornersEnabled = true;
+    /** Whether scrolls may ease with a PathInterpolator (API 21). */
+    public static boolean pathInterpolatorEnabled = android.os.Build.VERSION.SDK_INT >= 21;
+    /** Whether a fling's frames may be posted with View.postOnAnimation (API 16). */
+    public static boolean postOnAnimationEnabled = android.os.Build.VERSION.SDK_INT >= 16;
 
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
@@ -31,5 +35,21 @@ public final class FlagsHolder {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** True when the display is larger than the part apps get: a navigation bar takes the rest. */
+    public static boolean hasNavigationBar(android.view.WindowManager windowManager) {
+        android.view.Display display = windowManager.getDefaultDisplay();
+        android.graphics.Point real = new android.graphics.Point();
+        android.graphics.Point usable = new android.graphics.Point();
+        display.getRealSize(real);
+        display.getSize(usable);
+        return real.x > usable.x || real.y > usable.y;
+    }
+
+    /** The system's navigation bar height, 0 when it names none. */
+    public static int getNavigationBarHeight(android.content.res.Resources resources) {
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 }

@@ -23,4 +23,9 @@ public final class ListUtils {
     public static Object getFromEnd(int n, java.util.ArrayList list) {
         return list.get(list.size() - n);
     }
+
+    /** True when a file or folder is at the path. */
+    public static boolean fileExists(String path) {
+        return new java.io.File(path).exists();
+    }
 }

@@ -89,6 +89,16 @@ public class PreferenceStore {
         }
     }
 
+    /** As decodeBitmapFile, for a drawable of the resources (a theme package's wallpaper). */
+    public static android.graphics.Bitmap decodeBitmap(android.content.res.Resources resources, int id, int width, int height) {
+        android.graphics.BitmapFactory.Options opts = new android.graphics.BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeResource(resources, id, opts);
+        opts.inSampleSize = sampleSize(opts, width, height);
+        opts.inJustDecodeBounds = false;
+        return android.graphics.BitmapFactory.decodeResource(resources, id, opts);
+    }
+
     private static int sampleSize(android.graphics.BitmapFactory.Options opts, int width, int height) {
         int sample = 1;
         while (opts.outWidth / (sample * 2) >= width && opts.outHeight / (sample * 2) >= height) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class serving two coroutine bodies chosen by kind: 0 loads a reset config for the theme
  * package, any other value rebuilds preview icon badges.
  */
-public final class ThemePreviewSuspendLambda extends SuspendLambda implements Function2 {
+public final class ThemePreviewSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ThemePreviewActivity activity;
 

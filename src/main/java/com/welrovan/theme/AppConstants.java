@@ -21,6 +21,15 @@ public final class AppConstants {
         return getAppliedTheme(context);
     }
 
+    /** Keeps the theme the store applies as the launcher's theme (its package, then its name). */
+    public static void saveAppliedThemePackage(Context context, String packageName) {
+        SettingData.setThemePackageName(context, packageName);
+    }
+
+    public static void saveAppliedThemeName(Context context, String name) {
+        SettingData.setThemeAppName(context, name);
+    }
+
     private static SharedPreferences likes(Context context) {
         return context.getSharedPreferences("store_likes", Context.MODE_PRIVATE);
     }

@@ -22,7 +22,7 @@ import unnamed.CropPhotoCallback;
 import unnamed.ContextHolder;
 import unnamed.EventReceiver;
 import unnamed.FabAnimatorHolder;
-import unnamed.FreeStylePrefs;
+import unnamed.ContextCompatHelper;
 import unnamed.DefaultFlags;
 import unnamed.MultiTypePagerAdapter;
 import unnamed.ObjectDispatcher;
@@ -133,7 +133,7 @@ public class MineTabActivity extends AppCompatActivity implements PageChangeList
         // Assigned directly as well as through setCurrentTab, so the tab's position field matches
         // the pager before listeners attach.
         this.themeTab.currentPosition = this.currentPage;
-        this.viewPager.b(this);
+        this.viewPager.addOnPageChangeListener(this);
         this.themeTab.setViewPager(this.viewPager);
         // The receiver is registered not-exported, so only broadcasts from this app reach it. If
         // registration fails, it is just logged.
@@ -146,7 +146,7 @@ public class MineTabActivity extends AppCompatActivity implements PageChangeList
         filter.addAction("action_favorite_data_change");
 
         try {
-            FreeStylePrefs.registerReceiverCompat(this, this.themeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            ContextCompatHelper.registerReceiver(this, this.themeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }

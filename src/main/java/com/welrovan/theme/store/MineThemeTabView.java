@@ -33,7 +33,7 @@ import unnamed.ActionRunnable;
 import unnamed.AppComparator;
 import unnamed.BackgroundExecutor;
 import unnamed.ListUtils;
-import unnamed.FreeStylePrefs;
+import unnamed.ContextCompatHelper;
 import unnamed.MultiplexedReceiver;
 import unnamed.PositionTask;
 import unnamed.ThemeGridAdapter;
@@ -80,7 +80,7 @@ public class MineThemeTabView extends TabView {
         try {
             IntentFilter filter = new IntentFilter("uninstall_theme");
             filter.addAction(this.getContext().getPackageName() + ".ACTION_APPLY_THEME");
-            FreeStylePrefs.registerReceiverCompat(this.context, this.themeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            ContextCompatHelper.registerReceiver(this.context, this.themeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -185,7 +185,7 @@ public class MineThemeTabView extends TabView {
             // "MyTheme/wallpaper.jpg". Without that file, the dialog closes right away.
             String themeName = item.themeName.replace(" ", "").trim();
             String wallpaperPath = ListUtils.themeDir + themeName + "/wallpaper.jpg";
-            if (ListUtils.exists(wallpaperPath)) {
+            if (ListUtils.fileExists(wallpaperPath)) {
                 BackgroundExecutor.execute(
                         new ActionRunnable(2, this, wallpaperPath));
             } else {

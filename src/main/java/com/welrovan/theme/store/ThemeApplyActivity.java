@@ -27,28 +27,28 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.util.Preconditions;
 import com.welrovan.theme.AppConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ImageRequestBuilder;
 import unnamed.ActionClickListener;
-import unnamed.ComposeChecksKt;
 import unnamed.TaggedHolder;
 import unnamed.FlagsHolder;
 import unnamed.TaskRunnable2;
 import unnamed.ZipPathBuilder;
 import unnamed.DispatchTask;
 import unnamed.PositionRunnable;
-import unnamed.LoadPriority;
 import unnamed.ThemeItem;
 import unnamed.PlaceholderDrawable;
 import unnamed.WallpaperLikes;
 import unnamed.ListUtils;
-import unnamed.ScreenInfo;
+import unnamed.DeviceInfo;
 import unnamed.BaseRenderer2;
 import unnamed.PreferenceStore;
 import unnamed.TaskRunner;
@@ -234,12 +234,12 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
             }
         } else {
             if (themeItem.coverUrl != null) {
-                ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) a.d(this).f(this).j(themeItem.coverUrl)
-                        .w(new PlaceholderDrawable(this)))
-                        .x(LoadPriority.HIGH);
-                ComposeChecksKt.checkNotNull(previewImage, "Argument must not be null");
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(themeItem.coverUrl)
+                        .placeholder(new PlaceholderDrawable(this)))
+                        .priority(Priority.HIGH);
+                Preconditions.checkNotNull(previewImage, "Argument must not be null");
                 new ArrayList<>();
-                request.P(previewImage);
+                request.into(previewImage);
             } else {
                 // Both built-in theme ids are handled here, but only the Native id maps to a
                 // bundled drawable. The other leaves nativeId at -1 and loads nothing.
@@ -253,12 +253,12 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
                                 break;
                         }
                         if (nativeId != -1) {
-                            ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) a.d(this).f(this).h(nativeId)
-                                    .w(new PlaceholderDrawable(this)))
-                                    .x(LoadPriority.HIGH);
-                            ComposeChecksKt.checkNotNull(previewImage, "Argument must not be null");
+                            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(nativeId)
+                                    .placeholder(new PlaceholderDrawable(this)))
+                                    .priority(Priority.HIGH);
+                            Preconditions.checkNotNull(previewImage, "Argument must not be null");
                             new ArrayList<>();
-                            request.P(previewImage);
+                            request.into(previewImage);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -277,9 +277,9 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
                             lp.width = previewWidth + FlagsHolder.dpToPx(this, 14);
                             lp.height = (int) (previewWidth * (isTallPreview ? 2.1667 : 1.7778)) + FlagsHolder.dpToPx(this, 40);
                             imageView.setLayoutParams(lp);
-                            ((ImageRequestBuilder) a.d(this).f(this).j(url)
-                                    .w(new PlaceholderDrawable(getApplicationContext())))
-                                    .P(imageView);
+                            ((RequestBuilder) Glide.with(this).load(url)
+                                    .placeholder(new PlaceholderDrawable(getApplicationContext())))
+                                    .into(imageView);
                             previewContainer.addView(view);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -294,8 +294,8 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
     public final void onCreate(Bundle savedInstanceState) {
         // ScreenInfo is initialised once per process. A zero height means it has not been measured
         // yet.
-        if (ScreenInfo.screenHeight == 0) {
-            ScreenInfo.init(this);
+        if (DeviceInfo.screenHeight == 0) {
+            DeviceInfo.init(this);
         }
         WallpaperLikes.init();
         super.onCreate(savedInstanceState);
@@ -394,9 +394,9 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
             // 74dp and 48dp are subtracted for the top and bottom bars, plus the navigation bar
             // when present. For example, a 2340px screen at density 3 with a 132px nav bar gives
             // 2340-222-144-132 = 1842.
-            availableHeight = ScreenInfo.screenHeight - FlagsHolder.dpToPx(this, 74) - FlagsHolder.dpToPx(this, 48) - FlagsHolder.getNavigationBarHeight(getResources());
+            availableHeight = DeviceInfo.screenHeight - FlagsHolder.dpToPx(this, 74) - FlagsHolder.dpToPx(this, 48) - FlagsHolder.getNavigationBarHeight(getResources());
         } else {
-            availableHeight = ScreenInfo.screenHeight - FlagsHolder.dpToPx(this, 74) - FlagsHolder.dpToPx(this, 48);
+            availableHeight = DeviceInfo.screenHeight - FlagsHolder.dpToPx(this, 74) - FlagsHolder.dpToPx(this, 48);
         }
         if (isTallPreview) {
             previewWidth = (int) (availableHeight * 0.42);
@@ -521,10 +521,10 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
         // in step with it.
         if (isLaidOut && previewImage != null) {
             if (FlagsHolder.hasNavigationBar(getWindowManager())) {
-                availableHeight = ScreenInfo.screenHeight - FlagsHolder.dpToPx(this, 74) -
+                availableHeight = DeviceInfo.screenHeight - FlagsHolder.dpToPx(this, 74) -
                         FlagsHolder.dpToPx(this, 48) - FlagsHolder.getNavigationBarHeight(getResources());
             } else {
-                availableHeight = ScreenInfo.screenHeight - FlagsHolder.dpToPx(this, 74) -
+                availableHeight = DeviceInfo.screenHeight - FlagsHolder.dpToPx(this, 74) -
                         FlagsHolder.dpToPx(this, 48);
             }
             if (isTallPreview) {

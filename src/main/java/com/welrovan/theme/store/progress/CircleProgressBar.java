@@ -8,9 +8,10 @@ import android.view.ViewParent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.model.creative.launcher.R;
 
-import unnamed.ColorResources;
 import unnamed.CircleProgressDrawable;
 import unnamed.CircleProgressState;
 import unnamed.ProgressDrawable;
@@ -41,8 +42,8 @@ public final class CircleProgressBar extends ProgressBar {
         // from the same attribute, with different defaults (0 and 100).
         mode = a.getInteger(0, 0);
         circleBackgroundColor = a.getColor(2,
-                ColorResources.getColor(context.getResources(), 0x7f0604b9, null));
-        circleBarColor = a.getColor(1, ColorResources.getColor(context.getResources(), 0x7f0604a6, null));
+                ResourcesCompat.getColor(context.getResources(), 0x7f0604b9, null));
+        circleBarColor = a.getColor(1, ResourcesCompat.getColor(context.getResources(), 0x7f0604a6, null));
         strokeWidth = a.getDimension(5, context.getResources().getDimension(0x7f070808));
         cr_max = a.getInt(0, 100);
         // The drawable is set as the indeterminate or the progress drawable to match the current
