@@ -13,4 +13,9 @@ public final class FileUtil {
     public static String getBasePath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath() + "/.launcher";
     }
+
+    /** The store's themes on shared storage, where phones before Android 10 keep them. */
+    public static String getSDCardThemePath() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/.ThemePlay/";
+    }
 }
