@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.dalnorio.lib.framewidget.NewCropPhotoActivity;
 import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
+import com.welrovan.theme.store.MineTabActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,9 +13,10 @@ import java.util.Collections;
  * A callback that several screens hand on; the activity it is made with tells them apart. On the
  * edge light screen (RGBLightGLSettingActivity) it hears the style list: the chosen style becomes
  * the band's border type. On the frame crop screen (NewCropPhotoActivity) it hears the photo
- * picker: the photo picked is the one cropped.
+ * picker: the photo picked is the one cropped. On the older mine tab (MineTabActivity) it is the
+ * live wallpaper tab's listener: a tap shows that page.
  */
-public final class CropPhotoCallback implements ImagePickListener {
+public final class CropPhotoCallback implements ImagePickListener, WindowInsetsListener {
     public final Object activity;
 
     public CropPhotoCallback(RGBLightGLSettingActivity activity) {
@@ -25,11 +27,20 @@ public final class CropPhotoCallback implements ImagePickListener {
         this.activity = activity;
     }
 
+    public CropPhotoCallback(MineTabActivity activity) {
+        this.activity = activity;
+    }
+
     @Override
     public void onImagePicked(Uri uri) {
         if (uri != null) {
             ((NewCropPhotoActivity) this.activity).loadSelectedImage(new ArrayList<>(Collections.singletonList(uri)));
         }
+    }
+
+    @Override
+    public void onComplete() {
+        ((MineTabActivity) this.activity).selectPage(2);
     }
 
     public void onStyleSelected(int style) {
