@@ -54,6 +54,12 @@ public class PreferenceStore {
                 .getString("pref_control_center_shortcuts", defaults);
     }
 
+    /** The colour of the control center's buttons, white until one is chosen. */
+    public static int getButtonColor(android.content.Context context) {
+        return context.getSharedPreferences("pref_control_center_prefernce", 0)
+                .getInt("pref_control_center_button_color", settings.ControlCenterButtonSetting.DEFAULT_COLOR);
+    }
+
     /** The package of the music app chosen for the control center, or null. */
     public static String getMusicApp(android.content.Context context) {
         return context.getSharedPreferences("control_center_music_player", 0)

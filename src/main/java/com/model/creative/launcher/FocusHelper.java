@@ -36,4 +36,35 @@ public class FocusHelper {
         }
         return true;
     }
+
+    /**
+     * A tab of a tab strip: left and right move the focus to the tab beside it in the strip, down
+     * leaves the strip towards the content below; the key's release is taken too. Other keys are
+     * left to the view.
+     */
+    static boolean handleTabKeyEvent(AccessibleTabView v, int keyCode, KeyEvent e) {
+        if (!(v.getParent() instanceof android.view.ViewGroup)) {
+            return false;
+        }
+        android.view.ViewGroup strip = (android.view.ViewGroup) v.getParent();
+        int index = strip.indexOfChild(v);
+        View next;
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                next = index > 0 ? strip.getChildAt(index - 1) : null;
+                break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+                next = index < strip.getChildCount() - 1 ? strip.getChildAt(index + 1) : null;
+                break;
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+                next = v.focusSearch(View.FOCUS_DOWN);
+                break;
+            default:
+                return false;
+        }
+        if (e.getAction() == KeyEvent.ACTION_DOWN && next != null) {
+            next.requestFocus();
+        }
+        return true;
+    }
 }

@@ -2,24 +2,29 @@ package com.model.creative.launcher;
 
 import android.widget.ScrollView;
 
-import unnamed.BaseAutoScrollHelper;
+import androidx.core.widget.AutoScrollHelper;
 
 /**
  * Auto-scroll for a ScrollView, capped at 1500 on both axes. Only vertical scrollability is
  * checked.
  */
-public final class FolderAutoScrollHelper extends BaseAutoScrollHelper {
+public final class FolderAutoScrollHelper extends AutoScrollHelper {
     private final ScrollView mTarget;
 
     public FolderAutoScrollHelper(ScrollView scrollView) {
         super(scrollView);
         this.mTarget = scrollView;
-        this.setActivationDelay();
-        this.setEdgeType();
-        this.setExclusive();
+        this.setActivationDelay(0);
+        this.setEdgeType(AutoScrollHelper.EDGE_TYPE_INSIDE_EXTEND);
+        this.setExclusive(true);
         this.setMaximumVelocity(1500.0f, 1500.0f);
-        this.setRampDownDuration();
-        this.setRampUpDuration();
+        this.setRampDownDuration(0);
+        this.setRampUpDuration(0);
+    }
+
+    @Override
+    public final boolean canTargetScrollHorizontally(int n) {
+        return false;
     }
 
     @Override
