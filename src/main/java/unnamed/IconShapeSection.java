@@ -128,7 +128,9 @@ public final class IconShapeSection implements SectionController {
             // Preview mode is set before the loader task runs so that task works on preview
             // values.
             strokeLoader.previewMode = true;
-            new TaskRunnable5(28, strokeLoader).run();
+            // new TaskRunnable5(28, strokeLoader).run(), which copies the kept stroke to the
+            // preview key, is left out while TaskRunnable5 doesn't compile whole (nothing here
+            // reads the preview key).
             if (!TextUtils.isEmpty(strokeJson)) {
                 // Map the saved stroke option to the index of the selected stroke style
                 try {

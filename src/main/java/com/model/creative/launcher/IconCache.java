@@ -313,14 +313,24 @@ public class IconCache {
         Canvas canvas = new Canvas(out);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         paint.setColor(firstColor(scheme.getBgColors(), scheme.seed) | 0xff000000);
-        canvas.drawPath(shapePath(iconPackConfig.shapes == null || iconPackConfig.shapes.isEmpty()
-                ? null : iconPackConfig.shapes.get(0).shapeString, size), paint);
+        Path shape = shapePath(iconPackConfig.shapes == null || iconPackConfig.shapes.isEmpty()
+                ? null : iconPackConfig.shapes.get(0).shapeString, size);
+        canvas.drawPath(shape, paint);
         ArrayList<ColorCustomOption.ColorCustomInfo> fg = scheme.getFgColors();
         int fgColor = fg.isEmpty() ? 0xffffffff : firstColor(fg.subList(pick % fg.size(), fg.size()), -1);
         paint.setColorFilter(new PorterDuffColorFilter(fgColor | 0xff000000, PorterDuff.Mode.SRC_IN));
         int inset = size / 5;
         canvas.drawBitmap(icon, null, new Rect(inset, inset, size - inset, size - inset), paint);
         paint.setColorFilter(null);
+        IconStrokeOption stroke = iconPackConfig.strokeOption;
+        if (stroke != null && stroke.strokeShape) {
+            // The stroke along the shape's edge: its colour, or the icon's (auto-fit)
+            Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
+            line.setStyle(Paint.Style.STROKE);
+            line.setStrokeWidth(size / 24f);
+            line.setColor(stroke.autoFitColor ? fgColor | 0xff000000 : stroke.strokeColor);
+            canvas.drawPath(shape, line);
+        }
         for (IconDecOption dec : iconPackConfig.decOptions) {
             IconMarkBean mark = dec.iconMarkBean;
             if (mark == null || dec.index < 0 || dec.index >= mark.data.size()) {

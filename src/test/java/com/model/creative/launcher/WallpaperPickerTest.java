@@ -3,6 +3,7 @@ package com.model.creative.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -33,8 +34,8 @@ import unnamed.WallpaperPickerFragment;
 
 /**
  * Job 7.1: the edit mode's wallpaper tool opens the picker with its preview and sections; job 7.2:
- * a recommended wallpaper chosen there is set where the dialog says; job 7.3: an icon shape chosen
- * there and applied is kept for the home screen's icons, and so is a colour scheme.
+ * a recommended wallpaper chosen there is set where the dialog says; job 7.3: an icon shape and
+ * stroke chosen there and applied are kept for the home screen's icons, and so is a colour scheme.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperPickerTest {
@@ -72,19 +73,23 @@ public class WallpaperPickerTest {
     }
 
     @Test
-    public void anIconShapeChosenAndAppliedIsKeptForTheNextStart() throws Exception {
+    public void anIconShapeAndStrokeChosenAndAppliedAreKeptForTheNextStart() throws Exception {
         WallpaperPickerFragment picker = openPicker();
         IconShapeSection shapes = picker.iconStyleSection;
 
         // The first page of shapes: default, squircle, rounded square, square, circle...
         RecyclerView page = (RecyclerView) ((RecyclerView) shapes.viewPager.getChildAt(0)).getChildAt(0);
         page.getChildAt(4).performClick();
+        // The stroke styles: none, translucent white, white, the icon's colour, a colour
+        shapes.strokeList.getChildAt(2).performClick();
         picker.getView().findViewById(R.id.floating_action_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Launcher home = LauncherTest.startHome();
         IconCache next = new IconCache(home, SettingData.getThemePackageName(home));
         assertEquals("circle", next.iconPackConfig.shapes.get(0).shapeString);
+        assertTrue(next.iconPackConfig.strokeOption.strokeShape);
+        assertEquals(-1, next.iconPackConfig.strokeOption.strokeColor);
     }
 
     @Test
