@@ -11,16 +11,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.customization.model.decorator.IconDecOption;
 import com.android.customization.picker.decorator.IconDecoratorSectionView;
 import com.android.wallpaper.picker.SectionView;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
-
 import java.util.ArrayList;
+import java.util.stream.Stream;
 
 /**
  * Section controller for the decor icon picker. It builds the paged view and observes the option
@@ -116,7 +115,7 @@ public final class IconDecoratorPresenter implements SectionController, WidgetAp
         // filter.
         options.clear();
 
-        Stream stream = Collection$_EL.stream(arrayList);
+        Stream stream = arrayList.stream();
 
         stream.filter(new oh2(0)).forEach(new Consumer2(2, this));
 
@@ -149,7 +148,7 @@ public final class IconDecoratorPresenter implements SectionController, WidgetAp
         }
 
         // The adapter exists only after createView has run.
-        androidx.recyclerview.widget.q adapterVar = adapter;
+        RecyclerView.Adapter adapterVar = adapter;
         if (adapterVar != null) {
             adapterVar.notifyDataSetChanged();
         }

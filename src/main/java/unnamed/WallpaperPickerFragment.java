@@ -27,6 +27,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.decorator.IconMarkBean;
 import com.android.customization.model.iconpack.IconPack2Option;
@@ -89,7 +90,8 @@ public class WallpaperPickerFragment extends BaseFragment {
     public com.android.customization.model.color.ColorSection colorSection;
 
     @Override
-    public final void onCreate() {
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Intent intent = getActivity().getIntent();
         // Sections are only notified when the activity was opened with the settings
         // fragment-arguments extra. A plain launch leaves them untouched.
@@ -311,7 +313,7 @@ public class WallpaperPickerFragment extends BaseFragment {
                         items.set(0, new WallpaperItem(2, 0, previewUrl, downloadUrl));
                         section.context.getSharedPreferences("wallpaper_recommend_selected", 0).edit().putString("network_wallpaper_thumb", previewUrl).putString("network_wallpaper_download", downloadUrl).apply();
                         section.selectedIndex = 0;
-                        androidx.recyclerview.widget.q adapter = section.adapter;
+                        RecyclerView.Adapter adapter = section.adapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
