@@ -1,16 +1,30 @@
 package com.welrovan.cmnwidgetsdk;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lib.request.PrefUtils;
+import com.model.creative.launcher.widget.ClockFreeStyleBean;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import unnamed.ColorGroup;
 import unnamed.PhotoBackgroundView;
 
 /**
  * The widget SDK's container view. It remembers the photo slot the user last tapped, so the
- * picked image goes there.
+ * picked image goes there. A widget from the store shows the picture layers of its folder
+ * (layer_cfg.json), stacked in order.
  */
 public class ComposeWidgetView extends FrameLayout {
     public final String TAG = "ComposeWidgetView";
@@ -18,8 +32,61 @@ public class ComposeWidgetView extends FrameLayout {
     /** The photo slot that asked for a picture; null until one asks. */
     public PhotoBackgroundView currentPhotoView;
 
+    public int appWidgetId;
+    /** The widget's type: a store widget's name. */
+    public String widgetType = "";
+    public ColorGroup colorGroup;
+    /** The style of a free-style clock; null for other widgets. */
+    public ClockFreeStyleBean mClockFreeStyleBean;
+
     public ComposeWidgetView(Context context) {
         super(context);
+    }
+
+    /** Binds the view to the widget id; a type set before shows again with that widget's category. */
+    public void setAppWidget(int appWidgetId) {
+        this.appWidgetId = appWidgetId;
+        if (this.widgetType.length() > 0) {
+            updateType(this.widgetType);
+        }
+    }
+
+    public String getTitle() {
+        return this.widgetType;
+    }
+
+    public ClockFreeStyleBean getMClockFreeStyleBean() {
+        return this.mClockFreeStyleBean;
+    }
+
+    public void setColorGroup(ColorGroup colorGroup) {
+        this.colorGroup = colorGroup;
+        invalidate();
+    }
+
+    /**
+     * Shows the widget of that type: a store widget's layers, from the folder the store unpacked
+     * it to (by its category, kept for the widget, and its name).
+     */
+    public void updateType(String type) {
+        this.widgetType = type == null ? "" : type;
+        removeAllViews();
+        String category = getContext().getSharedPreferences("widget_cfg_pref_name", 0)
+                .getString("pref_widget_category_" + this.appWidgetId, "");
+        File dir = PrefUtils.Companion.getWidgetDir(getContext(), category, this.widgetType);
+        try {
+            JSONArray layers = new JSONObject(new String(Files.readAllBytes(new File(dir, "layer_cfg.json").toPath()),
+                    StandardCharsets.UTF_8)).getJSONArray("layers");
+            for (int i = 0; i < layers.length(); i++) {
+                ImageView layer = new ImageView(getContext());
+                layer.setScaleType(ImageView.ScaleType.FIT_XY);
+                byte[] picture = Files.readAllBytes(new File(dir, layers.getString(i)).toPath());
+                layer.setImageBitmap(BitmapFactory.decodeByteArray(picture, 0, picture.length));
+                addView(layer, new FrameLayout.LayoutParams(-1, -1));
+            }
+        } catch (Exception e) {
+            // Not a store widget, or its folder is gone: nothing to show.
+        }
     }
 
     /**
