@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.welrovan.theme.store.ThemeLatestView;
 
 import java.util.ArrayList;
@@ -36,7 +39,8 @@ public final class LoadLatestCoroutine extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object result) {
         ArrayList themes = ThemeLatestView.loadLatestThemes(this.view);
-        this.view.post(() -> {
+        // On the main looper: the view may be attaching now, and View.post from a worker can lose it then.
+        new Handler(Looper.getMainLooper()).post(() -> {
             this.view.themeList.clear();
             this.view.themeList.addAll(themes);
             if (this.view.adapter != null) {

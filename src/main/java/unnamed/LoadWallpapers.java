@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.tortadex.wallpaper.WallpaperItem;
@@ -56,7 +58,8 @@ public final class LoadWallpapers extends SuspendLambda implements Function2<Obj
         } catch (Exception e) {
             // No catalogue, or no live wallpapers in it: the feed stays empty.
         }
-        this.feed.post(() -> {
+        // On the main looper: the feed may be attaching now, and View.post from a worker can lose it then.
+        new Handler(Looper.getMainLooper()).post(() -> {
             this.feed.getWallpaperItems().clear();
             this.feed.getWallpaperItems().addAll(items);
             this.feed.getBinding().progressBar.setVisibility(View.GONE);

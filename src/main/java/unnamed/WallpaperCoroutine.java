@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.welrovan.theme.store.view.WallpaperFeedView;
@@ -36,7 +38,8 @@ public final class WallpaperCoroutine extends SuspendLambda implements Function2
     @Override
     public Object invokeSuspend(Object result) {
         WallpaperFeedView.loadWallpapers(this.feed);
-        this.feed.post(() -> {
+        // On the main looper: the view may be attaching now, and View.post from a worker can lose it then.
+        new Handler(Looper.getMainLooper()).post(() -> {
             this.feed.getBinding().progressBar.setVisibility(View.GONE);
             this.feed.getAdapter().notifyDataSetChanged();
         });
