@@ -95,6 +95,10 @@ public class IconCache {
     private final Context mContext;
     private final PackageManager mPackageManager;
     private final HashMap<ComponentName, CacheEntry> mCache = new HashMap<>();
+    /** The icon pack whose app filter was read last, its filter and its resources. */
+    private String mIconPackName;
+    private final HashMap<String, String> mIconPackFilter = new HashMap<>();
+    private Resources mIconPackResources;
 
     public IconCache(Context context) {
         mContext = context;
@@ -271,8 +275,11 @@ public class IconCache {
      * which holds an icon for each app it themes, named by the app's package ({@code <package>.png}).
      */
     public Bitmap getThemeIconFromIconCache(ComponentName component) {
-        if (mThemePkgName == null || !mThemePkgName.startsWith(STORE_THEME_PREFIX)) {
+        if (mThemePkgName == null) {
             return null;
+        }
+        if (!mThemePkgName.startsWith(STORE_THEME_PREFIX)) {
+            return getIconPackIcon(component);
         }
         if (unnamed.ListUtils.themeDir == null) {
             com.welrovan.theme.store.KKStoreTabHostActivity.initStoragePath(mContext);
@@ -280,6 +287,49 @@ public class IconCache {
         java.io.File icon = new java.io.File(unnamed.ListUtils.themeDir + mThemePkgName.substring(STORE_THEME_PREFIX.length()),
                 component.getPackageName() + ".png");
         return icon.exists() ? android.graphics.BitmapFactory.decodeFile(icon.getPath()) : null;
+    }
+
+    /**
+     * The icon an applied icon pack (an installed app, as the mine tab lists them) gives the app,
+     * or null when it has none: the pack's {@code res/xml/appfilter.xml} names a drawable of the
+     * pack for each component it themes ({@code <item component="ComponentInfo{pkg/cls}"
+     * drawable="name"/>}). The filter is read once a pack.
+     */
+    private Bitmap getIconPackIcon(ComponentName component) {
+        if (!mThemePkgName.equals(mIconPackName)) {
+            mIconPackName = mThemePkgName;
+            mIconPackFilter.clear();
+            mIconPackResources = null;
+            try {
+                Resources res = mPackageManager.getResourcesForApplication(mThemePkgName);
+                int id = res.getIdentifier("appfilter", "xml", mThemePkgName);
+                if (id != 0) {
+                    org.xmlpull.v1.XmlPullParser parser = res.getXml(id);
+                    for (int type = parser.getEventType(); type != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; type = parser.next()) {
+                        if (type == org.xmlpull.v1.XmlPullParser.START_TAG && "item".equals(parser.getName())) {
+                            String name = parser.getAttributeValue(null, "component");
+                            String drawable = parser.getAttributeValue(null, "drawable");
+                            if (name != null && drawable != null) {
+                                mIconPackFilter.put(name, drawable);
+                            }
+                        }
+                    }
+                    mIconPackResources = res;
+                }
+            } catch (Exception e) {
+                // not an installed icon pack (a built-in theme) or an unreadable filter: no icons
+            }
+        }
+        String drawable = mIconPackFilter.get("ComponentInfo{" + component.flattenToString() + "}");
+        if (drawable == null || mIconPackResources == null) {
+            return null;
+        }
+        try {
+            int id = mIconPackResources.getIdentifier(drawable, "drawable", mThemePkgName);
+            return id == 0 ? null : Utilities.createIconBitmap(mIconPackResources.getDrawable(id, null), mContext);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public synchronized CharSequence getTitle(ComponentName component) {

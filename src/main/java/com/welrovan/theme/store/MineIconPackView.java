@@ -146,6 +146,8 @@ public class MineIconPackView extends TabView implements AdapterView.OnItemClick
         IconPackOptionListener listener = new IconPackOptionListener(this, position, packageName);
         AlertDialogBuilder$Params params = builder.params;
         params.itemClickListener = listener;
+        // Apply is the dialog's button: the listener hands the pack's position to prepareTheme.
+        builder.positiveText(R.string.store_apply, listener);
         builder.show();
     }
 

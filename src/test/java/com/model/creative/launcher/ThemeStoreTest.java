@@ -289,8 +289,8 @@ public class ThemeStoreTest {
         assertFalse(new File(ListUtils.themeDir + "Candy").exists());
     }
 
-    @Test
-    public void mineTabListsTheInstalledIconPacksAndUninstallsOne() throws Exception {
+    /** Installs an icon pack app as the mine tab finds them. */
+    private static void installIconPack() {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.iconpack";
@@ -302,6 +302,11 @@ public class ThemeStoreTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory("com.fede.launcher.THEME_ICONPACK");
         pm.addIntentFilterForActivity(main, filter);
+    }
+
+    @Test
+    public void mineTabListsTheInstalledIconPacksAndUninstallsOne() throws Exception {
+        installIconPack();
 
         SimpleStoreActivity store = openStore();
         tab(store, R.id.rb_mine);
@@ -318,6 +323,67 @@ public class ThemeStoreTest {
         Intent uninstall = shadowOf(store).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.iconpack", uninstall.getDataString());
+    }
+
+    /**
+     * The icon pack's resources: its app filter gives Settings the pack's drawable "settings_square",
+     * a green square.
+     */
+    private static final class IconPackResources extends android.content.res.Resources {
+        IconPackResources(android.content.res.Resources base) {
+            super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
+        }
+
+        @Override
+        public int getIdentifier(String name, String type, String pkg) {
+            return "appfilter".equals(name) && "xml".equals(type) ? 1 : "settings_square".equals(name) && "drawable".equals(type) ? 2 : 0;
+        }
+
+        @Override
+        public android.content.res.XmlResourceParser getXml(int id) {
+            try {
+                org.xmlpull.v1.XmlPullParser xml = android.util.Xml.newPullParser();
+                xml.setInput(new java.io.StringReader("<resources><item component=\"ComponentInfo{com.android.settings/com.android.settings.Settings}\" drawable=\"settings_square\"/></resources>"));
+                return (android.content.res.XmlResourceParser) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {android.content.res.XmlResourceParser.class}, (proxy, method, args) -> "close".equals(method.getName()) ? null
+                                : org.xmlpull.v1.XmlPullParser.class.getMethod(method.getName(), method.getParameterTypes()).invoke(xml, args));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        @Override
+        public Drawable getDrawable(int id, Theme theme) {
+            return new android.graphics.drawable.ColorDrawable(0xff43a047);
+        }
+    }
+
+    @Test
+    public void iconPackAppliedFromTheMineTabGivesTheHomeScreenItsIcons() throws Exception {
+        installIconPack();
+        ShadowPackageManager.resources.put("com.example.iconpack", new IconPackResources(RuntimeEnvironment.getApplication().getResources()));
+        try {
+            Launcher launcher = LauncherTest.startHome();
+            SimpleStoreActivity store = openStore(launcher);
+            tab(store, R.id.rb_mine);
+            ((androidx.viewpager.widget.ViewPager) store.mineFragment.getView().findViewById(R.id.theme_page_pager)).setCurrentItem(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            GridView packs = ((View) store.mineFragment.views.get(2)).findViewById(R.id.gridView);
+            packs.performItemClick(packs.getAdapter().getView(0, null, packs), 0, 0);
+            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+
+            SuperFolderConfigTest.waitFor(() -> "com.example.iconpack".equals(SettingData.getThemePackageName(launcher)));
+            assertEquals(store.getString(R.string.store_theme_applied, "Square Icons"),
+                    ((TextView) packs.getAdapter().getView(0, null, packs)).getText().toString());
+            FolderTest.flushDb();
+            SuperFolderConfigTest.waitFor(() -> !launcher.isWorkspaceLoading() && QuickActionTest.icon(launcher, 0, 0, 0) != null
+                    && iconCentre(QuickActionTest.icon(launcher, 0, 0, 0)) == 0xff43a047);
+            assertEquals("Settings", String.valueOf(((ItemInfo) QuickActionTest.icon(launcher, 0, 0, 0).getTag()).title));
+        } finally {
+            ShadowPackageManager.resources.remove("com.example.iconpack");
+        }
     }
 
     @Test
