@@ -27,6 +27,27 @@ public final class FloatFormatter {
         prefs.edit().putInt(key, value).apply();
     }
 
+    /**
+     * Keeps the user's own live wallpapers (the data as the mine page hands it on); with notify,
+     * tells the store's pages that hear "action_mine_data_change" to show them again.
+     */
+    public static void updateMineWallpapers(Context context, String data, boolean notify) {
+        putString(getPrefs(context), "pref_mine_wallpaper_data", data);
+        if (notify) {
+            context.sendBroadcast(new android.content.Intent("action_mine_data_change").setPackage(context.getPackageName())
+                    .putExtra("extra_wallpaper_data", data));
+        }
+    }
+
+    /** Keeps the user's favourite live wallpapers; with notify, tells the store's pages. */
+    public static void updateFavoriteWallpapers(Context context, String data, boolean notify) {
+        putString(getPrefs(context), "pref_favorite_wallpaper_data", data);
+        if (notify) {
+            context.sendBroadcast(new android.content.Intent("action_favorite_data_change").setPackage(context.getPackageName())
+                    .putExtra("extra_wallpaper_data", data));
+        }
+    }
+
     /** The edge light's saved colours ("pref_marquee_colors", comma separated). */
     public static int[] getSavedColors(Context context) {
         String saved = getPrefs(context).getString("pref_marquee_colors", null);

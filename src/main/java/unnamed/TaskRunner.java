@@ -12,4 +12,12 @@ public final class TaskRunner {
     public static void execute(Runnable task) {
         BackgroundExecutor.execute(task);
     }
+
+    /** Runs the task on the shared background executor, then tells the listener it is done. */
+    public static void execute(Runnable task, BackListener done) {
+        BackgroundExecutor.execute(() -> {
+            task.run();
+            done.back(null);
+        });
+    }
 }

@@ -173,7 +173,7 @@ public final class UiTaskRunnable2 implements Runnable {
                 ((Workspace) this.target).exitOverviewMode(-1, true);
                 return;
             case 4:
-                ((ThemeApplyActivity) ((TaggedHolder) this.target).owner).finishApply();
+                ((ThemeApplyActivity) ((TaggedHolder) this.target).target).finishApply();
                 return;
             case 5:
                 releaseTiles();

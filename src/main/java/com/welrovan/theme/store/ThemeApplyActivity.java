@@ -466,7 +466,7 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
                     // The name is trimmed before building paths, but the untrimmed name is what
                     // gets broadcast and saved.
                     String realThemeName = themeItem.themeName.trim();
-                    assetsWallpaperPath = ZipPathBuilder.concat(new StringBuilder(), ListUtils.themeRootPath, realThemeName,
+                    assetsWallpaperPath = ZipPathBuilder.concat(new StringBuilder(), ListUtils.themeDir, realThemeName,
                             "/wallpaper.jpg");
                     boolean hasAssetsWallpaper = ListUtils.fileExists(assetsWallpaperPath);
                     // The wallpaper is looked up first under the theme root, then under .ThemePlay
