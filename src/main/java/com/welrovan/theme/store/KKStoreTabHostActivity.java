@@ -1,19 +1,34 @@
 package com.welrovan.theme.store;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.liblauncher.ToolbarActivity;
+import com.model.creative.launcher.R;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
+import unnamed.FontFragment;
 import unnamed.ListUtils;
+import unnamed.LiveWallpaperFragment;
+import unnamed.MineFragment;
+import unnamed.OnCheckedChangeHandler;
+import unnamed.PageController;
+import unnamed.WallpaperFragment;
 import unnamed.WallpaperLikes;
+import unnamed.WidgetFragment;
 
 /**
  * The store's tab host. The static members keep the store's storage path and whether the user
@@ -26,6 +41,10 @@ public class KKStoreTabHostActivity extends ToolbarActivity {
     public ViewPager d;
     public Toolbar f;
     public View i;
+
+    /** The tabs in their pages' order, as the tab row's handler (OnCheckedChangeHandler 0) turns them. */
+    private static final List<String> TABS = Arrays.asList("THEME", "WALLPAPER", "LIVE_WALLPAPER", "MINE", "WIDGET", "FONT");
+    private static final int[] TAB_BUTTONS = {R.id.rb_theme, R.id.rb_wallpaper, R.id.rb_livewallpaper, R.id.rb_mine, R.id.rb_widget, R.id.rb_font};
 
     public static String storagePath;
     /** Categories and tags the user showed interest in; the latest themes matching them come first. */
@@ -45,6 +64,52 @@ public class KKStoreTabHostActivity extends ToolbarActivity {
             ListUtils.themeDir = storagePath + "/.ThemePlay/";
             WallpaperLikes.wallpaperDir = ListUtils.themeDir + "wallpaper/";
         }
+    }
+
+    /**
+     * The store as a tab host (the prime screen's themes entry opens it): the store's pages in a
+     * pager under the toolbar, the tab row below them; it opens at the tab the intent names
+     * ("EXTRA_TAB"), or the theme tab.
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (TextUtils.isEmpty(storagePath)) {
+            initStoragePath(this);
+        }
+        setContentView(R.layout.activity_store_tab_host);
+        this.f = getMToolbar();
+        this.i = findViewById(R.id.store_tab_host_background);
+        this.d = findViewById(R.id.store_tab_host_pager);
+        this.d.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                switch (position) {
+                    case 0: return new PageController();
+                    case 1: return new WallpaperFragment();
+                    case 2: return new LiveWallpaperFragment();
+                    case 3: return new MineFragment();
+                    case 4: return new WidgetFragment();
+                    default: return new FontFragment();
+                }
+            }
+
+            @Override
+            public int getCount() {
+                return TABS.size();
+            }
+        });
+        RadioGroup tabs = findViewById(R.id.store_tab_host_tabs);
+        tabs.setOnCheckedChangeListener(new OnCheckedChangeHandler(this, 0));
+        // A swipe to another page checks that page's tab.
+        this.d.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabs.check(TAB_BUTTONS[position]);
+            }
+        });
+        int tab = Math.max(0, TABS.indexOf(getIntent().getStringExtra("EXTRA_TAB")));
+        tabs.check(TAB_BUTTONS[tab]);
     }
 
     public static boolean loadPrimeUser(Context context) {

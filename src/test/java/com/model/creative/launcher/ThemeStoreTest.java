@@ -29,6 +29,7 @@ import com.model.creative.launcher.setting.data.SettingData;
 import com.lib.request.ResourceServer;
 import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.store.DownLoadButton;
+import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
@@ -83,7 +84,7 @@ public class ThemeStoreTest {
         return store;
     }
 
-    private static void tab(SimpleStoreActivity store, int id) {
+    private static void tab(android.app.Activity store, int id) {
         store.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -112,6 +113,33 @@ public class ThemeStoreTest {
         tab(store, R.id.rb_theme);
         assertTrue(shown(store.themeFragment));
         assertFalse(shown(store.mineFragment));
+    }
+
+    @Test
+    public void primeScreensThemesEntryOpensTheStoreAsATabHostWhoseTabsTurnItsPages() throws Exception {
+        LauncherSetting setting = SettingsHubTest.openSettings(LauncherTest.startHome(), null);
+        shadowOf(setting).getNextStartedActivity(); // the daily prime offer
+        SettingsHubTest.tap(setting, "pref_prime");
+        ABCPrimeFeaturesPrefActivity prime = Robolectric.buildActivity(ABCPrimeFeaturesPrefActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DesktopSettingsTest.tapRow(prime.getListView(), prime.findPreference("pref_prime_features_theme"));
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class,
+                shadowOf(prime).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // It opens on the theme page, with the served latest themes.
+        assertEquals(0, host.d.getCurrentItem());
+        RecyclerView latest = host.findViewById(R.id.intelligent_fill_recyclerview);
+        SuperFolderConfigTest.waitFor(() -> latest.getAdapter().getItemCount() == 3);
+        // A tab turns the pager to its page and names it in the toolbar.
+        tab(host, R.id.rb_wallpaper);
+        assertEquals(1, host.d.getCurrentItem());
+        assertEquals(host.getString(R.string.wallpaper), String.valueOf(host.f.getTitle()));
+        tab(host, R.id.rb_mine);
+        assertEquals(3, host.d.getCurrentItem());
+        Fragment mine = host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.store_tab_host_pager + ":3");
+        assertTrue(mine instanceof unnamed.MineFragment && shown(mine));
     }
 
     @Test
