@@ -295,7 +295,7 @@ public class IconCache {
      * pack for each component it themes ({@code <item component="ComponentInfo{pkg/cls}"
      * drawable="name"/>}). The filter is read once a pack.
      */
-    private Bitmap getIconPackIcon(ComponentName component) {
+    private synchronized Bitmap getIconPackIcon(ComponentName component) {
         if (!mThemePkgName.equals(mIconPackName)) {
             mIconPackName = mThemePkgName;
             mIconPackFilter.clear();
