@@ -28,6 +28,7 @@ import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
 import com.tortadex.search.SearchActivity;
 import com.model.creative.blurfilter.TeachingView;
+import com.model.creative.launcher.R;
 import com.model.creative.launcher.util.AppUtil;
 import com.model.creative.slidingmenu.custom.SidebarEditActivity;
 import com.model.creative.widget.SamsungWeatherClockView;
@@ -89,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DialogHolder dialogHolder = (DialogHolder) target;
                 dialogHolder.dismiss();
                 // The listener is dropped after dismissing so the holder no longer points at it.
-                dialogHolder.listener = null;
+                dialogHolder.onOkClickListener = null;
                 return;
             case 5:
                 SamsungWeatherClockView samsungWeatherClockView = (SamsungWeatherClockView) target;
@@ -138,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 selectSearchStyleActivity.getSharedPreferences("search_widget_pref", 4).edit().putString("" + widgetId, styleName).commit();
                 Intent widgetIntent = new Intent("action_create_search_widget_view");
                 widgetIntent.putExtra("appWidgetId", selectSearchStyleActivity.appWidgetId);
-                int currentStyle = SearchWidgetView.currentStyle;
+                int currentStyle = SearchWidgetView.stableMarker;
                 widgetIntent.putExtra("is_drop_widget", selectSearchStyleActivity.isDropWidget);
                 // Limiting the broadcast to this package means only receivers in that package get
                 // it.
@@ -167,74 +168,74 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 ThemeApplyActivity themeApplyActivity = (ThemeApplyActivity) target;
-                // Themes with a download URL are keyed by package name and use likeCount. Local
-                // themes are keyed by name and use localLikeCount. Every branch below follows this
-                // same split.
-                if (themeApplyActivity.themeData.downloadUrl != null) {
-                    String themeKey = themeApplyActivity.themeData.packageName;
+                // Installed themes are keyed by package name and use installedLikeCount; store
+                // themes are keyed by name and use likeCount, as the screen read them. Every
+                // branch below follows this same split.
+                if (!themeApplyActivity.themeItem.fromStore) {
+                    String themeKey = themeApplyActivity.themeItem.packageName;
                     // Count and liked state are read fresh from storage on each click, so the
                     // toggle reflects the stored state rather than stale fields.
-                    themeApplyActivity.themeCount = AppConstants.getLikeCount(themeApplyActivity, themeApplyActivity.themeData.likeCount, themeKey);
-                    themeApplyActivity.liked = AppConstants.isLiked(themeApplyActivity, themeApplyActivity.themeData.packageName);
+                    themeApplyActivity.displayedLikeCount = AppConstants.getLikeCount(themeApplyActivity, themeApplyActivity.themeItem.installedLikeCount, themeKey);
+                    themeApplyActivity.liked = AppConstants.isLiked(themeApplyActivity, themeApplyActivity.themeItem.packageName);
                 } else {
-                    String themeKey = themeApplyActivity.themeData.name;
-                    themeApplyActivity.themeCount = AppConstants.getLikeCount(themeApplyActivity, themeApplyActivity.themeData.localLikeCount, themeKey);
-                    themeApplyActivity.liked = AppConstants.isLiked(themeApplyActivity, themeApplyActivity.themeData.name);
+                    String themeKey = themeApplyActivity.themeItem.themeName;
+                    themeApplyActivity.displayedLikeCount = AppConstants.getLikeCount(themeApplyActivity, themeApplyActivity.themeItem.likeCount, themeKey);
+                    themeApplyActivity.liked = AppConstants.isLiked(themeApplyActivity, themeApplyActivity.themeItem.themeName);
                 }
                 boolean liked = themeApplyActivity.liked;
-                ThemeItem item = themeApplyActivity.themeData;
+                ThemeItem item = themeApplyActivity.themeItem;
                 // Not yet liked: add a favorite and raise the count by one. For example, a stored
                 // 10 becomes 11 in the view, in storage and on the item.
                 if (!liked) {
                     AppConstants.addFavorite(themeApplyActivity, item);
-                    themeApplyActivity.countView.setText(String.valueOf(themeApplyActivity.themeCount + 1));
-                    if (themeApplyActivity.themeData.downloadUrl != null) {
-                        String themeKey = themeApplyActivity.themeData.packageName;
-                        AppConstants.setLikeCount(themeApplyActivity, themeApplyActivity.themeCount + 1, themeKey);
+                    themeApplyActivity.likeCountText.setText(String.valueOf(themeApplyActivity.displayedLikeCount + 1));
+                    if (!themeApplyActivity.themeItem.fromStore) {
+                        String themeKey = themeApplyActivity.themeItem.packageName;
+                        AppConstants.saveLikeCount(themeApplyActivity, themeApplyActivity.displayedLikeCount + 1, themeKey);
                     } else {
-                        String themeKey = themeApplyActivity.themeData.name;
-                        AppConstants.setLikeCount(themeApplyActivity, themeApplyActivity.themeCount + 1, themeKey);
+                        String themeKey = themeApplyActivity.themeItem.themeName;
+                        AppConstants.saveLikeCount(themeApplyActivity, themeApplyActivity.displayedLikeCount + 1, themeKey);
                     }
-                    ThemeItem likedItem = themeApplyActivity.themeData;
-                    if (likedItem.downloadUrl != null) {
-                        likedItem.likeCount = themeApplyActivity.themeCount + 1;
+                    ThemeItem likedItem = themeApplyActivity.themeItem;
+                    if (!likedItem.fromStore) {
+                        likedItem.installedLikeCount = themeApplyActivity.displayedLikeCount + 1;
                     } else {
-                        likedItem.localLikeCount = themeApplyActivity.themeCount + 1;
+                        likedItem.likeCount = themeApplyActivity.displayedLikeCount + 1;
                     }
-                    themeApplyActivity.favoriteIcon.setImageResource(2131232002);
-                    if (themeApplyActivity.themeData.downloadUrl != null) {
-                        AppConstants.setLiked(themeApplyActivity, themeApplyActivity.themeData.packageName, true);
+                    themeApplyActivity.likeIcon.setImageResource(2131232002);
+                    if (!themeApplyActivity.themeItem.fromStore) {
+                        AppConstants.setLiked(themeApplyActivity, themeApplyActivity.themeItem.packageName, true);
                     } else {
-                        AppConstants.setLiked(themeApplyActivity, themeApplyActivity.themeData.name, true);
+                        AppConstants.setLiked(themeApplyActivity, themeApplyActivity.themeItem.themeName, true);
                     }
-                    themeApplyActivity.themeData.liked = true;
-                    MobclickThemeReceiver.onEvent(themeApplyActivity, "theme_click_favorite");
+                    themeApplyActivity.themeItem.isLiked = true;
+                    MobclickThemeReceiver.logEvent(themeApplyActivity, "theme_click_favorite");
                     return;
                 }
                 // Already liked: the count drops by one, for example 10 to 9. Nothing stops it
                 // from going below zero.
                 AppConstants.removeFavorite(themeApplyActivity, item);
-                themeApplyActivity.countView.setText(String.valueOf(themeApplyActivity.themeCount - 1));
-                if (themeApplyActivity.themeData.downloadUrl != null) {
-                    String themeKey = themeApplyActivity.themeData.packageName;
-                    AppConstants.setLikeCount(themeApplyActivity, themeApplyActivity.themeCount - 1, themeKey);
+                themeApplyActivity.likeCountText.setText(String.valueOf(themeApplyActivity.displayedLikeCount - 1));
+                if (!themeApplyActivity.themeItem.fromStore) {
+                    String themeKey = themeApplyActivity.themeItem.packageName;
+                    AppConstants.saveLikeCount(themeApplyActivity, themeApplyActivity.displayedLikeCount - 1, themeKey);
                 } else {
-                    String themeKey = themeApplyActivity.themeData.name;
-                    AppConstants.setLikeCount(themeApplyActivity, themeApplyActivity.themeCount - 1, themeKey);
+                    String themeKey = themeApplyActivity.themeItem.themeName;
+                    AppConstants.saveLikeCount(themeApplyActivity, themeApplyActivity.displayedLikeCount - 1, themeKey);
                 }
-                ThemeItem unlikedItem = themeApplyActivity.themeData;
-                if (unlikedItem.downloadUrl != null) {
-                    unlikedItem.likeCount = themeApplyActivity.themeCount - 1;
+                ThemeItem unlikedItem = themeApplyActivity.themeItem;
+                if (!unlikedItem.fromStore) {
+                    unlikedItem.installedLikeCount = themeApplyActivity.displayedLikeCount - 1;
                 } else {
-                    unlikedItem.localLikeCount = themeApplyActivity.themeCount - 1;
+                    unlikedItem.likeCount = themeApplyActivity.displayedLikeCount - 1;
                 }
-                themeApplyActivity.favoriteIcon.setImageResource(2131232001);
-                if (themeApplyActivity.themeData.downloadUrl != null) {
-                    AppConstants.setLiked(themeApplyActivity, themeApplyActivity.themeData.packageName, false);
+                themeApplyActivity.likeIcon.setImageResource(2131232001);
+                if (!themeApplyActivity.themeItem.fromStore) {
+                    AppConstants.setLiked(themeApplyActivity, themeApplyActivity.themeItem.packageName, false);
                 } else {
-                    AppConstants.setLiked(themeApplyActivity, themeApplyActivity.themeData.name, false);
+                    AppConstants.setLiked(themeApplyActivity, themeApplyActivity.themeItem.themeName, false);
                 }
-                themeApplyActivity.themeData.liked = false;
+                themeApplyActivity.themeItem.isLiked = false;
                 return;
             case 13:
                 ThemeTabActivity themeTabActivity = (ThemeTabActivity) target;

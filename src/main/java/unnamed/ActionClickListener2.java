@@ -45,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
          // Every occurrence of "component;" is removed from the saved string.
          builder = builder.append(((AppInfo2)listAdapter.apps.get(this.position)).intent.getComponent()).append(";");
          Context context = ((AppListHolder)this.item).context;
-         PreferenceStore.setSavedComponents(context, PreferenceStore.getSavedComponents(context).replace(builder, ""));
+         PreferenceStore.setShortcutList(context, PreferenceStore.getShortcutList(context).replace(builder, ""));
          listAdapter.controller.refresh();
          break;
       case 1:
@@ -79,11 +79,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
       case 2:
          AppPickerAdapter pickerAdapter = (AppPickerAdapter)this.owner;
          Context pickerContext = ((AppPickerHolder)this.item).context;
-         String saved = PreferenceStore.getSavedComponents(pickerContext);
+         String saved = PreferenceStore.getShortcutList(pickerContext);
          // At most eight components are stored.
          if(saved.split(";").length < 8) {
             StringBuilder appended = new StringBuilder(saved);
-            PreferenceStore.setSavedComponents(pickerContext, appended.append(((AppInfo2)pickerAdapter.apps.get(this.position)).intent.getComponent()).append(";").toString());
+            PreferenceStore.setShortcutList(pickerContext, appended.append(((AppInfo2)pickerAdapter.apps.get(this.position)).intent.getComponent()).append(";").toString());
             pickerAdapter.controller.refresh();
          }
          break;

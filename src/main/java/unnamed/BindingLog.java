@@ -12,6 +12,11 @@ public final class BindingLog {
         Log.e("Launcher", message);
     }
 
+    /** A value that must be there is null: throws, naming it. */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
+
     /** Logs that a set wallpaper has callbacks to tell. */
     public static void onListenerPresent() {
         Log.d("Launcher", "wallpaper set: notifying callbacks");

@@ -354,14 +354,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 8:
                     {
                         DownLoadButton button = (DownLoadButton) target;
-                        DownLoadListener listener = button.downLoadListener;
+                        DownloadClickListener listener = button.downLoadListener;
                         if (listener != null) {
                             int buttonState = button.state;
                             // The listener is cast to ThemeDownloadActivity without a check; any
                             // other listener type throws here.
                             ThemeDownloadActivity activity = (ThemeDownloadActivity) listener;
                             if (!FlagsHolder.isNetworkAvailable(activity.getApplicationContext())) {
-                                FontFamilyRef2.makeText(activity, 2131952944, 0).show();
+                                android.widget.Toast.makeText(activity, 2131952944, 0).show();
                             } else if (buttonState == 0) {
                                 // Prime themes for non-prime users go to the upgrade flow, except
                                 // that an already running download is continued.
@@ -377,7 +377,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             PrimeInfo info = PrimeManager.getInstance(activity).getPrimeInfo(activity, true);
                                             if (info != null) {
                                                 DialogHolder dialog = new DialogHolder(activity);
-                                                dialog.listener = new PrimeDialogListener(activity, application, info, dialog, 1);
+                                                dialog.onOkClickListener = new PrimeDialogListener(activity, application, info, dialog, 1);
                                                 dialog.show();
                                                 return;
                                             }

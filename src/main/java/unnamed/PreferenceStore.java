@@ -41,17 +41,22 @@ public class PreferenceStore {
     }
 
     /**
-     * The control center's shortcuts, ";"-separated ComponentName strings in their order; at first
-     * its gallery, calculator, camera and timer.
+     * The control center's shortcuts, ComponentName strings each followed by ";", in their order; at
+     * first its gallery, calculator, camera and timer.
      */
     public static String getShortcutList(android.content.Context context) {
         String pkg = context.getPackageName();
         String defaults = new android.content.ComponentName(pkg, "controlCenterGallery") + ";"
                 + new android.content.ComponentName(pkg, "controlCenterCalculator") + ";"
                 + new android.content.ComponentName(pkg, "controlCenterCamera") + ";"
-                + new android.content.ComponentName(pkg, "controlCenterClock");
+                + new android.content.ComponentName(pkg, "controlCenterClock") + ";";
         return context.getSharedPreferences("pref_control_center_prefernce", 0)
                 .getString("pref_control_center_shortcuts", defaults);
+    }
+
+    public static void setShortcutList(android.content.Context context, String shortcuts) {
+        context.getSharedPreferences("pref_control_center_prefernce", 0).edit()
+                .putString("pref_control_center_shortcuts", shortcuts).apply();
     }
 
     /** The colour of the control center's buttons, white until one is chosen. */

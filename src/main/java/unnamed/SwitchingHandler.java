@@ -280,7 +280,7 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
                     intent.putExtra("mask_file", absolutePath);
                     // A back image is passed only for single-size frames.
                     if (frameWidgetBean.getSize().size() <= 1) {
-                        intent.putExtra("back_file", new File(file, StringFormatter.concat(frameWidgetBean.getFrame_back(), ".png")).getAbsolutePath());
+                        intent.putExtra("back_file", new File(file, StringFormatter.join(frameWidgetBean.getFrame_back(), ".png")).getAbsolutePath());
                     }
                     frameEditActivity.startActivityForResult(intent, 24317);
                     return;
@@ -338,7 +338,7 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
                     uri2.toString();
                     ArrayList arrayList = new ArrayList<>();
                     arrayList.add(uri2);
-                    videoSelectorActivity.onUrisSelected(arrayList);
+                    videoSelectorActivity.onItemsSelected(arrayList);
                     return;
                 }
                 // Cancelling the picker closes the selector.
@@ -456,7 +456,7 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
                 // A missing binding is an error; binding must be set before completion fires.
                 ThemeTabPagerBinding binding = ((BindingHolder) this.target).binding;
                 if (binding == null) {
-                    BindingErrors.throwMissing("binding");
+                    BindingErrors.throwUninitialized("binding");
                     throw null;
                 }
                 binding.viewPager.setCurrentItem(1);

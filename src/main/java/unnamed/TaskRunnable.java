@@ -168,7 +168,7 @@ public final class TaskRunnable implements Runnable {
                     BufferedOutputStream bufferedOutputStream = null;
                     try {
                         // Copy the theme package's wallpaper drawable to the item's file
-                        Resources resources = mineWallpaperView.context.createPackageContext(themeItem.packageName, Context.CONTEXT_IGNORE_SECURITY).getResources();
+                        Resources resources = mineWallpaperView.getContext().createPackageContext(themeItem.packageName, Context.CONTEXT_IGNORE_SECURITY).getResources();
                         int nameId = resources.getIdentifier("theme_wallpaper", "string", themeItem.packageName);
                         int drawableId;
                         // The theme names its wallpaper indirectly: a string resource holds the
@@ -235,7 +235,7 @@ public final class TaskRunnable implements Runnable {
                             uriNotFound.printStackTrace();
                             ObjectDispatcher dispatcher = clipTask.listener;
                             if (dispatcher != null) {
-                                dispatcher.onError(notFound);
+                                dispatcher.onFailed(notFound);
                             }
                             return;
                         }
@@ -251,7 +251,7 @@ public final class TaskRunnable implements Runnable {
                     e.printStackTrace();
                     ObjectDispatcher dispatcher = clipTask.listener;
                     if (dispatcher != null) {
-                        dispatcher.onError(e);
+                        dispatcher.onFailed(e);
                     }
                     return;
                 }
@@ -334,7 +334,7 @@ public final class TaskRunnable implements Runnable {
                     e.printStackTrace();
                     ObjectDispatcher errorDispatcher = clipTask.listener;
                     if (errorDispatcher != null) {
-                        errorDispatcher.onError(e);
+                        errorDispatcher.onFailed(e);
                     }
                     // The task's executor is shut down on both failure and success, so a
                     // VideoClipTask cannot run a second clip.

@@ -50,4 +50,17 @@ public final class AppConstants {
     public static void saveLikeCount(Context context, int count, String key) {
         likes(context).edit().putInt("count_" + key, count).apply();
     }
+
+    /** Keeps the theme among the user's favourites (a store theme by its name, else its package). */
+    public static void addFavorite(Context context, unnamed.ThemeItem item) {
+        java.util.Set<String> keys = new java.util.HashSet<>(likes(context).getStringSet("favorites", java.util.Collections.emptySet()));
+        keys.add(item.fromStore ? item.themeName : item.packageName);
+        likes(context).edit().putStringSet("favorites", keys).apply();
+    }
+
+    public static void removeFavorite(Context context, unnamed.ThemeItem item) {
+        java.util.Set<String> keys = new java.util.HashSet<>(likes(context).getStringSet("favorites", java.util.Collections.emptySet()));
+        keys.remove(item.fromStore ? item.themeName : item.packageName);
+        likes(context).edit().putStringSet("favorites", keys).apply();
+    }
 }
