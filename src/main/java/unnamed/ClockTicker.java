@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.View;
 
+import com.model.creative.launcher.databinding.ClockWidgetIos4x2Binding;
 import com.model.creative.launcher.databinding.ClockWidgetIos4x4BindingImpl;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.widget.clock.ClockView;
@@ -21,7 +22,10 @@ import java.util.TimeZone;
  * every second while the second hand runs; 3 shows the digital clock's time (BatteryClockWidget,
  * TaskRunnable kind 14 while that dispatcher doesn't compile); 4 turns the world clock's hands
  * (Ios4x4ClockWidget, TaskRunnable kind 11), 5 turns them every second (DispatchTask kind 5) and 6
- * starts that while the widget is on screen (TaskRunnable3 kind 28).
+ * starts that while the widget is on screen (TaskRunnable3 kind 28). The 4x2 clock (IosClockWidget,
+ * which names this class ClockUpdateTask) has kinds of its own: 0 turns its four dials' hands, at
+ * the world clock's places, 1 turns them every second (TaskRunnable kind 10) and 2 starts that while
+ * the widget is on screen (UiTaskRunnable kind 6).
  */
 public final class ClockTicker implements Runnable {
     public final Object target;
@@ -43,6 +47,10 @@ public final class ClockTicker implements Runnable {
 
     @Override
     public void run() {
+        if (target instanceof IosClockWidget) {
+            iosClock((IosClockWidget) target);
+            return;
+        }
         if (kind == 3) {
             showDigitalTime((BatteryClockWidget) target);
             return;
@@ -110,6 +118,33 @@ public final class ClockTicker implements Runnable {
             }
             case 5:
                 widget.handler.post(widget.clockRunnable);
+                widget.postDelayed(this, 1000L);
+                return;
+            default: {
+                // Only while the widget's centre is on screen.
+                int[] loc = new int[2];
+                widget.getLocationInWindow(loc);
+                loc[0] += widget.getWidth() / 2;
+                loc[1] += widget.getHeight() / 2;
+                if (loc[0] > 0 && loc[0] <= widget.screenWidth && loc[1] > 0 && loc[1] <= widget.screenHeight) {
+                    widget.post(widget.secondTicker);
+                }
+            }
+        }
+    }
+
+    private void iosClock(IosClockWidget widget) {
+        switch (kind) {
+            case 0: {
+                ClockWidgetIos4x2Binding b = widget.binding;
+                setHands("GMT-7:00", b.clockHour1, b.clockMinute1, b.clockSecond1);
+                setHands("GMT+9:00", b.clockHour2, b.clockMinute2, b.clockSecond2);
+                setHands("GMT+10:00", b.clockHour3, b.clockMinute3, b.clockSecond3);
+                setHands("GMT+2:00", b.clockHour4, b.clockMinute4, b.clockSecond4);
+                return;
+            }
+            case 1:
+                widget.handler.post(widget.minuteTicker);
                 widget.postDelayed(this, 1000L);
                 return;
             default: {

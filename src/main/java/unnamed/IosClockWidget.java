@@ -20,9 +20,10 @@ import com.model.creative.widget.clock.ClockView;
 
 public final class IosClockWidget extends OSBasicWidget implements TimeChangeListener, View.OnClickListener {
     public final ClockWidgetIos4x2Binding binding;
-    public final ClockUpdateTask minuteTicker;
+    public final ClockTicker minuteTicker;
     public final Handler handler;
-    public TaskRunnable secondTicker;
+    // TaskRunnable kind 10 while that dispatcher doesn't compile.
+    public ClockTicker secondTicker;
     public final int paddingPx;
     public final int screenWidth, screenHeight;
     public final Intent launchIntent;
@@ -38,7 +39,7 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
         mWidgetContainer.setEndColor(0xFF1C1C1D);
         paddingPx = Utilities.pxFromDp(6, getResources().getDisplayMetrics());
 
-        minuteTicker = new ClockUpdateTask(this, 0);
+        minuteTicker = new ClockTicker(this, 0);
         handler = new Handler();
 
         launchIntent = ClockView.resolveClockIntent(ctx);
@@ -62,8 +63,9 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
 
         TimeTickRegistry.register(getContext(), this);
         if (secondTicker == null)
-            secondTicker = new TaskRunnable(10, this);
-        postDelayed(new UiTaskRunnable(6, this), 2000L);
+            secondTicker = new ClockTicker(this, 1);
+        // UiTaskRunnable kind 6 while that dispatcher doesn't compile.
+        postDelayed(new ClockTicker(this, 2), 2000L);
         super.onAttachedToWindow();
     }
 

@@ -377,7 +377,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 IosClockWidget iosClockWidget = (IosClockWidget) target;
-                ClockTicker ticker = iosClockWidget.ticker;
+                ClockTicker ticker = iosClockWidget.minuteTicker;
                 if (ticker != null) {
                     Handler handler = iosClockWidget.handler;
                     if (handler != null) {

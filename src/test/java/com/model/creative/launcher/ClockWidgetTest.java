@@ -28,6 +28,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import unnamed.Ios4x4ClockWidget;
+import unnamed.IosClockWidget;
 
 /** Job 9.2: the analog clock widget shows the current time and follows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +114,28 @@ public class ClockWidgetTest {
         assertEquals(tokyo.get(Calendar.HOUR) * 30 + minutes / 2.0f + seconds / 120.0f,
                 clock.binding.clockHour2.getRotation(), 0.01f);
         assertEquals(minutes * 6 + seconds / 10.0f, clock.binding.clockMinute2.getRotation(), 0.01f);
+    }
+
+    private static void assertZoneTime(String zone, View hour, View minute) {
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone(zone));
+        int minutes = now.get(Calendar.MINUTE);
+        int seconds = now.get(Calendar.SECOND);
+        assertEquals(now.get(Calendar.HOUR) * 30 + minutes / 2.0f + seconds / 120.0f, hour.getRotation(), 0.01f);
+        assertEquals(minutes * 6 + seconds / 10.0f, minute.getRotation(), 0.01f);
+    }
+
+    /** The 4x2 kind shows the world clock's places on four dials and follows the minute tick. */
+    @Test
+    public void theFourByTwoClockShowsEachPlacesTimeAndFollowsTheMinuteTick() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        IosClockWidget clock = (IosClockWidget) BatteryWidgetTest.place(launcher,
+                "ClockWidgets$OSClockWidget4x2", "clock");
+        assertZoneTime("GMT+9:00", clock.binding.clockHour2, clock.binding.clockMinute2);
+
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(95));
+        launcher.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertZoneTime("GMT+2:00", clock.binding.clockHour4, clock.binding.clockMinute4);
     }
 
     /** The clock-and-date kind shows the analog clock in its own theme beside the date. */
