@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.model.creative.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.model.creative.launcher.AppInfo;
+import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,8 +17,9 @@ import com.weather.widget.WidgetWeatherActivity;
 /**
  * The 4x2 weather widget (WeatherWidgets.OSWeatherWidget4x2), and the base of the 4x4 one: the
  * place, condition and temperature of the weather kept for the widgets (WidgetWeatherActivity),
- * in the unit picked (isCelsius). Attached, it fetches the weather of the phone's last known place
- * with its forecast when the kept one is an hour old or more (WeatherService.update), then shows it.
+ * in the unit picked (isCelsius). Attached, it fetches the weather with its forecast when the kept
+ * one is an hour old or more, then shows it: the weather of the city picked on the weather screen
+ * (fetchChosenCity), else of the phone's last known place (WeatherService.update).
  */
 public class OSWeatherView4x2 extends OSBasicWidget {
     public int layoutId;
@@ -56,9 +57,29 @@ public class OSWeatherView4x2 extends OSBasicWidget {
         super.onAttachedToWindow();
         onUpdated(null);
         long last = WidgetWeatherActivity.getWeatherPreferences(getContext()).getLong("time_stamp", 0L);
-        if (System.currentTimeMillis() - last >= 3600000L) {
+        if (System.currentTimeMillis() - last >= 3600000L
+                && !fetchChosenCity(WidgetWeatherActivity.getWeatherRequest(WidgetWeatherActivity.getWeatherPreferences(getContext()), null))) {
             WeatherService.update(getContext(), data -> post(() -> onUpdated(data)));
         }
+    }
+
+    /**
+     * Fetches the weather of the city picked on the weather screen on a worker thread, then keeps
+     * and shows it (WeatherLoadTask kind 12); false, fetching nothing, while no city is picked.
+     * DispatchTask2 kind 25, in place while that dispatcher doesn't compile whole.
+     */
+    public boolean fetchChosenCity(WeatherRequest request) {
+        String cityCode = WidgetWeatherActivity.getCityCode(WidgetWeatherActivity.getSelectedCity(getContext()));
+        if (TextUtils.isEmpty(cityCode)) {
+            return false;
+        }
+        new Thread(() -> {
+            WeatherData data = WeatherService.fetchWeather(cityCode, request);
+            if (data != null) {
+                post(new WeatherLoadTask(this, data, request, 12));
+            }
+        }, "weather-city").start();
+        return true;
     }
 
     /**

@@ -38,6 +38,15 @@ public final class WeatherLoadTask implements Runnable {
                 activity.getBinding().loading.setVisibility(View.GONE);
                 return;
             }
+            case 12: {
+                // The 4x2 weather widget's city weather (DispatchTask2 kind 25): kept, then shown.
+                OSWeatherView4x2 widget = (OSWeatherView4x2) this.first;
+                com.weather.widget.WeatherData data = (com.weather.widget.WeatherData) this.second;
+                com.weather.widget.WeatherService.keep(
+                        com.weather.widget.WidgetWeatherActivity.getWeatherPreferences(widget.getContext()), data);
+                widget.onUpdated(data);
+                return;
+            }
             case 13:
                 // The sidebar card stack's weather card (SidebarWidget), off the main thread.
                 WeatherOs14WidgetView.load((WeatherOs14WidgetView) this.third, (com.weather.widget.WeatherRequest) this.second);

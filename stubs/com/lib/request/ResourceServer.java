@@ -362,14 +362,27 @@ public final class ResourceServer {
         });
     }
 
-    /** The held place nearest to the query's lat and lon; without them, answers 400 and gives null. */
+    /**
+     * The held place named by the query's city (q), or nearest to its lat and lon; a city not held
+     * answers 404, a query with neither 400, and both give null.
+     */
     private static Object[] nearestPlace(Object[][] places, HttpExchange exchange) throws IOException {
         double lat = Double.NaN;
         double lon = Double.NaN;
         String query = exchange.getRequestURI().getRawQuery();
         for (String pair : query == null ? new String[0] : query.split("&")) {
             String[] kv = pair.split("=", 2);
-            if (kv.length == 2 && kv[0].equals("lat")) {
+            if (kv.length == 2 && kv[0].equals("q")) {
+                String city = java.net.URLDecoder.decode(kv[1], "UTF-8");
+                for (Object[] place : places) {
+                    if (((String) place[0]).equalsIgnoreCase(city)) {
+                        return place;
+                    }
+                }
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return null;
+            } else if (kv.length == 2 && kv[0].equals("lat")) {
                 lat = Double.parseDouble(kv[1]);
             } else if (kv.length == 2 && kv[0].equals("lon")) {
                 lon = Double.parseDouble(kv[1]);

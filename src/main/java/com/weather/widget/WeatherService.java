@@ -134,30 +134,51 @@ public final class WeatherService {
         String query = WidgetWeatherActivity.buildQuery(location);
         SharedPreferences prefs = WidgetWeatherActivity.getWeatherPreferences(context);
         new Thread(() -> {
-            WeatherData data = getWeather(query);
-            if (data == null || data.getCondition().temp == null) {
+            WeatherData data = fetchWeather(query, null);
+            if (data == null) {
                 return;
             }
-            addForecast(data, query);
-            WeatherRequest weather = new WeatherRequest();
-            weather.city = data.city;
-            weather.country = data.country;
-            weather.condition = data.getCondition().des;
-            // The server gives Fahrenheit; "C" shows Celsius.
-            weather.summary = TextUtils.equals(prefs.getString("unit", ""), "C")
-                    ? WidgetWeatherActivity.toCelsius(data.getCondition().temp) + "°C"
-                    : data.getCondition().temp + "°F";
-            // Codes above the icon tables' last index (48) take that index.
-            int code = Math.min(48, Integer.parseInt(data.getCondition().code));
-            weather.iconIndex = code;
-            weather.conditionIndex = code;
-            weather.iconRes = WeatherData.getImageForForecast()[code];
-            weather.smallIconRes = WeatherData.getS8ImageForForecast()[code];
-            weather.forecast = data.getForecastList();
-            SharedPreferences.Editor editor = prefs.edit();
-            WidgetWeatherActivity.saveWeatherInfo(weather, editor);
-            WidgetWeatherActivity.saveUpdateTime(System.currentTimeMillis(), editor);
+            keep(prefs, data);
             done.accept(data);
         }, "weather-update").start();
+    }
+
+    /**
+     * The weather of a city by the weather server's query for it (WidgetWeatherActivity.getCityCode)
+     * with its forecast, or null when the server can't be reached or doesn't know the city.
+     */
+    public static WeatherData fetchWeather(String cityCode, WeatherRequest request) {
+        WeatherData data = getWeather(cityCode);
+        if (data == null || data.getCondition().temp == null) {
+            return null;
+        }
+        addForecast(data, cityCode);
+        return data;
+    }
+
+    /**
+     * Keeps the weather in the weather settings (WidgetWeatherActivity): the summary in the unit
+     * picked, the icons by the condition's code, the forecast and the time of the fetch.
+     */
+    public static WeatherRequest keep(SharedPreferences prefs, WeatherData data) {
+        WeatherRequest weather = new WeatherRequest();
+        weather.city = data.city;
+        weather.country = data.country;
+        weather.condition = data.getCondition().des;
+        // The server gives Fahrenheit; "C" shows Celsius.
+        weather.summary = TextUtils.equals(prefs.getString("unit", ""), "C")
+                ? WidgetWeatherActivity.toCelsius(data.getCondition().temp) + "°C"
+                : data.getCondition().temp + "°F";
+        // Codes above the icon tables' last index (48) take that index.
+        int code = Math.min(48, Integer.parseInt(data.getCondition().code));
+        weather.iconIndex = code;
+        weather.conditionIndex = code;
+        weather.iconRes = WeatherData.getImageForForecast()[code];
+        weather.smallIconRes = WeatherData.getS8ImageForForecast()[code];
+        weather.forecast = data.getForecastList();
+        SharedPreferences.Editor editor = prefs.edit();
+        WidgetWeatherActivity.saveWeatherInfo(weather, editor);
+        WidgetWeatherActivity.saveUpdateTime(System.currentTimeMillis(), editor);
+        return weather;
     }
 }

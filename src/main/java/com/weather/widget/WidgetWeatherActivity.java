@@ -69,6 +69,23 @@ public class WidgetWeatherActivity extends Activity {
         editor.putLong("time_stamp", time).commit();
     }
 
+    /** The city picked on the weather screen (kept as "city"), or null while the phone's place is used. */
+    public static String getSelectedCity(Context context) {
+        return getWeatherPreferences(context).getString("city", null);
+    }
+
+    /** The weather server's query for a city by its name ("q=Paris"), or null for none. */
+    public static String getCityCode(String city) {
+        if (city == null || city.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            return "q=" + java.net.URLEncoder.encode(city.trim(), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Fahrenheit to whole degrees Celsius: "68" gives 20. */
     public static int toCelsius(String fahrenheit) {
         return Math.round((Float.parseFloat(fahrenheit) - 32f) * 5f / 9f);

@@ -1,6 +1,7 @@
 package com.model.creative.draggablegridviewpager;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -14,6 +15,10 @@ public class DraggableGridViewPagerTestActivity extends Activity {
     public final ArrayList newSortApps = new ArrayList();
     public final ArrayList changedSortApps = new ArrayList();
     public Object resortManager;
+    /** The apps of the grid (AppGridAdapter), in their order; its dark mode and the icon of an app without one. */
+    public ArrayList apps;
+    public boolean darkMode;
+    public Drawable defaultIcon;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

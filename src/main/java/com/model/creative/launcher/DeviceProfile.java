@@ -32,6 +32,8 @@ public class DeviceProfile {
     public int hotseatBottomMargin;
     public final float hotseatWidthMarginScale;
     public final int searchBarHeightPx;
+    /** The desktop icons' size (Utilities.getIconSize, as its icon scale setting sets it). */
+    public final int iconSizePx;
     public final int showTransparentStatusBarH;
     public final int allAppsNumRows;
     /** The drawer grids; the drawer settings' grid dialogs set them at once. */
@@ -63,6 +65,7 @@ public class DeviceProfile {
         hotseatWidthMargin = edgeMarginPx;
         hotseatWidthMarginScale = 1f;
         searchBarHeightPx = res.getDimensionPixelSize(R.dimen.dynamic_grid_search_bar_height);
+        iconSizePx = Utilities.getIconSize(context, 1);
         int hotseatHeight = res.getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_height);
         cellWidthPx = (availableWidthPx - 2 * edgeMarginPx) / Math.max(1, numColumns);
         cellHeightPx = (availableHeightPx - hotseatHeight - searchBarHeightPx) / Math.max(1, numRows);

@@ -3,15 +3,16 @@ package com.welrovan.select.list;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
 import com.welrovan.select.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppListItemBinding;
-import unnamed.BindingLog;
 import unnamed.DataBinder;
-import unnamed.DataBinderMapper;
 import unnamed.ErrorReporter;
 import unnamed.StringFormatter;
 
@@ -36,14 +37,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final DataBinder getDataBinder(View view, int layoutId) {
+    public final DataBinder getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray returns 0 for an unknown layout id, so any layout not registered here
         // falls through to a null result.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
-                BindingLog.error("view must have a tag");
+                ErrorReporter.fail("view must have a tag");
             } else {
                 switch (localizedLayoutId) {
                     case 1: {
@@ -52,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/lib_applist_item_layout_0".equals(tag)) {
                             return new AppListItemBinding(view);
                         }
-                        ErrorReporter.report(StringFormatter.concat(tag, "The tag for lib_applist_item_layout is invalid. Received: "));
+                        ErrorReporter.throwIllegalArgument(StringFormatter.format(tag, "The tag for lib_applist_item_layout is invalid. Received: "));
                     }
                     break;
                 }
@@ -62,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final DataBinder getDataBinder(int layoutId, View[] views) {
+    public final DataBinder getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty view array yields null before any lookup, so views[0] is never read on empty
         // input.
         if (views.length == 0) {
@@ -74,9 +75,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if (tag == null) {
-                BindingLog.error("view must have a tag");
+                ErrorReporter.fail("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /** The app list item's tag gives its layout; any other tag 0. */
+    @Override
+    public final int getLayoutId(String tag) {
+        return "layout/lib_applist_item_layout_0".equals(tag) ? R.layout.lib_applist_item_layout : 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
         return null;
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ForecastRow;
+import unnamed.OSWeatherView4x2;
 import unnamed.OSWeatherView4x4;
 import unnamed.WeatherWidgetHostView;
 
@@ -120,5 +121,33 @@ public class WeatherWidgetTest {
         assertEquals(R.drawable.weather_icon_partly_cloudy, shadowOf(first.icon.getDrawable()).getCreatedFromResId());
         ForecastRow last = (ForecastRow) widget.rows.get(4);
         assertEquals("83°F", last.highText.getText().toString());
+    }
+
+    /** A city picked on the weather screen is the 4x2's place, before the phone's own. */
+    @Test
+    public void theFourByTwoWeatherShowsThePickedCity() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(48.85);
+        here.setLongitude(2.29);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        WidgetWeatherActivity.getWeatherPreferences(context).edit().putString("city", "London").commit();
+
+        Launcher launcher = LauncherTest.startHome();
+        OSWeatherView4x2 widget = (OSWeatherView4x2) BatteryWidgetTest.place(launcher,
+                "WeatherWidgets$OSWeatherWidget4x2", "weather");
+        long end = System.currentTimeMillis() + 10000;
+        while ("--".contentEquals(widget.cityView.getText())) {
+            if (System.currentTimeMillis() > end) {
+                fail("no weather shown");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("London", widget.cityView.getText().toString());
+        assertEquals("55°F", widget.tempView.getText().toString());
+        assertEquals("London", WidgetWeatherActivity.getWeatherRequest(
+                WidgetWeatherActivity.getWeatherPreferences(context), null).city);
     }
 }

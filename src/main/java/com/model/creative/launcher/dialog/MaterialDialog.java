@@ -48,6 +48,11 @@ public class MaterialDialog extends Dialog {
         super.setContentView(root);
     }
 
+    /** The dialog to close; this dialog is its own window. */
+    public static Dialog getDialog(MaterialDialog dialog) {
+        return dialog;
+    }
+
     @Override
     public void setTitle(int titleId) {
         setTitle(getContext().getText(titleId));

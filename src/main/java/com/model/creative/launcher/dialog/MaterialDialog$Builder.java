@@ -1,0 +1,10 @@
+package com.model.creative.launcher.dialog;
+
+/** Builds a MaterialDialog; a button's listener (ChooseAppsLayout$1) closes the dialog it built. */
+final class MaterialDialog$Builder {
+    final MaterialDialog this$0;
+
+    MaterialDialog$Builder(MaterialDialog dialog) {
+        this.this$0 = dialog;
+    }
+}
