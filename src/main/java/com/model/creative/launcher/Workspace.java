@@ -14,6 +14,9 @@ import java.util.ArrayList;
  * Items land on the page of their screen id; dock items are handed to the Hotseat.
  */
 public class Workspace extends PagedView2 implements DropTarget, DragSource {
+    /** Asks the next frame to draw every page (WorkspaceInvalidator); this workspace draws all its pages in any frame. */
+    public boolean mForceDrawAllChildrenNextFrame;
+
     public Launcher mLauncher;
     final LongArrayMap<CellLayout> mWorkspaceScreens = new LongArrayMap<>();
     final ArrayList<Long> mScreenOrder = new ArrayList<>();
