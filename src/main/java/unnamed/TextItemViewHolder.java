@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.launcher.R;
 
 public final class TextItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,7 +19,7 @@ public final class TextItemViewHolder extends RecyclerView.ViewHolder {
 
         // Below API 26 the root view is made focusable here so the row can take focus; from 26 on
         // the platform default is left alone.
-        if (PlatformInfo.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < 26) {
             rootView.setFocusable(true);
         }
 

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 /** The bar at the bottom of the customization picker. */
 public class BottomActionBar extends FrameLayout {
+    public static final int DEFAULT_VALUE = 0;
+
     public BottomActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1797,6 +1797,17 @@ public class LauncherSetting extends BaseSettingActivity {
         }).setNegativeButton(2131951842, null).show();
     }
 
+    /** Opens the system's settings page of this app (its permissions), and closes the dialog. */
+    public static void openPermissionSettings(Activity activity, DialogInterface dialog) {
+        try {
+            activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.parse("package:" + activity.getPackageName())));
+        } catch (Exception e) {
+            // no settings app to open: the dialog just closes
+        }
+        dialog.dismiss();
+    }
+
     public static void startApplicationManagerActivity(Launcher launcher) {
         Intent intent;
         if (TextUtils.equals("Xiaomi", Build.BRAND)) {

@@ -13,6 +13,10 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
@@ -28,6 +32,7 @@ import android.preference.PreferenceScreen;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.ImageView;
 
 import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
@@ -50,6 +55,7 @@ import org.robolectric.util.ReflectionHelpers;
 import services.MusicNotificationListenerService;
 import settings.AllSupportAudioAppActivity;
 import unnamed.NotificationListenerCache;
+import unnamed.PreferenceStore;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -143,6 +149,41 @@ public class ControlCenterTest {
         idle(500);
         assertTrue(((ControlCenterPanel) Launcher.getDragLayer(launcher)
                 .findViewById(R.id.control_center_panel)).isPanelOpen);
+    }
+
+    @Test
+    public void theMusicAppTappedInTheChooserBecomesThePanelsPlayer() throws Exception {
+        // A music app: one that opens audio files.
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = "com.example.music";
+        app.nonLocalizedLabel = "Music";
+        app.flags = ApplicationInfo.FLAG_INSTALLED;
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = app.packageName;
+        pkg.applicationInfo = app;
+        shadowOf(context.getPackageManager()).installPackage(pkg);
+        ResolveInfo player = new ResolveInfo();
+        player.activityInfo = new ActivityInfo();
+        player.activityInfo.packageName = app.packageName;
+        player.activityInfo.name = "com.example.music.Player";
+        player.activityInfo.applicationInfo = app;
+        player.nonLocalizedLabel = "Music";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(android.net.Uri.parse("file:///sdcard/a.mp3"), "audio/*"), player);
+
+        ActivityController<AllSupportAudioAppActivity> chooser = Robolectric.buildActivity(AllSupportAudioAppActivity.class).setup();
+        ListView list = (ListView) ((ViewGroup) chooser.get().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, list.getCount());
+        list.performItemClick(null, 0, 0);
+        assertEquals("com.example.music", PreferenceStore.getMusicApp(context));
+        chooser.pause().stop().destroy();
+
+        // The panel now shows the chosen player, and the chooser marks it.
+        ControlCenterPanel panel = open(LauncherTest.startHome());
+        assertEquals("Music", panel.musicControl.emptyHint.getText().toString());
+        ListView again = (ListView) ((ViewGroup) Robolectric.buildActivity(AllSupportAudioAppActivity.class).setup().get()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(0, again.getCheckedItemPosition());
     }
 
     @Test

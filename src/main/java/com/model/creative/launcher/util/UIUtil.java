@@ -214,6 +214,40 @@ public final class UIUtil {
         return ok;
     }
 
+    /**
+     * Copies launcher.db into a folder of the given name under the backups folder (the named
+     * backup of the backup dialog); throws when it cannot be written.
+     */
+    public static void backupData(Context context, String name) throws IOException {
+        File dir = new File(FileUtil.getBasePath() + "/backups/" + name);
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        try (InputStream in = new FileInputStream(context.getDatabasePath("launcher.db"));
+             OutputStream os = new FileOutputStream(new File(dir, "launcher.db"))) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                os.write(buf, 0, n);
+            }
+        }
+    }
+
+    /** Deletes a folder with everything in it; nothing happens when it isn't there. */
+    public static void deleteDirectory(String path) {
+        deleteTree(new File(path));
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
+    }
+
     /** Opens the phone's own settings. */
     public static void startSystemSettings(com.model.creative.launcher.Launcher launcher) {
         launcher.startActivitySafely(null, new android.content.Intent(
