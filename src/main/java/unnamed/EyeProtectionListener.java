@@ -10,7 +10,7 @@ import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.sidebar.EyeProtectionActivity;
 
-/** Eye-protection and effect switches; kind tells them apart (1: the control center's box, 2: the eye protection screen's switch, 5: the clock wallpaper's gradient, 6: the edge light's notch). */
+/** Eye-protection and effect switches; kind tells them apart (1: the control center's box, 2: the eye protection screen's switch, 3: its schedule switch, 5: the clock wallpaper's gradient, 6: the edge light's notch). */
 public final class EyeProtectionListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
@@ -55,6 +55,19 @@ public final class EyeProtectionListener implements CompoundButton.OnCheckedChan
                     activity.legacyOverlayHelper.refresh();
                 } else {
                     activity.overlayHelper.updateOverlayVisibility();
+                }
+                return;
+            }
+            case 3: {
+                // The eye protection screen's schedule switch: kept, then the overlay follows the
+                // schedule (on inside its hours, off outside them).
+                EyeProtectionActivity activity = (EyeProtectionActivity) this.target;
+                PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                        .putBoolean("pref_protection_timing", isChecked).commit();
+                if (activity.useLegacyOverlay) {
+                    activity.legacyOverlayHelper.refresh();
+                } else {
+                    activity.overlayHelper.refresh();
                 }
                 return;
             }

@@ -20,7 +20,6 @@ import java.util.Calendar;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AppUtils2;
-import unnamed.CheckedChangeListener;
 import unnamed.ConfirmClickListener;
 import unnamed.DeviceInfo;
 import unnamed.DialogClickListener2;
@@ -55,7 +54,9 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
         protectionSwitch.setOnCheckedChangeListener(new EyeProtectionListener(2, this));
 
         scheduleSwitch = findViewById(R.id.setup_schedule);
-        scheduleSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
+        // CheckedChangeListener kind 1 is the icon studio settings' switch (it casts its owner to
+        // SettingsFragment), so the schedule switch has its own kind of EyeProtectionListener.
+        scheduleSwitch.setOnCheckedChangeListener(new EyeProtectionListener(3, this));
 
         startTimeView = findViewById(R.id.start_time);
         int startId = startTimeView.getId();

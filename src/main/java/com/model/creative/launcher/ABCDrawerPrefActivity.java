@@ -124,7 +124,10 @@ public class ABCDrawerPrefActivity extends BaseSettingActivity {
         AlertDialogBuilder builder = new AlertDialogBuilder(context, DEFAULT_VALUE);
         builder.setTitle(2131953242);
         builder.setView(2131559247);
-        builder.setPositiveButton(2131951977, new MenuClickListener(0, activity, context)).setNegativeButton(2131951842, null);
+        // MenuClickListener kind 0, run in place while that dispatcher doesn't compile whole
+        // (README, area A19).
+        builder.setPositiveButton(2131951977, (dialog, which) -> saveGridSizeLandscape(activity, context, dialog))
+                .setNegativeButton(2131951842, null);
         View view = builder.show().getWindow().getDecorView();
         NumberPicker row = (NumberPicker) view.findViewById(2131363586);
         row.setMaxValue(10);

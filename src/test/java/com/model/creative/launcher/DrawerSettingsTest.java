@@ -72,6 +72,18 @@ public class DrawerSettingsTest {
         // The next start of the launcher reads the stored grid.
         assertEquals(10, new DeviceProfile(drawer).allAppsPortraitGridNumRows);
 
+        // The landscape row's dialog (ABCDrawerPrefActivity$3) keeps the landscape grid.
+        Preference landscape = drawer.findPreference("pref_drawer_landscape_grid_size");
+        DesktopSettingsTest.tapRow(drawer.getListView(), landscape);
+        AlertDialog landDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) landDialog.findViewById(R.id.picker_1)).setValue(4);
+        ((NumberPicker) landDialog.findViewById(R.id.picker_2)).setValue(8);
+        landDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4 x 8", landscape.getSummary().toString());
+        assertEquals(8, profile.allAppsLandscapeGridNumCols);
+        assertEquals(4, new DeviceProfile(drawer).allAppsLandscapeGridNumRows);
+
         // The icon scale row's dialog (ABCDrawerPrefActivity$2): OK stores the bar's scale.
         DesktopSettingsTest.tapRow(drawer.getListView(), drawer.findPreference("pref_drawer_icon_scale"));
         AlertDialog scaleDialog = (AlertDialog) ShadowDialog.getLatestDialog();

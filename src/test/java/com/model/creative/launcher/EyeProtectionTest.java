@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import unnamed.AppUtils2;
 import unnamed.EyeProtectionOverlay;
+
+import java.util.Calendar;
 
 /** Job 16.3: eye protection tints the screen with the strength set. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +78,24 @@ public class EyeProtectionTest {
         clickPositive();
         assertFalse(protection.isChecked());
         assertNull(overlay.overlayView.getParent());
+    }
+
+    @Test
+    public void scheduleSwitchIsKeptAndTintsTheScreenInsideItsHours() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        // A schedule from the hour before now to the end of the hour after it.
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pref_protection_start_time", (hour + 23) % 24 + ":0")
+                .putString("pref_protection_end_time", (hour + 1) % 24 + ":59").commit();
+        EyeProtectionActivity screen = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
+        CompoundButton schedule = screen.findViewById(R.id.setup_schedule);
+        assertFalse(schedule.isChecked());
+
+        schedule.setChecked(true);
+        assertTrue(AppUtils2.isProtectionTimingEnabled(screen));
+        assertNotNull(EyeProtectionOverlay.getInstance(screen).overlayView.getParent());
+        EyeProtectionActivity again = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
+        assertTrue(((CompoundButton) again.findViewById(R.id.setup_schedule)).isChecked());
     }
 }

@@ -1,17 +1,20 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import com.welrovan.select.activities.SelectAppsActivity;
 
 import org.junit.After;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -103,6 +107,23 @@ public class PickAppsTest {
             titles.add(row.substring(0, row.indexOf('|')));
         }
         assertEquals(Arrays.asList("Camera", "Clock"), titles);
+    }
+
+    @Test
+    public void theFirstUseOfTheSuperFolderToolIntroducesItThenOpensThePicker() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        Launcher launcher = EditModeTest.startInEditMode();
+        EditModePagedView strip = launcher.findViewById(R.id.edit_mode_paged_view);
+        EditModeTest.stripEntry(strip, launcher.getString(2131952169)).performClick();
+        assertNull(shadowOf(launcher).getNextStartedActivityForResult());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SelectAppsActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        // Once introduced, the tool opens the picker at once.
+        EditModeTest.stripEntry(strip, launcher.getString(2131952169)).performClick();
+        assertEquals(SelectAppsActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
