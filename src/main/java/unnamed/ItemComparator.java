@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * DiffUtil-style comparison whose kind picks the item type: 0 FontItem, 1 DocFile, 2 FileEntry,
  * any other KeyedItem.
  */
-public final class ItemComparator extends Logger2 {
+public final class ItemComparator extends DiffUtil.ItemCallback {
     public final int kind;
 
     public ItemComparator(int i) {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.model.creative.launcher.R;
+
 /**
  * Shrinks the pressed item on touch down and grows it back on touch up; the listener always
  * returns false, so the view still gets normal click handling.
