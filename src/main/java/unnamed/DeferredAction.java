@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs one of several fixed actions on its owner, chosen by actionId.
  */
-public final class DeferredAction extends AbstractLambda implements Function0 {
+public final class DeferredAction extends Lambda implements Function0 {
 
     public final int actionId;
     public final ActionOwner owner;

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public final class DispatcherHolder 
-extends DispatcherBase {
+extends CoroutineDispatcher {
    public static final DispatcherHolder instance;
-   public static final DelegateDispatcher delegate;
+   public static final CoroutineDispatcher delegate;
    
    static {
       instance = new DispatcherHolder();
-      delegate = DefaultDispatchers.DEFAULT;
+      delegate = Dispatchers.getDefault();
    }
    
    @Override
-   public final void dispatch(final DispatchContext context, final Runnable runnable) {
+   public final void dispatch(final CoroutineContext context, final Runnable runnable) {
       // These getClass calls act as null checks, throwing on a null argument before dispatch.
       context.getClass();
       runnable.getClass();
@@ -19,7 +23,7 @@ extends DispatcherBase {
    }
    
    @Override
-   public final boolean isDispatchNeeded(final DispatchContext context) {
+   public final boolean isDispatchNeeded(final CoroutineContext context) {
       context.getClass();
       DispatcherHolder.delegate.getClass();
       // Always reports that dispatch is needed.
