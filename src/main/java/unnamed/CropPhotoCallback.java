@@ -31,6 +31,11 @@ public final class CropPhotoCallback implements ImagePickListener, WindowInsetsL
         this.activity = activity;
     }
 
+    /** The process lifecycle's listener of its first activities (ProcessLifecycleTracker.checker). */
+    public CropPhotoCallback(ProcessLifecycleTracker tracker) {
+        this.activity = tracker;
+    }
+
     @Override
     public void onImagePicked(Uri uri) {
         if (uri != null) {

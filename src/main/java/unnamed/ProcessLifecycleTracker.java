@@ -2,7 +2,11 @@ package unnamed;
 
 import android.os.Handler;
 
-public final class ProcessLifecycleTracker implements LifecycleSource {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public final class ProcessLifecycleTracker implements LifecycleOwner {
     public static final ProcessLifecycleTracker INSTANCE = new ProcessLifecycleTracker();
 
     /**
@@ -14,7 +18,7 @@ public final class ProcessLifecycleTracker implements LifecycleSource {
         this.startedCount = i;
         if (i == 1) {
             if (this.pendingResume) {
-                this.registry.handleEvent(LifecycleEvent.ON_RESUME);
+                this.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.pendingResume = false;
             } else {
                 Handler handler = this.handler;
@@ -26,7 +30,7 @@ public final class ProcessLifecycleTracker implements LifecycleSource {
     }
 
     @Override
-    public final LifecycleHandle getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.registry;
     }
 
@@ -39,7 +43,7 @@ public final class ProcessLifecycleTracker implements LifecycleSource {
     public int startedCount;
     public int stoppedCount;
     public boolean dispatchEnabled = true;
-    public final LifecycleStateRegistry registry = new LifecycleStateRegistry(this);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public final DeferredCallback delayedStopTask = new DeferredCallback(3, this);
     public final CropPhotoCallback checker = new CropPhotoCallback(this);
 }
