@@ -75,13 +75,16 @@ public class LauncherAppState {
 
     /**
      * The provider of launcher.db, declared in the manifest. Acquiring it once makes the system
-     * start it when it has not yet.
+     * start it when it has not yet; one already started is taken from its client.
      */
     public static LauncherProvider getLauncherProvider() {
         if (sLauncherProvider == null && sContext != null) {
             ContentProviderClient client = sContext.getContentResolver()
                     .acquireContentProviderClient(LauncherSettings.AUTHORITY);
             if (client != null) {
+                if (sLauncherProvider == null && client.getLocalContentProvider() instanceof LauncherProvider) {
+                    sLauncherProvider = (LauncherProvider) client.getLocalContentProvider();
+                }
                 client.close();
             }
         }
