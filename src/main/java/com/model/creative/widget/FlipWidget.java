@@ -8,6 +8,7 @@ import androidx.annotation.Keep;
 
 import com.model.creative.launcher.CustomAppWidget;
 import com.model.creative.launcher.LauncherAppWidgetInfo;
+import com.model.creative.launcher.R;
 
 /**
  * Launcher-side descriptor for a fixed-size widget; the size passed in picks one of three cell

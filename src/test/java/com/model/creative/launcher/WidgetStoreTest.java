@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
+import com.model.creative.launcher.widget.CmnSdkWidgetHostView;
 import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
 
@@ -25,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CustomizationStore;
 
-/** Job 10.5: the store's widget tab lists the served widgets; one is previewed and added to the home screen. */
+/** Jobs 10.5 and 10.4: the store's widget tab lists the served widgets; one is previewed and added to the home screen, a server widget shows in its SDK view. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetStoreTest {
     private ResourceServer server;
@@ -58,16 +61,39 @@ public class WidgetStoreTest {
         return preview;
     }
 
+    /** Taps the preview's add button once the widget is ready. */
+    private static void add(WidgetPreviewActivity preview) throws Exception {
+        View add = preview.findViewById(R.id.widget_preview_apply);
+        SuperFolderConfigTest.waitFor(add::isEnabled);
+        add.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderTest.flushDb();
+    }
+
+    @Test
+    public void aServerWidgetShowsItsNameAndThePictureLayersOfItsZip() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        add(preview(launcher, 1));
+        CmnSdkWidgetHostView host = null;
+        for (int p = 0; p < launcher.getWorkspace().getChildCount(); p++) {
+            for (View v : ((CellLayout) launcher.getWorkspace().getChildAt(p)).getAllChildInReadingOrder()) {
+                if (Workspace.getWidgetContentView(v) instanceof CmnSdkWidgetHostView) {
+                    host = (CmnSdkWidgetHostView) Workspace.getWidgetContentView(v);
+                }
+            }
+        }
+        assertEquals("Neon", host.getTitle());
+        // Neon.zip's one layer, bg.png, in its colour.
+        assertEquals(1, host.getSdkView().getChildCount());
+        ImageView layer = (ImageView) host.getSdkView().getChildAt(0);
+        assertEquals(0xff00e5ff, ((BitmapDrawable) layer.getDrawable()).getBitmap().getPixel(0, 0));
+    }
+
     @Test
     public void aBuiltInWidgetIsPreviewedAndAddedToTheHomeScreen() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         WidgetPreviewActivity preview = preview(launcher, 0);
-        View add = preview.findViewById(R.id.widget_preview_apply);
-        SuperFolderConfigTest.waitFor(add::isEnabled);
-
-        add.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        FolderTest.flushDb();
+        add(preview);
         assertTrue(preview.isFinishing());
         assertEquals(Intent.CATEGORY_HOME, shadowOf(preview).getNextStartedActivity().getCategories().iterator().next());
         // The built-in calendar's widget id, in its 2x2, on a home page.

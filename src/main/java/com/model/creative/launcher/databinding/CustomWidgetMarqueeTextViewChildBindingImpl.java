@@ -4,19 +4,22 @@ import android.view.View;
 
 import com.model.creative.launcher.widget.MyMarqueeTextView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single-view layout whose root is the MyMarqueeTextView.
  */
-public final class CustomWidgetMarqueeTextViewChildBindingImpl extends DataBinder {
+public final class CustomWidgetMarqueeTextViewChildBindingImpl extends ViewDataBinding {
     public static final int bindingVersion = 0;
     private long mDirtyFlags = -1;
 
     public CustomWidgetMarqueeTextViewChildBindingImpl(View view) {
         // There is one slot and no id map, so slot 0 is the root view.
-        Object[] bindings = DataBinder.mapBindings(view, 1, null, null);
-        super(0, view, null);
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private CustomWidgetMarqueeTextViewChildBindingImpl(View view, Object[] bindings) {
+        super(null, view, 0);
         // The cast requires the layout's root to be a MyMarqueeTextView or a subclass of it.
         MyMarqueeTextView myMarqueeTextView = (MyMarqueeTextView) bindings[0];
         myMarqueeTextView.setTag((Object) null);
@@ -42,5 +45,24 @@ public final class CustomWidgetMarqueeTextViewChildBindingImpl extends DataBinde
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

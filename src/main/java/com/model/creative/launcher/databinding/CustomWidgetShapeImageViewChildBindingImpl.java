@@ -4,19 +4,22 @@ import android.view.View;
 
 import com.liblauncher.view.SmoothCornerImageView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single-view layout whose root is the SmoothCornerImageView.
  */
-public final class CustomWidgetShapeImageViewChildBindingImpl extends DataBinder {
+public final class CustomWidgetShapeImageViewChildBindingImpl extends ViewDataBinding {
     public static final int bindingVersion = 0;
     private long mDirtyFlags = -1;
 
     public CustomWidgetShapeImageViewChildBindingImpl(View view) {
         // There is one slot and no id map, so slot 0 is the root view.
-        Object[] bindings = DataBinder.mapBindings(view, 1, null, null);
-        super(0, view, null);
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private CustomWidgetShapeImageViewChildBindingImpl(View view, Object[] bindings) {
+        super(null, view, 0);
         // The cast requires the layout's root to be a SmoothCornerImageView or a subclass of it.
         SmoothCornerImageView smoothCornerImageView = (SmoothCornerImageView) bindings[0];
         smoothCornerImageView.setTag((Object) null);
@@ -42,5 +45,24 @@ public final class CustomWidgetShapeImageViewChildBindingImpl extends DataBinder
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,19 +3,22 @@ package com.model.creative.launcher.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single-view layout whose root is a TextView.
  */
-public final class CustomWidgetTextViewChildBindingImpl extends DataBinder {
+public final class CustomWidgetTextViewChildBindingImpl extends ViewDataBinding {
     public static final int bindingVersion = 0;
     private long mDirtyFlags = -1;
 
     public CustomWidgetTextViewChildBindingImpl(View view) {
         // There is one slot and no id map, so slot 0 is the root view.
-        Object[] bindings = DataBinder.mapBindings(view, 1, null, null);
-        super(0, view, null);
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private CustomWidgetTextViewChildBindingImpl(View view, Object[] bindings) {
+        super(null, view, 0);
         // The cast requires the layout's root to be a TextView or a subclass of it.
         TextView textView = (TextView) bindings[0];
         textView.setTag((Object) null);
@@ -41,5 +44,24 @@ public final class CustomWidgetTextViewChildBindingImpl extends DataBinder {
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
