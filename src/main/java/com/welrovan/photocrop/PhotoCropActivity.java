@@ -6,15 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-
-import j$.util.Objects;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ComposeHelper;
-import unnamed.ContentLambda;
-import unnamed.CropScreenContent;
+import unnamed.CropRequest;
 import unnamed.ErrorResult;
 
 /**
@@ -32,7 +31,7 @@ public final class PhotoCropActivity extends ComponentActivity {
         Object mask = null;
         Uri uri;
         if (parcelableArrayListExtra != null) {
-            uri = (Uri) CollectionUtils.first(parcelableArrayListExtra);
+            uri = (Uri) CollectionsKt.first(parcelableArrayListExtra);
         } else {
             uri = null;
         }
@@ -59,8 +58,8 @@ public final class PhotoCropActivity extends ComponentActivity {
             bitmap.getWidth();
             bitmap.getHeight();
             uri.toString();
-            CropScreenContent content = new CropScreenContent(uri, bitmap, this);
-            ComposeHelper.setContent(this, new ContentLambda(content, true, 867942245));
+            CropRequest content = new CropRequest(uri, bitmap, this);
+            ComposeHelper.setContent(this, ComposableLambdaKt.composableLambdaInstance(867942245, true, content));
             return;
         }
         Objects.toString(uri);
