@@ -5,13 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
@@ -20,15 +27,18 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.welrovan.theme.widget.model.WidgetApplyInfo;
 
 import unnamed.CustomizationStore;
 import unnamed.GalleryWidget;
+import unnamed.OsGalleryView;
 
-/** Job 10.1: the photo widget shows the photos picked for it, and a tap opens the one shown. */
+/** Job 10.1: the photo widget shows the photos picked for it, and a tap opens the one shown; the gallery widget the phone's photos. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoWidgetTest {
 
@@ -77,5 +87,80 @@ public class PhotoWidgetTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("image/*", view.getType());
         assertEquals("com.model.creative.launcher.fileprovider", view.getData().getAuthority());
+    }
+
+    /** The phone's media provider with one image, the file the test puts there. */
+    public static final class MediaProvider extends ContentProvider {
+        static File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor images = new MatrixCursor(new String[]{"_id", "_display_name", "date_added"});
+            images.addRow(new Object[]{7L, file.getName(), 1700000000L});
+            return images;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void theGalleryWidgetShowsThePhonesPhotos() throws Exception {
+        MediaProvider.file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "harbour.png");
+        try (FileOutputStream out = new FileOutputStream(MediaProvider.file)) {
+            Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Launcher launcher = LauncherTest.startHome();
+        try {
+            CustomizationStore.INSTANCE.widgetApplyInfo.setValue(
+                    new WidgetApplyInfo("gallery", "GalleryPhotoWidgets$OSGalleryWidgetImpl", null, 2, 2));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+        }
+        OsGalleryView widget = null;
+        for (int p = 0; p < launcher.mWorkspace.getChildCount(); p++) {
+            ViewGroup page = ((CellLayout) launcher.mWorkspace.getChildAt(p)).getShortcutsAndWidgets();
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (Workspace.getWidgetContentView(page.getChildAt(i)) instanceof OsGalleryView) {
+                    widget = (OsGalleryView) Workspace.getWidgetContentView(page.getChildAt(i));
+                }
+            }
+        }
+        assertNotNull(widget);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(60, ((BitmapDrawable) widget.photoView.getDrawable()).getBitmap().getWidth());
+        assertEquals("harbour", widget.titleText.getText().toString());
+        assertEquals(View.GONE, widget.emptyView.getVisibility());
     }
 }
