@@ -18,6 +18,10 @@ public final class DelayedRunnable implements Runnable {
         this.payload = payload;
     }
 
+    public DelayedRunnable(int kind, Object target) {
+        this(kind, target, null, false);
+    }
+
     @Override
     public void run() {
         switch (this.kind) {
@@ -30,6 +34,14 @@ public final class DelayedRunnable implements Runnable {
                     if (dragLayer != null && dragLayer.getInsets() != null) {
                         ((SidebarLayoutCustom) this.target).widgetContainer.setPadding(0, 0, 0, dragLayer.getInsets().bottom);
                     }
+                }
+                return;
+            }
+            case 23: {
+                // The decorations section's loader reads the kept decorations off the main thread.
+                IconDecoratorLoader loader = (IconDecoratorLoader) this.target;
+                if (loader.loadRequested) {
+                    IconDecoratorLoader.executor.submit(loader.backLoader::readDecorators);
                 }
                 return;
             }

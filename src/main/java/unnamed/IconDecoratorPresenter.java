@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,28 +13,33 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.customization.model.decorator.IconDecOption;
 import com.android.customization.picker.decorator.IconDecoratorSectionView;
 import com.android.wallpaper.picker.SectionView;
+import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.stream.Stream;
 
 /**
  * Section controller for the decor icon picker. It builds the paged view and observes the option
  * list; each emission rebuilds the options and the page dots.
  */
-public final class IconDecoratorPresenter implements SectionController, WidgetApplyObserver {
+public final class IconDecoratorPresenter implements SectionController, Observer {
     public View actionView;
     public FragmentActivity activity;
     public IconDecoratorSectionView sectionView;
     public IconDecoratorAdapter adapter;
     public IconDecoratorLoader loader;
     public Context context;
-    public LifecycleSource lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public IconDecoratorPager pagerPresenter;
     public ArrayList options;
     public IconDecOption selectedOption;
@@ -40,8 +47,8 @@ public final class IconDecoratorPresenter implements SectionController, WidgetAp
     public TextView countText;
     public ViewPager2 viewPager;
     public ScrollRunnable scrollRunnable;
-    public ViewModelHolder viewModelHolder;
-    public ViewModelOwner shuffleStateHolder;
+    public IconViewModel viewModelHolder;
+    public ViewModelStoreOwner shuffleStateHolder;
     /** The file the action button edits; the button does nothing while it does not exist. */
     public String file;
     /** Told about the edit sheet's result. */
@@ -95,11 +102,11 @@ public final class IconDecoratorPresenter implements SectionController, WidgetAp
             imageView.setImageTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.icon_dots_selected2)));
         }
 
-        viewPager.f(new PageIndicatorCallback(linearLayout, 1));
+        viewPager.registerOnPageChangeCallback(new PageIndicatorCallback(linearLayout, 1));
         // The flag is set before the runnable runs so the load sees it already requested.
         loader.loadRequested = true;
         new DelayedRunnable(23, loader).run();
-        ((hq3) viewModelHolder.optionsData.getValue()).e(lifecycleOwner, this);
+        viewModelHolder.themedIcons.observe(lifecycleOwner, this);
         View view = actionView;
         if (view != null) {
             view.setOnClickListener(new ViewClickListener(12, this));
@@ -117,7 +124,7 @@ public final class IconDecoratorPresenter implements SectionController, WidgetAp
 
         Stream stream = arrayList.stream();
 
-        stream.filter(new oh2(0)).forEach(new Consumer2(2, this));
+        stream.filter(Objects::nonNull).forEach(new ListConsumer2(2, this));
 
         // Only the first option has its prime tag cleared; the guard covers an empty list.
         if (!options.isEmpty()) {
@@ -125,9 +132,14 @@ public final class IconDecoratorPresenter implements SectionController, WidgetAp
         }
 
         IconDecoratorLoader iconDecoratorLoader = loader;
-        LoadCallback loadCallback = new LoadCallback(this, 1);
-        // Loading runs on the loader's executor, and results come back through LoadCallback.
-        IconDecoratorLoader.executor.submit(new TaskRunnable(15, iconDecoratorLoader, loadCallback));
+        // Loading runs on the loader's executor, and results come back on the main thread. The
+        // read (DispatchTask2 kind 15) and its hand-back (DispatchRunnable kind 18) run here while
+        // those kind-dispatchers don't compile whole.
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        IconDecoratorLoader.executor.submit(() -> {
+            ArrayList kept = iconDecoratorLoader.backLoader.readDecorators();
+            mainHandler.post(() -> selectKept(kept));
+        });
 
         int size = options.size() / 2;
         if (options.size() % 2 > 0) {
@@ -151,6 +163,25 @@ public final class IconDecoratorPresenter implements SectionController, WidgetAp
         RecyclerView.Adapter adapterVar = adapter;
         if (adapterVar != null) {
             adapterVar.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The decorations kept for the icons, as the loader read them: the options of the same title
+     * become the selection, and the pages show it.
+     */
+    public final void selectKept(ArrayList kept) {
+        ArrayList selection = new ArrayList();
+        for (Object option : options) {
+            for (Object keptOption : kept) {
+                if (((IconDecOption) option).decTitle.equals(((IconDecOption) keptOption).decTitle)) {
+                    selection.add(option);
+                }
+            }
+        }
+        selectedOptions = selection;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -487,6 +487,15 @@ public class WallpaperPickerFragment extends BaseFragment {
                             list.add(new com.android.customization.model.color.ColorSection(activity, themeViewModel, wallpaperViewModel, lifecycleOwner, restoredState));
                             IconShapeLoader iconStyles = IconShapeLoader.getInstance(activity);
                             list.add(new IconShapeSection(iconStyles, wallpaperViewModel));
+                            // The decorations the resource server lists, drawn on the icons
+                            IconDecoratorPresenter decorations = new IconDecoratorPresenter();
+                            decorations.options = new ArrayList<>();
+                            decorations.activity = activity;
+                            decorations.context = activity;
+                            decorations.lifecycleOwner = lifecycleOwner;
+                            decorations.viewModelHolder = iconViewModel;
+                            decorations.loader = new IconDecoratorLoader(activity);
+                            list.add(decorations);
                             if (activity.getResources().getBoolean(2131034136)) {
                                 StrokeHolder strokeHolder = StrokeHolder.getInstance(activity);
                                 ShapeSection shape = new ShapeSection();

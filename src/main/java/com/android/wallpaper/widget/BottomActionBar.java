@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 
 /** The bar at the bottom of the customization picker. */
 public class BottomActionBar extends FrameLayout {
+    /** Read by ListConsumer2 kind 0 before it fails on a missing bar. */
+    public static int DEFAULT_VALUE;
+
     public BottomActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,10 @@ import android.net.Uri;
 
 /**
  * The theme settings the style picker writes (content://com.model.creative.launcher.theme/KEY:
- * "color_cfg", "icon_stroke_name", "icon_shape_name", their "_preview" keys, ...), one value a
- * key, kept in the launcher's preferences. The applied colour schemes and icon stroke are kept
- * under the names the icon cache reads ("theme_customization_overlay_packages",
- * "theme_icon_stroke").
+ * "color_cfg", "icon_stroke_name", "icon_shape_name", "icon_decorator_name", their "_preview"
+ * keys, ...), one value a key, kept in the launcher's preferences. The applied colour schemes, icon
+ * stroke and decorations are kept under the names the icon cache reads
+ * ("theme_customization_overlay_packages", "theme_icon_stroke", "theme_icon_decorator").
  */
 public class ThemeSettingsProvider extends ContentProvider {
 
@@ -26,6 +26,9 @@ public class ThemeSettingsProvider extends ContentProvider {
         String key = uri.getLastPathSegment();
         if ("color_cfg".equals(key)) {
             return "theme_customization_overlay_packages";
+        }
+        if ("icon_decorator_name".equals(key)) {
+            return "theme_icon_decorator";
         }
         return "icon_stroke_name".equals(key) ? "theme_icon_stroke" : key;
     }

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.google.android.material.color.utilities.Hct;
+import com.lib.request.Request;
+import com.lib.request.ResourceServer;
 import com.model.creative.launcher.setting.data.SettingData;
 
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import unnamed.ColorSectionViewHolder;
+import unnamed.IconDecoratorPresenter;
 import unnamed.IconShapeSection;
 import unnamed.SchemeVariant;
 import unnamed.WallpaperPickerFragment;
@@ -35,7 +38,8 @@ import unnamed.WallpaperPickerFragment;
 /**
  * Job 7.1: the edit mode's wallpaper tool opens the picker with its preview and sections; job 7.2:
  * a recommended wallpaper chosen there is set where the dialog says; job 7.3: an icon shape and
- * stroke chosen there and applied are kept for the home screen's icons, and so is a colour scheme.
+ * stroke chosen there and applied are kept for the home screen's icons, and so are a colour scheme
+ * and a decoration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperPickerTest {
@@ -63,7 +67,7 @@ public class WallpaperPickerTest {
         assertEquals(View.VISIBLE, header.getVisibility());
         assertNotNull(picker.wallpaperSection.preview.getDrawable());
         ViewGroup cards = picker.getView().findViewById(R.id.cards_container);
-        assertEquals(3, cards.getChildCount());
+        assertEquals(4, cards.getChildCount());
         assertSame(picker.recommendSectionView, cards.getChildAt(0));
         assertNotNull(picker.colorSection);
         assertNotNull(picker.iconStyleSection);
@@ -109,6 +113,35 @@ public class WallpaperPickerTest {
         IconCache next = new IconCache(home, IconCache.COLOR_ADAPTER_THEME);
         int expected = SchemeVariant.VIBRANT.palettes.accent1.shades(Hct.fromInt(wallpaperColor)).get(2);
         assertEquals(expected, (int) next.colorSchemes.get(0).getBgColors().get(0).getColors().get(0));
+    }
+
+    @Test
+    public void aDecorationChosenIsKeptForTheIconsAfterARestart() throws Exception {
+        Request.requestMap.clear();
+        ResourceServer server = ResourceServer.start();
+        System.setProperty(Request.SERVER_PROPERTY, server.address());
+        try {
+            WallpaperPickerFragment picker = openPicker();
+            IconDecoratorPresenter decorations = (IconDecoratorPresenter) picker.sections.stream()
+                    .filter(section -> section instanceof IconDecoratorPresenter).findFirst().get();
+            // The resource server's decorations: the first is free, the others prime-only.
+            SuperFolderConfigTest.waitFor(() -> decorations.selectedOptions != null && decorations.options.size() == 2);
+            RecyclerView pages = (RecyclerView) decorations.viewPager.getChildAt(0);
+            ViewGroup firstPage = (ViewGroup) SuperFolderConfigTest.row(pages, 0);
+            firstPage.getChildAt(1).performClick();
+            firstPage.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertEquals(1, decorations.selectedOptions.size());
+
+            Launcher home = LauncherTest.startHome();
+            IconCache next = new IconCache(home, IconCache.COLOR_ADAPTER_THEME);
+            assertEquals(1, next.iconPackConfig.decOptions.size());
+            assertEquals("Dots", next.iconPackConfig.decOptions.get(0).decTitle);
+            assertEquals(2, next.iconPackConfig.decOptions.get(0).iconMarkBean.data.size());
+        } finally {
+            System.clearProperty(Request.SERVER_PROPERTY);
+            server.stop();
+        }
     }
 
     @Test

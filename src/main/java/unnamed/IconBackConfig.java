@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.net.Uri;
+
+/** Where the icon theme's settings are kept: the theme settings provider's authority and keys. */
+public final class IconBackConfig {
+    public final String authority;
+
+    public IconBackConfig(String authority) {
+        this.authority = authority;
+    }
+
+    public Uri buildUri(String key) {
+        return new Uri.Builder().scheme("content").authority(this.authority).appendPath(key).build();
+    }
+}
