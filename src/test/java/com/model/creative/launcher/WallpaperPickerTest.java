@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -116,6 +118,7 @@ public class WallpaperPickerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aDecorationChosenIsKeptForTheIconsAfterARestart() throws Exception {
         Request.requestMap.clear();
         ResourceServer server = ResourceServer.start();
@@ -132,12 +135,18 @@ public class WallpaperPickerTest {
             firstPage.getChildAt(0).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             assertEquals(1, decorations.selectedOptions.size());
+            // A colour scheme applied too, so the colour icons are drawn.
+            RecyclerView colours = (RecyclerView) ((ViewGroup) picker.getView().findViewById(R.id.color_section_pager)).getChildAt(0);
+            ((ColorSectionViewHolder) colours.findViewHolderForAdapterPosition(0)).container.getChildAt(0).performClick();
+            picker.getView().findViewById(R.id.floating_action_button).performClick();
+            SuperFolderConfigTest.waitFor(() -> picker.requireActivity().isFinishing());
 
+            // The next start's colour icons carry the first mark of the decoration, top right.
             Launcher home = LauncherTest.startHome();
             IconCache next = new IconCache(home, IconCache.COLOR_ADAPTER_THEME);
-            assertEquals(1, next.iconPackConfig.decOptions.size());
             assertEquals("Dots", next.iconPackConfig.decOptions.get(0).decTitle);
-            assertEquals(2, next.iconPackConfig.decOptions.get(0).iconMarkBean.data.size());
+            Bitmap icon = next.getIcon(home.getAllApps().get(0).componentName);
+            assertEquals(0xffffd600, icon.getPixel(icon.getWidth() * 4 / 5, icon.getHeight() / 5));
         } finally {
             System.clearProperty(Request.SERVER_PROPERTY);
             server.stop();
