@@ -13,9 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.example.search.CardManager;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.iconlib.edit.studio.views.PathView;
@@ -129,7 +131,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             return;
          }
          case 1: {
-            CardViewHolder cardHolder = (CardViewHolder)holder;
+            CardAdapter.CardHolder cardHolder = (CardAdapter.CardHolder)holder;
             CardItem card = (CardItem)((CardManager)source).cards.get(position);
             TextView titleView = cardHolder.titleView;
             titleView.setText(card.title);
@@ -152,7 +154,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             recyclerView.getContext();
             // A new layout manager and a new selection helper are built on every bind of the
             // single grid row.
-            recyclerView.setLayoutManager(new GridLayoutManager(4));
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
             GridPanel panel = (GridPanel)source;
             // Grid height is set from a dimension resource, not from the number of items.
             int height = panel.host.getResources().getDimensionPixelSize(2131166135);
@@ -177,7 +179,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             return;
          }
          case 3: {
-            CalendarDayViewHolder dayHolder = (CalendarDayViewHolder)holder;
+            CalendarDayAdapter.DayHolder dayHolder = (CalendarDayAdapter.DayHolder)holder;
             CalendarWidget2 widget = (CalendarWidget2)source;
             int cellWidth = widget.cellWidth;
             ArrayList dayCells = widget.dayCells;
@@ -210,7 +212,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             ImageView itemBg = binding.itemBg;
             TextView itemTv = binding.itemTv;
             root.setLayoutParams(layoutParams);
-            float textSize = widget.textSize;
+            float textSize = widget.cellTextSize;
             // A non-positive textSize keeps the layout's size. Unit 0 is
             // TypedValue.COMPLEX_UNIT_PX, so the size is in pixels.
             if (textSize > 0.0F) {
@@ -227,15 +229,15 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             }
             // today is turned into text and compared with the cell's string, so highlighting needs
             // the cell text in exactly that form.
-            if (TextUtils.equals(StringHelper.concat(new StringBuilder(), widget.today, ""), (CharSequence)dayCells.get(position))) {
+            if (TextUtils.equals(ZipPathBuilder.toIdString(widget.dayOfMonth, "", new StringBuilder()), (CharSequence)dayCells.get(position))) {
                itemTv.setTextColor(-1);
                itemBg.setImageResource(2131233402);
             } else {
                itemBg.setImageDrawable(null);
                // Non-today cells take the scheme's secondary color, unless the scheme is missing
                // or in its default mode; then the fixed color is used.
-               WidgetColorScheme colorScheme = WidgetColorScheme.of(widget);
-               itemTv.setTextColor(colorScheme != null && !WidgetColorScheme.isDefault(colorScheme.mode)
+               WidgetColorScheme colorScheme = WidgetColorScheme.fromWidget(widget);
+               itemTv.setTextColor(colorScheme != null && !WidgetColorScheme.isMissing(colorScheme.secondary)
                      ? colorScheme.getColor(-16777216, "secondary") : -16777216);
             }
             return;
@@ -291,7 +293,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             // Only the last item shows the footer (0 is View.VISIBLE, and gone holds 8,
             // View.GONE).
             footerView.setVisibility(position == items.size() - 1 ? 0 : gone);
-            com.bumptech.glide.a.h(view.getContext()).b().V(((WallpaperItem)items.get(position)).thumbnail).P(widgetHolder.imageView);
+            Glide.with(view.getContext()).asBitmap().load(((WallpaperItem)items.get(position)).thumbnailUrl).into(widgetHolder.imageView);
             WallpaperItem item = (WallpaperItem)items.get(position);
             // The listener receives the holder and the wallpaper item bound at this position.
             itemView.setOnClickListener(new HolderClickListener(this, widgetHolder, item));
@@ -346,17 +348,17 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             return;
          }
          case 7: {
-            SidebarViewHolder sidebarHolder = (SidebarViewHolder)holder;
+            SidebarItemHolder sidebarHolder = (SidebarItemHolder)holder;
             View actionView = sidebarHolder.actionView;
-            ImageView iconView = sidebarHolder.iconView;
-            TextView titleView = sidebarHolder.titleView;
+            ImageView iconView = sidebarHolder.icon;
+            TextView titleView = sidebarHolder.name;
             SidebarEditActivity activity = (SidebarEditActivity)source;
-            boolean darkMode = activity.darkMode;
+            boolean darkMode = activity.isDark;
             ArrayList unselectedItems = activity.unselectedItems;
             // Dark colors are applied only when darkMode is set. Nothing here sets them back
             // otherwise.
             if (darkMode) {
-               sidebarHolder.rootLayout.setBackgroundColor(-15263977);
+               sidebarHolder.background.setBackgroundColor(-15263977);
                titleView.setTextColor(-1);
             }
             String name = (String)unselectedItems.get(position);
@@ -434,7 +436,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             recyclerView.setAdapter(pageAdapter);
             fragment.getActivity();
             int spanCount = fragment.spanCount;
-            recyclerView.setLayoutManager(new GridLayoutManager(spanCount, 1, false));
+            recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), spanCount, 1, false));
             return;
          }
          default: {
@@ -453,7 +455,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                ImageView previewView = binding.previewView;
                previewView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                String url = (String)((WallpaperWallGuideActivity)source).wallpaperUrls.get(position - 1);
-               com.bumptech.glide.a.i(previewView).j(url).P(previewView);
+               Glide.with(previewView).load(url).into(previewView);
                binding.selectButton.setOnClickListener(new WallpaperClickListener(this, url, imageHolder, 4));
             }
             return;
@@ -483,8 +485,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             return pathHolder;
          }
          case 1: {
-            View view = LayoutHelper.inflate(parent, 2131558540, parent, false);
-            CardViewHolder cardHolder = new CardViewHolder(view);
+            View view = ActionNameBuilder.inflate(parent, 2131558540, parent, false);
+            CardAdapter.CardHolder cardHolder = new CardAdapter.CardHolder(view);
             cardHolder.titleView = (TextView)view.findViewById(2131364585);
             cardHolder.switchView = (ImageView)view.findViewById(2131363962);
             ImageView iconView = (ImageView)view.findViewById(2131363945);
@@ -492,16 +494,15 @@ public final class ItemAdapter extends RecyclerView.Adapter {
          }
          case 2: {
             // Inflates the same layout whose id getItemViewType returns for this kind.
-            View view = LayoutHelper.inflate(parent, 2131558785, parent, false);
+            View view = ActionNameBuilder.inflate(parent, 2131558785, parent, false);
             return new GridViewHolder(view);
          }
          case 3: {
             LayoutInflater inflater = LayoutInflater.from(((CalendarWidget2)source).getContext());
-            WidgetIosCalendarDayItemBinding binding = (WidgetIosCalendarDayItemBinding)BindingHelper.inflate(inflater,
+            WidgetIosCalendarDayItemBinding binding = (WidgetIosCalendarDayItemBinding)DataBindingUtil.inflate(inflater,
                   2131559307, parent, false);
             View root = binding.getRoot();
-            CalendarDayViewHolder dayHolder = new CalendarDayViewHolder(root);
-            dayHolder.binding = binding;
+            CalendarDayAdapter.DayHolder dayHolder = new CalendarDayAdapter.DayHolder(binding);
             return dayHolder;
          }
          case 4: {
@@ -531,12 +532,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             return clipHolder;
          }
          case 7: {
-            View view = LayoutHelper.inflate(parent, 2131558613, parent, false);
-            SidebarViewHolder sidebarHolder = new SidebarViewHolder(view);
-            sidebarHolder.titleView = (TextView)view.findViewById(2131362387);
+            View view = ActionNameBuilder.inflate(parent, 2131558613, parent, false);
+            SidebarItemHolder sidebarHolder = new SidebarItemHolder(view);
+            sidebarHolder.name = (TextView)view.findViewById(2131362387);
             sidebarHolder.actionView = (ImageView)view.findViewById(2131362385);
-            sidebarHolder.iconView = (ImageView)view.findViewById(2131362386);
-            sidebarHolder.rootLayout = (RelativeLayout)view.findViewById(2131364658);
+            sidebarHolder.icon = (ImageView)view.findViewById(2131362386);
+            sidebarHolder.background = (RelativeLayout)view.findViewById(2131364658);
             sidebarHolder.context = view.getContext();
             return sidebarHolder;
          }
@@ -550,7 +551,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
          }
          default: {
             LayoutInflater layoutInflater = ((WallpaperWallGuideActivity)source).getLayoutInflater();
-            GuideBinding binding = (GuideBinding)BindingHelper.inflate(layoutInflater, 2131559297, parent, false);
+            GuideBinding binding = (GuideBinding)DataBindingUtil.inflate(layoutInflater, 2131559297, parent, false);
             View root = binding.getRoot();
             ImageViewHolder imageHolder = new ImageViewHolder(root);
             imageHolder.binding = binding;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class ItemViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
 
     public TextView summaryView;
@@ -12,4 +16,14 @@ public final class ItemViewHolder {
     public ImageView iconView;
 
     public CheckedTextView checkedView;
+
+    /** The row's text column (its left margin gives way when the row has no colour). */
+    public LinearLayout textContainer;
+
+    /** The row's colour swatch. */
+    public ImageView colorView;
+
+    public ItemViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -35,6 +35,7 @@ import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
 import com.tortadex.blooba.WaterDropItem;
+import com.tortadex.wallpaper.LiveWallpaperServices;
 import com.model.creative.slidingmenu.BaseActivity;
 import com.model.creative.switchwidget.util.RingtoneSeekBar;
 import com.model.creative.widget.clock.ClockView;
@@ -321,9 +322,9 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
             }
             // (kind 9 — connectivity changed → update all customization pickers)
             case 9: {
-                Dispatcher dispatcher = (Dispatcher) target;
+                ConnectivityState dispatcher = (ConnectivityState) target;
                 ConnectivityManager cm = (ConnectivityManager) dispatcher.connectivityManager;
-                ArrayList<PickerHolder> pickers = (ArrayList<PickerHolder>) dispatcher.pickers;
+                ArrayList<ConnectivityObserver> pickers = (ArrayList<ConnectivityObserver>) dispatcher.observers;
                 NetworkInfo info = cm.getActiveNetworkInfo();
                 // A missing active network counts as disconnected. The state is stored as 0 or 1
                 // to match the pickers' isConnected field.
@@ -355,28 +356,28 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
             }
             // (kind 11 — live wallpaper items changed / parallax sensitivity changed)
             case 11: {
-                LiveWallpaperHolder holder = (LiveWallpaperHolder) target;
+                LiveWallpaperServices.EffectEngine holder = (LiveWallpaperServices.EffectEngine) target;
                 String action = intent.getAction();
                 // An item change reloads the items and also reapplies both sensitivities before
                 // refresh(). A sensitivity change only updates the scales and does not refresh.
                 if (TextUtils.equals(action, "action_changed_live_wallpaper_items")) {
-                    if (holder.engine != null) {
-                        String prefsName = PointerUtils.getPrefsName(holder.context);
+                    if (holder.effects != null) {
+                        String prefsName = FloatFormatter.getPrefs(context).getString("pref_live_wallpaper_name", null);
                         // Mode defaults to 0, and both sensitivities default to 0.5 when the
                         // preferences have not been set.
-                        int mode = PointerUtils.getPrefs(holder.context).getInt("pref_live_wallpaper_type", 0);
-                        ArrayList items = LiveWallpaperLoader.load(holder.context, mode, prefsName);
-                        float sensitivityX = PointerUtils.getPrefs(holder.context).getFloat("parallax_wallpaper_sensitivity_x", 0.5f);
-                        float sensitivityY = PointerUtils.getPrefs(holder.context).getFloat("parallax_wallpaper_sensitivity_y", 0.5f);
-                        ParallaxWallpaperEngine engine = holder.engine;
+                        int mode = FloatFormatter.getPrefs(context).getInt("pref_live_wallpaper_type", 0);
+                        ArrayList items = LiveWallpaperLoader.load(context, mode, prefsName);
+                        float sensitivityX = FloatFormatter.getPrefs(context).getFloat("parallax_wallpaper_sensitivity_x", 0.5f);
+                        float sensitivityY = FloatFormatter.getPrefs(context).getFloat("parallax_wallpaper_sensitivity_y", 0.5f);
+                        ParallaxWallpaperEngine engine = holder.effects;
                         engine.sensitivityX = sensitivityX;
-                        ParallaxEffect effectX = null;
+                        TiltParallaxRenderer effectX = null;
                         if (engine.effects != null) {
-                            ParallaxEffect found = null;
-                            // Only the first ParallaxEffect in the effect list gets the new scale.
+                            TiltParallaxRenderer found = null;
+                            // Only the first TiltParallaxRenderer in the effect list gets the new scale.
                             // Wrappers holding other effect types are skipped.
                             for (EffectWrapper effect : (ArrayList<EffectWrapper>) engine.effects) {
-                                found = effect.inner instanceof ParallaxEffect ? (ParallaxEffect) effect.inner : null;
+                                found = effect.renderer instanceof TiltParallaxRenderer ? (TiltParallaxRenderer) effect.renderer : null;
                                 if (found != null) {
                                     break;
                                 }
@@ -386,13 +387,13 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                         if (effectX != null) {
                             effectX.scaleX = sensitivityX;
                         }
-                        ParallaxWallpaperEngine engine2 = holder.engine;
+                        ParallaxWallpaperEngine engine2 = holder.effects;
                         engine2.sensitivityY = sensitivityY;
-                        ParallaxEffect effectY = null;
+                        TiltParallaxRenderer effectY = null;
                         if (engine2.effects != null) {
-                            ParallaxEffect found = null;
+                            TiltParallaxRenderer found = null;
                             for (EffectWrapper effect2 : (ArrayList<EffectWrapper>) engine2.effects) {
-                                found = effect2.inner instanceof ParallaxEffect ? (ParallaxEffect) effect2.inner : null;
+                                found = effect2.renderer instanceof TiltParallaxRenderer ? (TiltParallaxRenderer) effect2.renderer : null;
                                 if (found != null) {
                                     break;
                                 }
@@ -402,22 +403,22 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                         if (effectY != null) {
                             effectY.scaleY = sensitivityY;
                         }
-                        ParallaxWallpaperEngine engine3 = holder.engine;
+                        ParallaxWallpaperEngine engine3 = holder.effects;
                         // Items are assigned only after both scales are set, so the refresh sees
                         // the new sensitivities.
                         engine3.items = items;
                         engine3.refresh();
                     }
-                } else if (TextUtils.equals(action, "action_parallax_sensitivity_change") && holder.engine != null) {
-                    float sensitivityX2 = PointerUtils.getPrefs(holder.context).getFloat("parallax_wallpaper_sensitivity_x", 0.5f);
-                    float sensitivityY2 = PointerUtils.getPrefs(holder.context).getFloat("parallax_wallpaper_sensitivity_y", 0.5f);
-                    ParallaxWallpaperEngine engine4 = holder.engine;
+                } else if (TextUtils.equals(action, "action_parallax_sensitivity_change") && holder.effects != null) {
+                    float sensitivityX2 = FloatFormatter.getPrefs(context).getFloat("parallax_wallpaper_sensitivity_x", 0.5f);
+                    float sensitivityY2 = FloatFormatter.getPrefs(context).getFloat("parallax_wallpaper_sensitivity_y", 0.5f);
+                    ParallaxWallpaperEngine engine4 = holder.effects;
                     engine4.sensitivityX = sensitivityX2;
-                    ParallaxEffect effectX2 = null;
+                    TiltParallaxRenderer effectX2 = null;
                     if (engine4.effects != null) {
-                        ParallaxEffect found = null;
+                        TiltParallaxRenderer found = null;
                         for (EffectWrapper effect3 : (ArrayList<EffectWrapper>) engine4.effects) {
-                            found = effect3.inner instanceof ParallaxEffect ? (ParallaxEffect) effect3.inner : null;
+                            found = effect3.renderer instanceof TiltParallaxRenderer ? (TiltParallaxRenderer) effect3.renderer : null;
                             if (found != null) {
                                 break;
                             }
@@ -427,13 +428,13 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                     if (effectX2 != null) {
                         effectX2.scaleX = sensitivityX2;
                     }
-                    ParallaxWallpaperEngine engine5 = holder.engine;
+                    ParallaxWallpaperEngine engine5 = holder.effects;
                     engine5.sensitivityY = sensitivityY2;
-                    ParallaxEffect effectY2 = null;
+                    TiltParallaxRenderer effectY2 = null;
                     if (engine5.effects != null) {
-                        ParallaxEffect found = null;
+                        TiltParallaxRenderer found = null;
                         for (EffectWrapper effect4 : (ArrayList<EffectWrapper>) engine5.effects) {
-                            found = effect4.inner instanceof ParallaxEffect ? (ParallaxEffect) effect4.inner : null;
+                            found = effect4.renderer instanceof TiltParallaxRenderer ? (TiltParallaxRenderer) effect4.renderer : null;
                             if (found != null) {
                                 break;
                             }
@@ -512,7 +513,7 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                 // This runs only on unlock while a network is available. Other broadcasts
                 // delivered to this receiver are ignored.
                 if (info != null && info.isAvailable() && "android.intent.action.USER_PRESENT".equals(action)) {
-                    long now = ParcelReader.currentTime();
+                    long now = System.currentTimeMillis();
                     long lastSyncTime;
                     try {
                         // A stored value of the wrong type throws. The key is then removed and
@@ -573,7 +574,7 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                     if (TextUtils.equals(view.applyPackage, pkg)) {
                         view.applyTheme(1);
                     }
-                    boolean flag = FlagsHolder.flag;
+                    boolean flag = FlagsHolder.isEnabled();
                     try {
                         // A package lookup that succeeds means the theme is an installed app, so
                         // the system uninstall screen is opened. A lookup that throws means the
@@ -600,9 +601,9 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                                 // strip package prefix
                                 String substring = str.substring(19);
                                 StringBuilder sbLocal = new StringBuilder();
-                                File file = new File(JoinPath.join(sbLocal, ((ThemeItem) view.themes.get(position)).savePath, substring));
+                                File file = new File(ZipPathBuilder.concat(sbLocal, ((ThemeItem) view.themes.get(position)).savePath, substring, ""));
                                 StringBuilder zipBuilder = new StringBuilder();
-                                File zipFile = new File(ZipPathBuilder.build(zipBuilder, ((ThemeItem) view.themes.get(position)).savePath, substring, ".zip"));
+                                File zipFile = new File(ZipPathBuilder.concat(zipBuilder, ((ThemeItem) view.themes.get(position)).savePath, substring, ".zip"));
                                 // The uninstalled broadcast is sent only if a directory or zip was
                                 // actually present. The list is reloaded either way.
                                 if (file.exists() || zipFile.exists()) {
@@ -623,7 +624,7 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                         }
                         view.reload();
                     }
-                    MobclickThemeReceiver.report(ctx, "uninstall");
+                    MobclickThemeReceiver.logEvent(ctx, "uninstall");
                 } else if (TextUtils.equals(action, view.getContext().getPackageName() + ".ACTION_APPLY_THEME")) {
                     // The file name takes precedence. The package name is the fallback.
                     String applyFileName = intent.getStringExtra("EXTRA_THEME_FILE_NAME");
@@ -711,13 +712,13 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                     // The loading dialog opens only on a cold start, with no dialog, no config and
                     // no themes. The delayed task is posted for 10 s afterwards.
                     if (activity.progressDialog == null && activity.configJson == null && activity.themes.size() == 0) {
-                        if (!AppConstants.isNetworkAvailable(activity)) {
+                        if (!FlagsHolder.isNetworkAvailable(activity)) {
                             Toast.makeText(activity, "Network is not available, please check", 0).show();
                         } else {
                             activity.progressDialog = new ProgressDialog(activity);
                             activity.progressDialog.setMessage("Loading...");
                             activity.progressDialog.show();
-                            activity.handler.postDelayed(new DelayedTask(17, activity), 10000);
+                            activity.handler.postDelayed(new DispatchTask(17, activity), 10000);
                         }
                     }
                     activity.loadThemes();
@@ -732,13 +733,13 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                 } else if (TextUtils.equals(action, "com.welrovan.themeaction_installed_theme")) {
                     int DOWNLOAD_STATE2 = ThemeEachCategoryActivity.DEFAULT_STATE;
                     if (activity.progressDialog == null && activity.configJson == null && activity.themes.size() == 0) {
-                        if (!AppConstants.isNetworkAvailable(activity)) {
+                        if (!FlagsHolder.isNetworkAvailable(activity)) {
                             Toast.makeText(activity, "Network is not available, please check", 0).show();
                         } else {
                             activity.progressDialog = new ProgressDialog(activity);
                             activity.progressDialog.setMessage("Loading...");
                             activity.progressDialog.show();
-                            activity.handler.postDelayed(new DelayedTask(17, activity), 10000);
+                            activity.handler.postDelayed(new DispatchTask(17, activity), 10000);
                         }
                     }
                     activity.loadThemes();
@@ -759,12 +760,12 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                     // needsRefresh stays true only while the two views reload, and is cleared
                     // right after.
                     activity.needsRefresh = true;
-                    activity.latestView.refresh();
+                    activity.latestView.reload();
                     activity.categoryView.reload();
                     activity.needsRefresh = false;
                 } else if (TextUtils.equals(action, "com.welrovan.themeaction_installed_theme")) {
                     activity.needsRefresh = true;
-                    activity.latestView.refresh();
+                    activity.latestView.reload();
                     activity.categoryView.reload();
                     activity.needsRefresh = false;
                 }

@@ -170,7 +170,7 @@ implements Runnable {
 
          case 8:
             final ClockView clockView = (ClockView) this.target;
-            final ClockTickTask tickRunnable = clockView.tickRunnable;
+            final ClockTicker tickRunnable = clockView.tickRunnable;
             if (tickRunnable != null) {
                final Handler handler = clockView.handler;
                if (handler != null) {
@@ -271,7 +271,7 @@ implements Runnable {
             break;
 
          case 17:
-            ((androidx.fragment.app.o)target).startPostponedEnterTransition();
+            ((androidx.fragment.app.Fragment)target).startPostponedEnterTransition();
             break;
 
          case 18:

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.slidingmenu.custom.SidebarEditActivity;
+
+/**
+ * A click on a row of one of ItemAdapter's lists. Kind 5: the sidebar editor's list of the items
+ * left out (ItemAdapter kind 7); the row's add button (tagged with its item) moves that item to
+ * the end of the chosen list, and both lists are drawn again.
+ */
+public final class HolderClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ItemAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+
+    public HolderClickListener(int kind, ItemAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 5: {
+                SidebarEditActivity activity = (SidebarEditActivity) this.adapter.source;
+                Object item = view.getTag();
+                if (activity.unselectedItems.remove(item)) {
+                    activity.selectedItems.add(item);
+                    activity.mostUsedAdapter.notifyDataSetChanged();
+                    this.adapter.notifyDataSetChanged();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
