@@ -530,16 +530,16 @@ implements Runnable {
          }
 
          case 28: {
-            final IconShapeProvider provider = ((IconStrokeSyncTask) this.target).provider;
+            final IconStrokeClient provider = ((IconStrokeLoader) this.target).client;
             // Same copy for the stroke name, without waiting for settings.
-            final Cursor cursor = provider.context.getContentResolver().query(provider.uriBuilder.buildUri("icon_stroke_name"), null, null, null, null);
+            final Cursor cursor = provider.context.getContentResolver().query(provider.uris.getUri("icon_stroke_name"), null, null, null, null);
             if (cursor != null) {
                if (cursor.getCount() > 0 && cursor.moveToFirst()) {
                   final String name = cursor.getString(0);
                   if (!TextUtils.isEmpty(name)) {
                      final ContentValues values = new ContentValues();
                      values.put("name", name);
-                     provider.context.getContentResolver().update(provider.uriBuilder.buildUri("icon_stroke_name_preview"), values, null, null);
+                     provider.context.getContentResolver().update(provider.uris.getUri("icon_stroke_name_preview"), values, null, null);
                   }
                }
                cursor.close();
