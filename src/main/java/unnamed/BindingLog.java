@@ -12,6 +12,11 @@ public final class BindingLog {
         Log.e("Launcher", message);
     }
 
+    /** Logs a state that should not happen, e.g. an update without its animation. */
+    public static void log(String message) {
+        Log.w("Launcher", message);
+    }
+
     /** Logs that a set wallpaper has callbacks to tell. */
     public static void onListenerPresent() {
         Log.d("Launcher", "wallpaper set: notifying callbacks");

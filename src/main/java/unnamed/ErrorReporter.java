@@ -10,6 +10,11 @@ public final class ErrorReporter {
         throw new IllegalStateException(message);
     }
 
+    /** Logs a misuse that the caller then handles itself. */
+    public static void report(String message) {
+        android.util.Log.e("ErrorReporter", message);
+    }
+
     /** Throws an IllegalArgumentException with the message. */
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);

@@ -15,7 +15,7 @@ import com.model.creative.launcher.setting.data.SettingData;
  * search label; a tap on the label opens the letter keypad (SearchKeyboardView), whose query the
  * grid shows the matching apps of.
  */
-public class AppsCustomizeTabHost extends FrameLayout {
+public class AppsCustomizeTabHost extends FrameLayout implements LauncherTransitionable {
     private AppsCustomizePagedView mAppsCustomizePane;
     private SearchKeyboardView mSearchKBView;
     /** The drawer's sort style (SettingData.getAppsSort), read when the drawer is made. */
@@ -67,6 +67,27 @@ public class AppsCustomizeTabHost extends FrameLayout {
         @Override
         public void afterTextChanged(Editable s) {
             mAppsCustomizePane.setSearchQuery(s.toString());
+        }
+    }
+
+    /** Opening, the drawer shows before its transition runs. */
+    @Override
+    public void onLauncherTransitionStart(Launcher launcher, boolean animated, boolean toWorkspace) {
+        if (!toWorkspace) {
+            setVisibility(VISIBLE);
+        }
+    }
+
+    /** The launcher fades the views of a transition; the drawer draws no step of its own. */
+    @Override
+    public void onLauncherTransitionStep(float t) {
+    }
+
+    /** Back on the desktop, the letter keypad is closed. */
+    @Override
+    public void onLauncherTransitionEnd(Launcher launcher, boolean animated, boolean toWorkspace) {
+        if (toWorkspace) {
+            tryRemoveSearchKBView();
         }
     }
 

@@ -77,6 +77,13 @@ public class BubbleTextView extends TextView {
         setCompoundDrawables(null, icon, null, null);
     }
 
+    /** Where the icon (the top drawable) is drawn in this view: centred across, below the top padding. */
+    public void getIconBounds(android.graphics.Rect outBounds) {
+        int size = mIcon == null ? 0 : mIcon.getBounds().width();
+        int left = (getWidth() - size) / 2;
+        outBounds.set(left, getPaddingTop(), left + size, getPaddingTop() + size);
+    }
+
     public Drawable getIcon() {
         return mIcon;
     }

@@ -340,6 +340,13 @@ public class CellLayout extends ViewGroup {
         setBackgroundResource(R.drawable.default_page_bg);
     }
 
+    /** The page's background (the default-page mark) fades to the alpha given, 0 to 1. */
+    public void setBackgroundAlpha(float alpha) {
+        if (getBackground() != null) {
+            getBackground().mutate().setAlpha(Math.round(alpha * 255));
+        }
+    }
+
     public void clearDefaultBg() {
         setBackground(null);
     }

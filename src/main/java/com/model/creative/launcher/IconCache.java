@@ -191,6 +191,11 @@ public class IconCache {
         mCache.keySet().removeIf(cn -> cn.getPackageName().equals(packageName));
     }
 
+    /** Drops the cached label and icon of the activity, so they are read again. */
+    public synchronized void remove(ComponentName component, UserHandleCompat user) {
+        mCache.remove(component);
+    }
+
     /** Keeps an icon drawn outside the cache (a theme drawable) as the icon of the component. */
     public synchronized void iconHandle(ComponentName component, CacheEntry entry) {
         mCache.put(component, entry);

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +91,7 @@ final class Launcher$13 implements Runnable {
                 // by component.
                 for (AppInfo appInfo : launcher.mDrawerShowApps) {
                     appInfo.getClass();
-                    drawerShortcuts.add(new ShortcutInfo(appInfo));
+                    drawerShortcuts.add(appInfo.makeShortcut());
                 }
                 Iterator it = drawerShortcuts.iterator();
                 while (it.hasNext()) {

@@ -38,7 +38,7 @@ final class Launcher$26 implements AdapterView.OnItemClickListener {
         if (val$dialog.isSetDefault()) {
             final View val$anchorView = this.val$anchorView;
             final ShortcutInfo viewInfo = (ShortcutInfo) val$anchorView.getTag();
-            final ShortcutInfo shortcutInfo = new ShortcutInfo(appInfo);
+            final ShortcutInfo shortcutInfo = appInfo.makeShortcut();
             // Copying cell, screen, id and container keeps the database row and grid slot; only
             // the target app changes.
             shortcutInfo.cellX = viewInfo.cellX;
@@ -49,8 +49,8 @@ final class Launcher$26 implements AdapterView.OnItemClickListener {
             final BubbleTextView shortcutView = (BubbleTextView)val$anchorView;
             // Dropping the cached icon first makes the view load the new app's icon rather than a
             // stale entry for that component.
-            Launcher.accessIconCache(this.this$0).remove(shortcutInfo.intent.getComponent(), UserHandleCompat.myUserHandle());
-            shortcutView.applyFromShortcutInfo(shortcutInfo, Launcher.accessIconCache(this.this$0));
+            Launcher.getIconCache(this.this$0).remove(shortcutInfo.intent.getComponent(), UserHandleCompat.myUserHandle());
+            shortcutView.applyFromShortcutInfo(shortcutInfo, Launcher.getIconCache(this.this$0));
             // Persists under the copied id, so the existing row is overwritten rather than a new
             // one added.
             LauncherModel.updateItemInDatabase(this.this$0, shortcutInfo);
@@ -67,6 +67,6 @@ final class Launcher$26 implements AdapterView.OnItemClickListener {
             context.startActivity(launchIntentForPackage);
         }
         // Runs on every path, so the dialog closes whether or not a launch happened.
-        Launcher.accessRootLayout(this.this$0).removeView((View)val$dialog);
+        Launcher.getRootLayer(this.this$0).removeView((View)val$dialog);
     }
 }

@@ -17,7 +17,7 @@ final class Launcher$76 implements ValueAnimator.AnimatorUpdateListener {
             float f = ((Float) valueanimator.getAnimatedValue()).floatValue();
             Launcher.setViewAlpha(launcher, fromView, f);
             LauncherTransitionable launchertransitionable = toView;
-            if (StringFormatter.isValid(launchertransitionable)) {
+            if (StringFormatter.isPresent(launchertransitionable)) {
                 launchertransitionable.onLauncherTransitionStep(f);
             }
         } else {

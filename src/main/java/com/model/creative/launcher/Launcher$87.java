@@ -21,7 +21,7 @@ final class Launcher$87 implements View.OnClickListener {
         Launcher
                 ls =  launcher;
         Launcher ls2 =  launcher;
-        PaletteSet.getPreferences(ls).putBoolean(PaletteSet.getPreferenceKey(ls2), "drawer_open_blank", true);
+        PaletteSet.getPrefs(ls).putBoolean(PaletteSet.getPrefsName(ls2), "drawer_open_blank", true);
         boolean disableAllApps = LauncherApplication.DISABLE_ALL_APPS;
         UIUtil.killSelf();
         this.materialDialog.dismiss();

@@ -19,7 +19,7 @@ final class Launcher$88 implements View.OnClickListener {
     public final void onClick(View view) {
         Launcher ls = launcher;
         Launcher ls2 = launcher;
-        PaletteSet.getPreferences(ls).putBoolean(PaletteSet.getPreferenceKey(ls2), "load_allApps_fail", true);
+        PaletteSet.getPrefs(ls).putBoolean(PaletteSet.getPrefsName(ls2), "load_allApps_fail", true);
         boolean disableAllApps = LauncherApplication.DISABLE_ALL_APPS;
         UIUtil.killSelf();
         materialDialog.dismiss();

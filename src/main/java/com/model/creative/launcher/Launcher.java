@@ -1548,4 +1548,59 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
      */
     static void accessOnDialogConfirm(Launcher launcher) {
     }
+
+    // ---- Transitions between the desktop and the drawer (Launcher$67 to $85) ----
+    /** The running transition between the desktop and the drawer; a newer one replaces it. */
+    private android.animation.AnimatorSet mStateAnimation;
+
+    static android.animation.AnimatorSet getStateAnimation(Launcher launcher) {
+        return launcher.mStateAnimation;
+    }
+
+    /** Tells a view that takes part in a transition (the drawer's host) that it starts. */
+    void dispatchOnLauncherTransitionStart(View v, boolean animated, boolean toWorkspace) {
+        if (v instanceof LauncherTransitionable) {
+            ((LauncherTransitionable) v).onLauncherTransitionStart(this, animated, toWorkspace);
+        }
+    }
+
+    /** Tells a view that takes part in a transition that it has ended. */
+    void dispatchOnLauncherTransitionEnd(View v, boolean animated, boolean toWorkspace) {
+        if (v instanceof LauncherTransitionable) {
+            ((LauncherTransitionable) v).onLauncherTransitionEnd(this, animated, toWorkspace);
+        }
+    }
+
+    static void setViewAlpha(Launcher launcher, View v, float alpha) {
+        v.setAlpha(alpha);
+    }
+
+    /** The drawer's host shows, in front, before its transition starts. */
+    static void prepareHost(AppsCustomizeTabHost host) {
+        host.setVisibility(View.VISIBLE);
+        host.bringToFront();
+    }
+
+    /** Back on the desktop: its pages and the dock show again. */
+    static void restoreWorkspaceState(Launcher launcher) {
+        launcher.mWorkspace.setVisibility(View.VISIBLE);
+        launcher.mWorkspace.setAlpha(1f);
+        launcher.mHotseat.setVisibility(View.VISIBLE);
+    }
+
+    /** The wallpaper behind the window shows sharp again (a blur over the desktop has ended). */
+    static void unBlurWallpaper(android.view.Window window) {
+        window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+    }
+
+    /** How often the dialog that Launcher$129 closes was dismissed. */
+    private static int sDismissCount;
+
+    static int getDismissCount() {
+        return sDismissCount;
+    }
+
+    static void setDismissCount(int count) {
+        sDismissCount = count;
+    }
 }

@@ -17,4 +17,9 @@ public class LauncherAnimUtils {
         android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofPropertyValuesHolder(target, values);
         return animator;
     }
+
+    /** Starts the animation after the view's next frame is drawn, so that it starts from there. */
+    public static void startAnimationAfterNextDraw(android.animation.Animator animator, View view) {
+        view.post(animator::start);
+    }
 }

@@ -504,6 +504,39 @@ public class LauncherModel {
         }
     }
 
+    /**
+     * Keeps the loaded model in step with an item written back (LauncherModel$6): by its id, and
+     * among the desktop's items while it stands on a page or in the dock.
+     */
+    static void updateItemArrays(long id, ItemInfo item, StackTraceElement[] stackTrace) {
+        synchronized (sBgLock) {
+            sBgDataModel.itemsIdMap.put(id, item);
+            if (item.container == LauncherSettings.Favorites.CONTAINER_DESKTOP
+                    || item.container == LauncherSettings.Favorites.CONTAINER_HOTSEAT) {
+                if (!sBgDataModel.workspaceItems.contains(item)) {
+                    sBgDataModel.workspaceItems.add(item);
+                }
+            } else {
+                sBgDataModel.workspaceItems.remove(item);
+            }
+        }
+    }
+
+    /**
+     * The model holds this very item under its id (the caller holds sBgLock): another object there
+     * is logged with the stack of the call that wrote the item.
+     */
+    static void checkItemInfoLocked(long itemId, ItemInfo item, StackTraceElement[] stackTrace) {
+        ItemInfo modelItem = sBgDataModel.itemsIdMap.get(itemId);
+        if (modelItem != null && modelItem != item) {
+            RuntimeException e = new RuntimeException("item " + item + " is not the model's " + modelItem);
+            if (stackTrace != null) {
+                e.setStackTrace(stackTrace);
+            }
+            android.util.Log.e("LauncherModel", e.getMessage(), e);
+        }
+    }
+
     /** Stores the pages in this order (rank = index), replacing the stored order. */
     static void updateWorkspaceScreenOrder(Context context, ArrayList<Long> screens) {
         ContentResolver cr = context.getContentResolver();

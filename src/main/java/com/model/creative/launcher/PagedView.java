@@ -61,6 +61,11 @@ public class PagedView extends ViewGroup {
         invalidate();
     }
 
+    /** Scrolls back to the current page's place, e.g. after a transition moved the pages. */
+    public void updateCurrentPageScroll() {
+        scrollTo(mCurrentPage * getMeasuredWidth(), 0);
+    }
+
     public void snapToPage(int page) {
         int old = mCurrentPage;
         setCurrentPage(page);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.util.AutoChangeColorUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.BackListener;
 import unnamed.CompletionListener;

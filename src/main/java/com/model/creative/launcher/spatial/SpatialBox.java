@@ -10,7 +10,7 @@ import com.model.creative.launcher.ItemInfo;
 import com.model.creative.launcher.LauncherAppWidgetHostView;
 import com.model.creative.launcher.LauncherKKWidgetHostView;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicLong;
@@ -29,7 +29,7 @@ public final class SpatialBox {
     private static final AtomicLong VERSION_COUNTER = new AtomicLong();
 
     static {
-        DesugarCollections.unmodifiableList(Arrays.asList(new AnchorPoint[]{AnchorPoint.BOX_TOP, AnchorPoint.BOX_BOTTOM,
+        Collections.unmodifiableList(Arrays.asList(new AnchorPoint[]{AnchorPoint.BOX_TOP, AnchorPoint.BOX_BOTTOM,
                 AnchorPoint.CENTER}));
     }
 

@@ -173,6 +173,21 @@ public class AppUtil {
         }
     }
 
+    /** Opens a store link: in the Play Store app when there is one, else in the browser. */
+    public static void gotoGooglePlayByUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
+                .setPackage("com.android.vending").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            try {
+                context.startActivity(intent.setPackage(null));
+            } catch (android.content.ActivityNotFoundException e2) {
+                // no store and no browser
+            }
+        }
+    }
+
     /**
      * The intent of one of the launcher's own entries (settings, hidden apps, T9 search...): the
      * action names the entry, so two intents for the same entry are equal as strings.
