@@ -27,7 +27,7 @@ final class Folder$13 implements Runnable {
                 return;
             }
             case 1: {
-                launcher.onFinishBindingItems();
+                launcher.finishBindingItems(false);
                 return;
             }
             case 2: {

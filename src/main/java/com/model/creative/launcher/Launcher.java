@@ -641,7 +641,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     /** Lays a blurred copy of the wallpaper over the desktop, under the panel that opens. */
     public void addBlurWorkspace(int index) {
         removeBlurWorkspace();
-        mBlurWorkspace = new View(this);
+        mBlurWorkspace = new com.model.creative.launcher.blur.LauncherRootBlurView(this);
         android.graphics.Bitmap blur = mBlurWallpaperProvider == null ? null
                 : mBlurWallpaperProvider.getCurrent();
         if (blur != null) {
@@ -652,6 +652,16 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mDragLayer.addView(mBlurWorkspace, Math.min(index, mDragLayer.getChildCount()),
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** The view that holds the blurred wallpaper laid over the desktop. */
+    static ViewGroup getBlurViewParent(Launcher launcher) {
+        return launcher.mDragLayer;
+    }
+
+    /** Runs the task on the launcher's main thread. */
+    static void runOnLauncher(Launcher launcher, Runnable task) {
+        launcher.runOnUiThread(task);
     }
 
     public void removeBlurWorkspace() {
@@ -1602,5 +1612,44 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     static void setDismissCount(int count) {
         sDismissCount = count;
+    }
+
+    // ---- Spring-loaded drag mode: an item dragged out of the drawer or the widget list ----
+    /** The panel that stands aside while an item dragged out of it goes over the desktop; else null. */
+    private View mSpringLoadedPanel;
+
+    /** The drawer or the widget list in view hides while the drag goes on over the desktop. */
+    void enterSpringLoadedDragMode() {
+        View panel = isAllAppsVisible() ? mAppLibrary : isWidgetsViewVisible() ? mWidgetsView : null;
+        if (panel != null) {
+            panel.setVisibility(View.GONE);
+            mSpringLoadedPanel = panel;
+        }
+    }
+
+    /** The drag ended without a drop: the panel it came from shows again. */
+    void exitSpringLoadedDragMode() {
+        if (mSpringLoadedPanel != null) {
+            mSpringLoadedPanel.setVisibility(View.VISIBLE);
+            mSpringLoadedPanel = null;
+        }
+    }
+
+    /**
+     * Leaves spring-loaded mode once the drop has shown (longer with extendedDelay): after a drop
+     * the desktop stays in view, else the panel the drag came from shows again.
+     */
+    void exitSpringLoadedDragModeDelayed(boolean successfulDrop, boolean extendedDelay) {
+        if (mSpringLoadedPanel == null) {
+            return;
+        }
+        mHandler.postDelayed(() -> {
+            if (successfulDrop) {
+                mSpringLoadedPanel = null;
+                showWorkspace(true);
+            } else {
+                exitSpringLoadedDragMode();
+            }
+        }, extendedDelay ? 600 : 300);
     }
 }

@@ -851,6 +851,21 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         return null;
     }
 
+    /** The folder icon on a page or in the dock of the folder with that id, or null. */
+    FolderIcon getFolderIconForId(long folderId) {
+        for (CellLayout layout : pagesAndDock()) {
+            ShortcutAndWidgetContainer c = layout.getShortcutsAndWidgets();
+            for (int i = 0; i < c.getChildCount(); i++) {
+                View child = c.getChildAt(i);
+                if (child instanceof FolderIcon && child.getTag() instanceof FolderInfo
+                        && ((FolderInfo) child.getTag()).id == folderId) {
+                    return (FolderIcon) child;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The view no longer ticks with the clocks of its page. */
     public void removeTimeTickObserver(View view, long screenId) {
         ArrayList<View> observers = mTimeTickObservers.get(screenId);
