@@ -1652,4 +1652,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             }
         }, extendedDelay ? 600 : 300);
     }
+
+    /** Reads again the launcher's flags that the settings keep (the drawer's night mode). */
+    static void refreshStaticState() {
+        DRAWER_NIGHT_MODE = SettingData.getNightModeDrawer(LauncherApplication.getContext());
+    }
 }

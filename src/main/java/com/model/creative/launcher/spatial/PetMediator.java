@@ -135,7 +135,8 @@ public final class PetMediator {
 
         IconLogger.INSTANCE.tag("PetMediator");
         new Throwable();
-        TaggedHolder.log();
+        // A debug record under that tag (as WorkspaceActionListener.editWidget writes it).
+        IconLogger.record();
         Choreographer.getInstance().postFrameCallback(spatialSyncFrameCallback);
     }
 
