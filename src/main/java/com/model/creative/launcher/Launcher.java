@@ -138,6 +138,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             recreate();
             return;
         }
+        // The desktop setting that hides the status bar (Launcher$13 kind 3, run in place while
+        // Launcher$13 doesn't compile whole).
+        if (SettingData.getDesktopHideNotificationBar(this)) {
+            hideNotificationBar();
+        }
         LauncherAppState app = LauncherAppState.getInstance(this);
         // The settings' grid dialog changes the grid in place: the pages made for the old one
         // go, with a profile made from the settings.
@@ -1656,5 +1661,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     /** Reads again the launcher's flags that the settings keep (the drawer's night mode). */
     static void refreshStaticState() {
         DRAWER_NIGHT_MODE = SettingData.getNightModeDrawer(LauncherApplication.getContext());
+    }
+
+    /** The status bar hides over the home screen; a swipe down on the desktop then opens it. */
+    public void hideNotificationBar() {
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
+import android.view.WindowManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +103,9 @@ public class HubSectionsTest {
         assertTrue(hide.isChecked());
         assertTrue(Workspace.mSwipeGestureOn);
         assertFalse(desktop.findPreference("pref_desktop_status_dark_icon").isEnabled());
+        // Back on the home screen, it shows without the status bar.
+        assertTrue((LauncherTest.startHome().getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 
         DesktopSettingsTest.tapIn(desktop, "pref_search_bar_style");
         AlertDialog styles = (AlertDialog) ShadowDialog.getLatestDialog();
