@@ -90,6 +90,24 @@ public class LauncherLoadingRippleBackground extends RelativeLayout {
 
     private boolean animationStatus = true;
 
+    /** The second wave and its animation, which message 2 starts half a cycle after the first. */
+    static ImageView getFirstRippleView(LauncherLoadingRippleBackground view) {
+        return view.mWave2;
+    }
+
+    static AnimationSet getFirstRippleAnimation(LauncherLoadingRippleBackground view) {
+        return view.mAnimationSet2;
+    }
+
+    /** The third wave and its animation, which message 3 starts a full cycle after the first. */
+    static ImageView getSecondRippleView(LauncherLoadingRippleBackground view) {
+        return view.mWave3;
+    }
+
+    static AnimationSet getSecondRippleAnimation(LauncherLoadingRippleBackground view) {
+        return view.mAnimationSet3;
+    }
+
     static boolean getAnimationStatus(LauncherLoadingRippleBackground view) {
         return view.animationStatus;
     }
