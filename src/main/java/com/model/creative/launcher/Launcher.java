@@ -138,6 +138,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             recreate();
             return;
         }
+        // The desktop setting that hides the status bar (Launcher$13 kind 3, run in place while
+        // Launcher$13 doesn't compile whole).
+        if (SettingData.getDesktopHideNotificationBar(this)) {
+            hideNotificationBar();
+        }
         LauncherAppState app = LauncherAppState.getInstance(this);
         // The settings' grid dialog changes the grid in place: the pages made for the old one
         // go, with a profile made from the settings.
@@ -641,7 +646,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     /** Lays a blurred copy of the wallpaper over the desktop, under the panel that opens. */
     public void addBlurWorkspace(int index) {
         removeBlurWorkspace();
-        mBlurWorkspace = new View(this);
+        mBlurWorkspace = new com.model.creative.launcher.blur.LauncherRootBlurView(this);
         android.graphics.Bitmap blur = mBlurWallpaperProvider == null ? null
                 : mBlurWallpaperProvider.getCurrent();
         if (blur != null) {
@@ -652,6 +657,16 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mDragLayer.addView(mBlurWorkspace, Math.min(index, mDragLayer.getChildCount()),
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** The view that holds the blurred wallpaper laid over the desktop. */
+    static ViewGroup getBlurViewParent(Launcher launcher) {
+        return launcher.mDragLayer;
+    }
+
+    /** Runs the task on the launcher's main thread. */
+    static void runOnLauncher(Launcher launcher, Runnable task) {
+        launcher.runOnUiThread(task);
     }
 
     public void removeBlurWorkspace() {
@@ -1547,5 +1562,109 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
      * program opens that dialog, so there is nothing to confirm.
      */
     static void accessOnDialogConfirm(Launcher launcher) {
+    }
+
+    // ---- Transitions between the desktop and the drawer (Launcher$67 to $85) ----
+    /** The running transition between the desktop and the drawer; a newer one replaces it. */
+    private android.animation.AnimatorSet mStateAnimation;
+
+    static android.animation.AnimatorSet getStateAnimation(Launcher launcher) {
+        return launcher.mStateAnimation;
+    }
+
+    /** Tells a view that takes part in a transition (the drawer's host) that it starts. */
+    void dispatchOnLauncherTransitionStart(View v, boolean animated, boolean toWorkspace) {
+        if (v instanceof LauncherTransitionable) {
+            ((LauncherTransitionable) v).onLauncherTransitionStart(this, animated, toWorkspace);
+        }
+    }
+
+    /** Tells a view that takes part in a transition that it has ended. */
+    void dispatchOnLauncherTransitionEnd(View v, boolean animated, boolean toWorkspace) {
+        if (v instanceof LauncherTransitionable) {
+            ((LauncherTransitionable) v).onLauncherTransitionEnd(this, animated, toWorkspace);
+        }
+    }
+
+    static void setViewAlpha(Launcher launcher, View v, float alpha) {
+        v.setAlpha(alpha);
+    }
+
+    /** The drawer's host shows, in front, before its transition starts. */
+    static void prepareHost(AppsCustomizeTabHost host) {
+        host.setVisibility(View.VISIBLE);
+        host.bringToFront();
+    }
+
+    /** Back on the desktop: its pages and the dock show again. */
+    static void restoreWorkspaceState(Launcher launcher) {
+        launcher.mWorkspace.setVisibility(View.VISIBLE);
+        launcher.mWorkspace.setAlpha(1f);
+        launcher.mHotseat.setVisibility(View.VISIBLE);
+    }
+
+    /** The wallpaper behind the window shows sharp again (a blur over the desktop has ended). */
+    static void unBlurWallpaper(android.view.Window window) {
+        window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+    }
+
+    /** How often the dialog that Launcher$129 closes was dismissed. */
+    private static int sDismissCount;
+
+    static int getDismissCount() {
+        return sDismissCount;
+    }
+
+    static void setDismissCount(int count) {
+        sDismissCount = count;
+    }
+
+    // ---- Spring-loaded drag mode: an item dragged out of the drawer or the widget list ----
+    /** The panel that stands aside while an item dragged out of it goes over the desktop; else null. */
+    private View mSpringLoadedPanel;
+
+    /** The drawer or the widget list in view hides while the drag goes on over the desktop. */
+    void enterSpringLoadedDragMode() {
+        View panel = isAllAppsVisible() ? mAppLibrary : isWidgetsViewVisible() ? mWidgetsView : null;
+        if (panel != null) {
+            panel.setVisibility(View.GONE);
+            mSpringLoadedPanel = panel;
+        }
+    }
+
+    /** The drag ended without a drop: the panel it came from shows again. */
+    void exitSpringLoadedDragMode() {
+        if (mSpringLoadedPanel != null) {
+            mSpringLoadedPanel.setVisibility(View.VISIBLE);
+            mSpringLoadedPanel = null;
+        }
+    }
+
+    /**
+     * Leaves spring-loaded mode once the drop has shown (longer with extendedDelay): after a drop
+     * the desktop stays in view, else the panel the drag came from shows again.
+     */
+    void exitSpringLoadedDragModeDelayed(boolean successfulDrop, boolean extendedDelay) {
+        if (mSpringLoadedPanel == null) {
+            return;
+        }
+        mHandler.postDelayed(() -> {
+            if (successfulDrop) {
+                mSpringLoadedPanel = null;
+                showWorkspace(true);
+            } else {
+                exitSpringLoadedDragMode();
+            }
+        }, extendedDelay ? 600 : 300);
+    }
+
+    /** Reads again the launcher's flags that the settings keep (the drawer's night mode). */
+    static void refreshStaticState() {
+        DRAWER_NIGHT_MODE = SettingData.getNightModeDrawer(LauncherApplication.getContext());
+    }
+
+    /** The status bar hides over the home screen; a swipe down on the desktop then opens it. */
+    public void hideNotificationBar() {
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }
