@@ -30,12 +30,18 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One handler object serving several unrelated callbacks; type picks the branch and decides the
  * runtime class both target and the argument must have.
  */
-public final class ActionDispatcher implements HandlerFunction {
+public final class ActionDispatcher implements Function1 {
     public final int type;
     public final Object target;
 
@@ -53,7 +59,7 @@ public final class ActionDispatcher implements HandlerFunction {
             case 0:
                 // Guards against printing a collection that contains itself, which would otherwise
                 // recurse forever.
-                return obj == ((BaseCollection) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((kotlin.collections.AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
             case 1:
                 ChangeIconSelectActivity activity = (ChangeIconSelectActivity) target;
                 GridScope lazyGridScope = (GridScope) obj;
@@ -86,7 +92,7 @@ public final class ActionDispatcher implements HandlerFunction {
                 FontGridFragment fontFragment = (FontGridFragment) target;
                 FontLoadState state = (FontLoadState) obj;
                 // Starts from the empty list so any state other than loaded clears the grid.
-                List fonts = EmptyList.INSTANCE;
+                List fonts = java.util.Collections.emptyList();
                 if (state instanceof FontLoaded) {
                     FontLoaded loaded = (FontLoaded) state;
                     String scriptTag = (String) fontFragment.scriptTag.getValue();
@@ -99,7 +105,7 @@ public final class ActionDispatcher implements HandlerFunction {
                     Iterable iterable = (Iterable) fonts;
                     // Presizes from the source iterable, falling back to a default when its size
                     // is unknown.
-                    ArrayList arrayList = new ArrayList(CollectionUtilsKt.sizeOrDefault(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList.add(new FontGridItem((FontEntry) it.next()));
@@ -211,10 +217,10 @@ public final class ActionDispatcher implements HandlerFunction {
                 StateValue configState = mainActivity.iconConfig;
                 HashMap componentMap = ((AppFilter) mainActivity.appFilter().getValue()).componentMap();
                 List list2 = (List) componentMap.get(app.component.toString());
-                String str = list2 != null ? (String) ListConcatKt.firstOrNull(list2) : null;
+                String str = list2 != null ? (String) CollectionsKt.firstOrNull(list2) : null;
                 // Uses the first mapped name for the component and falls back to package_class
                 // when none exists or it is empty.
-                String key = (str == null || str.length() == 0) ? ExceptionUtils.concat(app.component.getPackageName(), "_", app.component.getClassName()) : str;
+                String key = (str == null || str.length() == 0) ? app.component.getPackageName() + "_" + app.component.getClassName() : str;
                 Iterator it2 = ((Iterable) subConfigsState.getValue()).iterator();
                 Object found;
                 // Linear search for the sub-config whose key matches; found stays null when the
@@ -275,11 +281,11 @@ public final class ActionDispatcher implements HandlerFunction {
                 DetailActivityHolder detailHolder = (DetailActivityHolder) target;
                 Throwable e = (Throwable) obj;
                 int i4 = ThemeDetailActivity.defaultValue;
-                DefaultDispatcher mainDispatcher = DispatcherDefaults.DEFAULT;
-                LoadedDispatcher ioDispatcher = DispatcherLoader.DISPATCHER;
+                CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 SuspendTask block = new SuspendTask(detailHolder, null, 4);
                 // The error value is ignored; the task is simply relaunched on the IO dispatcher.
-                CoroutineLauncher.launch(DefaultScope.INSTANCE, ioDispatcher, null, block, 2);
+                CoroutineLauncher.launch(GlobalScope.INSTANCE, ioDispatcher, null, block, 2);
                 return unit;
             case 11:
                 ThemeFeedView themeFeedView = (ThemeFeedView) target;
@@ -294,9 +300,9 @@ public final class ActionDispatcher implements HandlerFunction {
                 WallpaperFeedView wallpaperFeedView = (WallpaperFeedView) target;
                 Throwable e2 = (Throwable) obj;
                 int i6 = WallpaperFeedView.ZERO_VALUE;
-                DefaultDispatcher mainDispatcher2 = DispatcherDefaults.DEFAULT;
-                LoadedDispatcher ioDispatcher2 = DispatcherLoader.DISPATCHER;
-                FeedSuspendTask block2 = new FeedSuspendTask(wallpaperFeedView, null, 1);
+                CoroutineDispatcher mainDispatcher2 = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher2 = Dispatchers.getIO();
+                WallpaperCoroutine block2 = new WallpaperCoroutine(wallpaperFeedView, null, 1);
                 // Launches in the view's own scope, so the retry belongs to that view.
                 CoroutineLauncher.launch(wallpaperFeedView, ioDispatcher2, null, block2, 2);
                 return unit;

@@ -114,7 +114,7 @@ public final class DispatchTask implements Runnable {
             case 3: {
                 NotificationCenterView notificationCenterView = (NotificationCenterView) target;
                 try {
-                    Bitmap wallpaper = WeatherUtils.get(notificationCenterView.getContext()).bitmap;
+                    Bitmap wallpaper = WeatherUtils.getCurrent(notificationCenterView.getContext());
                     if (wallpaper != null) {
                         notificationCenterView.backgroundDrawable = new BitmapDrawable(wallpaper);
                     }
@@ -194,7 +194,7 @@ public final class DispatchTask implements Runnable {
                     searchActivity.hotSiteBinding.hotSiteList.setVisibility(View.GONE);
                 } else {
                     searchActivity.hotSiteBinding.hotSiteList.setVisibility(View.VISIBLE);
-                    searchActivity.hotSites = AppUtils2.parseSites(topSites);
+                    searchActivity.hotSites = AppUtils2.parseSiteIcons(topSites);
                     HotSiteAdapter hotSiteAdapter = searchActivity.hotSiteAdapter;
                     hotSiteAdapter.hotSiteList = searchActivity.hotSites;
                     hotSiteAdapter.notifyDataSetChanged();
@@ -232,7 +232,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 16:
-                ((ThemeApplyActivity) target).layoutReady = true;
+                ((ThemeApplyActivity) target).isLaidOut = true;
                 return;
             case 17: {
                 ThemeEachCategoryActivity themeEachCategoryActivity = ((ThemeEachCategoryActivity) target);

@@ -21,6 +21,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.data.BitmapTeleporter;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
@@ -61,7 +62,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0: {
                 int val = parcel.readInt();
                 ObservableInt observableInt = new ObservableInt();
-                observableInt.mValue = val;
+                observableInt.set(val);
                 return observableInt;
             }
             case 1:
@@ -197,7 +198,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // Cases from here on use a tagged layout: a header that gives the object's end
             // position, then fields each led by an int whose low 16 bits are the field id.
             case 19: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String value = null;
                 // The loop stops at the end position given by the header, not at the end of the
                 // parcel, so a nested object never reads into its neighbour's data.
@@ -208,18 +209,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (((char) header) != 1) {
                         // Unknown ids are skipped by their recorded size, so a writer that adds
                         // fields still works with this reader.
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        value = ParcelReader.createString(parcel, header);
+                        value = SafeParcelReader.createString(parcel, header);
                     }
                 }
                 // Fails if the reads did not land exactly on the end position, which catches a
                 // malformed or mis-sized field.
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ads_mobile_sdk.SingleStringParcel(value);
             }
             case 20: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // A field id that never appears leaves its default here: zero for numbers, null
                 // for objects.
                 int firstInt = 0;
@@ -235,29 +236,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                             if (field != 3) {
                                 if (field != 4) {
                                     if (field != 5) {
-                                        ParcelReader.skipUnknownField(parcel, header);
+                                        SafeParcelReader.skipUnknownField(parcel, header);
                                     } else {
-                                        thirdInt = ParcelReader.readInt(parcel, header);
+                                        thirdInt = SafeParcelReader.readInt(parcel, header);
                                     }
                                 } else {
-                                    secondString = ParcelReader.createString(parcel, header);
+                                    secondString = SafeParcelReader.createString(parcel, header);
                                 }
                             } else {
-                                firstString = ParcelReader.createString(parcel, header);
+                                firstString = SafeParcelReader.createString(parcel, header);
                             }
                         } else {
-                            secondInt = ParcelReader.readInt(parcel, header);
+                            secondInt = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
                         // If an id repeats, the later occurrence overwrites the earlier one.
-                        firstInt = ParcelReader.readInt(parcel, header);
+                        firstInt = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ads_mobile_sdk.InfoParcel(firstInt, secondInt, thirdInt, firstString, secondString);
             }
             case 21: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 int type = 0;
                 ParcelFileDescriptor parcelFileDescriptor = null;
@@ -267,24 +268,24 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 1) {
                         if (field != 2) {
                             if (field != 3) {
-                                ParcelReader.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                type = ParcelReader.readInt(parcel, header);
+                                type = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
                             // Nested parcelables are read through their own CREATOR inside the
                             // field's size, so they may stay null when absent.
-                            parcelFileDescriptor = (ParcelFileDescriptor) ParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                            parcelFileDescriptor = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                         }
                     } else {
-                        version = ParcelReader.readInt(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BitmapTeleporter(version, parcelFileDescriptor, type);
             }
             case 22: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean available = false;
                 int status = 0;
                 while (parcel.dataPosition() < end) {
@@ -292,19 +293,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                     char field = (char) header;
                     if (field != 1) {
                         if (field != 2) {
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            status = ParcelReader.readInt(parcel, header);
+                            status = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        available = ParcelReader.readBoolean(parcel, header);
+                        available = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ModuleAvailabilityResponse(available, status);
             }
             case 23: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int apiVersion = 0;
                 ArrayList invocations = null;
                 while (parcel.dataPosition() < end) {
@@ -312,20 +313,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                     char field = (char) header;
                     if (field != 1) {
                         if (field != 2) {
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
                             // The list stays null, not empty, when field 2 is absent.
-                            invocations = ParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
+                            invocations = SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
                         }
                     } else {
-                        apiVersion = ParcelReader.readInt(parcel, header);
+                        apiVersion = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TelemetryData(apiVersion, invocations);
             }
             case 24: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 StringToIntConverter stringToIntConverter = null;
                 while (parcel.dataPosition() < end) {
@@ -333,19 +334,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                     char field = (char) header;
                     if (field != 1) {
                         if (field != 2) {
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            stringToIntConverter = (StringToIntConverter) ParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
+                            stringToIntConverter = (StringToIntConverter) SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
                         }
                     } else {
-                        version = ParcelReader.readInt(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zaa(version, stringToIntConverter);
             }
             case 25: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 int resultCode = 0;
                 Intent intent = null;
@@ -355,22 +356,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 1) {
                         if (field != 2) {
                             if (field != 3) {
-                                ParcelReader.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                intent = (Intent) ParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                                intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             }
                         } else {
-                            resultCode = ParcelReader.readInt(parcel, header);
+                            resultCode = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        version = ParcelReader.readInt(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.signin.internal.zaa(version, resultCode, intent);
             }
             case 26: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 ArrayList entries = null;
                 while (parcel.dataPosition() < end) {
@@ -378,19 +379,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                     char field = (char) header;
                     if (field != 1) {
                         if (field != 2) {
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            entries = ParcelReader.createTypedList(parcel, header, zac.CREATOR);
+                            entries = SafeParcelReader.createTypedList(parcel, header, zac.CREATOR);
                         }
                     } else {
-                        version = ParcelReader.readInt(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StringToIntConverter(version, entries);
             }
             case 27: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 int intValue = 0;
                 String stringValue = null;
@@ -400,22 +401,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 1) {
                         if (field != 2) {
                             if (field != 3) {
-                                ParcelReader.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                intValue = ParcelReader.readInt(parcel, header);
+                                intValue = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            stringValue = ParcelReader.createString(parcel, header);
+                            stringValue = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        version = ParcelReader.readInt(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zac(version, intValue, stringValue);
             }
             case 28: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 zat zatVar = null;
                 while (parcel.dataPosition() < end) {
@@ -423,21 +424,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                     char field = (char) header;
                     if (field != 1) {
                         if (field != 2) {
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            zatVar = (zat) ParcelReader.createParcelable(parcel, header, zat.CREATOR);
+                            zatVar = (zat) SafeParcelReader.createParcelable(parcel, header, zat.CREATOR);
                         }
                     } else {
-                        version = ParcelReader.readInt(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zai(version, zatVar);
             }
             // Any kind not listed above, including negative or out-of-range values, falls through
             // to this last type.
             default: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 ConnectionResult connectionResult = null;
                 zav zavVar = null;
@@ -447,18 +448,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field != 1) {
                         if (field != 2) {
                             if (field != 3) {
-                                ParcelReader.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                zavVar = (zav) ParcelReader.createParcelable(parcel, header, zav.CREATOR);
+                                zavVar = (zav) SafeParcelReader.createParcelable(parcel, header, zav.CREATOR);
                             }
                         } else {
-                            connectionResult = (ConnectionResult) ParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                            connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                         }
                     } else {
-                        version = ParcelReader.readInt(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zak(version, connectionResult, zavVar);
             }
         }

@@ -29,6 +29,7 @@ import com.gallery.imageselector.CropBitmapItem;
 import com.gallery.imageselector.entry.Image;
 import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.ComplianceOptions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.material.badge.BadgeState;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.welrovan.live2dndk.setting.AssistantItem;
@@ -68,7 +69,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 // to it.
                 Parcelable parcelable = parcel.readParcelable(ParcelCreator2.class.getClassLoader());
                 ObservableParcelable<Parcelable> observableParcelable = new ObservableParcelable<>();
-                observableParcelable.p = parcelable;
+                observableParcelable.set(parcelable);
                 return observableParcelable;
             case 1:
                 ComplianceOptions complianceOptions = null;
@@ -80,24 +81,24 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 // The value read here is a marker; only when it matches is a field-tagged object
                 // with a length header expected.
                 if (parcel.readInt() == -204102970) {
-                    int end = ParcelReader.validateObjectHeader(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     while (parcel.dataPosition() < end) {
                         int header = parcel.readInt();
                         // The low 16 bits of each header hold the field id; the rest is consumed
                         // by the ParcelReader helpers.
                         char c = (char) header;
                         if (c == 1) {
-                            complianceOptions = (ComplianceOptions) ParcelReader.createParcelable(parcel, header, ComplianceOptions.CREATOR);
+                            complianceOptions = (ComplianceOptions) SafeParcelReader.createParcelable(parcel, header, ComplianceOptions.CREATOR);
                         } else if (c == 2) {
-                            flag = ParcelReader.readBoolean(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                         } else {
                             // Unknown ids are skipped, so fields added later by the writer do not
                             // break reading.
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         }
                     }
                     // Checks that reading stopped exactly at the declared end of the object.
-                    ParcelReader.ensureAtEnd(parcel, end);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     apiMetadata = new ApiMetadata(complianceOptions, flag);
                 } else {
                     // without the marker, fall back to the default metadata
@@ -234,13 +235,13 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 28:
                 byte b = parcel.readByte();
                 ObservableByte observableByte = new ObservableByte();
-                observableByte.p = b;
+                observableByte.set(b);
                 return observableByte;
             // Any type not listed above, including 29, is read as an ObservableDouble.
             default:
                 double d = parcel.readDouble();
                 ObservableDouble observableDouble = new ObservableDouble();
-                observableDouble.p = d;
+                observableDouble.set(d);
                 return observableDouble;
         }
     }

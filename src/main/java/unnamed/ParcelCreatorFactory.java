@@ -26,6 +26,7 @@ import androidx.media3.extractor.metadata.vorbis.VorbisComment;
 
 import com.android.wallpaper.model.NetworkWallpaperInfo;
 import com.android.wallpaper.util.WallpaperColorWrap;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.material.datepicker.SingleDateSelector;
 import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.jaredrummler.android.processes.models.ProcFile;
@@ -67,27 +68,27 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                     flag = true;
                 }
                 ObservableBoolean observableBoolean = new ObservableBoolean();
-                observableBoolean.p = flag;
+                observableBoolean.set(flag);
                 return observableBoolean;
             case 3:
                 char charValue = (char) parcel.readInt();
                 ObservableChar observableChar = new ObservableChar();
-                observableChar.p = charValue;
+                observableChar.set(charValue);
                 return observableChar;
             case 4:
                 float readFloat = parcel.readFloat();
                 ObservableFloat observableFloat = new ObservableFloat();
-                observableFloat.p = readFloat;
+                observableFloat.set(readFloat);
                 return observableFloat;
             case 5:
                 long readLong = parcel.readLong();
                 ObservableLong observableLong = new ObservableLong();
-                observableLong.p = readLong;
+                observableLong.set(readLong);
                 return observableLong;
             case 6:
                 short shortValue = (short) parcel.readInt();
                 ObservableShort observableShort = new ObservableShort();
-                observableShort.p = shortValue;
+                observableShort.set(shortValue);
                 return observableShort;
             case 7:
                 double readDouble = parcel.readDouble();
@@ -245,38 +246,38 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 27:
                 return new XmpData(parcel);
             case 28:
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstValue = 0;
                 byte[] bytes = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstValue = ParcelReader.readInt(parcel, header);
+                        firstValue = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        bytes = ParcelReader.createByteArray(parcel, header);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId != 3) {
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        intValue = ParcelReader.readInt(parcel, header);
+                        intValue = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new gi2(bytes, firstValue, intValue);
             default:
-                int defaultEnd = ParcelReader.validateObjectHeader(parcel);
+                int defaultEnd = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < defaultEnd) {
                     int defaultHeader = parcel.readInt();
                     char defaultFieldId = (char) defaultHeader;
                     if (defaultFieldId == 1) {
-                        str = ParcelReader.createString(parcel, defaultHeader);
+                        str = SafeParcelReader.createString(parcel, defaultHeader);
                     } else if (defaultFieldId != 2) {
-                        ParcelReader.skipUnknownField(parcel, defaultHeader);
+                        SafeParcelReader.skipUnknownField(parcel, defaultHeader);
                     } else {
-                        intValue = ParcelReader.readInt(parcel, defaultHeader);
+                        intValue = SafeParcelReader.readInt(parcel, defaultHeader);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, defaultEnd);
+                SafeParcelReader.ensureAtEnd(parcel, defaultEnd);
                 return new pk0(str, intValue);
         }
     }
