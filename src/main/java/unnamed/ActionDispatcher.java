@@ -280,7 +280,7 @@ public final class ActionDispatcher implements Function1 {
             case 10:
                 DetailActivityHolder detailHolder = (DetailActivityHolder) target;
                 Throwable e = (Throwable) obj;
-                int i4 = ThemeDetailActivity.defaultValue;
+                int i4 = ThemeDetailActivity.DEFAULT_INDEX;
                 CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 SuspendTask block = new SuspendTask(detailHolder, null, 4);

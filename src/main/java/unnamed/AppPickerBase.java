@@ -31,6 +31,10 @@ public abstract class AppPickerBase {
     public final int screenWidth;
     public final DragTouchListener layoutHelper = new DragTouchListener(this);
     public final ViewClickRouter runner = new ViewClickRouter(2, this);
+    /** How a tap on an app view acts (ViewClickRouter kind 2): 0 picks apps, 1 starts a tagged view's app. */
+    public int mode;
+    /** The id of the view last tapped. */
+    public int clickedViewId;
 
     public abstract int getMaxSelectCount();
 

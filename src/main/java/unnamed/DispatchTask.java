@@ -75,7 +75,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                MPlayerView mPlayerView = (MPlayerView) ((PlayerTask) target).target;
+                MPlayerView mPlayerView = (MPlayerView) ((TaskRunnable6) target).target;
                 if (mPlayerView.mediaPlayer == null) {
                     mPlayerView.mediaPlayer = new MediaPlayer();
                     mPlayerView.mediaPlayer.setAudioStreamType(3);
@@ -226,7 +226,7 @@ public final class DispatchTask implements Runnable {
                 runQueuedTasks();
                 return;
             case 15: {
-                View view = ((TextInputLayout) target).c.g;
+                View view = ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;

@@ -31,6 +31,10 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.colorpicker.ColorPickerLayout;
@@ -43,7 +47,7 @@ import com.welrovan.select.activities.ChoseAppsActivity;
 import com.welrovan.theme.store.LiveWallpaperActivity;
 import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.util.FlowLayout;
-import com.liblauncher.compat.ComponentKey;
+import com.model.creative.launcher.util.ComponentKey;
 import com.liblauncher.freestyle.FreeStyleSelectStyleActivity;
 import com.material.widget.FloatingActionMenu;
 import com.model.creative.draggablegridviewpager.DraggableGridViewPagerTestActivity;
@@ -165,7 +169,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                     if (mode == 1) {
                         ComponentKey tag = (ComponentKey) view.getTag();
                         if (tag == null) {
-                            picker.pickApp();
+                            picker.launchAppPicker();
                         } else {
                             Intent intent = new Intent();
                             // FLAG_ACTIVITY_NEW_TASK, needed because the start may come from a
@@ -180,7 +184,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         }
                     }
                 } else {
-                    picker.pickApp();
+                    picker.launchAppPicker();
                 }
                 return;
             }
@@ -329,10 +333,10 @@ public final class ViewClickRouter implements View.OnClickListener {
                 holder.frameItem.getFrame_item_crop().put(0, Uri.EMPTY);
                 Context context = holder.context;
                 if (context instanceof FrameEditActivity) {
-                    ResultLauncher launcher = ((FrameEditActivity) context).imagePickLauncher;
+                    ActivityResultLauncher launcher = ((FrameEditActivity) context).photoPickerLauncher;
                     launcher.getClass();
-                    MediaPickRequest request = new MediaPickRequest();
-                    request.mediaType = ImageOnlyMediaType.INSTANCE;
+                    PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(
+                            ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                     launcher.launch(request, null);
                 }
                 return;
@@ -406,32 +410,32 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 20: {
                 NewCropPhotoActivity activity = (NewCropPhotoActivity) this.target;
                 if (view.getId() == 2131362191) {
-                    PhotoPickHelper.pick(activity, new PhotoPickCallback(activity));
+                    CropPhotoLauncher.startPicker(activity, new CropPhotoCallback(activity));
                 } else {
                     if (view.getId() == 2131361854) {
                         Bitmap surfaceViewBitmap = activity.cropView.getSurfaceViewBitmap();
-                        activity.croppedBitmap = surfaceViewBitmap;
+                        activity.cropBitmap = surfaceViewBitmap;
                         // A missing surface or mask, or a zero-sized surface, ends the activity
                         // without setting a result.
                         if (surfaceViewBitmap == null || activity.maskBitmap == null || surfaceViewBitmap.getWidth() <= 0
-                                || activity.croppedBitmap.getHeight() <= 0) {
-                            ToastUtils.makeText(activity, 0, "Something error happen").show();
+                                || activity.cropBitmap.getHeight() <= 0) {
+                            CoroutineLauncher.makeToast(activity, 0, "Something error happen").show();
                             activity.finish();
                             return;
                         }
                         // Crops the centre of the captured surface to the overlap of mask and
                         // surface sizes. For example, a 400×300 surface with a 200×200 mask gives
                         // a 200×200 crop starting at offset (100, 50).
-                        int cropWidth = Math.min(activity.maskBitmap.getWidth(), activity.croppedBitmap.getWidth());
-                        int cropHeight = Math.min(activity.maskBitmap.getHeight(), activity.croppedBitmap.getHeight());
-                        Bitmap surface = activity.croppedBitmap;
-                        activity.centerBitmap = Bitmap.createBitmap(surface, (surface.getWidth() - cropWidth) / 2,
-                                (activity.croppedBitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
+                        int cropWidth = Math.min(activity.maskBitmap.getWidth(), activity.cropBitmap.getWidth());
+                        int cropHeight = Math.min(activity.maskBitmap.getHeight(), activity.cropBitmap.getHeight());
+                        Bitmap surface = activity.cropBitmap;
+                        activity.previewBitmap = Bitmap.createBitmap(surface, (surface.getWidth() - cropWidth) / 2,
+                                (activity.cropBitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
                         activity.maskBitmap.getWidth();
                         activity.maskBitmap.getHeight();
-                        activity.croppedBitmap.getWidth();
-                        activity.croppedBitmap.getHeight();
-                        Bitmap masked = activity.centerBitmap;
+                        activity.cropBitmap.getWidth();
+                        activity.cropBitmap.getHeight();
+                        Bitmap masked = activity.previewBitmap;
                         Bitmap mask = activity.maskBitmap;
                         Rect cropRect = new Rect(0, 0, cropWidth, cropHeight);
                         // Cut the mask shape out of the centered crop
@@ -455,16 +459,16 @@ public final class ViewClickRouter implements View.OnClickListener {
                             }
                             masked = bitmap;
                         }
-                        activity.croppedBitmap = masked;
-                        Bitmap overlay = activity.overlayBitmap;
+                        activity.cropBitmap = masked;
+                        Bitmap overlay = activity.backBitmap;
                         if (overlay != null) {
-                            activity.resultBitmap = Bitmap.createBitmap(overlay.getWidth(), activity.overlayBitmap.getHeight(),
+                            activity.resultBitmap = Bitmap.createBitmap(overlay.getWidth(), activity.backBitmap.getHeight(),
                                     Bitmap.Config.ARGB_8888);
                             Canvas canvas = new Canvas(activity.resultBitmap);
-                            canvas.drawBitmap(activity.croppedBitmap, new Matrix(), null);
-                            canvas.drawBitmap(activity.overlayBitmap, new Matrix(), null);
+                            canvas.drawBitmap(activity.cropBitmap, new Matrix(), null);
+                            canvas.drawBitmap(activity.backBitmap, new Matrix(), null);
                         } else {
-                            int size = activity.shapeDetector.size;
+                            int size = activity.sharedCache.size;
                             int width = masked.getWidth();
                             int height = masked.getHeight();
                             float sizeF = size;
@@ -476,11 +480,11 @@ public final class ViewClickRouter implements View.OnClickListener {
                             float fitScale = Math.min(sizeF / widthF, sizeF / heightF);
                             Bitmap bitmap = Bitmap.createScaledBitmap(masked, (int) (widthF * fitScale) - 10,
                                     (int) (heightF * fitScale) - 10, true);
-                            activity.croppedBitmap = bitmap;
-                            if (activity.keepFullShape) {
+                            activity.cropBitmap = bitmap;
+                            if (activity.isFrameMask) {
                                 activity.resultBitmap = bitmap;
                             } else {
-                                ShapeBoundsDetector detector = activity.shapeDetector;
+                                CropBitmapHelper detector = activity.sharedCache;
                                 Bitmap detectBitmap = detector.bitmap;
                                 float[] rowEnds = detector.rowEnds;
                                 float[] rowStarts = detector.rowStarts;
@@ -618,8 +622,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                                 // Maps the bounds found in the detector's square back to the
                                 // cropped bitmap. For example, a detector size of 100 and a
                                 // 200×150 crop give scale 0.5, so a bound at 40 becomes 80.
-                                float scale = (float) activity.shapeDetector.size
-                                        / Math.max(activity.croppedBitmap.getWidth(), activity.croppedBitmap.getHeight());
+                                float scale = (float) activity.sharedCache.size
+                                        / Math.max(activity.cropBitmap.getWidth(), activity.cropBitmap.getHeight());
                                 int srcTop = bounds.top = (int) (bounds.top / scale);
                                 int srcRight = bounds.right = (int) (bounds.right / scale);
                                 int srcLeft = bounds.left = (int) (bounds.left / scale);
@@ -638,11 +642,11 @@ public final class ViewClickRouter implements View.OnClickListener {
                                 Canvas canvas = new Canvas(activity.resultBitmap);
                                 Rect destRect = new Rect(0, 0, bounds.width(), bounds.height());
                                 Rect srcRect = new Rect(srcLeft, srcTop, srcRight, srcBottom);
-                                canvas.drawBitmap(activity.croppedBitmap, srcRect, destRect, null);
+                                canvas.drawBitmap(activity.cropBitmap, srcRect, destRect, null);
                             }
                         }
                         Bitmap result = activity.resultBitmap;
-                        Uri sourceUri = activity.sourceUri;
+                        Uri sourceUri = activity.photoUri;
                         long currentTimeMillis = System.currentTimeMillis();
                         // Both files share one timestamp, so the crop and its source can be
                         // paired. An IOException here is only logged, and the Uris are returned
@@ -818,7 +822,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             }
             case 27: {
                 Ios4x4ClockWidget widget = (Ios4x4ClockWidget) this.target;
-                Intent clickIntent = widget.clickIntent;
+                Intent clickIntent = widget.intent;
                 // A missing click intent does nothing, and start failures are ignored.
                 if (clickIntent != null) {
                     try {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class DraggableGridViewPagerTestActivity extends Activity {
     public final ArrayList newSortApps = new ArrayList();
     public final ArrayList changedSortApps = new ArrayList();
-    public Object resortManager;
+    public com.model.creative.launcher.data.DrawerResortManager resortManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
