@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.content.Intent;
 import android.os.Parcel;
-import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
@@ -17,13 +15,10 @@ import androidx.media3.extractor.metadata.scte35.SpliceNullCommand;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.android.customization.picker.data.config.WidgetConfig;
-import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.data.BitmapTeleporter;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.common.internal.zat;
-import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zaa;
@@ -66,7 +61,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return observableInt;
             }
             case 1:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 2: {
                 float val2 = parcel.readFloat();
                 return new ParcelableSnapshotMutableFloatState(val2);
@@ -127,19 +122,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 rGBLightItem.enabled = parcel.readByte() != 0;
                 return rGBLightItem;
             }
-            // Both ends are read with readValue, so either may be null, for example when only a
-            // start date was chosen.
             case 8: {
-                RangeDateSelector rangeDateSelector = new RangeDateSelector();
-                rangeDateSelector.selectedStartItem = null;
-                rangeDateSelector.selectedEndItem = null;
-                rangeDateSelector.proposedTextStart = null;
-                rangeDateSelector.proposedTextEnd = null;
-                // The two readValue calls consume start then end, matching the order the writer
-                // emits them.
-                rangeDateSelector.selectedStartItem = (Long) parcel.readValue(Long.class.getClassLoader());
-                rangeDateSelector.selectedEndItem = (Long) parcel.readValue(Long.class.getClassLoader());
-                return rangeDateSelector;
+                return RangeDateSelector.CREATOR.createFromParcel(parcel);
             }
             case 9: {
                 int val5 = parcel.readInt();
@@ -190,11 +174,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 wallpaperItem.position = parcel.readInt();
                 return wallpaperItem;
             }
-            // Java evaluates constructor arguments left to right, so the four strings and then the
-            // four ints are read in parcel order.
             case 18:
-                parcel.getClass();
-                return new WidgetConfig(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
+                return WidgetConfig.CREATOR.createFromParcel(parcel);
             // Cases from here on use a tagged layout: a header that gives the object's end
             // position, then fields each led by an int whose low 16 bits are the field id.
             case 19: {
@@ -258,31 +239,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ads_mobile_sdk.InfoParcel(firstInt, secondInt, thirdInt, firstString, secondString);
             }
             case 21: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                int version = 0;
-                int type = 0;
-                ParcelFileDescriptor parcelFileDescriptor = null;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char field = (char) header;
-                    if (field != 1) {
-                        if (field != 2) {
-                            if (field != 3) {
-                                SafeParcelReader.skipUnknownField(parcel, header);
-                            } else {
-                                type = SafeParcelReader.readInt(parcel, header);
-                            }
-                        } else {
-                            // Nested parcelables are read through their own CREATOR inside the
-                            // field's size, so they may stay null when absent.
-                            parcelFileDescriptor = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
-                        }
-                    } else {
-                        version = SafeParcelReader.readInt(parcel, header);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new BitmapTeleporter(version, parcelFileDescriptor, type);
+                return BitmapTeleporter.CREATOR.createFromParcel(parcel);
             }
             case 22: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -326,141 +283,24 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new TelemetryData(apiVersion, invocations);
             }
             case 24: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                int version = 0;
-                StringToIntConverter stringToIntConverter = null;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char field = (char) header;
-                    if (field != 1) {
-                        if (field != 2) {
-                            SafeParcelReader.skipUnknownField(parcel, header);
-                        } else {
-                            stringToIntConverter = (StringToIntConverter) SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
-                        }
-                    } else {
-                        version = SafeParcelReader.readInt(parcel, header);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new zaa(version, stringToIntConverter);
+                return zaa.CREATOR.createFromParcel(parcel);
             }
             case 25: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                int version = 0;
-                int resultCode = 0;
-                Intent intent = null;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char field = (char) header;
-                    if (field != 1) {
-                        if (field != 2) {
-                            if (field != 3) {
-                                SafeParcelReader.skipUnknownField(parcel, header);
-                            } else {
-                                intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
-                            }
-                        } else {
-                            resultCode = SafeParcelReader.readInt(parcel, header);
-                        }
-                    } else {
-                        version = SafeParcelReader.readInt(parcel, header);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.signin.internal.zaa(version, resultCode, intent);
+                return com.google.android.gms.signin.internal.zaa.CREATOR.createFromParcel(parcel);
             }
             case 26: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                int version = 0;
-                ArrayList entries = null;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char field = (char) header;
-                    if (field != 1) {
-                        if (field != 2) {
-                            SafeParcelReader.skipUnknownField(parcel, header);
-                        } else {
-                            entries = SafeParcelReader.createTypedList(parcel, header, zac.CREATOR);
-                        }
-                    } else {
-                        version = SafeParcelReader.readInt(parcel, header);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new StringToIntConverter(version, entries);
+                return StringToIntConverter.CREATOR.createFromParcel(parcel);
             }
             case 27: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                int version = 0;
-                int intValue = 0;
-                String stringValue = null;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char field = (char) header;
-                    if (field != 1) {
-                        if (field != 2) {
-                            if (field != 3) {
-                                SafeParcelReader.skipUnknownField(parcel, header);
-                            } else {
-                                intValue = SafeParcelReader.readInt(parcel, header);
-                            }
-                        } else {
-                            stringValue = SafeParcelReader.createString(parcel, header);
-                        }
-                    } else {
-                        version = SafeParcelReader.readInt(parcel, header);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new zac(version, intValue, stringValue);
+                return zac.CREATOR.createFromParcel(parcel);
             }
             case 28: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                int version = 0;
-                zat zatVar = null;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char field = (char) header;
-                    if (field != 1) {
-                        if (field != 2) {
-                            SafeParcelReader.skipUnknownField(parcel, header);
-                        } else {
-                            zatVar = (zat) SafeParcelReader.createParcelable(parcel, header, zat.CREATOR);
-                        }
-                    } else {
-                        version = SafeParcelReader.readInt(parcel, header);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new zai(version, zatVar);
+                return zai.CREATOR.createFromParcel(parcel);
             }
             // Any kind not listed above, including negative or out-of-range values, falls through
             // to this last type.
             default: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                int version = 0;
-                ConnectionResult connectionResult = null;
-                zav zavVar = null;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char field = (char) header;
-                    if (field != 1) {
-                        if (field != 2) {
-                            if (field != 3) {
-                                SafeParcelReader.skipUnknownField(parcel, header);
-                            } else {
-                                zavVar = (zav) SafeParcelReader.createParcelable(parcel, header, zav.CREATOR);
-                            }
-                        } else {
-                            connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
-                        }
-                    } else {
-                        version = SafeParcelReader.readInt(parcel, header);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new zak(version, connectionResult, zavVar);
+                return zak.CREATOR.createFromParcel(parcel);
             }
         }
     }

@@ -28,8 +28,6 @@ import com.daasuu.mp4compose.FillModeCustomItem;
 import com.gallery.imageselector.CropBitmapItem;
 import com.gallery.imageselector.entry.Image;
 import com.google.android.gms.common.api.ApiMetadata;
-import com.google.android.gms.common.api.ComplianceOptions;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.material.badge.BadgeState;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.welrovan.live2dndk.setting.AssistantItem;
@@ -40,7 +38,6 @@ import com.liblauncher.clean.model.ControlGroup;
 import com.tortadex.LiveEffectItem;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 import pl.droidsonroids.gif.GifAnimationMetaData;
 
@@ -72,40 +69,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 observableParcelable.set(parcelable);
                 return observableParcelable;
             case 1:
-                ComplianceOptions complianceOptions = null;
-                flag = false;
-                // Position is saved before the marker read so it can be rewound when no marker is
-                // found.
-                int dataPosition = parcel.dataPosition();
-                ApiMetadata apiMetadata;
-                // The value read here is a marker; only when it matches is a field-tagged object
-                // with a length header expected.
-                if (parcel.readInt() == -204102970) {
-                    int end = SafeParcelReader.validateObjectHeader(parcel);
-                    while (parcel.dataPosition() < end) {
-                        int header = parcel.readInt();
-                        // The low 16 bits of each header hold the field id; the rest is consumed
-                        // by the ParcelReader helpers.
-                        char c = (char) header;
-                        if (c == 1) {
-                            complianceOptions = (ComplianceOptions) SafeParcelReader.createParcelable(parcel, header, ComplianceOptions.CREATOR);
-                        } else if (c == 2) {
-                            flag = SafeParcelReader.readBoolean(parcel, header);
-                        } else {
-                            // Unknown ids are skipped, so fields added later by the writer do not
-                            // break reading.
-                            SafeParcelReader.skipUnknownField(parcel, header);
-                        }
-                    }
-                    // Checks that reading stopped exactly at the declared end of the object.
-                    SafeParcelReader.ensureAtEnd(parcel, end);
-                    apiMetadata = new ApiMetadata(complianceOptions, flag);
-                } else {
-                    // without the marker, fall back to the default metadata
-                    parcel.setDataPosition(dataPosition - 4);
-                    apiMetadata = ApiMetadata.i;
-                }
-                return apiMetadata;
+                return ApiMetadata.CREATOR.createFromParcel(parcel);
             case 2:
                 return new AndroidAppProcess(parcel);
             case 3:
@@ -113,46 +77,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 4:
                 return new AssistantItem(parcel);
             case 5:
-                // These defaults are set first but are all overwritten by the reads below; they
-                // only matter if the read fails partway.
-                BadgeState.State state = new BadgeState.State(0);
-                state.i = 255;
-                state.k = -2;
-                state.l = -2;
-                state.m = -2;
-                state.t = Boolean.TRUE;
-                state.a = parcel.readInt();
-                // Nullable Integers are written as serializables, so a missing value comes back as
-                // null.
-                state.b = (Integer) parcel.readSerializable();
-                state.c = (Integer) parcel.readSerializable();
-                state.d = (Integer) parcel.readSerializable();
-                state.e = (Integer) parcel.readSerializable();
-                state.f = (Integer) parcel.readSerializable();
-                state.g = (Integer) parcel.readSerializable();
-                state.h = (Integer) parcel.readSerializable();
-                state.i = parcel.readInt();
-                state.j = parcel.readString();
-                state.k = parcel.readInt();
-                state.l = parcel.readInt();
-                state.m = parcel.readInt();
-                state.o = parcel.readString();
-                state.p = parcel.readString();
-                state.q = parcel.readInt();
-                state.s = (Integer) parcel.readSerializable();
-                state.u = (Integer) parcel.readSerializable();
-                state.v = (Integer) parcel.readSerializable();
-                state.w = (Integer) parcel.readSerializable();
-                state.x = (Integer) parcel.readSerializable();
-                state.y = (Integer) parcel.readSerializable();
-                state.z = (Integer) parcel.readSerializable();
-                state.C = (Integer) parcel.readSerializable();
-                state.A = (Integer) parcel.readSerializable();
-                state.B = (Integer) parcel.readSerializable();
-                state.t = (Boolean) parcel.readSerializable();
-                state.n = (Locale) parcel.readSerializable();
-                state.D = (Boolean) parcel.readSerializable();
-                return state;
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             case 6:
                 return new Cgroup(parcel);
             case 7:
@@ -185,9 +110,9 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 currentWallpaperInfoVN.labelRes = parcel.readInt();
                 return currentWallpaperInfoVN;
             case 12:
-                return new DateValidatorPointForward(parcel.readLong());
+                return DateValidatorPointForward.CREATOR.createFromParcel(parcel);
             case 13:
-                return new DrmInitData(parcel);
+                return DrmInitData.CREATOR.createFromParcel(parcel);
             case 14:
                 return new FillModeCustomItem(parcel);
             case 15:

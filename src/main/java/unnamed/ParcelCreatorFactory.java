@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -170,9 +169,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 // The item reads its own fields in its Parcel constructor.
                 return new SimpleOrdinaryClockItem(parcel);
             case 16:
-                SingleDateSelector singleDateSelector = new SingleDateSelector();
-                singleDateSelector.a = (Long) parcel.readValue(Long.class.getClassLoader());
-                return singleDateSelector;
+                return SingleDateSelector.CREATOR.createFromParcel(parcel);
             case 17:
                 return new SpliceInsertCommand(parcel);
             case 18:
@@ -184,7 +181,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 21:
                 return new Status(parcel);
             case 22:
-                return new StreamKey(parcel);
+                return StreamKey.CREATOR.createFromParcel(parcel);
             case 23:
                 String frameId = parcel.readString();
                 frameId.getClass();
