@@ -75,7 +75,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                MPlayerView mPlayerView = (MPlayerView) ((PlayerTask) target).target;
+                MPlayerView mPlayerView = (MPlayerView) ((TaskRunnable6) target).target;
                 if (mPlayerView.mediaPlayer == null) {
                     mPlayerView.mediaPlayer = new MediaPlayer();
                     mPlayerView.mediaPlayer.setAudioStreamType(3);
@@ -114,7 +114,7 @@ public final class DispatchTask implements Runnable {
             case 3: {
                 NotificationCenterView notificationCenterView = (NotificationCenterView) target;
                 try {
-                    Bitmap wallpaper = WeatherUtils.get(notificationCenterView.getContext()).bitmap;
+                    Bitmap wallpaper = WeatherUtils.getCurrent(notificationCenterView.getContext());
                     if (wallpaper != null) {
                         notificationCenterView.backgroundDrawable = new BitmapDrawable(wallpaper);
                     }
@@ -194,7 +194,7 @@ public final class DispatchTask implements Runnable {
                     searchActivity.hotSiteBinding.hotSiteList.setVisibility(View.GONE);
                 } else {
                     searchActivity.hotSiteBinding.hotSiteList.setVisibility(View.VISIBLE);
-                    searchActivity.hotSites = AppUtils2.parseSites(topSites);
+                    searchActivity.hotSites = AppUtils2.parseSiteIcons(topSites);
                     HotSiteAdapter hotSiteAdapter = searchActivity.hotSiteAdapter;
                     hotSiteAdapter.hotSiteList = searchActivity.hotSites;
                     hotSiteAdapter.notifyDataSetChanged();
@@ -226,13 +226,13 @@ public final class DispatchTask implements Runnable {
                 runQueuedTasks();
                 return;
             case 15: {
-                View view = ((TextInputLayout) target).c.g;
+                View view = ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;
             }
             case 16:
-                ((ThemeApplyActivity) target).layoutReady = true;
+                ((ThemeApplyActivity) target).isLaidOut = true;
                 return;
             case 17: {
                 ThemeEachCategoryActivity themeEachCategoryActivity = ((ThemeEachCategoryActivity) target);

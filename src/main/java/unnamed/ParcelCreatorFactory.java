@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -26,6 +25,7 @@ import androidx.media3.extractor.metadata.vorbis.VorbisComment;
 
 import com.android.wallpaper.model.NetworkWallpaperInfo;
 import com.android.wallpaper.util.WallpaperColorWrap;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.material.datepicker.SingleDateSelector;
 import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.jaredrummler.android.processes.models.ProcFile;
@@ -67,27 +67,27 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                     flag = true;
                 }
                 ObservableBoolean observableBoolean = new ObservableBoolean();
-                observableBoolean.p = flag;
+                observableBoolean.set(flag);
                 return observableBoolean;
             case 3:
                 char charValue = (char) parcel.readInt();
                 ObservableChar observableChar = new ObservableChar();
-                observableChar.p = charValue;
+                observableChar.set(charValue);
                 return observableChar;
             case 4:
                 float readFloat = parcel.readFloat();
                 ObservableFloat observableFloat = new ObservableFloat();
-                observableFloat.p = readFloat;
+                observableFloat.set(readFloat);
                 return observableFloat;
             case 5:
                 long readLong = parcel.readLong();
                 ObservableLong observableLong = new ObservableLong();
-                observableLong.p = readLong;
+                observableLong.set(readLong);
                 return observableLong;
             case 6:
                 short shortValue = (short) parcel.readInt();
                 ObservableShort observableShort = new ObservableShort();
-                observableShort.p = shortValue;
+                observableShort.set(shortValue);
                 return observableShort;
             case 7:
                 double readDouble = parcel.readDouble();
@@ -135,88 +135,41 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 return new ProcFile(parcel);
             case 14:
                 RGBLightGLItem rGBLightGLItem = new RGBLightGLItem(parcel);
-                rGBLightGLItem.j = 30;
-                rGBLightGLItem.k = 30;
-                rGBLightGLItem.l = 20;
-                rGBLightGLItem.m = false;
-                rGBLightGLItem.n = 300;
-                rGBLightGLItem.o = 300;
-                rGBLightGLItem.p = 100;
-                rGBLightGLItem.q = 50;
-                rGBLightGLItem.r = 50;
-                rGBLightGLItem.s = false;
-                rGBLightGLItem.t = false;
-                rGBLightGLItem.u = 3000;
-                rGBLightGLItem.g = parcel.readInt();
-                rGBLightGLItem.h = parcel.createIntArray();
-                rGBLightGLItem.i = parcel.readInt();
-                rGBLightGLItem.j = parcel.readInt();
-                rGBLightGLItem.k = parcel.readInt();
-                rGBLightGLItem.l = parcel.readInt();
-                rGBLightGLItem.t = parcel.readByte() != 0;
-                rGBLightGLItem.m = parcel.readByte() != 0;
-                rGBLightGLItem.n = parcel.readInt();
-                rGBLightGLItem.o = parcel.readInt();
-                rGBLightGLItem.p = parcel.readInt();
-                rGBLightGLItem.q = parcel.readInt();
-                rGBLightGLItem.r = parcel.readInt();
+                rGBLightGLItem.topRadius = 30;
+                rGBLightGLItem.bottomRadius = 30;
+                rGBLightGLItem.borderWidth = 20;
+                rGBLightGLItem.notchEnable = false;
+                rGBLightGLItem.notchTopWidth = 300;
+                rGBLightGLItem.notchBottomWidth = 300;
+                rGBLightGLItem.notchHeight = 100;
+                rGBLightGLItem.notchTopRadius = 50;
+                rGBLightGLItem.notchBottomRadius = 50;
+                rGBLightGLItem.selected = false;
+                rGBLightGLItem.breathEnable = false;
+                rGBLightGLItem.breathPeriod = 3000;
+                rGBLightGLItem.cycleTime = parcel.readInt();
+                rGBLightGLItem.colors = parcel.createIntArray();
+                rGBLightGLItem.borderType = parcel.readInt();
+                rGBLightGLItem.topRadius = parcel.readInt();
+                rGBLightGLItem.bottomRadius = parcel.readInt();
+                rGBLightGLItem.borderWidth = parcel.readInt();
+                rGBLightGLItem.breathEnable = parcel.readByte() != 0;
+                rGBLightGLItem.notchEnable = parcel.readByte() != 0;
+                rGBLightGLItem.notchTopWidth = parcel.readInt();
+                rGBLightGLItem.notchBottomWidth = parcel.readInt();
+                rGBLightGLItem.notchHeight = parcel.readInt();
+                rGBLightGLItem.notchTopRadius = parcel.readInt();
+                rGBLightGLItem.notchBottomRadius = parcel.readInt();
                 if (parcel.readByte() != 0) {
                     flag = true;
                 }
-                rGBLightGLItem.v = flag;
+                rGBLightGLItem.usePreferences = flag;
                 return rGBLightGLItem;
             case 15:
-                SimpleOrdinaryClockItem simpleOrdinaryClockItem = new SimpleOrdinaryClockItem(parcel);
-                simpleOrdinaryClockItem.h = false;
-                simpleOrdinaryClockItem.i = false;
-                simpleOrdinaryClockItem.j = 1;
-                simpleOrdinaryClockItem.k = false;
-                simpleOrdinaryClockItem.l = 250.0F;
-                simpleOrdinaryClockItem.m = 12.0F;
-                simpleOrdinaryClockItem.n = 15.0F;
-                simpleOrdinaryClockItem.o = 130.0F;
-                simpleOrdinaryClockItem.p = new int[]{Color.parseColor(""), Color.parseColor(""),
-                        Color.parseColor(""), Color.parseColor("")};
-                simpleOrdinaryClockItem.q = new int[]{Color.parseColor(""), Color.parseColor("")};
-                simpleOrdinaryClockItem.r = -1.0F;
-                simpleOrdinaryClockItem.s = -1.0F;
-                simpleOrdinaryClockItem.t = 1.0F;
-                simpleOrdinaryClockItem.u = 2.0F;
-                simpleOrdinaryClockItem.v = 90.0F;
-                simpleOrdinaryClockItem.w = 270.0F;
-                simpleOrdinaryClockItem.x = 60.0F;
-                simpleOrdinaryClockItem.y = Color.parseColor("");
-                simpleOrdinaryClockItem.z = -1.0F;
-                simpleOrdinaryClockItem.A = -1.0F;
-                simpleOrdinaryClockItem.g = parcel.readString();
-                simpleOrdinaryClockItem.h = parcel.readByte() != 0;
-                simpleOrdinaryClockItem.i = parcel.readByte() != 0;
-                simpleOrdinaryClockItem.l = parcel.readFloat();
-                simpleOrdinaryClockItem.m = parcel.readFloat();
-                simpleOrdinaryClockItem.n = parcel.readFloat();
-                simpleOrdinaryClockItem.o = parcel.readFloat();
-                simpleOrdinaryClockItem.p = parcel.createIntArray();
-                simpleOrdinaryClockItem.q = parcel.createIntArray();
-                simpleOrdinaryClockItem.r = parcel.readFloat();
-                simpleOrdinaryClockItem.s = parcel.readFloat();
-                simpleOrdinaryClockItem.x = parcel.readFloat();
-                simpleOrdinaryClockItem.y = parcel.readInt();
-                simpleOrdinaryClockItem.z = parcel.readFloat();
-                simpleOrdinaryClockItem.A = parcel.readFloat();
-                simpleOrdinaryClockItem.t = parcel.readFloat();
-                simpleOrdinaryClockItem.u = parcel.readFloat();
-                simpleOrdinaryClockItem.j = parcel.readInt();
-                if (parcel.readByte() != 0) {
-                    flag = true;
-                }
-                simpleOrdinaryClockItem.k = flag;
-                simpleOrdinaryClockItem.v = parcel.readFloat();
-                simpleOrdinaryClockItem.w = parcel.readFloat();
-                return simpleOrdinaryClockItem;
+                // The item reads its own fields in its Parcel constructor.
+                return new SimpleOrdinaryClockItem(parcel);
             case 16:
-                SingleDateSelector singleDateSelector = new SingleDateSelector();
-                singleDateSelector.a = (Long) parcel.readValue(Long.class.getClassLoader());
-                return singleDateSelector;
+                return SingleDateSelector.CREATOR.createFromParcel(parcel);
             case 17:
                 return new SpliceInsertCommand(parcel);
             case 18:
@@ -228,7 +181,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 21:
                 return new Status(parcel);
             case 22:
-                return new StreamKey(parcel);
+                return StreamKey.CREATOR.createFromParcel(parcel);
             case 23:
                 String frameId = parcel.readString();
                 frameId.getClass();
@@ -245,38 +198,38 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 27:
                 return new XmpData(parcel);
             case 28:
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstValue = 0;
                 byte[] bytes = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstValue = ParcelReader.readInt(parcel, header);
+                        firstValue = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        bytes = ParcelReader.createByteArray(parcel, header);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId != 3) {
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        intValue = ParcelReader.readInt(parcel, header);
+                        intValue = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new gi2(bytes, firstValue, intValue);
             default:
-                int defaultEnd = ParcelReader.validateObjectHeader(parcel);
+                int defaultEnd = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < defaultEnd) {
                     int defaultHeader = parcel.readInt();
                     char defaultFieldId = (char) defaultHeader;
                     if (defaultFieldId == 1) {
-                        str = ParcelReader.createString(parcel, defaultHeader);
+                        str = SafeParcelReader.createString(parcel, defaultHeader);
                     } else if (defaultFieldId != 2) {
-                        ParcelReader.skipUnknownField(parcel, defaultHeader);
+                        SafeParcelReader.skipUnknownField(parcel, defaultHeader);
                     } else {
-                        intValue = ParcelReader.readInt(parcel, defaultHeader);
+                        intValue = SafeParcelReader.readInt(parcel, defaultHeader);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, defaultEnd);
+                SafeParcelReader.ensureAtEnd(parcel, defaultEnd);
                 return new pk0(str, intValue);
         }
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class DraggableGridViewPagerTestActivity extends Activity {
     public final ArrayList newSortApps = new ArrayList();
     public final ArrayList changedSortApps = new ArrayList();
-    public Object resortManager;
+    public com.model.creative.launcher.data.DrawerResortManager resortManager;
     /** The apps of the grid (AppGridAdapter), in their order; its dark mode and the icon of an app without one. */
     public ArrayList apps;
     public boolean darkMode;
