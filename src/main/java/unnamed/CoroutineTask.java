@@ -29,11 +29,17 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One suspend lambda class serving ten unrelated tasks, selected by kind; create and invokeSuspend
@@ -189,7 +195,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 boolean exists = directory.exists();
                 // Callback always gets a list: empty when the path is missing, not a directory, or
                 // listFiles returns null.
-                Object entries = EmptyList.INSTANCE;
+                Object entries = CollectionsKt.emptyList();
                 if (exists && directory.isDirectory()) {
                     File[] files = directory.listFiles(new VisibleFileFilter(0));
                     if (files != null) {
@@ -234,14 +240,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 ResultKt.throwOnFailure(result);
                 // Reuses the caller's interceptor so the blocking wait runs on the same dispatcher
                 // as the started job.
-                ContextElement element = ((CoroutineScope) this.receiver).getCoroutineContext().get(InterceptorKey.INSTANCE);
+                CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
                 element.getClass();
                 ScopeContext dispatcher = (ScopeContext) element;
                 Object outcome = dispatcher;
                 ChildJob job = new ChildJobImpl();
                 ComposableInvoke2 block = (ComposableInvoke2) argument;
                 ExecutionBlock execution = new ExecutionBlock(job, block, null, 6);
-                CoroutineLauncher.startUndispatched(DetachedScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, execution);
+                CoroutineLauncher.startUndispatched(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, execution);
                 // keep blocking until the job completes, retrying when interrupted
                 while (!job.isCompleted()) {
                     try {
@@ -327,7 +333,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     }
                 }
                 ArrayList results = catalog.results;
-                List shuffled = CollectionUtils.copyList(matched);
+                List shuffled = CollectionsKt.toMutableList((Collection) matched);
                 Collections.shuffle(shuffled);
                 // Takes at most 10; with 3 matches all 3 are added in shuffled order.
                 int count = Math.min(10, matched.size());
@@ -395,7 +401,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     WidgetListPayload remote = (WidgetListPayload) fetched;
                     String version = remote.getVersion();
                     value.getClass();
-                    if (!BindingErrors.sameVersion(version, cached.getVersion())) {
+                    if (!BindingErrors.areEqual(version, cached.getVersion())) {
                         repository.saveCache(remote);
                         value = remote;
                     }

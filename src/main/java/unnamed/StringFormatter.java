@@ -37,6 +37,17 @@ public final class StringFormatter {
     }
 
     /**
+     * The file a store theme's package is kept in: the theme's name, spaces as %20, with the
+     * package address's extension, in the store's themes folder, e.g. ("…/My_Theme.zip", "My Theme")
+     * gives "<themes>/My%20Theme.zip".
+     */
+    public static String getThemeFilePath(String zipUrl, String themeName) {
+        int dot = zipUrl.lastIndexOf('.');
+        String extension = dot > zipUrl.lastIndexOf('/') ? zipUrl.substring(dot) : ".zip";
+        return ListUtils.themeDir + themeName.replace(" ", "%20") + extension;
+    }
+
+    /**
      * A grid cell's offset: (index + extra) gaps of the spacing after the cells before it, e.g.
      * column 2 with one extra gap of 9 px after 200 px of cells gives 227.
      */

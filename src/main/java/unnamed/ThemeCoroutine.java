@@ -34,6 +34,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -166,7 +169,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                             if (source != null) {
                                 // The holder is assigned right after launching, so the download
                                 // fills an object the view already references.
-                                Builders.launch(webView.getCoroutineScope(), null, null,
+                                CoroutineLauncher.launch(webView.getCoroutineScope(), null, null,
                                         new DownloadCoroutine(source, holder, null, 0), 3);
                             }
                             webView.dataHolder = holder;
@@ -178,7 +181,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                     // Returns the loaded drawables to the caller, unlike most kinds which return
                     // Unit.
                     return PreviewContext.loadDrawables((PreviewContext) target,
-                            Lists.listOf(new Integer[]{new Integer(2131233410), new Integer(2131233412)}));
+                            CollectionsKt.listOf(new Integer[]{new Integer(2131233410), new Integer(2131233412)}));
                 case 2:
                     {
                         ResultKt.throwOnFailure(result);
@@ -197,9 +200,9 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                         if (length >= 0) {
                             List names;
                             if (length == 0) {
-                                names = EmptyList.INSTANCE;
+                                names = CollectionsKt.emptyList();
                             } else if (length >= bundleNames.length) {
-                                names = ArrayConversions.toList(bundleNames);
+                                names = ArraysKt.toList(bundleNames);
                             } else if (length != 1) {
                                 ArrayList taken = new ArrayList<>(length);
                                 int count = 0;
@@ -212,7 +215,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                 }
                                 names = taken;
                             } else {
-                                names = Lists.listOf(bundleNames[0]);
+                                names = CollectionsKt.listOf(bundleNames[0]);
                             }
                             // Indices are 1-based and follow the order of the color_bundles array.
                             int index = 1;
@@ -441,16 +444,16 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                     {
                         ResultKt.throwOnFailure(result);
                         ThemeDetailActivity activity = (ThemeDetailActivity) target;
-                        ArrayList recommendThemes = activity.recommendThemes;
+                        ArrayList recommendThemes = activity.items;
                         // Cleared first, so a missing or empty config leaves no recommendations.
                         recommendThemes.clear();
                         String config = ThemeConfigService.getThemeConfig();
                         StringBuilder builder = new StringBuilder();
-                        ArrayList currentTagList = activity.getTheme().tags;
+                        ArrayList currentTagList = activity.getDataBean().tagCategories;
                         for (String tag : (ArrayList<String>) currentTagList) {
                             // Tags are concatenated without a separator, so the later contains
                             // check matches substrings across tag boundaries.
-                            if (!ListUtils.areEqual(tag, "Latest")) {
+                            if (!BindingErrors.areEqual(tag, "Latest")) {
                                 builder.append(tag);
                             }
                         }
@@ -463,12 +466,12 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                 int length = themes.length();
                                 for (int i = 0; i < length; i++) {
                                     JSONObject object = (JSONObject) themes.get(i);
-                                    ThemeBean bean = new ThemeBean();
-                                    ArrayList tallPreviews = bean.tallPreviewUrls;
+                                    ThemeItem bean = new ThemeItem();
+                                    ArrayList tallPreviews = bean.tallPreviews;
                                     // The current theme itself is skipped by name.
-                                    if (!TextUtils.equals(bean.name = object.optString("theme_name"), activity.getTheme().name)) {
-                                        bean.dirPath = ThemeUtils.themeDir;
-                                        bean.id = object.optInt("theme_id");
+                                    if (!TextUtils.equals(bean.themeName = object.optString("theme_name"), activity.getDataBean().themeName)) {
+                                        bean.savePath = ListUtils.themeDir;
+                                        bean.themeId = object.optInt("theme_id");
                                         bean.likeCount = object.optInt("theme_like");
                                         bean.zipSize = object.optDouble("zip_size");
                                         bean.isPrime = object.optInt("prime_tag") == 1;
@@ -476,7 +479,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                         if (previews != null) {
                                             int previewCount = previews.length();
                                             for (int j = 0; j < previewCount; j++) {
-                                                ArrayList previewUrls = bean.previewUrls;
+                                                ArrayList previewUrls = bean.previews;
                                                 String url = previews.getString(j);
                                                 // Characters in the allowed set stay unescaped so
                                                 // the URL structure survives encoding.
@@ -491,18 +494,18 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                                 tallPreviews.add(Uri.encode(url, "-![.:/,%?&=]"));
                                             }
                                         }
-                                        if (ThemeUtils.isNotEmpty(tallPreviews)) {
+                                        if (ListUtils.isNotEmpty(tallPreviews)) {
                                             // Prefers the first tall preview, then the first
                                             // regular one, as the cover image.
-                                            bean.previewUrl = (String) tallPreviews.get(0);
-                                        } else if (ThemeUtils.isNotEmpty(bean.previewUrls)) {
-                                            bean.previewUrl = (String) bean.previewUrls.get(0);
+                                            bean.coverUrl = (String) tallPreviews.get(0);
+                                        } else if (ListUtils.isNotEmpty(bean.previews)) {
+                                            bean.coverUrl = (String) bean.previews.get(0);
                                         }
                                         JSONArray tagCategories = object.optJSONArray("tag_category");
                                         if (tagCategories != null) {
                                             int tagCount = tagCategories.length();
                                             for (int j = 0; j < tagCount; j++) {
-                                                ArrayList tags = bean.tags;
+                                                ArrayList tags = bean.tagCategories;
                                                 Object tag = tagCategories.get(j);
                                                 tags.add((String) tag);
                                             }
@@ -511,32 +514,32 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                         if (categoryNames != null) {
                                             int categoryCount = categoryNames.length();
                                             for (int j = 0; j < categoryCount; j++) {
-                                                ArrayList tags = bean.tags;
+                                                ArrayList tags = bean.tagCategories;
                                                 Object category = categoryNames.get(j);
                                                 tags.add((String) category);
                                                 // The first category name also becomes the bean's
-                                                // categoryName.
+                                                // category.
                                                 if (j == 0) {
                                                     Object firstCategory = categoryNames.get(j);
-                                                    bean.categoryName = (String) firstCategory;
+                                                    bean.category = (String) firstCategory;
                                                 }
                                             }
                                         }
                                         String zipUrl = object.optString("zip_url");
                                         bean.zipUrl = Uri.encode(zipUrl, "-![.:/,%?&=]");
-                                        bean.online = true;
+                                        bean.fromStore = true;
                                         // The suffix after the 19-character "com.welrovan.theme." prefix
-                                        String shortName = (bean.packageName = StringConcat.concat("com.welrovan.theme.", bean.name)).substring(19);
-                                        String themePath = StringConcat.concatPath(bean.dirPath, shortName);
+                                        String shortName = (bean.packageName = StringFormatter.join("com.welrovan.theme.", bean.themeName)).substring(19);
+                                        String themePath = StringFormatter.join(bean.savePath, shortName);
                                         // Themes already present on disk are excluded from
                                         // recommendations.
                                         if (!new File(themePath).exists()) {
-                                            ArrayList tags = bean.tags;
+                                            ArrayList tags = bean.tagCategories;
                                             int matched = 0;
                                             for (String tag : (ArrayList<String>) tags) {
-                                                // Matching is case-insensitive; any shared tag marks
+                                                // Matching is case-sensitive; any shared tag marks
                                                 // the theme as related.
-                                                if (Texts.contains(currentTags, tag, false)) {
+                                                if (StringsKt.contains(currentTags, tag, false)) {
                                                     matched = 1;
                                                 }
                                             }

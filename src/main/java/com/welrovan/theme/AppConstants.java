@@ -63,4 +63,9 @@ public final class AppConstants {
         keys.remove(item.fromStore ? item.themeName : item.packageName);
         likes(context).edit().putStringSet("favorites", keys).apply();
     }
+
+    /** The name the mine tab shows for a store theme: its served name, trimmed. */
+    public static String getDisplayName(Context context, String themeName) {
+        return themeName == null ? "" : themeName.trim();
+    }
 }

@@ -36,7 +36,7 @@ import unnamed.ListUtils;
 import unnamed.ContextCompatHelper;
 import unnamed.MultiplexedReceiver;
 import unnamed.PositionTask;
-import unnamed.ThemeGridAdapter;
+import unnamed.MineThemeGridAdapter;
 import unnamed.ThemeItem;
 import unnamed.ThemeProgressDialog;
 
@@ -48,7 +48,7 @@ public class MineThemeTabView extends TabView {
     public static final int DEFAULT_POSITION = 0;
     public final Context context;
     public String applyPackage;
-    public ThemeGridAdapter adapter;
+    public MineThemeGridAdapter adapter;
     public RecyclerView recyclerView;
     /**
      * Starts true so the first onHide builds the list and adapter. This also means the adapter is
@@ -111,9 +111,9 @@ public class MineThemeTabView extends TabView {
                 this.adapter.recycle();
             }
 
-            this.adapter = new ThemeGridAdapter(this, this.context, this.themes);
+            this.adapter = new MineThemeGridAdapter(this, this.context, this.themes);
             StaggeredGridLayoutManager layoutManager;
-            (layoutManager = new StaggeredGridLayoutManager()).j1();
+            (layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)).setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             this.recyclerView.setLayoutManager(layoutManager);
             this.recyclerView.addItemDecoration(this.adapter.itemDecoration);
             this.recyclerView.setAdapter(this.adapter);

@@ -22,23 +22,26 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import unnamed.ActionDispatcher;
 import unnamed.StringFormatter;
 import unnamed.PreviewSnapHelper;
-import unnamed.TaskDispatcher;
 import unnamed.SearchHelper;
 import unnamed.AppGridAdapter2;
 import unnamed.ThemeItem;
 import unnamed.DetailClickListener;
 import unnamed.ThemeDownloadTask;
-import unnamed.LaunchContext;
 import unnamed.PreviewImageAdapter;
 import unnamed.GridSpacingDecoration;
 import unnamed.ThemeDetailBinding;
 import unnamed.DispatcherHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.ThemeCoroutine;
-import unnamed.AppScope;
 import unnamed.BindingErrors;
 
 public final class ThemeDetailActivity extends ToolbarActivity {
@@ -125,10 +128,10 @@ public final class ThemeDetailActivity extends ToolbarActivity {
         getBinding().recommendList.setAdapter(gridAdapter);
         getBinding().recommendList.addItemDecoration((GridSpacingDecoration) gridAdapter.itemDecoration);
         getBinding().recommendList.setLayoutManager((GridLayoutManager) gridAdapter.layoutManager);
-        TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
-        LaunchContext launchContext = LaunchContext.EMPTY;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineContext launchContext = EmptyCoroutineContext.INSTANCE;
         ThemeCoroutine loadTask = new ThemeCoroutine(this, null, 7);
-        CoroutineLauncher.launch(AppScope.INSTANCE, launchContext, loadTask, 2)
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, launchContext, null, loadTask, 2)
                 .onComplete(new ActionDispatcher(10, gridAdapter));
 
         int statusBarHeight;
