@@ -30,6 +30,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -183,7 +184,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 // Deletes the whole config folder named by the title, including anything inside
                 // it.
                 if (file.exists()) {
-                    FileDeleter.deleteRecursively(file);
+                    FilesKt.deleteRecursively(file);
                 }
                 return unit;
             }
@@ -362,7 +363,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         if (false) {
                             throw (IOException) null;
                         }
-                        String json = FileDeleter.readFileText(cacheFile, Charsets.UTF_8);
+                        String json = FilesKt.readText(cacheFile, Charsets.UTF_8);
                         Gson gson = (Gson) repository.gson;
                         gson.getClass();
                         WidgetListPayload payload = (WidgetListPayload) gson.fromJson(json,

@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.graphics.PathParser;
+
 import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.color.ColorOptionProvider;
 import com.welrovan.theme.store.ThemeDetailActivity;
@@ -365,7 +367,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                 }
                                 Path path;
                                 if (!TextUtils.isEmpty(iconMask)) {
-                                    path = PathParsers.createPath(iconMask);
+                                    path = PathParser.createPathFromPathData(iconMask);
                                 } else {
                                     path = null;
                                 }
@@ -567,7 +569,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                     }
                 case 8:
                     ResultKt.throwOnFailure(result);
-                    ThemeFeedView.refreshFeed((ThemeFeedView) target);
+                    ThemeFeedView.loadThemeData((ThemeFeedView) target);
                     return Unit.INSTANCE;
                 case 9:
                     {
@@ -593,7 +595,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                         if (tab == null) {
                             // Mirrors an uninitialized lateinit property; the throw null is not
                             // reached.
-                            ListUtils.throwUninitializedPropertyAccessException("tab");
+                            BindingErrors.throwUninitialized("tab");
                             throw null;
                         }
                         boolean equals = tab.equals("theme");
