@@ -95,4 +95,9 @@ public final class FileUriUtils {
         com.model.creative.launcher.util.AppUtil.showPremiumDialog(activity, null);
         return true;
     }
+
+    /** The file a file: (or plain path) uri names. */
+    public static java.io.File toFile(android.net.Uri uri) {
+        return new java.io.File(uri.getPath());
+    }
 }

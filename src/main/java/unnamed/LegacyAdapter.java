@@ -40,11 +40,11 @@ import java.util.List;
  * One class serves many callback roles. The kind value picks the role, and delegate holds the
  * object that role needs.
  */
-public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionReportCallback, StatusListener, InstanceFactory, ListConsumer, QueryResultCallback, CodeListener, ValueProvider, ProgressListener, TypefaceCallback, ByteReader, ColorSelectionListener, ProviderSelector, ImagePickListener, EngineLookup, SuccessCallback, ResultSupplier {
+public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionReportCallback, StatusListener, InstanceFactory, ListConsumer, QueryResultCallback, CodeListener, ValueProvider, ProgressListener, TypefaceCallback, ByteReader, OnColorSelectedListener, ProviderSelector, ImagePickListener, EngineLookup, SuccessCallback, ResultSupplier {
     public Object delegate;
     public final int kind;
 
-    public static final RootTelemetryConfiguration telemetryConfig = new RootTelemetryConfiguration(0, 0, 0, false, false);
+    public static final RootTelemetryConfiguration telemetryConfig = new RootTelemetryConfiguration(0, false, false, 0, 0);
 
     public static LegacyAdapter instance;
     public static final LegacyAdapter defaultInstance = new LegacyAdapter(1, false);
@@ -249,7 +249,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
     @Override
     public void handleConnectionFailure(ConnectionResult connectionResult) {
         int i = 1;
-        if (connectionResult.g != 0) {
+        if (connectionResult.getErrorCode() != 0) {
             i = 0;
         }
         ServiceConnectionClient client = (ServiceConnectionClient) delegate;

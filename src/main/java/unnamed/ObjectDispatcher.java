@@ -40,7 +40,7 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
  * on and is cast to that kind's type, so a mismatched kind and target fails with
  * ClassCastException.
  */
-public final class ObjectDispatcher implements ColorPickedListener, WindowInsetsListener, AccessibilityViewAction, LongFilter, HandleFactory, InputConfirmListener, EffectSelectedListener, CompleteListener, DragCallback, ProgressCallback {
+public final class ObjectDispatcher implements ColorPickedListener, WindowInsetsListener, AccessibilityViewAction, LongFilter, HandleFactory, InputConfirmListener, EffectSelectedListener, CompletionListener, ItemMoveListener, ProgressCallback {
     public static ObjectDispatcher sharedInstance;
     public final int kind;
     public Object target;

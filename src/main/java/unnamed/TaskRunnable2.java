@@ -668,7 +668,7 @@ public final class TaskRunnable2 implements Runnable {
                     view.setTranslationY(scroller.getCurrY());
                     // Frame-synced posting is used where it is supported; otherwise a plain post
                     // drives the next scroll step.
-                    if (FlagsHolder.isPostOnAnimationSupported) {
+                    if (FlagsHolder.postOnAnimationEnabled) {
                         view.postOnAnimation(this);
                     } else {
                         view.post(this);

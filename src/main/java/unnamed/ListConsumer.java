@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gets a loaded list. */
+public interface ListConsumer {
+    void deliverList(Object list);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands on a result it holds. */
+public interface ResultSupplier {
+    Object apply();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gets a status code. */
+public interface StatusListener {
+    void onStatus(int status);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an apply succeeded. */
+public interface SuccessCallback {
+    void onSuccess();
+}
