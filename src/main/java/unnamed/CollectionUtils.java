@@ -21,4 +21,9 @@ public final class CollectionUtils {
         }
         return result;
     }
+
+    /** The item at index, or null when the index is outside the list. */
+    public static Object getOrNull(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

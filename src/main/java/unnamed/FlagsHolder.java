@@ -52,4 +52,11 @@ public final class FlagsHolder {
         int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
+
+    /** Sets a theme package's drawable (its resources and the drawable's id) as the wallpaper. */
+    public static void applyWallpaper(Context context, android.content.res.Resources resources, int drawableId) throws java.io.IOException {
+        try (java.io.InputStream in = resources.openRawResource(drawableId)) {
+            android.app.WallpaperManager.getInstance(context).setStream(in);
+        }
+    }
 }

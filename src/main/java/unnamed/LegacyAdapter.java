@@ -15,6 +15,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.android.customization.model.color.ColorPickHueView;
 import com.android.customization.model.color.ColorPickSatView;
 import com.google.android.gms.common.ConnectionResult;
@@ -124,11 +127,11 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
 
     }
 
-    public AccessibilityNode createNodeInfo(int i) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int i) {
         return null;
     }
 
-    public AccessibilityNode findFocus(int i) {
+    public AccessibilityNodeInfoCompat findFocus(int i) {
         return null;
     }
 
@@ -207,7 +210,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
     @Override
     public void deliverList(Object o) {
         List items = (List) o;
-        ((ListReceiver) delegate).submitList(items);
+        ((ListAdapter) delegate).submitList(items);
     }
 
     @Override
@@ -301,7 +304,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
         return new ProviderDelegate(context, new SdkConfigProvider(21), new ValueFactory(9), 11);
     }
 
-    public void notifyEvent(int i, AccessibilityNode node, String str, Bundle bundle) {
+    public void notifyEvent(int i, AccessibilityNodeInfoCompat node, String str, Bundle bundle) {
     }
 
     @Override
@@ -352,7 +355,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
         if (uri == null) {
             return;
         }
-        PhotoSlot photoView = cameraContext.currentPhotoView;
+        PhotoBackgroundView photoView = cameraContext.currentPhotoView;
         if (photoView == null) {
             return;
         }
@@ -452,7 +455,8 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
 
     public LegacyAdapter(int count, long keepAlive) {
         this.kind = 17;
-        ThreadPool pool = new ThreadPool(PoolDefaults.factory, count, keepAlive);
+        // OkHttp's connection pool: count idle connections, each kept keepAlive minutes
+        okhttp3.ConnectionPool pool = new okhttp3.ConnectionPool(count, keepAlive, java.util.concurrent.TimeUnit.MINUTES);
         this.delegate = pool;
     }
 }

@@ -348,17 +348,17 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
         final SelectAppsActivity activity = (SelectAppsActivity) this.target;
         // Does nothing when no app list exists or the title is empty; otherwise shows the title
         // with a count, e.g. "Apps (3/10)".
-        if (SelectAppsActivity.apps != null && !TextUtils.isEmpty(activity.title)) {
+        if (SelectAppsActivity.cachedApps != null && !TextUtils.isEmpty(activity.title)) {
             int selected = 0;
-            for (int i = 0; i < SelectAppsActivity.apps.size(); i++) {
-                if (((AppItem) SelectAppsActivity.apps.get(i)).selected) {
+            for (int i = 0; i < SelectAppsActivity.cachedApps.size(); i++) {
+                if (((AppEntry) SelectAppsActivity.cachedApps.get(i)).selected) {
                     selected++;
                 }
             }
             final TextView titleView = activity.titleView;
             final StringBuilder builder = new StringBuilder();
-            StringBuilderUtils.append(builder, activity.title, " (", selected, "/");
-            titleView.setText(builder.append(SelectAppsActivity.apps.size()).append(")").toString());
+            builder.append(activity.title).append(" (").append(selected).append("/");
+            titleView.setText(builder.append(SelectAppsActivity.cachedApps.size()).append(")").toString());
         }
     }
 

@@ -91,15 +91,6 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
         }
     }
 
-    /** The shared sidebar helper the settings make on first use. */
-    public static TaggedHolder2 sInstance;
-
-    /** Kind 9: the sidebar helper for this app. */
-    public TaggedHolder2(android.content.Context context, int i) {
-        this.kind = i;
-        this.primary = context.getApplicationContext();
-    }
-
     public TaggedHolder2(int i, boolean z) {
         this.kind = i;
     }

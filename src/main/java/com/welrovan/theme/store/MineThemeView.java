@@ -72,6 +72,8 @@ public class MineThemeView extends TabView {
      */
     public boolean needsRefresh;
     public boolean applying;
+    /** Whether the applied theme's wallpaper is set: the theme itself goes next (TaskRunnable2 kind 11). */
+    public boolean loaded;
     public String currentPackage;
     public ProgressDialog applyDialog;
 
