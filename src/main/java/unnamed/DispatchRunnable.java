@@ -312,10 +312,10 @@ public final class DispatchRunnable implements Runnable {
 				IconCache.initialize(context, cache);
 				return;
 			case 18:
-				ListListener listListener = (ListListener) target;
+				ListConsumer listListener = (ListConsumer) target;
 				List list = (List) payload;
 				if (list != null && !list.isEmpty()) {
-					listListener.onListLoaded(list);
+					listListener.deliverList(list);
 				}
 				return;
 			case 19:
