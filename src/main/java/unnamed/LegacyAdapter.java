@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.android.customization.model.color.ColorPickHueView;
@@ -426,31 +427,8 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
 
     public LegacyAdapter(EditText editText) {
         this.kind = 24;
-
-        TextWatcherHolder holder = new TextWatcherHolder();
-
-        holder.primary = editText;
-        TextWatcherImpl watcher = new TextWatcherImpl(editText);
-        holder.secondary = watcher;
-
-        editText.addTextChangedListener(watcher);
-
-        // Double-checked locking makes sure only one LayoutFactory is created, even when several
-        // editors are built at the same time.
-        if (LayoutFactory.instance == null) {
-            synchronized (LayoutFactory.lock) {
-                if (LayoutFactory.instance == null) {
-                    LayoutFactory instance = new LayoutFactory();
-                    try {
-                        LayoutFactory.changeWatcherClass = Class.forName ("android.text.DynamicLayout$ChangeWatcher", false, LayoutFactory.class.getClassLoader ());
-                    } catch (Throwable t) {
-                    }
-                    LayoutFactory.instance = instance;
-                }
-            }
-        }
-        editText.setEditableFactory(LayoutFactory.instance);
-        delegate = holder;
+        // emoji2's helper adds its text watcher to the editor and sets its editable factory
+        delegate = new EmojiEditTextHelper(editText);
     }
 
     public LegacyAdapter(int count, long keepAlive) {
