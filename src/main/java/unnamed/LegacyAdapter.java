@@ -23,6 +23,7 @@ import com.android.customization.model.color.ColorPickHueView;
 import com.android.customization.model.color.ColorPickSatView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.tortadex.rgbLight.BreathLightSettingActivity;
 
@@ -334,7 +335,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
                 try {
                     // The first provider that succeeds wins. Only the first failure is kept as the
                     // cause.
-                    return ((ProviderFactory) delegate).getInstance(str, (Provider) it.next());
+                    return ((EngineWrapper) delegate).getInstance(str, (Provider) it.next());
                 } catch (Exception e) {
                     if (exception == null) {
                         exception = e;
