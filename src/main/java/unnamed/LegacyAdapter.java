@@ -15,10 +15,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.android.customization.model.color.ColorPickHueView;
 import com.android.customization.model.color.ColorPickSatView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.tortadex.rgbLight.BreathLightSettingActivity;
 
@@ -40,11 +45,11 @@ import java.util.List;
  * One class serves many callback roles. The kind value picks the role, and delegate holds the
  * object that role needs.
  */
-public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionReportCallback, StatusListener, InstanceFactory, ListConsumer, QueryResultCallback, CodeListener, ValueProvider, ProgressListener, TypefaceCallback, ByteReader, ColorSelectionListener, ProviderSelector, ImagePickListener, EngineLookup, SuccessCallback, ResultSupplier {
+public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionReportCallback, StatusListener, InstanceFactory, ListConsumer, QueryResultCallback, CodeListener, ValueProvider, ProgressListener, TypefaceCallback, ByteReader, OnColorSelectedListener, ProviderSelector, ImagePickListener, EngineLookup, SuccessCallback, ResultSupplier {
     public Object delegate;
     public final int kind;
 
-    public static final RootTelemetryConfiguration telemetryConfig = new RootTelemetryConfiguration(0, 0, 0, false, false);
+    public static final RootTelemetryConfiguration telemetryConfig = new RootTelemetryConfiguration(0, false, false, 0, 0);
 
     public static LegacyAdapter instance;
     public static final LegacyAdapter defaultInstance = new LegacyAdapter(1, false);
@@ -124,11 +129,11 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
 
     }
 
-    public AccessibilityNode createNodeInfo(int i) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int i) {
         return null;
     }
 
-    public AccessibilityNode findFocus(int i) {
+    public AccessibilityNodeInfoCompat findFocus(int i) {
         return null;
     }
 
@@ -207,7 +212,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
     @Override
     public void deliverList(Object o) {
         List items = (List) o;
-        ((ListReceiver) delegate).submitList(items);
+        ((ListAdapter) delegate).submitList(items);
     }
 
     @Override
@@ -249,7 +254,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
     @Override
     public void handleConnectionFailure(ConnectionResult connectionResult) {
         int i = 1;
-        if (connectionResult.g != 0) {
+        if (connectionResult.getErrorCode() != 0) {
             i = 0;
         }
         ServiceConnectionClient client = (ServiceConnectionClient) delegate;
@@ -301,7 +306,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
         return new ProviderDelegate(context, new SdkConfigProvider(21), new ValueFactory(9), 11);
     }
 
-    public void notifyEvent(int i, AccessibilityNode node, String str, Bundle bundle) {
+    public void notifyEvent(int i, AccessibilityNodeInfoCompat node, String str, Bundle bundle) {
     }
 
     @Override
@@ -330,7 +335,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
                 try {
                     // The first provider that succeeds wins. Only the first failure is kept as the
                     // cause.
-                    return ((ProviderFactory) delegate).getInstance(str, (Provider) it.next());
+                    return ((EngineWrapper) delegate).getInstance(str, (Provider) it.next());
                 } catch (Exception e) {
                     if (exception == null) {
                         exception = e;
@@ -352,7 +357,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
         if (uri == null) {
             return;
         }
-        PhotoSlot photoView = cameraContext.currentPhotoView;
+        PhotoBackgroundView photoView = cameraContext.currentPhotoView;
         if (photoView == null) {
             return;
         }
@@ -423,36 +428,14 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
 
     public LegacyAdapter(EditText editText) {
         this.kind = 24;
-
-        TextWatcherHolder holder = new TextWatcherHolder();
-
-        holder.primary = editText;
-        TextWatcherImpl watcher = new TextWatcherImpl(editText);
-        holder.secondary = watcher;
-
-        editText.addTextChangedListener(watcher);
-
-        // Double-checked locking makes sure only one LayoutFactory is created, even when several
-        // editors are built at the same time.
-        if (LayoutFactory.instance == null) {
-            synchronized (LayoutFactory.lock) {
-                if (LayoutFactory.instance == null) {
-                    LayoutFactory instance = new LayoutFactory();
-                    try {
-                        LayoutFactory.changeWatcherClass = Class.forName ("android.text.DynamicLayout$ChangeWatcher", false, LayoutFactory.class.getClassLoader ());
-                    } catch (Throwable t) {
-                    }
-                    LayoutFactory.instance = instance;
-                }
-            }
-        }
-        editText.setEditableFactory(LayoutFactory.instance);
-        delegate = holder;
+        // emoji2's helper adds its text watcher to the editor and sets its editable factory
+        delegate = new EmojiEditTextHelper(editText);
     }
 
     public LegacyAdapter(int count, long keepAlive) {
         this.kind = 17;
-        ThreadPool pool = new ThreadPool(PoolDefaults.factory, count, keepAlive);
+        // OkHttp's connection pool: count idle connections, each kept keepAlive minutes
+        okhttp3.ConnectionPool pool = new okhttp3.ConnectionPool(count, keepAlive, java.util.concurrent.TimeUnit.MINUTES);
         this.delegate = pool;
     }
 }

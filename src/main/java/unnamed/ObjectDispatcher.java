@@ -40,7 +40,7 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
  * on and is cast to that kind's type, so a mismatched kind and target fails with
  * ClassCastException.
  */
-public final class ObjectDispatcher implements ColorPickedListener, WindowInsetsListener, AccessibilityViewAction, LongFilter, HandleFactory, InputConfirmListener, EffectSelectedListener, CompleteListener, DragCallback, ProgressCallback {
+public final class ObjectDispatcher implements ColorPickedListener, WindowInsetsListener, AccessibilityViewAction, LongFilter, HandleFactory, InputConfirmListener, EffectSelectedListener, CompletionListener, ItemMoveListener, ProgressCallback {
     public static ObjectDispatcher sharedInstance;
     public final int kind;
     public Object target;
@@ -348,17 +348,17 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
         final SelectAppsActivity activity = (SelectAppsActivity) this.target;
         // Does nothing when no app list exists or the title is empty; otherwise shows the title
         // with a count, e.g. "Apps (3/10)".
-        if (SelectAppsActivity.apps != null && !TextUtils.isEmpty(activity.title)) {
+        if (SelectAppsActivity.cachedApps != null && !TextUtils.isEmpty(activity.title)) {
             int selected = 0;
-            for (int i = 0; i < SelectAppsActivity.apps.size(); i++) {
-                if (((AppItem) SelectAppsActivity.apps.get(i)).selected) {
+            for (int i = 0; i < SelectAppsActivity.cachedApps.size(); i++) {
+                if (((AppEntry) SelectAppsActivity.cachedApps.get(i)).selected) {
                     selected++;
                 }
             }
             final TextView titleView = activity.titleView;
             final StringBuilder builder = new StringBuilder();
-            StringBuilderUtils.append(builder, activity.title, " (", selected, "/");
-            titleView.setText(builder.append(SelectAppsActivity.apps.size()).append(")").toString());
+            builder.append(activity.title).append(" (").append(selected).append("/");
+            titleView.setText(builder.append(SelectAppsActivity.cachedApps.size()).append(")").toString());
         }
     }
 
