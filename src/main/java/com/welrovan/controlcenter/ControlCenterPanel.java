@@ -49,6 +49,7 @@ import android.widget.Toast;
 import androidx.annotation.Keep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welrovan.sidebar.EyeProtectionActivity;
 import com.welrovan.theme.store.util.WallpaperUtils;
 import com.model.creative.launcher.LauncherApplication;
 import com.model.creative.launcher.R;
@@ -89,7 +90,6 @@ import unnamed.BrightnessModeObserver;
 import unnamed.NotDisturbListener;
 import unnamed.WifiToggleTemplate;
 import unnamed.MobileDataTile;
-import unnamed.ClickDispatcher;
 import unnamed.AppDataProvider;
 import unnamed.EyeProtectionOverlay;
 import unnamed.RotationToggleTemplate;
@@ -97,7 +97,6 @@ import unnamed.AnimationListener;
 import unnamed.SlideOutListener;
 import unnamed.LegacyBrightnessManager;
 import unnamed.BluetoothTile;
-import unnamed.TaskRunnable5;
 import unnamed.ContextCompatHelper;
 import unnamed.NotificationListenerCache;
 import unnamed.DataToggleTemplate;
@@ -544,7 +543,15 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
         }
         this.autoBrightnessBox.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
         this.brightnessTotalView.setChangedListener(new SeekBarProgressListener(this, 2));
-        ((RelativeLayout)this.findViewById(R.id.preferenceArea)).setOnClickListener(new ClickDispatcher(6, this));
+        // ClickDispatcher kind 6, run in place while that dispatcher doesn't compile whole: the eye
+        // protection screen opens as a new task (the panel's context may not be an activity) and the
+        // panel closes.
+        ((RelativeLayout)this.findViewById(R.id.preferenceArea)).setOnClickListener(v -> {
+            final Intent intent = new Intent(this.getContext(), EyeProtectionActivity.class);
+            intent.addFlags(268435456);
+            this.getContext().startActivity(intent);
+            this.closePanel();
+        });
         this.tipText = (TextView)this.findViewById(R.id.tipText);
         this.dividerView = this.findViewById(R.id.anchorDividerOne);
         this.tipText.post(new PanelRunnable(this, 0));
@@ -1330,7 +1337,13 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
             else {
                 popupWindow.showAtLocation(this.anchorLayout, 80, 0, 100);
             }
-            this.anchorLayout.postDelayed(new TaskRunnable5(10, popupWindow), 2000L);
+            // TaskRunnable5 kind 10, run in place while that dispatcher doesn't compile whole.
+            this.anchorLayout.postDelayed(() -> {
+                try {
+                    popupWindow.dismiss();
+                } catch (Exception ex2) {
+                }
+            }, 2000L);
         }
         catch (Exception ex) {}
     }

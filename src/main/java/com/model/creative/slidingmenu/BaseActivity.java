@@ -1,6 +1,9 @@
 package com.model.creative.slidingmenu;
 
 import android.app.WallpaperManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -26,7 +29,6 @@ import com.model.creative.slidingmenu.lib.app.SlidingFragmentActivity;
 import unnamed.ContextCompatHelper;
 import unnamed.DisplayUtils;
 import unnamed.IndexedRunnable;
-import unnamed.MultiplexedReceiver;
 import unnamed.SidebarFragment;
 
 /**
@@ -39,7 +41,7 @@ public class BaseActivity extends SlidingFragmentActivity {
     public int mDesktopColorWallpaper;
     public int tempAlpha;
     private final int mTitleRes = 2131951756;
-    protected MultiplexedReceiver mExitBroadcastReceiver;
+    protected BroadcastReceiver mExitBroadcastReceiver;
     protected SidebarFragment mFrag;
 
     /**
@@ -144,7 +146,17 @@ public class BaseActivity extends SlidingFragmentActivity {
         // background while sliding.
         setDesktopColorWallpaper();
 
-        mExitBroadcastReceiver = new MultiplexedReceiver(3, this);
+        // MultiplexedReceiver kind 3, run in place while that dispatcher doesn't compile whole.
+        mExitBroadcastReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                // The action check protects from unrelated broadcasts. A null intent is also
+                // ignored.
+                if (intent != null && TextUtils.equals(intent.getAction(), "com.model.creative.launcher.broadcast.action_exit_launcher")) {
+                    finish();
+                }
+            }
+        };
         ContextCompatHelper.registerReceiver(this, mExitBroadcastReceiver,
                 new IntentFilter("com.model.creative.launcher.broadcast.action_exit_launcher"), 4);
 

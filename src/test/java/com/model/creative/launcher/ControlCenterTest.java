@@ -34,10 +34,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.welrovan.controlcenter.ControlCenterPanel;
+import com.welrovan.sidebar.EyeProtectionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,6 +151,26 @@ public class ControlCenterTest {
         idle(500);
         assertTrue(((ControlCenterPanel) Launcher.getDragLayer(launcher)
                 .findViewById(R.id.control_center_panel)).isPanelOpen);
+    }
+
+    @Test
+    public void theEyeProtectionAreaOpensItsScreenAndClosesThePanel() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        open(launcher).findViewById(R.id.preferenceArea).performClick();
+        idle(500);
+        assertEquals(EyeProtectionActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Launcher.getDragLayer(launcher).findViewById(R.id.control_center_panel));
+    }
+
+    @Test
+    public void tappingTheToggleBarShowsATipThatGoesAwayAfterTwoSeconds() throws Exception {
+        ControlCenterPanel panel = open(LauncherTest.startHome());
+        panel.findViewById(R.id.toggleTabBar).performClick();
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tip.isShowing());
+        idle(2100);
+        assertFalse(tip.isShowing());
     }
 
     @Test

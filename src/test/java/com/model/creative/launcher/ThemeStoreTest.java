@@ -2,6 +2,7 @@ package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +176,11 @@ public class ThemeStoreTest {
         GridView grid = handDrawnThemes.findViewById(R.id.wallpaper_category_grid_view);
         assertEquals(1, grid.getAdapter().getCount());
         assertEquals("Sketch", grid.getAdapter().getView(0, null, grid).getContentDescription());
+        // A theme installed meanwhile (the download screen's broadcast) reloads the grid.
+        handDrawnThemes.sendBroadcast(new Intent("com.welrovan.themeaction_installed_theme")
+                .setPackage(handDrawnThemes.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     private static Bitmap cover(View row) {
@@ -277,6 +283,18 @@ public class ThemeStoreTest {
         RecyclerView saved = ((View) store.mineFragment.views.get(1)).findViewById(R.id.feed_list);
         assertEquals(3, saved.getAdapter().getItemCount());
         assertEquals("Lake", SuperFolderConfigTest.row(saved, 0).getContentDescription());
+    }
+
+    @Test
+    public void theCropperPutsTheServedWallpaperBackOnItsBackButton() throws Exception {
+        WallpaperSetActivity wallpaper = openWallpaper(openStore(), "Lake");
+        wallpaper.findViewById(R.id.btn_scale).performClick();
+        Intent intent = shadowOf(wallpaper).getNextStartedActivityForResult().intent;
+        WallpaperCropperActivity cropper = Robolectric.buildActivity(WallpaperCropperActivity.class, intent).setup().get();
+        SuperFolderConfigTest.waitFor(() -> cropper.bitmap != null);
+        cropper.cropImageView.setImageBitmap(null);
+        cropper.findViewById(R.id.cropper_back).performClick();
+        assertSame(cropper.bitmap, ((BitmapDrawable) cropper.cropImageView.getDrawable()).getBitmap());
     }
 
     @Test

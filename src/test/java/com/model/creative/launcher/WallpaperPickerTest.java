@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,7 @@ import java.time.Duration;
 import unnamed.ColorSectionViewHolder;
 import unnamed.IconDecoratorPresenter;
 import unnamed.IconShapeSection;
+import unnamed.ListUtils;
 import unnamed.SchemeVariant;
 import unnamed.WallpaperPickerFragment;
 
@@ -76,6 +79,21 @@ public class WallpaperPickerTest {
         // The colour section's first page holds the colours of the wallpaper shown.
         assertEquals(picker.wallpaperSection.colorWrap.primaryColor | 0xff000000,
                 (int) (Integer) picker.colorSection.i.get(0));
+    }
+
+    @Test
+    public void aConnectivityChangeReachesTheOpenPicker() throws Exception {
+        // The pickers' network state is process-wide: made afresh for this test's application.
+        ListUtils.getComponents().connectivityState = null;
+        CustomizationPickerActivity activity = (CustomizationPickerActivity) openPicker().getActivity();
+        assertEquals(1, activity.isConnected);
+        ConnectivityManager manager = (ConnectivityManager) activity.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.isConnected);
+        ListUtils.getComponents().connectivityState = null;
     }
 
     @Test
