@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import unnamed.BatteryClockWidget;
 import unnamed.Ios4x4ClockWidget;
 import unnamed.IosClockWidget;
 
@@ -114,6 +115,20 @@ public class ClockWidgetTest {
         assertEquals(tokyo.get(Calendar.HOUR) * 30 + minutes / 2.0f + seconds / 120.0f,
                 clock.binding.clockHour2.getRotation(), 0.01f);
         assertEquals(minutes * 6 + seconds / 10.0f, clock.binding.clockMinute2.getRotation(), 0.01f);
+    }
+
+    /** A tap on the world clock or on the digital clock opens the phone's clock app. */
+    @Test
+    public void aTapOnTheWorldOrDigitalClockOpensTheClockApp() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        BatteryWidgetTest.place(launcher, "ClockWidgets$OSClockWidget4x4", "clock").performClick();
+        assertEquals("com.android.deskclock.DeskClock",
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        BatteryClockWidget digital = (BatteryClockWidget) BatteryWidgetTest.place(launcher,
+                "ClockWidgets$OSDigitalClockWidget", "clock");
+        digital.contentView.performClick();
+        assertEquals("com.android.deskclock.DeskClock",
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void assertZoneTime(String zone, View hour, View minute) {
