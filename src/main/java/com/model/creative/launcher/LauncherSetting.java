@@ -96,6 +96,8 @@ import unnamed.PreferenceStore;
 import unnamed.SystemBarHelper;
 import unnamed.TaggedHolder2;
 import androidx.core.view.ViewCompat;
+import com.welrovan.theme.store.MineTabActivity;
+import com.welrovan.theme.store.ThemeTabActivity;
 
 public class LauncherSetting extends BaseSettingActivity {
 
@@ -3366,6 +3368,24 @@ public class LauncherSetting extends BaseSettingActivity {
      */
     private void startManagerActivity() {
         startActivityForResult(new Intent(this, IOSSelectUsedAppsActivity.class), 3333);
+    }
+
+    /**
+     * The icon theme entry, when the applied theme is an installed icon pack: the mine screen's
+     * icon page, which marks the applied pack.
+     */
+    private void gotoIconTheme() {
+        gotoIconsPackPreview();
+    }
+
+    /** The icon theme entry, when no installed icon pack is applied: the store's themes to pick one. */
+    private void gotoThemePreview() {
+        startActivity(new Intent(this, ThemeTabActivity.class));
+    }
+
+    /** The icon packs entry: the mine screen's icon page (its EXTRA_CURRENT_THEME 3), the installed packs. */
+    private void gotoIconsPackPreview() {
+        startActivity(new Intent(this, MineTabActivity.class).putExtra("EXTRA_CURRENT_THEME", 3));
     }
 
     /** The control center's music entry: the list of music apps (the shared listener's action 10). */

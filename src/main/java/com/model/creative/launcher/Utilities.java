@@ -215,4 +215,49 @@ public final class Utilities {
             return null;
         }
     }
+
+    /** The installed icon packs, as the launchers' icon pack intents find them, one a package. */
+    private static java.util.List<ResolveInfo> installedIconsPacks(Context context) {
+        android.content.pm.PackageManager pm = context.getPackageManager();
+        java.util.List<ResolveInfo> packs = new java.util.ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        Intent pack = new Intent(Intent.ACTION_MAIN).addCategory("com.fede.launcher.THEME_ICONPACK");
+        Intent theme = new Intent(Intent.ACTION_MAIN).addCategory("com.anddoes.launcher.THEME");
+        for (Intent intent : new Intent[]{new Intent("org.adw.launcher.THEMES"), pack, theme}) {
+            for (ResolveInfo info : pm.queryIntentActivities(intent, 0)) {
+                if (seen.add(info.activityInfo.packageName)) {
+                    packs.add(info);
+                }
+            }
+        }
+        return packs;
+    }
+
+    /**
+     * The place of the applied theme (SettingData.getThemePackageName) among the installed icon
+     * packs, or -1 when the applied theme is none of them.
+     */
+    public static int getInstalledIconsPackageIndex(Context context) {
+        String applied = com.model.creative.launcher.setting.data.SettingData.getThemePackageName(context);
+        java.util.List<ResolveInfo> packs = installedIconsPacks(context);
+        for (int i = 0; i < packs.size(); i++) {
+            if (packs.get(i).activityInfo.packageName.equals(applied)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The label and package name of the installed icon pack at index, or null when no pack stands
+     * there.
+     */
+    public static CharSequence[] getInstalledIconsPackageName(int index, Context context) {
+        java.util.List<ResolveInfo> packs = installedIconsPacks(context);
+        if (index < 0 || index >= packs.size()) {
+            return null;
+        }
+        ResolveInfo info = packs.get(index);
+        return new CharSequence[]{info.loadLabel(context.getPackageManager()), info.activityInfo.packageName};
+    }
 }

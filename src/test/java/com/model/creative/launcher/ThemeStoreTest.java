@@ -336,7 +336,7 @@ public class ThemeStoreTest {
     }
 
     /** Installs an icon pack app as the mine tab finds them. */
-    private static void installIconPack() {
+    static void installIconPack() {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.iconpack";

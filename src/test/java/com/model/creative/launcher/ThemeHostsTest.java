@@ -1,0 +1,83 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceScreen;
+import android.widget.GridView;
+
+import com.lib.request.Request;
+import com.lib.request.ResourceServer;
+import com.model.creative.launcher.setting.data.SettingData;
+import com.welrovan.theme.store.MineTabActivity;
+import com.welrovan.theme.store.ThemeTabActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 6.1, the older hosts: the settings' theme screen opens the store's themes and the mine screen's icon page. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeHostsTest {
+    private ResourceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        this.server = ResourceServer.start();
+        System.setProperty(Request.SERVER_PROPERTY, this.server.address());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(Request.SERVER_PROPERTY);
+        this.server.stop();
+    }
+
+    private static Intent tapThemeEntry(LauncherSetting setting, String key) {
+        DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("theme"), key);
+        return shadowOf(setting).getNextStartedActivity();
+    }
+
+    private static MineTabActivity openMine(Intent intent) {
+        assertEquals(MineTabActivity.class.getName(), intent.getComponent().getClassName());
+        MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The mine screen opens on its icon page, which lists the installed pack.
+        assertEquals(mine.pages.indexOf(mine.iconPackView), mine.viewPager.getCurrentItem());
+        GridView packs = mine.iconPackView.gridView;
+        assertEquals(1, packs.getAdapter().getCount());
+        return mine;
+    }
+
+    @Test
+    public void iconThemeAndIconPacksEntriesOpenTheirHostsOnTheirPages() throws Exception {
+        ThemeStoreTest.installIconPack();
+        Launcher launcher = LauncherTest.startHome();
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+        shadowOf(setting).getNextStartedActivity(); // the daily prime offer
+        SettingsHubTest.tap(setting, "theme");
+
+        // No icon pack applied: the icon theme entry opens the store's themes on their latest page.
+        Intent themes = tapThemeEntry(setting, "pref_icon_theme");
+        assertEquals(ThemeTabActivity.class.getName(), themes.getComponent().getClassName());
+        ThemeTabActivity store = Robolectric.buildActivity(ThemeTabActivity.class, themes).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, store.viewPager.getCurrentItem());
+        assertSame(store.latestView, store.pages.get(0));
+
+        // The icon packs entry opens the mine screen's icon page.
+        openMine(tapThemeEntry(setting, "pref_icon_packs"));
+
+        // With the installed pack applied, the icon theme entry opens that page too.
+        SettingData.setThemePackageName(setting, "com.example.iconpack");
+        openMine(tapThemeEntry(setting, "pref_icon_theme"));
+    }
+}
