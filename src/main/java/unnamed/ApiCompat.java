@@ -170,8 +170,8 @@ public abstract class ApiCompat {
                             objArr).invoke(null, objArr2);
                     Object[] objArr3 = new Object[0];
                     if (invoke == null) {
-                        throw new VerifyFailedException(StringFormat.lenientFormat(
-                                "expected a non-null reference", objArr3), 0);
+                        throw new com.google.common.base.VerifyException(com.google.common.base.Strings.lenientFormat(
+                                "expected a non-null reference", objArr3));
                     }
                     bool = (Boolean) invoke;
                 } catch (ReflectiveOperationException e) {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
-import com.liblauncher.compat.ComponentKey;
+import com.model.creative.launcher.util.ComponentKey;
 import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.widget.ComposeWidgetBottomDialogFragment$onCreateView$callback$1;
 import com.model.creative.launcher.widget.ComposeWidgetReqUtil;

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class CornerRadius implements RadiusSpec {
+public final class CornerRadius implements com.google.android.material.shape.CornerSize {
 
 	public final float radius;
 
@@ -16,7 +16,7 @@ public final class CornerRadius implements RadiusSpec {
 	 * Clamps to half the shorter side; a 10 wide, 40 tall box with radius 8 gives 5.
 	 */
 	@Override
-	public final float computeRadius(RectF bounds) {
+	public final float getCornerSize(RectF bounds) {
 		float maxRadius = Math.min(
 				bounds.width() / 2f,
 				bounds.height() / 2f

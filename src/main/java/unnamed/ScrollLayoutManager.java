@@ -17,7 +17,7 @@ public final class ScrollLayoutManager extends LinearLayoutManager {
      * stays fixed.
      */
     @Override
-    public final boolean f() {
+    public final boolean canScrollVertically() {
         return this.dataSource.items.size() > 3;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-public final class ThumbnailAdapter extends androidx.recyclerview.widget.q {
+public final class ThumbnailAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final ThumbnailHost host;
     public final SelectionManager selection;
 
@@ -62,7 +62,7 @@ public final class ThumbnailAdapter extends androidx.recyclerview.widget.q {
     }
     
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.c0 viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         Drawable drawable;
         ThumbnailViewHolder holder = (ThumbnailViewHolder) viewHolder;
         ThumbnailHost aggregator = this.host;
@@ -125,7 +125,7 @@ public final class ThumbnailAdapter extends androidx.recyclerview.widget.q {
     }
 
     @Override
-    public final androidx.recyclerview.widget.c0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = Interpolators.inflate(viewGroup, i, viewGroup, false);
         ThumbnailViewHolder viewHolder = new ThumbnailViewHolder(inflate);
         viewHolder.titleView = (TextView) inflate.findViewById(2131363503);
