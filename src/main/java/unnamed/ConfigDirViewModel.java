@@ -6,12 +6,16 @@ import android.os.FileObserver;
 
 import androidx.annotation.NonNull;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Objects;
 
 public final class ConfigDirViewModel extends BaseViewModel {
 
-    public final MutableStateFlow mutableConfigs = new MutableStateFlow();
+    public final MutableStateFlow mutableConfigs = StateFlowKt.MutableStateFlow(new ArrayList());
     public final MutableStateFlow configs;
     public ConfigObserver configObserver;
 
@@ -27,7 +31,7 @@ public final class ConfigDirViewModel extends BaseViewModel {
 
         File externalFilesDir = appContext.getExternalFilesDir(null);
         String basePath = (externalFilesDir != null) ? externalFilesDir.getAbsolutePath() : null;
-        String configPath = StringFormatter.concat(basePath, "/icon_studio/configs");
+        String configPath = StringFormatter.join(basePath, "/icon_studio/configs");
 
         File configDir = new File(configPath);
         if (!configDir.exists()) {
