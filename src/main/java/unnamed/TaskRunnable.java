@@ -365,7 +365,7 @@ public final class TaskRunnable implements Runnable {
                 notificationCenterView.post(new ActionTask(4));
                 return;
             case 9:
-                AnalogClockWidget analogClockWidget = (AnalogClockWidget) target;
+                com.model.creative.widget.clock.ClockView analogClockWidget = (com.model.creative.widget.clock.ClockView) target;
                 // Calendar fields 10, 12 and 13 are HOUR (0 to 11), MINUTE and SECOND; the angles
                 // follow the same math as setClockHandRotations.
                 int hours = Calendar.getInstance().get(10);
@@ -393,7 +393,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 11:
-                ClockWidgetIos4x4BindingImpl clockWidgetIos4x4BindingImpl = ((WorldClockWidget) target).binding;
+                ClockWidgetIos4x4BindingImpl clockWidgetIos4x4BindingImpl = ((Ios4x4ClockWidget) target).binding;
                 // Each dial gets a fixed GMT offset, so these clocks ignore daylight saving.
                 setClockHandRotations("GMT-7:00", clockWidgetIos4x4BindingImpl.clockHour1, clockWidgetIos4x4BindingImpl.clockMinute1, clockWidgetIos4x4BindingImpl.clockSecond1);
                 setClockHandRotations("GMT+9:00", clockWidgetIos4x4BindingImpl.clockHour2, clockWidgetIos4x4BindingImpl.clockMinute2, clockWidgetIos4x4BindingImpl.clockSecond2);
@@ -674,11 +674,11 @@ public final class TaskRunnable implements Runnable {
                 SamsungWeatherClockView samsungWeatherClockView = (SamsungWeatherClockView) target;
                 Animator animator = samsungWeatherClockView.animator;
                 if (animator != null) {
-                    // Ending the running animator first lets updateClock start from the final
+                    // Ending the running animator first lets refreshViews start from the final
                     // frame.
                     animator.end();
                 }
-                samsungWeatherClockView.updateClock();
+                samsungWeatherClockView.refreshViews();
                 return;
             case 26:
                 TaggedHolder2 animationHolder = (TaggedHolder2) target;

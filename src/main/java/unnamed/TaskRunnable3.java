@@ -84,7 +84,7 @@ public final class TaskRunnable3 implements Runnable {
 			CmnSdkWidgetHostView.refreshColorGroup((CmnSdkWidgetHostView) target);
 			break;
 		case 5:
-			ColorIconEditBottomDialogFragment.refreshWorkspaceIcons((ColorIconEditBottomDialogFragment) target);
+			((ColorIconEditBottomDialogFragment) target).refreshWorkspaceIcons();
 			break;
 		case 6:
 			ComponentActivity activity = (ComponentActivity) target;
@@ -173,7 +173,7 @@ public final class TaskRunnable3 implements Runnable {
 			}
 
 			contentValues.put("name", jsonObject.toString());
-			int update = ((Context) pageModel.context).getContentResolver().update(((IconBackConfig) pageModel.config).uriFor("icon_mask_name"), contentValues, null, null);
+			int update = ((Context) pageModel.context).getContentResolver().update(((IconBackConfig) pageModel.config).buildUri("icon_mask_name"), contentValues, null, null);
 			// The success callback runs only when exactly one row was updated.
 			if (update == 1) {
 				mth.onSuccess();

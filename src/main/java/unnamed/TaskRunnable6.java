@@ -60,6 +60,11 @@ import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
+
 import pl.droidsonroids.gif.GifTextureView;
 
 /**
@@ -709,9 +714,9 @@ public final class TaskRunnable6 implements Runnable
       FutureCallback localFutureCallback = (FutureCallback)target;
       Future localFuture1 = (Future)payload;
       // A known failure cause is reported without reading the future.
-      if ((localFuture1 instanceof FutureState))
+      if ((localFuture1 instanceof InternalFutureFailureAccess))
       {
-        Throwable localThrowable = ((FutureState)localFuture1).failureCause();
+        Throwable localThrowable = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess)localFuture1);
         if (localThrowable != null)
         {
           localFutureCallback.onFailure(localThrowable);
@@ -721,7 +726,7 @@ public final class TaskRunnable6 implements Runnable
       Object result;
       try
       {
-        result = MathUtils.getDone(localFuture1);
+        result = com.google.common.util.concurrent.Futures.getDone(localFuture1);
       }
       catch (ExecutionException localExecutionException1)
       {
@@ -746,13 +751,8 @@ public final class TaskRunnable6 implements Runnable
     switch (kind)
     {
     case 0:
-      ObjectPrinter localObjectPrinter = new ObjectPrinter(TaskRunnable6.class.getSimpleName());
       FutureCallback localFutureCallback = (FutureCallback)target;
-      TonalPalette localTonalPalette = new TonalPalette(0, false);
-      ((TonalPalette)localObjectPrinter.head).link = localTonalPalette;
-      localObjectPrinter.head = localTonalPalette;
-      localTonalPalette.callback = localFutureCallback;
-      return localObjectPrinter.toString();
+      return MoreObjects.toStringHelper(TaskRunnable6.class.getSimpleName()).addValue(localFutureCallback).toString();
     default:
       return super.toString();
     }

@@ -361,7 +361,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
         super.onSaveInstanceState(outState)
     }
 
-    private fun refreshWorkspaceIcons() {
+    fun refreshWorkspaceIcons() {
         launcher.mWorkspace.let { workspace ->
             val container = workspace.getAllShortcutAndWidgetContainers()
             for (item in container) {
