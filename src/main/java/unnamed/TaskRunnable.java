@@ -700,7 +700,7 @@ public final class TaskRunnable implements Runnable {
                 ((SearchView) target).s();
                 return;
             case 28:
-                ((SearchWidgetView) target).scheduleRefresh();
+                ((RefreshCallback) target).scheduleRefresh();
                 return;
             default:
                 ClockWidget clockWidget = (ClockWidget) target;

@@ -281,19 +281,19 @@ public final class TaskRunnable3 implements Runnable {
 			widget2.applyColorGroup();
 			break;
 		case 26:
-			ListRefresher refresher = (ListRefresher) target;
-			refresher.refresh();
+			CalendarWidget3 refresher = (CalendarWidget3) target;
+			refresher.updateColors();
 			break;
 		case 27: {
-			AnchorView anchorView = (AnchorView) target;
+			com.model.creative.widget.clock.ClockView anchorView = (com.model.creative.widget.clock.ClockView) target;
 			int[] loc = new int[2];
 			anchorView.getLocationInWindow(loc);
 			loc[0] += anchorView.getWidth() / 2;
 			loc[1] += anchorView.getHeight() / 2;
 			// The center point must lie inside (0, max] on both axes; otherwise nothing is posted.
 			// For example, a 100x40 view at (10, 20) gives a center of (60, 40).
-			if (loc[0] > 0 && loc[0] <= anchorView.maxX && loc[1] > 0 && loc[1] <= anchorView.maxY) {
-				anchorView.post(anchorView.showAction);
+			if (loc[0] > 0 && loc[0] <= anchorView.screenWidth && loc[1] > 0 && loc[1] <= anchorView.screenHeight) {
+				anchorView.post(anchorView.secondTickRunnable);
 			}
 			break;
 		}
