@@ -7,6 +7,9 @@ import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Span lookup shared by three screens, selected by kind; source must be of the type that kind
  * expects or the cast fails.
@@ -59,7 +62,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 // Any missing view model, state or loaded list falls back to an empty list, giving
                 // span 1.
                 if (loaded == null || (list = loaded.items) == null) {
-                    list = EmptyList.a;
+                    list = CollectionsKt.emptyList();
                 }
                 if (i >= 0 && i < list.size()) {
                     Object item = list.get(i);
@@ -68,8 +71,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                         // Item span is clamped to 1..6.
                         i2 = MathUtils.clamp(widgetItem.info.getDisplaySpanX(), 1, 6);
                     } else {
-                        Unreachable.fail();
-                        i2 = 0;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return i2;

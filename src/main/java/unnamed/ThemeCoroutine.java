@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.compose.runtime.Recomposer;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.PathParser;
 
 import com.android.customization.model.color.ColorOption;
@@ -79,7 +81,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Every kind except 6 copies the captured target into the new instance; kind 6 instead
-        // takes obj, the RunState being tested.
+        // takes obj, the Recomposer.State being tested.
         switch (this.kind) {
             case 0:
                 return new ThemeCoroutine((AppWebView) this.target, continuation, 0);
@@ -135,8 +137,8 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                 ((ThemeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                // Kind 6 receives a RunState rather than a CoroutineScope as its first argument.
-                return ((ThemeCoroutine) create((RunState) obj, (Continuation) obj2)).invokeSuspend(unit);
+                // Kind 6 receives a Recomposer.State rather than a CoroutineScope as its first argument.
+                return ((ThemeCoroutine) create((Recomposer.State) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 7:
                 ((ThemeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -261,8 +263,8 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                 ((TonalSpec) spec.neutral2).shades(secondSource);
                                 // These shade values are computed and discarded; only the overlays
                                 // map and the schemes built later reach the option.
-                                ColorMath.setAlpha(((Number) secondShades.get(6)).intValue(), 255);
-                                ColorMath.setAlpha(((Number) firstShades.get(2)).intValue(), 255);
+                                ColorUtils.setAlphaComponent(((Number) secondShades.get(6)).intValue(), 255);
+                                ColorUtils.setAlphaComponent(((Number) firstShades.get(2)).intValue(), 255);
                                 // Both the palette and accent overlays are written from the raw
                                 // seed, not from the fallback color.
                                 overlays.put("android.theme.customization.system_palette", ColorStrings.toHex(seedColor));
@@ -289,8 +291,8 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                 ((TonalSpec) spec.accent3).shades(fourthSource);
                                 ((TonalSpec) spec.neutral1).shades(fourthSource);
                                 ((TonalSpec) spec.neutral2).shades(fourthSource);
-                                ColorMath.setAlpha(((Number) fourthShades.get(6)).intValue(), 255);
-                                ColorMath.setAlpha(((Number) thirdShades.get(2)).intValue(), 255);
+                                ColorUtils.setAlphaComponent(((Number) fourthShades.get(6)).intValue(), 255);
+                                ColorUtils.setAlphaComponent(((Number) thirdShades.get(2)).intValue(), 255);
                                 overlays.put("android.theme.customization.accent_color", ColorStrings.toHex(seedColor));
                                 String styleName = null;
                                 // A missing color_style_ string is tolerated; styleName stays null
@@ -397,10 +399,8 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                             provider.colorBundles = options;
                             done = Unit.INSTANCE;
                         } else {
-                            // Reports a negative count as IllegalArgumentException; the null
-                            // result is never reached if that throws.
-                            Errors.illegalArgument(StringConcat.wrapInt(length, "Requested element count ", " is less than zero."));
-                            done = null;
+                            // Reports a negative count as IllegalArgumentException.
+                            throw new IllegalArgumentException("Requested element count " + length + " is less than zero.");
                         }
                         return done;
                     }
@@ -441,7 +441,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                 case 6:
                     ResultKt.throwOnFailure(result);
                     // True only when the state is ShutDown.
-                    return (RunState) target == RunState.ShutDown;
+                    return (Recomposer.State) target == Recomposer.State.ShutDown;
                 case 7:
                     {
                         ResultKt.throwOnFailure(result);

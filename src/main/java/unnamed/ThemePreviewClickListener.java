@@ -3,11 +3,17 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.welrovan.theme.store.ThemePreviewActivity;
 import com.lib.request.PrefUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 public final class ThemePreviewClickListener implements View.OnClickListener {
     public final int index;
@@ -20,7 +26,7 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentManagerImpl supportFragmentManager;
+        FragmentManager supportFragmentManager;
         boolean hasPack = true;
         int currentIndex = this.index;
         ThemePreviewActivity themePreviewActivity = this.activity;
@@ -39,24 +45,24 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
                 themeShapeFragment.themeData = themePreviewActivity.l();
                 supportFragmentManager = themePreviewActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 themeShapeFragment.getClass();
                 // container view for the icon shape fragment (R.id.fl_icon_shape)
-                transaction.d(themeShapeFragment, 2131362335);
-                transaction.g();
+                transaction.replace(2131362335, themeShapeFragment);
+                transaction.commit();
                 return;
             default:
                 ArrayList arrayList3 = ThemePreviewActivity.m;
                 if (themePreviewActivity.k().exists()) {
                     File parentFile = themePreviewActivity.k().getParentFile();
-                    FileDeleter.delete(themePreviewActivity.k());
+                    FilesKt.deleteRecursively(themePreviewActivity.k());
                     if (parentFile != null) {
                         File[] listFiles = parentFile.listFiles();
                         if (listFiles != null) {
                             for (File file : listFiles) {
                                 String absolutePath = file.getAbsolutePath();
                                 absolutePath.getClass();
-                                if (StringUtils.endsWith(StringPrefixUtils.replace(absolutePath, "%20", " "), themePreviewActivity.k().getName() + ".zip", false)) {
+                                if (StringsKt.endsWith(StringsKt.replace(absolutePath, "%20", " ", false), themePreviewActivity.k().getName() + ".zip", false)) {
                                     file.delete();
                                     break;
                                 }

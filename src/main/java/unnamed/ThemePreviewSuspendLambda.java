@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -89,7 +90,7 @@ public final class ThemePreviewSuspendLambda extends SuspendLambda implements Fu
                     }
                 }
             } else {
-                PropertyChecks.throwUninitializedProperty("dm");
+                Intrinsics.throwUninitializedPropertyAccessException("dm");
                 throw null;
             }
         } else {

@@ -132,7 +132,7 @@ public final class ThemeDetailActivity extends ToolbarActivity {
         CoroutineContext launchContext = EmptyCoroutineContext.INSTANCE;
         ThemeCoroutine loadTask = new ThemeCoroutine(this, null, 7);
         CoroutineLauncher.launch(GlobalScope.INSTANCE, launchContext, null, loadTask, 2)
-                .onComplete(new ActionDispatcher(10, gridAdapter));
+                .invokeOnCompletion(new ActionDispatcher(10, gridAdapter));
 
         int statusBarHeight;
         statusBarHeight = getResources().getDimensionPixelOffset(R.dimen.d32);

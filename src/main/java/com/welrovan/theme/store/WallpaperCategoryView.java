@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.WallpaperCategoryAdapter;
 import unnamed.WallpaperCategoryBinding;
@@ -58,7 +58,7 @@ public class WallpaperCategoryView extends TabView {
     @Override
     public final void reload() {
         // Before restoreState runs there is no adapter, and reload does nothing.
-        q adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.model.creative.launcher.R;
 
@@ -24,8 +26,6 @@ import unnamed.ViewInsets;
 import unnamed.ElevationHint;
 import unnamed.BlurConfig;
 import unnamed.DelayedAction;
-import unnamed.InsetsHolder;
-import unnamed.PreferenceStore;
 
 /**
  * Vertical app bar whose scroll ranges are worked out from each child's scrollFlags and cached
@@ -40,7 +40,7 @@ public final class ThemeAppBarLayout extends LinearLayout {
 	 */
 	public final int UNSET_VALUE;
 	public boolean hasOverlappingContent;
-	public InsetsHolder insets;
+	public WindowInsetsCompat insets;
 	public int cachedTotalScrollRange;
 	public int cachedDownNestedPreScrollRange;
 	public int cachedDownNestedScrollRange;
@@ -241,7 +241,7 @@ public final class ThemeAppBarLayout extends LinearLayout {
 			try {
 				int resourceId = obtainStyledAttributes.getResourceId(0, -1);
 				if (resourceId != -1) {
-					drawable = PreferenceStore.loadDrawable(context, resourceId);
+					drawable = AppCompatResources.getDrawable(context, resourceId);
 				} else {
 					drawable = null;
 				}
@@ -316,9 +316,9 @@ public final class ThemeAppBarLayout extends LinearLayout {
 	}
 
 	private final int getTopInset() {
-		InsetsHolder insets = this.insets;
+		WindowInsetsCompat insets = this.insets;
 		if (insets != null) {
-			return insets.topInset();
+			return insets.getSystemWindowInsetTop();
 		}
 		return 0;
 	}

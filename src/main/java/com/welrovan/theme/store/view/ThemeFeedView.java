@@ -239,12 +239,12 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
     public final void onHide() {
         // Hiding the tab launches a ThemeCoroutine in this view's scope, and completion is handled
         // by an ActionHandler bound to this view.
-        CoroutineLauncher.launch(this, null, new ThemeCoroutine(this, null, 8), 3).onComplete(new ActionHandler(15, this));
+        CoroutineLauncher.launch(this, null, null, new ThemeCoroutine(this, null, 8), 3).invokeOnCompletion(new ActionHandler(15, this));
     }
 
     @Override
     public final void reload() {
-        CoroutineLauncher.launch(this, null, new ThemeReloadCoroutine(this, null, 5), 3).onComplete(new ActionDispatcher(11, this));
+        CoroutineLauncher.launch(this, null, null, new ThemeReloadCoroutine(this, null, 5), 3).invokeOnCompletion(new ActionDispatcher(11, this));
     }
 
     public final ThemeFeedAdapter getAdapter() {
