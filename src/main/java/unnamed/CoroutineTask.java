@@ -38,6 +38,10 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
@@ -243,19 +247,19 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 // as the started job.
                 CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
                 element.getClass();
-                ScopeContext dispatcher = (ScopeContext) element;
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
                 Object outcome = dispatcher;
-                ChildJob job = new ChildJobImpl();
-                ComposableInvoke2 block = (ComposableInvoke2) argument;
+                CompletableDeferred job = CompletableDeferredKt.CompletableDeferred(null);
+                Function2 block = (Function2) argument;
                 ExecutionBlock execution = new ExecutionBlock(job, block, null, 6);
-                CoroutineLauncher.startUndispatched(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, execution);
+                BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, execution);
                 // keep blocking until the job completes, retrying when interrupted
                 while (!job.isCompleted()) {
                     try {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        outcome = CoroutineLauncher.runBlocking(dispatcher, new AwaitBlock(job, null, 5));
+                        outcome = BuildersKt.runBlocking(dispatcher, new AwaitBlock(job, null, 5));
                     } catch (InterruptedException e) {
                         continue;
                     }

@@ -18,6 +18,7 @@ import androidx.core.graphics.PathParser;
 
 import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.color.ColorOptionProvider;
+import com.model.creative.launcher.Utilities;
 import com.welrovan.theme.store.ThemeDetailActivity;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
 import com.welrovan.theme.store.config.ThemeConfigService;
@@ -580,7 +581,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                             Bitmap icon = item.icon;
                             if (icon != null) {
                                 ColorPickerState settings = fragment.settings;
-                                item.shapedIcon = BitmapUtils.drawableToBitmap(
+                                item.shapedIcon = Utilities.createIconBitmap(
                                         settings.createShapedIcon(fragment.getActivity(), new BitmapDrawable(icon),
                                                 item.packageName, item.componentName),
                                         fragment.getActivity());

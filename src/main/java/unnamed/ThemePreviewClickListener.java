@@ -84,7 +84,7 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
                             packFile = PrefUtils.Companion.f(themePreviewActivity, "icon_color_adapter_pack", str);
                             packFile.toString();
                             if (packFile.exists()) {
-                                ListUtils.deletePath(packFile.getAbsolutePath());
+                                AppUtils.deleteRecursively(packFile.getAbsolutePath());
                             }
                         }
                     }

@@ -72,7 +72,7 @@ public final class ThemePreviewSuspendLambda extends SuspendLambda implements Fu
             // thrown.
             if (themePreviewActivity.dm != null) {
                 // Icons are sized to 48 dp converted to pixels for this activity.
-                int dimension = ThemeIconUtils.dpToPx(themePreviewActivity, 48f);
+                int dimension = FlagsHolder.dpToPx(themePreviewActivity, 48f);
                 IconSizeSpec iconSizeSpec = new IconSizeSpec(themePreviewActivity, dimension);
                 ArrayList<AppIconInfo> arrayList = (ArrayList<AppIconInfo>) ThemePreviewActivity.previewIcons;
                 for (AppIconInfo appIconInfo : arrayList) {
