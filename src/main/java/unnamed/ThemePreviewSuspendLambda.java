@@ -101,20 +101,20 @@ public final class ThemePreviewSuspendLambda extends SuspendLambda implements Fu
             // getClass() here only forces a null check on packageName, failing before the config
             // load.
             packageName.getClass();
-            Logger logger = IconLogger.logger;
+            IconLogger logger = IconLogger.logger;
             logger.tag("IconPackComposeUtils");
-            Logger.log();
+            IconLogger.record();
             LauncherResetConfig resetConfig = LauncherResetConfigLoader.load(key, packageName);
             // The loaded config is handed to the store only when it lists at least one widget; an
             // empty list is just logged.
             if (!((Collection) resetConfig.getWidgets()).isEmpty()) {
                 logger.tag("IconPackComposeUtils");
                 resetConfig.getWidgets().size();
-                Logger.log();
+                IconLogger.record();
                 MultiHolder.LOCK.getStore().resetConfig.postValue(resetConfig);
             } else {
                 logger.tag("IconPackComposeUtils");
-                Logger.log();
+                IconLogger.record();
             }
         }
         return unit;
