@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -71,7 +72,7 @@ public final class ThemePreviewSuspendLambda extends SuspendLambda implements Fu
             // thrown.
             if (themePreviewActivity.dm != null) {
                 // Icons are sized to 48 dp converted to pixels for this activity.
-                int dimension = ThemeIconUtils.dpToPx(themePreviewActivity, 48f);
+                int dimension = FlagsHolder.dpToPx(themePreviewActivity, 48f);
                 IconSizeSpec iconSizeSpec = new IconSizeSpec(themePreviewActivity, dimension);
                 ArrayList<AppIconInfo> arrayList = (ArrayList<AppIconInfo>) ThemePreviewActivity.previewIcons;
                 for (AppIconInfo appIconInfo : arrayList) {
@@ -89,7 +90,7 @@ public final class ThemePreviewSuspendLambda extends SuspendLambda implements Fu
                     }
                 }
             } else {
-                PropertyChecks.throwUninitializedProperty("dm");
+                Intrinsics.throwUninitializedPropertyAccessException("dm");
                 throw null;
             }
         } else {
@@ -100,20 +101,20 @@ public final class ThemePreviewSuspendLambda extends SuspendLambda implements Fu
             // getClass() here only forces a null check on packageName, failing before the config
             // load.
             packageName.getClass();
-            Logger logger = IconLogger.logger;
+            IconLogger logger = IconLogger.logger;
             logger.tag("IconPackComposeUtils");
-            Logger.log();
+            IconLogger.record();
             LauncherResetConfig resetConfig = LauncherResetConfigLoader.load(key, packageName);
             // The loaded config is handed to the store only when it lists at least one widget; an
             // empty list is just logged.
             if (!((Collection) resetConfig.getWidgets()).isEmpty()) {
                 logger.tag("IconPackComposeUtils");
                 resetConfig.getWidgets().size();
-                Logger.log();
+                IconLogger.record();
                 MultiHolder.LOCK.getStore().resetConfig.postValue(resetConfig);
             } else {
                 logger.tag("IconPackComposeUtils");
-                Logger.log();
+                IconLogger.record();
             }
         }
         return unit;
