@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -63,7 +65,8 @@ public class WeatherOs14WidgetView extends LinearLayout {
         if (!TextUtils.isEmpty(key)) {
             WeatherData data = WeatherService.loadWeather(key, request);
             if (data == null) return;
-            card.post(() -> {
+            // On the main looper: the view may be attaching now, and View.post from a worker can lose it then.
+            new Handler(Looper.getMainLooper()).post(() -> {
                 // Update failures are swallowed so one bad weather update does not break the sidebar.
                 try {
                     card.update(data, request);

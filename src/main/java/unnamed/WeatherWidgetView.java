@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,7 +84,8 @@ public class WeatherWidgetView extends BlurConstraintLayoutWidget implements Vie
             }
             String answer = json;
             WeatherData fetched = data;
-            post(() -> {
+            // On the main looper: the view may be attaching now, and View.post from a worker can lose it then.
+            new Handler(Looper.getMainLooper()).post(() -> {
                 this.loading = false;
                 if (fetched != null) {
                     this.weatherData = fetched;

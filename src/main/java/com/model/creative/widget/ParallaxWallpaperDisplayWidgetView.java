@@ -1,6 +1,8 @@
 package com.model.creative.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -175,7 +177,8 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
             } catch (Exception e) {
                 // No catalogue, or no live wallpapers in it: the strip stays empty.
             }
-            post(() -> {
+            // On the main looper: the strip may be attaching now, and View.post from a worker can lose it then.
+            new Handler(Looper.getMainLooper()).post(() -> {
                 ParallaxWallpaperActivity.sLoadState = ParallaxWallpaperActivity.LOAD_IDLE;
                 if (!loaded.isEmpty()) {
                     setWallpaperItems(loaded);
