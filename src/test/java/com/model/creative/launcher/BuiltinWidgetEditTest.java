@@ -14,7 +14,6 @@ import android.view.View;
 import com.dalnorio.lib.framewidget.FrameEditActivity;
 import com.model.creative.launcher.widget.ComposeWidgetBottomDialogFragment;
 import com.model.creative.launcher.widget.ComposeWidgetView;
-import com.model.creative.launcher.widget.CustomWidgetRegistry;
 import com.welrovan.theme.widget.model.WidgetApplyInfo;
 
 import java.util.List;
@@ -76,14 +75,7 @@ public class BuiltinWidgetEditTest {
     @Test
     public void editOnAFrameWidgetOpensTheFrameEditor() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        LauncherAppWidgetInfo info = CustomWidgetRegistry.getInstance()
-                .findByClassName("com.model.creative.launcher.widget.GalleryPhotoWidgets$PhotoWallWidget").getInfo();
-        PendingAddKKWidgetInfo pending = new PendingAddKKWidgetInfo();
-        pending.info = info;
-        pending.spanX = 4;
-        pending.spanY = 2;
-        assertTrue(Workspace.addKKWidget(launcher.mWorkspace, info, pending, new int[]{0, 3}));
-        View widget = QuickActionTest.icon(launcher, 0, 0, 3);
+        View widget = FreeStyleEditTest.placeWidget(launcher, "com.model.creative.launcher.widget.GalleryPhotoWidgets$PhotoWallWidget", 0, 3, 2);
         assertTrue(Workspace.getWidgetContentView(widget) instanceof FrameWidget);
         // The frame the editor kept for this widget (by its item id) is the one it opens on.
         int id = (int) ((ItemInfo) widget.getTag()).id;

@@ -37,8 +37,12 @@ public class FreeStyleEditTest {
 
     /** A free-style widget placed on the page the way a dropped built-in widget is. */
     static View placeWidget(Launcher launcher, int x, int y, int spanY) {
-        LauncherAppWidgetInfo info = CustomWidgetRegistry.getInstance()
-                .findByClassName("com.model.creative.launcher.widget.FreeStyleWidget").getInfo();
+        return placeWidget(launcher, "com.model.creative.launcher.widget.FreeStyleWidget", x, y, spanY);
+    }
+
+    /** The built-in widget of the class named, 4 cells wide, placed on the first page and laid out. */
+    static View placeWidget(Launcher launcher, String className, int x, int y, int spanY) {
+        LauncherAppWidgetInfo info = CustomWidgetRegistry.getInstance().findByClassName(className).getInfo();
         PendingAddKKWidgetInfo pending = new PendingAddKKWidgetInfo();
         pending.info = info;
         pending.spanX = 4;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
-import com.model.creative.launcher.widget.CustomWidgetRegistry;
 import com.model.creative.widget.ParallaxWallpaperDisplayWidgetView;
 
 import java.util.HashSet;
@@ -42,15 +41,8 @@ public class ParallaxWidgetTest {
     @Test
     public void theStripShowsTheStoresWallpapers() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        LauncherAppWidgetInfo info = CustomWidgetRegistry.getInstance()
-                .findByClassName("com.model.creative.launcher.widget.GalleryPhotoWidgets$ParallaxWallpaperDisplayWidget").getInfo();
-        PendingAddKKWidgetInfo pending = new PendingAddKKWidgetInfo();
-        pending.info = info;
-        pending.spanX = 4;
-        pending.spanY = 2;
-        assertTrue(Workspace.addKKWidget(launcher.mWorkspace, info, pending, new int[]{0, 3}));
         LauncherKKWidgetHostView widget = (LauncherKKWidgetHostView) Workspace.getWidgetContentView(
-                QuickActionTest.icon(launcher, 0, 0, 3));
+                FreeStyleEditTest.placeWidget(launcher, "com.model.creative.launcher.widget.GalleryPhotoWidgets$ParallaxWallpaperDisplayWidget", 0, 3, 2));
         ParallaxWallpaperDisplayWidgetView strip = (ParallaxWallpaperDisplayWidgetView) widget.getChildAt(0);
 
         RecyclerView list = strip.recyclerView;

@@ -18,7 +18,6 @@ import com.dalnorio.lib.framewidget.FrameEditActivity;
 import com.dalnorio.lib.framewidget.NewCropPhotoActivity;
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
-import com.model.creative.launcher.widget.CustomWidgetRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,15 +56,7 @@ public class PhotoFrameTest {
     @Test
     public void aPhotoCroppedToTheFrameShowsOnTheFrameWidget() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        LauncherAppWidgetInfo info = CustomWidgetRegistry.getInstance()
-                .findByClassName("com.model.creative.launcher.widget.GalleryPhotoWidgets$PhotoWallWidget").getInfo();
-        PendingAddKKWidgetInfo pending = new PendingAddKKWidgetInfo();
-        pending.info = info;
-        pending.spanX = 4;
-        pending.spanY = 2;
-        assertTrue(Workspace.addKKWidget(launcher.mWorkspace, info, pending, new int[]{0, 3}));
-        shadowOf(Looper.getMainLooper()).idle();
-        View placed = QuickActionTest.icon(launcher, 0, 0, 3);
+        View placed = FreeStyleEditTest.placeWidget(launcher, "com.model.creative.launcher.widget.GalleryPhotoWidgets$PhotoWallWidget", 0, 3, 2);
         FrameWidget widget = (FrameWidget) Workspace.getWidgetContentView(placed);
 
         // Edit opens the frame editor, which lists the served frames and shows the first one.
