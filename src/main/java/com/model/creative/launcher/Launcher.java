@@ -446,6 +446,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     /** Starts the intent in a new task; reports on screen when no activity takes it. */
     public boolean startActivitySafely(View v, Intent intent, Object tag) {
+        if (startToolEntry(intent) || showChooseApps(v, intent)) {
+            return true;
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             startActivity(intent);
@@ -458,6 +461,114 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
             return false;
         }
+    }
+
+    /** A tool of the toolbox screen, started from there, comes back to the home screen. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        startToolEntry(intent);
+    }
+
+    /**
+     * Opens the launcher's own tool that a "<package>://<tool>/" address names
+     * (AppUtil.getIntentURI: the toolbox folder's shortcuts, the toolbox screen's tools); false
+     * for any other intent and for a tool that has no screen or action here.
+     */
+    boolean startToolEntry(Intent intent) {
+        android.net.Uri data = intent.getData();
+        String tool = data != null && getPackageName().equals(data.getScheme()) ? data.getHost() : null;
+        if (tool == null) {
+            return false;
+        }
+        switch (tool) {
+            case "apps_manager":
+                LauncherSetting.startApplicationManagerActivity(this);
+                break;
+            case "usage_data":
+                LauncherSetting.startDataUsageActivity(this);
+                break;
+            case "hide_app":
+                com.model.creative.launcher.hide.HideAppsShowActivity.startActivity(this, 1001);
+                break;
+            case "t9_search":
+                closeFolder();
+                showAllApps(true, false);
+                getAppsCustomizeTabHost().getSearchKBView().enterSearch(0);
+                break;
+            case "launcher_edit_mode":
+                closeFolder();
+                showOverviewMode();
+                break;
+            case "tidy_icons":
+                showTidyIconsDialog();
+                break;
+            case "gestures":
+                LauncherSetting.startLauncherSetting(this, "gesture", false);
+                break;
+            case "feedback":
+                unnamed.FontApplierHolder.start(this);
+                break;
+            case "eye_protection":
+            case "desktop_eye_protection":
+                startActivity(new Intent(this, com.welrovan.sidebar.EyeProtectionActivity.class));
+                break;
+            case "control_center":
+                sendBroadcast(new Intent(getPackageName() + ".open_control_center").setPackage(getPackageName()));
+                break;
+            case "desktop_lock_switch":
+                boolean locked = !SettingData.getDesktopLockDesktop(this);
+                PreferenceManager.getDefaultSharedPreferences(this).edit()
+                        .putBoolean("pref_desktop_lock_desktop", locked).apply();
+                Toast.makeText(this, locked ? R.string.desktop_locked : R.string.desktop_unlocked,
+                        Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+
+    /**
+     * A shortcut to a kind of app ("<package>://choose_apps_<kind>/", which DatabaseHelper puts in
+     * the dock when the phone lacks the layout's app) lists the installed apps of that kind in
+     * the popup app list beside it: a tap starts one, and with the switch on the app takes the
+     * shortcut's place (Launcher$26). False for any other intent.
+     */
+    private boolean showChooseApps(View anchor, Intent intent) {
+        android.net.Uri data = intent.getData();
+        String host = data != null && getPackageName().equals(data.getScheme())
+                && anchor != null && anchor.getTag() instanceof ShortcutInfo ? data.getHost() : null;
+        Intent kind;
+        if ("choose_apps_phone".equals(host)) {
+            kind = new Intent(Intent.ACTION_DIAL);
+        } else if ("choose_apps_sms".equals(host)) {
+            kind = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_MESSAGING);
+        } else if ("choose_apps_browser".equals(host)) {
+            kind = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://"));
+        } else if ("choose_apps_camera".equals(host)) {
+            kind = new Intent(android.provider.MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
+        } else {
+            return false;
+        }
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        for (android.content.pm.ResolveInfo info : getPackageManager().queryIntentActivities(kind, 0)) {
+            for (AppInfo app : mAllApps) {
+                if (app.componentName.getPackageName().equals(info.activityInfo.packageName) && !apps.contains(app)) {
+                    apps.add(app);
+                }
+            }
+        }
+        com.model.creative.launcher.dialog.ChooseAppsLayout dialog = (com.model.creative.launcher.dialog.ChooseAppsLayout)
+                getLayoutInflater().inflate(R.layout.choose_apps_layout, mDragLayer, false);
+        dialog.setTitle(((ShortcutInfo) anchor.getTag()).title);
+        dialog.setAdapter(new com.model.creative.launcher.dialog.ChooseAppsDialogAdapter(apps),
+                new Launcher$26(this, apps, dialog, anchor));
+        mDragLayer.addView(dialog);
+        android.graphics.Rect r = new android.graphics.Rect();
+        mDragLayer.getDescendantRectRelativeToSelf(anchor, r);
+        dialog.setPosition(r.left, r.top);
+        return true;
     }
 
     // ---- Launcher broadcasts (Launcher$4 kind 0) ----

@@ -126,7 +126,7 @@ public class EditModeTest {
         assertEquals("Toolbox|3,0", FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP).get(3));
         assertEquals(12, FolderTest.rowsIn(info.id).size());
         assertEquals(context.getString(R.string.toolbox_battery), String.valueOf(info.contents.get(0).title));
-        assertEquals("com.model.creative.launcher.action.battery", info.contents.get(0).intent.getAction());
+        assertEquals("com.model.creative.launcher://battery/", info.contents.get(0).intent.getDataString());
     }
 
     @Test

@@ -136,4 +136,34 @@ public class PickAppsTest {
         assertEquals(0, ((java.util.List<?>) shadowOf(picker).getResultIntent()
                 .getSerializableExtra("extra_selected")).size());
     }
+
+    @Test
+    public void dockPhoneWithoutItsAppListsTheDialersAndTheChosenOneTakesItsPlace() throws Exception {
+        // The layout's dialer is missing; another app dials.
+        Context context = RuntimeEnvironment.getApplication();
+        TestApps.install(context, Arrays.stream(TestApps.APPS)
+                .filter(app -> !app[0].equals("com.android.dialer")).toArray(String[][]::new));
+        TestApps.install(context, new String[][] {{"com.example.dialer", "com.example.dialer.Dial", "Dialer"}});
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(
+                new android.content.ComponentName("com.example.dialer", "com.example.dialer.Dial"),
+                new android.content.IntentFilter(Intent.ACTION_DIAL));
+        Launcher launcher = LauncherTest.startHome();
+
+        View phone = launcher.getHotseat().getLayoutByPageId(0).getShortcutsAndWidgets().getChildAt(0, 0);
+        phone.performClick();
+        DragLayer layer = launcher.getDragLayer();
+        com.model.creative.launcher.dialog.ChooseAppsLayout list =
+                (com.model.creative.launcher.dialog.ChooseAppsLayout) layer.getChildAt(layer.getChildCount() - 1);
+        android.widget.ListView items = list.findViewById(R.id.items_list);
+        assertEquals(1, items.getAdapter().getCount());
+
+        // With the switch on, the app picked starts and takes the shortcut's place in the dock.
+        list.findViewById(R.id.switch_rl).performClick();
+        items.performItemClick(null, 0, 0);
+        FolderTest.flushDb();
+        assertEquals("com.example.dialer", shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getPackageName());
+        assertNull(list.getParent());
+        assertEquals("Dialer|0,0", FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_HOTSEAT).get(0));
+    }
 }

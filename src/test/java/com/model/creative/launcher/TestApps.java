@@ -28,8 +28,12 @@ final class TestApps {
     };
 
     static void install(Context context) {
+        install(context, APPS);
+    }
+
+    static void install(Context context, String[][] apps) {
         ShadowPackageManager pm = shadowOf(context.getPackageManager());
-        for (String[] app : APPS) {
+        for (String[] app : apps) {
             ApplicationInfo ai = new ApplicationInfo();
             ai.packageName = app[0];
             ai.nonLocalizedLabel = app[2];

@@ -1,6 +1,7 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.model.creative.launcher.hide.HideAppsShowActivity;
+import com.model.creative.launcher.setting.data.SettingData;
 import com.welrovan.toolboxlib.ToolboxActivity;
 import com.welrovan.toolboxlib.views.ToolboxThemeView;
 
@@ -18,10 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import unnamed.ToolboxThemeItem;
 
-/** Job 17.2: the toolbox screen lists its tools, each opens the launcher entry it names. */
+/** Job 17.2: the toolbox screen lists its tools; they and the toolbox folder's open what they name. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolboxTest {
 
@@ -41,8 +47,8 @@ public class ToolboxTest {
         assertEquals(toolbox.getString(R.string.toolbox_tool_apps_manager), label.getText().toString());
 
         apps.getChildAt(0).performClick();
-        assertEquals("com.model.creative.launcher.action.apps_manager",
-                shadowOf(toolbox).getNextStartedActivity().getAction());
+        assertEquals("com.model.creative.launcher://apps_manager/",
+                shadowOf(toolbox).getNextStartedActivity().getDataString());
 
         // The store's themes, once listed, join the screen as a section of their own.
         LinearLayout content = toolbox.getBinding().contentContainer;
@@ -53,5 +59,34 @@ public class ToolboxTest {
         assertEquals(before + 1, content.getChildCount());
         ToolboxThemeView themes = (ToolboxThemeView) content.getChildAt(before);
         assertEquals("Neon", ((TextView) themes.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void folderAndScreenToolsOpenWhatTheyName() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        Launcher launcher = EditModeTest.startInEditMode();
+        String toolbox = launcher.getString(R.string.toolbox_folder_title);
+        EditModeTest.stripEntry(launcher.findViewById(R.id.edit_mode_paged_view), toolbox).performClick();
+        FolderTest.flushDb();
+        launcher.getWorkspace().exitOverviewMode(0, false);
+
+        // The toolbox folder's "Hide apps" opens the hidden apps.
+        CellLayout page = (CellLayout) launcher.getWorkspace().getChildAt(0);
+        FolderTest.iconLabelled(page, toolbox).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        CellLayout folder = launcher.getWorkspace().getOpenFolder().mContent;
+        FolderTest.iconLabelled(folder, launcher.getString(R.string.toolbox_hide_app)).performClick();
+        assertEquals(HideAppsShowActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+
+        // The toolbox screen's desktop lock comes back to the home screen, which locks the desktop.
+        ToolboxActivity screen = Robolectric.buildActivity(ToolboxActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getBinding().phoneManagerList.getChildAt(2).performClick();
+        Intent tool = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Launcher.class.getName(),
+                launcher.getPackageManager().resolveActivity(tool, 0).activityInfo.name);
+        launcher.onNewIntent(tool);
+        assertTrue(SettingData.getDesktopLockDesktop(launcher));
     }
 }

@@ -189,11 +189,13 @@ public class AppUtil {
     }
 
     /**
-     * The intent of one of the launcher's own entries (settings, hidden apps, T9 search...): the
-     * action names the entry, so two intents for the same entry are equal as strings.
+     * The intent of one of the launcher's own entries (settings, hidden apps, T9 search...): its
+     * address "<package>://<entry>/", the form of the launcher's other own shortcuts, which the
+     * launcher resolves (Launcher.startToolEntry); two intents for the same entry are equal as
+     * strings.
      */
     public static Intent getIntentURI(String packageName, String entry) {
-        return new Intent(packageName + ".action." + entry).setPackage(packageName);
+        return new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(packageName + "://" + entry + "/"));
     }
 
     /**
