@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.liblauncher.compat.ComponentKey;
+import com.model.creative.launcher.util.ComponentKey;
 import com.liblauncher.freestyle.util.FreeStyleAppInfo;
 
 import java.util.ArrayList;
@@ -364,7 +364,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
          // same index is never shown. An empty list always yields the placeholder.
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                // This is a linear search, so the first entry with an equal component wins when
@@ -399,9 +399,9 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
                   // The same touch listener instance is shared by every item view.
-                  itemView.setOnTouchListener(this.runner);
+                  itemView.setOnClickListener(this.runner);
                   // When labels are hidden, the label view is removed from layout, not just
                   // emptied. So the cell height shrinks as well.
                   if (this.showLabels) {
@@ -451,7 +451,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -478,8 +478,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -518,7 +518,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -545,8 +545,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -595,7 +595,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                      break;
                   }
                   entry = (AppEntry) iterator.next();
-               } while (!key.a.equals(entry.componentName) || !key.b.a.equals(entry.user));
+               } while (!key.equals(new ComponentKey(entry.componentName, UserHandleUtils.getUserHandle(entry.user))));
 
                View itemView;
                if (entry == null) {
@@ -613,8 +613,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -655,7 +655,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -682,8 +682,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -725,7 +725,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -752,8 +752,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -792,7 +792,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -819,8 +819,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -859,7 +859,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -886,8 +886,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -926,7 +926,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -953,8 +953,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -993,7 +993,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -1020,8 +1020,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -1060,7 +1060,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -1090,7 +1090,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   // Only this variant sets the raw bitmap without passing it through prepareIcon.
                   // This matches its literal size in getIconSize.
                   iconView.setImageBitmap(entry.icon);
-                  itemView.setOnTouchListener(this.runner);
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -1129,7 +1129,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -1156,8 +1156,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -1196,7 +1196,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -1223,8 +1223,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
@@ -1263,7 +1263,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
 
          for (FreeStyleAppInfo info : (List<FreeStyleAppInfo>) this.selectedApps) {
             if (info.a == index) {
-               ComponentName component = info.b.a;
+               ComponentName component = info.b.componentName;
                Iterator iterator = this.items.iterator();
                AppEntry entry;
                do {
@@ -1290,8 +1290,8 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   }
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
-                  iconView.setImageBitmap(AppPickerBase.prepareIcon(entry.icon));
-                  itemView.setOnTouchListener(this.runner);
+                  iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
+                  itemView.setOnClickListener(this.runner);
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {

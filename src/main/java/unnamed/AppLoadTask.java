@@ -30,11 +30,15 @@ public final class AppLoadTask extends AsyncTask<Void, Void, ArrayList> {
     @Override
     protected ArrayList doInBackground(Void... voids) {
         SelectAppsActivity activity = this.activityRef.get();
-        ArrayList apps = new ArrayList();
         if (activity == null) {
-            return apps;
+            return new ArrayList();
         }
-        PackageManager pm = activity.getPackageManager();
+        return loadApps(activity.getPackageManager());
+    }
+
+    /** The installed apps' launcher activities, each with its label and icon. */
+    public static ArrayList loadApps(PackageManager pm) {
+        ArrayList apps = new ArrayList();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for (ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
             AppEntry entry = new AppEntry();
@@ -45,6 +49,15 @@ public final class AppLoadTask extends AsyncTask<Void, Void, ArrayList> {
             apps.add(entry);
         }
         return apps;
+    }
+
+    /** Fills the pickers' shared list when nothing has loaded it yet (the ruler picker, a free-style widget). */
+    public static void ensureEntries(android.content.Context context) {
+        synchronized (AppEntry.entries) {
+            if (AppEntry.entries.isEmpty()) {
+                AppEntry.entries.addAll(loadApps(context.getPackageManager()));
+            }
+        }
     }
 
     private static Bitmap toBitmap(Drawable drawable) {

@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import com.welrovan.select.activities.ChoseAppsActivity;
 import com.liblauncher.freestyle.util.FreeStyleAppInfo;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +26,8 @@ public abstract class AppPickerBase {
     public List selectedApps = new ArrayList();
     public FreeStyleHolder selectionHolder;
     public int selectedCount = 0;
+    /** The rows of the widget's grid. */
+    public int rowCount;
     public int pendingIndex = -1;
     public float scale = 1.0f;
     public final int screenWidth;
@@ -69,7 +71,7 @@ public abstract class AppPickerBase {
         ArrayList selections = new ArrayList();
         for (int i = 0; i < selectedApps.size(); i++) {
             Objects.toString(selectedApps.get(i));
-            selections.add(((FreeStyleAppInfo) selectedApps.get(i)).componentName);
+            selections.add(((FreeStyleAppInfo) selectedApps.get(i)).b);
         }
 
         Activity activity = (Activity) context;

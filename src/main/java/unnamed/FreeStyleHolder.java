@@ -1,12 +1,18 @@
 package unnamed;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import com.liblauncher.freestyle.util.FreeStyleAppInfo;
+import com.model.creative.launcher.compat.UserHandleCompat;
+import com.model.creative.launcher.util.ComponentKey;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,6 +49,8 @@ public class FreeStyleHolder extends FrameLayout {
     public final int widgetId;
     /** The style shown: an index into the styles. */
     public int styleId;
+    /** The app grid of a compose widget's free-style view (useAppGrid); null for the built-in shapes. */
+    public FreeStyleWidget widgetView;
 
     public FreeStyleHolder(Context context, int widgetId) {
         super(context);
@@ -79,6 +87,10 @@ public class FreeStyleHolder extends FrameLayout {
 
     /** One icon a point of the style's shape, from the apps in the launcher's list by name. */
     private void showStyle() {
+        if (this.widgetView != null) {
+            showApps();
+            return;
+        }
         removeAllViews();
         float[][] shape = SHAPES[this.styleId];
         List<ResolveInfo> apps = launchableApps(getContext());
@@ -90,6 +102,68 @@ public class FreeStyleHolder extends FrameLayout {
                 icon.setContentDescription(app.loadLabel(getContext().getPackageManager()));
             }
             addView(icon);
+        }
+        requestLayout();
+    }
+
+    /**
+     * The app grid of a compose widget's free-style view: the apps picked for this widget (kept
+     * per widget id) in the slots of its style; a tap on one starts it, on an empty slot picks
+     * apps, as quick action 126 does.
+     */
+    public void useAppGrid() {
+        AppLoadTask.ensureEntries(getContext());
+        AppGridAdapter3 grid = new AppGridAdapter3(getContext(), this.styleId);
+        grid.selectionHolder = this;
+        // On the home screen a tap starts the app (AppPickerBase mode 1).
+        grid.mode = 1;
+        grid.setShowLabels(true);
+        grid.setPageIndex(SHAPES[this.styleId].length);
+        ArrayList apps = new ArrayList();
+        String saved = prefs(getContext()).getString(this.widgetId + "free_style_apps", "");
+        for (String item : saved.split(";")) {
+            int colon = item.indexOf(':');
+            if (colon > 0) {
+                apps.add(new FreeStyleAppInfo(Integer.parseInt(item.substring(0, colon)), new ComponentKey(
+                        ComponentName.unflattenFromString(item.substring(colon + 1)), UserHandleCompat.myUserHandle())));
+            }
+        }
+        grid.setItems(apps);
+        this.widgetView = grid;
+        showStyle();
+    }
+
+    /** The apps the ruler picker answered (request 4001) take the slots in order. */
+    public void onAppsPicked(List<ComponentKey> picked) {
+        AppPickerBase grid = (AppPickerBase) this.widgetView;
+        // The picker may have loaded the installed apps since the grid was made.
+        grid.items = new ArrayList(AppEntry.entries);
+        ArrayList apps = new ArrayList();
+        for (int i = 0; picked != null && i < picked.size() && i < SHAPES[this.styleId].length; i++) {
+            apps.add(new FreeStyleAppInfo(i, picked.get(i)));
+        }
+        this.widgetView.setItems(apps);
+        appsChanged();
+    }
+
+    /** Keeps the widget's apps with their slots, and shows them. */
+    public void appsChanged() {
+        StringBuilder saved = new StringBuilder();
+        for (Object app : ((AppPickerBase) this.widgetView).selectedApps) {
+            FreeStyleAppInfo info = (FreeStyleAppInfo) app;
+            saved.append(info.a).append(':').append(info.b.componentName.flattenToString()).append(';');
+        }
+        prefs(getContext()).edit().putString(this.widgetId + "free_style_apps", saved.toString()).commit();
+        showApps();
+    }
+
+    /** Each slot of the style shows its cell of the app grid. */
+    public void showApps() {
+        removeAllViews();
+        for (int i = 0; i < SHAPES[this.styleId].length; i++) {
+            View cell = this.widgetView.getItem(i);
+            // A picked app no longer installed leaves its slot blank.
+            addView(cell != null ? cell : new View(getContext()));
         }
         requestLayout();
     }

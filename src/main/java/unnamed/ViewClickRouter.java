@@ -167,7 +167,9 @@ public final class ViewClickRouter implements View.OnClickListener {
                 // and an untagged one picks. Other modes only record the clicked id.
                 if (mode != 0) {
                     if (mode == 1) {
-                        ComponentKey tag = (ComponentKey) view.getTag();
+                        // The app grid tags a cell with its app's component, or (one variant) its key.
+                        Object tagged = view.getTag();
+                        ComponentKey tag = tagged instanceof ComponentName ? new ComponentKey((ComponentName) tagged, null) : (ComponentKey) tagged;
                         if (tag == null) {
                             picker.launchAppPicker();
                         } else {

@@ -233,18 +233,25 @@ public final class ResourceServer {
 
     /**
      * The widget store's list ({@code /resource/res/WidgetRes/x_c/cool_widgets.json}): a built-in
-     * calendar, and a server widget whose zip holds its layer_cfg.json and a plain-colour layer.
+     * calendar, and server widgets (a clock, a free-style one) whose zips hold their layer_cfg.json
+     * and a plain-colour layer.
      */
     private void fillWidgets() throws IOException {
         String host = "https://oss.resource-host.example/resource/res/WidgetRes/x_c/";
         this.files.put("/resource/res/WidgetRes/x_c/Neon.zip", zip(new String[]{"layer_cfg.json", "{\"layers\":[\"bg.png\"]}"},
                 new Object[][]{{"bg.png", 0xff00e5ff}}));
         this.files.put("/resource/res/WidgetRes/x_c/Neon_preview.png", png(0xff00e5ff, 32, 16));
+        // A free-style widget: its picked apps show over its layer (quick action 126 picks them).
+        this.files.put("/resource/res/WidgetRes/x_c/Apps.zip", zip(new String[]{"layer_cfg.json", "{\"layers\":[\"bg.png\"]}"},
+                new Object[][]{{"bg.png", 0xff37474f}}));
+        this.files.put("/resource/res/WidgetRes/x_c/Apps_preview.png", png(0xff37474f, 32, 32));
         String json = "{\"version\":\"1\",\"widgets\":["
                 + "{\"widgetType\":\"builtin_os_calendar2x2\",\"widgetName\":\"builtin_os_calendar\",\"downloadUrl\":"
                 + "\"builtin://builtin_os_calendar2x2\",\"displaySpanX\":2,\"displaySpanY\":2,\"showPreviewBg\":true},"
                 + "{\"widgetType\":\"clock\",\"widgetName\":\"Neon\",\"downloadUrl\":\"" + host + "Neon.zip\",\"previewUrl\":\""
-                + host + "Neon_preview.png\",\"displaySpanX\":4,\"displaySpanY\":2}]}";
+                + host + "Neon_preview.png\",\"displaySpanX\":4,\"displaySpanY\":2},"
+                + "{\"widgetType\":\"free_style\",\"widgetName\":\"Apps\",\"downloadUrl\":\"" + host + "Apps.zip\",\"previewUrl\":\""
+                + host + "Apps_preview.png\",\"displaySpanX\":4,\"displaySpanY\":4}]}";
         this.files.put("/resource/res/WidgetRes/x_c/cool_widgets.json", json.getBytes(StandardCharsets.UTF_8));
     }
 

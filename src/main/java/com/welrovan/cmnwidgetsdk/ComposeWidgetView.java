@@ -18,7 +18,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import com.android.customization.picker.data.config.WidgetType;
+
 import unnamed.ColorGroup;
+import unnamed.FreeStyleHolder;
+import unnamed.WidgetTypeResolver;
 import unnamed.PhotoBackgroundView;
 
 /**
@@ -36,6 +40,7 @@ public class ComposeWidgetView extends FrameLayout {
     /** The widget's type: a store widget's name. */
     public String widgetType = "";
     public ColorGroup colorGroup;
+    private FreeStyleHolder freeStyleWidgetView;
     /** The style of a free-style clock; null for other widgets. */
     public ClockFreeStyleBean mClockFreeStyleBean;
 
@@ -87,6 +92,19 @@ public class ComposeWidgetView extends FrameLayout {
         } catch (Exception e) {
             // Not a store widget, or its folder is gone: nothing to show.
         }
+        // A widget of the free-style category shows its apps over its layers.
+        this.freeStyleWidgetView = null;
+        if (WidgetTypeResolver.fromCategory(category) == WidgetType.FREE_STYLE) {
+            FreeStyleHolder holder = new FreeStyleHolder(getContext(), this.appWidgetId);
+            holder.useAppGrid();
+            addView(holder, new FrameLayout.LayoutParams(-1, -1));
+            this.freeStyleWidgetView = holder;
+        }
+    }
+
+    /** The free-style view of the widget: its apps (quick action 126 picks them); null for other widgets. */
+    public FreeStyleHolder getFreeStyleWidgetView() {
+        return this.freeStyleWidgetView;
     }
 
     /**

@@ -822,6 +822,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         if (requestCode == 36 && resultCode == RESULT_OK && data != null) {
             EditModePagedView.addSuperFolder(this, data.getParcelableArrayListExtra("extra_selected"));
         }
+        // The ruler picker's apps for a free-style widget (AppPickerBase.launchAppPicker).
+        if (requestCode == 4001 && resultCode == RESULT_OK && data != null && unnamed.FreeStyleHolder.activeHolder != null) {
+            unnamed.FreeStyleHolder.activeHolder.onAppsPicked(data.getParcelableArrayListExtra("intent_key_apps"));
+        }
     }
 
     public void openFolder(FolderIcon folderIcon) {

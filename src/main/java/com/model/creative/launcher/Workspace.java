@@ -772,6 +772,9 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             } else if (getWidgetContentView(child) instanceof com.model.creative.widget.clock.ClockView) {
                 // The analog clock opens the clock theme picker (WorkspaceActionListener 109).
                 mQuickAction.addActionItem(109, R.drawable.quick_action_edit, R.string.clock_style);
+            } else if (freeStyleAppPicker(child) != null) {
+                // A compose widget's free-style view picks its apps (WorkspaceActionListener 126).
+                mQuickAction.addActionItem(126, R.drawable.quick_action_edit, R.string.quick_action_pick_apps);
             }
             mQuickAction.addActionItem(104, R.drawable.quick_action_resize, R.string.quick_action_resize);
             mQuickAction.addActionItem(105, R.drawable.quick_action_edit, R.string.quick_action_edit);
@@ -781,6 +784,19 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         // actions still miss their members).
         com.model.creative.launcher.widget.QuickAction menu = mQuickAction;
         post(menu::show);
+    }
+
+    /** The app picker of a compose widget's free-style view, as action 126 finds it; else null. */
+    static unnamed.AppPickerBase freeStyleAppPicker(View child) {
+        View content = getWidgetContentView(child);
+        unnamed.FreeStyleHolder holder = null;
+        if (content instanceof com.model.creative.launcher.widget.ComposeWidgetView) {
+            holder = ((com.model.creative.launcher.widget.ComposeWidgetView) content).getFreeStyleWidgetView();
+        } else if (content instanceof com.model.creative.launcher.widget.CmnSdkWidgetHostView
+                && ((com.model.creative.launcher.widget.CmnSdkWidgetHostView) content).getSdkView() != null) {
+            holder = ((com.model.creative.launcher.widget.CmnSdkWidgetHostView) content).getSdkView().getFreeStyleWidgetView();
+        }
+        return holder != null && holder.widgetView instanceof unnamed.AppPickerBase ? (unnamed.AppPickerBase) holder.widgetView : null;
     }
 
     /** Closes the menu once the dragged item has moved more than a touch slop. */

@@ -48,12 +48,12 @@ public class WidgetStoreTest {
     }
 
     /** Opens the store's widget tab from the home screen and taps the widget at position. */
-    private static WidgetPreviewActivity preview(Launcher launcher, int position) throws Exception {
+    static WidgetPreviewActivity preview(Launcher launcher, int position) throws Exception {
         SimpleStoreActivity store = ThemeStoreTest.openStore(launcher);
         store.findViewById(R.id.rb_widget).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = store.widgetFragment.list;
-        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 3);
         SuperFolderConfigTest.row(list, position).performClick();
         Intent intent = shadowOf(store).getNextStartedActivity();
         WidgetPreviewActivity preview = Robolectric.buildActivity(WidgetPreviewActivity.class, intent).setup().get();
@@ -62,7 +62,7 @@ public class WidgetStoreTest {
     }
 
     /** Taps the preview's add button once the widget is ready. */
-    private static void add(WidgetPreviewActivity preview) throws Exception {
+    static void add(WidgetPreviewActivity preview) throws Exception {
         View add = preview.findViewById(R.id.widget_preview_apply);
         SuperFolderConfigTest.waitFor(add::isEnabled);
         add.performClick();

@@ -1,13 +1,30 @@
 package com.model.creative.launcher.util;
 
 import android.content.ComponentName;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.UserHandle;
 
 import com.model.creative.launcher.compat.UserHandleCompat;
 
 /**
- * An app activity of one user.
+ * An app activity of one user. The app pickers hand lists of them on in their intents.
  */
-public class ComponentKey {
+public class ComponentKey implements Parcelable {
+    public static final Creator<ComponentKey> CREATOR = new Creator<ComponentKey>() {
+        @Override
+        public ComponentKey createFromParcel(Parcel in) {
+            ComponentName componentName = in.readParcelable(ComponentName.class.getClassLoader());
+            UserHandle user = in.readParcelable(UserHandle.class.getClassLoader());
+            return new ComponentKey(componentName, UserHandleCompat.fromUser(user));
+        }
+
+        @Override
+        public ComponentKey[] newArray(int size) {
+            return new ComponentKey[size];
+        }
+    };
+
     public final ComponentName componentName;
     public final UserHandleCompat user;
 
@@ -28,5 +45,16 @@ public class ComponentKey {
     @Override
     public int hashCode() {
         return java.util.Objects.hash(componentName, user);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeParcelable(componentName, flags);
+        out.writeParcelable(user == null ? null : user.getUser(), flags);
     }
 }

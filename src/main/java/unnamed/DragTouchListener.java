@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import com.liblauncher.freestyle.util.FreeStyleAppInfo;
+import com.model.creative.launcher.util.ComponentKey;
+
+/**
+ * The touches on the cells of a free-style widget's app grid: a tap acts as the picker's click
+ * (its mode), a long press picks the cell up and the finger moves it; where it is let go over
+ * another cell, the two swap their apps.
+ */
+public final class DragTouchListener implements View.OnTouchListener {
+    public final AppPickerBase picker;
+    /** The finger stayed down for a long press: the touch drags the cell. */
+    public boolean triggered;
+    /** TaskRunnable5 kind 5 (the long press), run here while TaskRunnable5 doesn't compile whole. */
+    private final Runnable longPress = () -> this.triggered = true;
+    private float downX;
+    private float downY;
+
+    public DragTouchListener(AppPickerBase picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                this.triggered = false;
+                this.downX = event.getRawX();
+                this.downY = event.getRawY();
+                view.postDelayed(this.longPress, ViewConfiguration.getLongPressTimeout());
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (this.triggered) {
+                    view.setTranslationX(event.getRawX() - this.downX);
+                    view.setTranslationY(event.getRawY() - this.downY);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                view.removeCallbacks(this.longPress);
+                if (this.triggered) {
+                    drop(view);
+                } else {
+                    click(view);
+                }
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                view.removeCallbacks(this.longPress);
+                view.setTranslationX(0);
+                view.setTranslationY(0);
+                this.triggered = false;
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    /** The cell let go: the cell under its centre, if another, swaps apps with it. */
+    private void drop(View view) {
+        int cx = (int) (view.getX() + view.getWidth() / 2f);
+        int cy = (int) (view.getY() + view.getHeight() / 2f);
+        view.setTranslationX(0);
+        view.setTranslationY(0);
+        this.triggered = false;
+        if (!(view.getParent() instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup parent = (ViewGroup) view.getParent();
+        Rect hit = new Rect();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View other = parent.getChildAt(i);
+            other.getHitRect(hit);
+            if (other != view && hit.contains(cx, cy)) {
+                int from = view.getId();
+                int to = other.getId();
+                for (Object app : this.picker.selectedApps) {
+                    FreeStyleAppInfo info = (FreeStyleAppInfo) app;
+                    if (info.a == from) {
+                        info.a = to;
+                    } else if (info.a == to) {
+                        info.a = from;
+                    }
+                }
+                if (this.picker.selectionHolder != null) {
+                    this.picker.selectionHolder.appsChanged();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * ViewClickRouter kind 2 (the picker's runner), run here while ViewClickRouter doesn't compile
+     * whole: in mode 0 a tap picks apps; in mode 1 a cell with an app starts it, an empty one picks.
+     */
+    private void click(View view) {
+        AppPickerBase picker = this.picker;
+        picker.clickedViewId = view.getId();
+        if (picker.mode == 0) {
+            picker.launchAppPicker();
+        } else if (picker.mode == 1) {
+            Object tag = view.getTag();
+            // The grid tags a cell with its app's component, or (one variant) its whole key.
+            ComponentName component = tag instanceof ComponentKey ? ((ComponentKey) tag).componentName : (ComponentName) tag;
+            if (component == null) {
+                picker.launchAppPicker();
+            } else {
+                Intent intent = new Intent();
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setAction(Intent.ACTION_MAIN);
+                intent.setComponent(component);
+                try {
+                    picker.context.startActivity(intent);
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lib.request.Request;
+import com.lib.request.ResourceServer;
+import com.model.creative.launcher.widget.CmnSdkWidgetHostView;
+import com.welrovan.select.activities.ChoseAppsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.AppEntry;
+import unnamed.CustomizationStore;
+import unnamed.FreeStyleHolder;
+
+/** Jobs 10.4 and 17.1: quick action 126 on a free-style widget, the ruler picker and its answer. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeStyleAppsTest {
+    private ResourceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        this.server = ResourceServer.start();
+        System.setProperty(Request.SERVER_PROPERTY, this.server.address());
+    }
+
+    @After
+    public void tearDown() {
+        FreeStyleHolder.activeHolder = null;
+        synchronized (AppEntry.entries) {
+            AppEntry.entries.clear();
+        }
+        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+        System.clearProperty(Request.SERVER_PROPERTY);
+        this.server.stop();
+    }
+
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The picker's row showing the app of that label. */
+    private static View row(RecyclerView list, String label) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.title);
+            if (label.equals(String.valueOf(title.getText()))) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /**
+     * The store's free-style widget on the home screen: its menu picks apps in the ruler picker,
+     * the widget then shows them in its first slots, and a tap on one starts it.
+     */
+    @Test
+    public void quickAction126PicksTheAppsTheWidgetShowsAndStarts() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        WidgetStoreTest.add(WidgetStoreTest.preview(launcher, 2));
+        View widget = null;
+        for (int p = 0; p < launcher.getWorkspace().getChildCount(); p++) {
+            for (View v : ((CellLayout) launcher.getWorkspace().getChildAt(p)).getAllChildInReadingOrder()) {
+                if (Workspace.getWidgetContentView(v) instanceof CmnSdkWidgetHostView) {
+                    widget = v;
+                    // The page it was placed on is brought into view.
+                    launcher.getWorkspace().setCurrentPage(p);
+                }
+            }
+        }
+        assertNotNull(widget);
+        shadowOf(Looper.getMainLooper()).idle();
+        FreeStyleHolder holder = ((CmnSdkWidgetHostView) Workspace.getWidgetContentView(widget)).getSdkView().getFreeStyleWidgetView();
+        // No app picked yet: the six slots of the first style are empty.
+        assertEquals(6, holder.getChildCount());
+        assertEquals(null, holder.getChildAt(0).getTag());
+
+        QuickActionTest.longPress(launcher, widget).getContentView().findViewById(126).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(4001, started.requestCode);
+        assertEquals(ChoseAppsActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        ChoseAppsActivity picker = Robolectric.buildActivity(ChoseAppsActivity.class, started.intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.app_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        row(list, "Camera").performClick();
+        row(list, "Clock").performClick();
+        picker.findViewById(R.id.auto_play_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        shadowOf(launcher).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.CameraLauncher");
+        assertEquals(camera, holder.getChildAt(0).getTag());
+        assertEquals(new ComponentName("com.android.deskclock", "com.android.deskclock.DeskClock"), holder.getChildAt(1).getTag());
+        assertEquals(null, holder.getChildAt(2).getTag());
+
+        tap(holder.getChildAt(0));
+        assertEquals(camera, shadowOf(launcher).getNextStartedActivity().getComponent());
+    }
+}
