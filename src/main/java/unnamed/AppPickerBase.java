@@ -48,6 +48,11 @@ public abstract class AppPickerBase {
         int h = dm.heightPixels;
     }
 
+    /** How many apps the layout shows (AdapterCallbacks): as many as it takes. */
+    public int getAppsCount() {
+        return getMaxSelectCount();
+    }
+
     public void setScale(float f) {
         this.scale = f;
     }

@@ -38,4 +38,20 @@ public final class ContextCompatHelper {
         }
         editor.commit();
     }
+
+    /** Keeps the JSON of a free-style widget's template ("" for none) under "<id>free_style_shape_template". */
+    public static void saveShapeTemplate(Context context, int styleId, String json) {
+        context.getSharedPreferences("free_style_share_pre", 4).edit()
+                .putString(styleId + "free_style_shape_template", json).commit();
+    }
+
+    /** Keeps the apps picked for a free-style widget, in their order, under "<id>free_style_selected_icons". */
+    public static void saveSelectedIcons(Context context, int styleId, java.util.ArrayList<android.content.ComponentName> icons) {
+        StringBuilder names = new StringBuilder();
+        for (android.content.ComponentName icon : icons) {
+            names.append(icon.flattenToString()).append('\n');
+        }
+        context.getSharedPreferences("free_style_share_pre", 4).edit()
+                .putString(styleId + "free_style_selected_icons", names.toString()).commit();
+    }
 }

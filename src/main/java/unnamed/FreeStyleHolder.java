@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.google.gson.Gson;
+import com.liblauncher.freestyle.bean.FreeStyleItemBean;
 import com.liblauncher.freestyle.util.FreeStyleAppInfo;
 import com.model.creative.launcher.compat.UserHandleCompat;
 import com.model.creative.launcher.util.ComponentKey;
@@ -19,87 +21,114 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The content of a free-style widget (FreeStyleWrapView): app icons arranged in the shape of the
- * widget's style. The style is kept per widget id in the "free_style_share_pre" preferences, so a
- * widget shows the style picked for it after a restart too.
+ * The content of a free-style widget (FreeStyleWrapView), and its preview on the settings screen:
+ * app icons laid out in the widget's style (a ShapeTemplate's FreeStyleItemBean), one at each of
+ * its points. What the settings screen saves for the widget (ClickDispatcher kind 11: the
+ * template's JSON, the icon size, the picked apps) is kept per widget id in the
+ * "free_style_share_pre" preferences, so a widget shows its style after a restart too; a widget
+ * with none saved shows the first style.
  */
 public class FreeStyleHolder extends FrameLayout {
     /** Preferences of the free-style widgets (mode 4 as the settings screen writes them). */
     public static final String PREFS = "free_style_share_pre";
-
-    /**
-     * Each style: the centres of its icons, as fractions of the widget's width and height.
-     * Style 0: circle, 1: grid, 2: heart, 3: line, 4: diamond.
-     */
-    static final float[][][] SHAPES = {
-            {{0.5f, 0.14f}, {0.82f, 0.32f}, {0.82f, 0.68f}, {0.5f, 0.86f}, {0.18f, 0.68f}, {0.18f, 0.32f}},
-            {{0.2f, 0.3f}, {0.5f, 0.3f}, {0.8f, 0.3f}, {0.2f, 0.7f}, {0.5f, 0.7f}, {0.8f, 0.7f}},
-            {{0.3f, 0.2f}, {0.7f, 0.2f}, {0.12f, 0.42f}, {0.5f, 0.38f}, {0.88f, 0.42f}, {0.3f, 0.64f},
-                    {0.7f, 0.64f}, {0.5f, 0.86f}},
-            {{0.14f, 0.5f}, {0.38f, 0.5f}, {0.62f, 0.5f}, {0.86f, 0.5f}},
-            {{0.5f, 0.15f}, {0.85f, 0.5f}, {0.5f, 0.85f}, {0.15f, 0.5f}},
-    };
 
     /** The widget the app picker's result goes to (set by AppPickerBase.launchAppPicker). */
     public static FreeStyleHolder activeHolder;
     /** The widget the style settings screen edits (set by quick action 108). */
     public static FreeStyleHolder editingWidget;
 
-    /** The widget (its item id) this view draws. */
-    public final int widgetId;
-    /** The style shown: an index into the styles. */
-    public int styleId;
-    /** The app grid of a compose widget's free-style view (useAppGrid); null for the built-in shapes. */
+    /** The widget (its item id) this view draws; its saved keys start with it. */
+    public final int styleId;
+    /** The style the icons are laid out in. */
+    public FreeStyleItemBean style;
+    /** The icons' size, as a part of the size the layout gives them. */
+    public float iconScale;
+    /** The app grid of a compose widget's free-style view (useAppGrid); null for a style's icons. */
     public FreeStyleWidget widgetView;
 
-    public FreeStyleHolder(Context context, int widgetId) {
+    public FreeStyleHolder(Context context, int styleId) {
         super(context);
-        this.widgetId = widgetId;
-        this.styleId = savedStyle(context, widgetId);
-        showStyle();
+        this.styleId = styleId;
+        showSaved();
     }
 
-    /** The number of styles a free-style widget can take. */
-    public static int styleCount() {
-        return SHAPES.length;
+    /** Shows what is saved for the widget: its style and icon size. */
+    public void showSaved() {
+        this.iconScale = savedIconScale(getContext(), this.styleId);
+        this.style = savedTemplate(getContext(), this.styleId);
+        showTemplate();
     }
 
-    /** The style kept for this widget; the first style when none was picked yet. */
-    public static int savedStyle(Context context, int widgetId) {
-        return prefs(context).getInt(widgetId + "free_style_style_id", 0);
+    /** The style saved for this widget; the first style when none (or "") was saved. */
+    public static FreeStyleItemBean savedTemplate(Context context, int styleId) {
+        String json = prefs(context).getString(styleId + "free_style_shape_template", "");
+        if (json != null && !json.isEmpty()) {
+            return new Gson().fromJson(json, FreeStyleItemBean.class);
+        }
+        return ShapeTemplate.loadStyles(context).get(0);
     }
 
-    /** Keeps the style picked for this widget. */
-    public static void saveStyle(Context context, int widgetId, int style) {
-        prefs(context).edit().putInt(widgetId + "free_style_style_id", style).commit();
+    /** The icon size saved for this widget ("<id>free_style_icon_size", in percent; 80 at first). */
+    public static float savedIconScale(Context context, int styleId) {
+        return prefs(context).getInt(styleId + "free_style_icon_size", 80) / 100f;
+    }
+
+    /** The apps picked for this widget, in their order ("<id>free_style_selected_icons"). */
+    public static ArrayList<ComponentName> savedIcons(Context context, int styleId) {
+        ArrayList<ComponentName> icons = new ArrayList<>();
+        String saved = prefs(context).getString(styleId + "free_style_selected_icons", "");
+        for (String name : saved.split("\n")) {
+            ComponentName component = ComponentName.unflattenFromString(name);
+            if (component != null) {
+                icons.add(component);
+            }
+        }
+        return icons;
     }
 
     @SuppressWarnings("deprecation")
-    private static SharedPreferences prefs(Context context) {
+    static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_MULTI_PROCESS);
     }
 
-    /** Shows the given style. */
-    public void setStyle(int style) {
-        this.styleId = style;
-        showStyle();
+    public void setIconSizeScale(float scale) {
+        this.iconScale = scale;
+        requestLayout();
     }
 
-    /** One icon a point of the style's shape, from the apps in the launcher's list by name. */
-    private void showStyle() {
+    /** Lays the icons out in this template's style. */
+    public void setShapeTempalte(ShapeTemplate template) {
+        this.style = template.template;
+        showTemplate();
+    }
+
+    /**
+     * One icon a point of the style: the apps picked for the widget, else the apps in the
+     * launcher's list by name, repeated when there are fewer apps than points.
+     */
+    private void showTemplate() {
         if (this.widgetView != null) {
             showApps();
             return;
         }
         removeAllViews();
-        float[][] shape = SHAPES[this.styleId];
-        List<ResolveInfo> apps = launchableApps(getContext());
-        for (int i = 0; i < shape.length; i++) {
+        PackageManager pm = getContext().getPackageManager();
+        List<ResolveInfo> apps = new ArrayList<>();
+        for (ComponentName component : savedIcons(getContext(), this.styleId)) {
+            ResolveInfo app = pm.resolveActivity(new Intent().setComponent(component), 0);
+            if (app != null) {
+                apps.add(app);
+            }
+        }
+        if (apps.isEmpty()) {
+            apps = launchableApps(getContext());
+        }
+        for (int i = 0; i < this.style.points.length; i++) {
             ImageView icon = new ImageView(getContext());
             if (!apps.isEmpty()) {
                 ResolveInfo app = apps.get(i % apps.size());
-                icon.setImageDrawable(app.loadIcon(getContext().getPackageManager()));
-                icon.setContentDescription(app.loadLabel(getContext().getPackageManager()));
+                icon.setImageDrawable(app.loadIcon(pm));
+                icon.setContentDescription(app.loadLabel(pm));
             }
             addView(icon);
         }
@@ -113,14 +142,14 @@ public class FreeStyleHolder extends FrameLayout {
      */
     public void useAppGrid() {
         AppLoadTask.ensureEntries(getContext());
-        AppGridAdapter3 grid = new AppGridAdapter3(getContext(), this.styleId);
+        AppGridAdapter3 grid = new AppGridAdapter3(getContext(), styleIndex());
         grid.selectionHolder = this;
         // On the home screen a tap starts the app (AppPickerBase mode 1).
         grid.mode = 1;
         grid.setShowLabels(true);
-        grid.setPageIndex(SHAPES[this.styleId].length);
+        grid.setPageIndex(this.style.points.length);
         ArrayList apps = new ArrayList();
-        String saved = prefs(getContext()).getString(this.widgetId + "free_style_apps", "");
+        String saved = prefs(getContext()).getString(this.styleId + "free_style_apps", "");
         for (String item : saved.split(";")) {
             int colon = item.indexOf(':');
             if (colon > 0) {
@@ -130,7 +159,18 @@ public class FreeStyleHolder extends FrameLayout {
         }
         grid.setItems(apps);
         this.widgetView = grid;
-        showStyle();
+        showTemplate();
+    }
+
+    /** The position of the widget's style among the styles: the app grid's variant. */
+    private int styleIndex() {
+        ArrayList<FreeStyleItemBean> styles = ShapeTemplate.loadStyles(getContext());
+        for (int i = 0; i < styles.size(); i++) {
+            if (styles.get(i).name.equals(this.style.name)) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     /** The apps the ruler picker answered (request 4001) take the slots in order. */
@@ -139,7 +179,7 @@ public class FreeStyleHolder extends FrameLayout {
         // The picker may have loaded the installed apps since the grid was made.
         grid.items = new ArrayList(AppEntry.entries);
         ArrayList apps = new ArrayList();
-        for (int i = 0; picked != null && i < picked.size() && i < SHAPES[this.styleId].length; i++) {
+        for (int i = 0; picked != null && i < picked.size() && i < this.style.points.length; i++) {
             apps.add(new FreeStyleAppInfo(i, picked.get(i)));
         }
         this.widgetView.setItems(apps);
@@ -153,14 +193,14 @@ public class FreeStyleHolder extends FrameLayout {
             FreeStyleAppInfo info = (FreeStyleAppInfo) app;
             saved.append(info.a).append(':').append(info.b.componentName.flattenToString()).append(';');
         }
-        prefs(getContext()).edit().putString(this.widgetId + "free_style_apps", saved.toString()).commit();
+        prefs(getContext()).edit().putString(this.styleId + "free_style_apps", saved.toString()).commit();
         showApps();
     }
 
     /** Each slot of the style shows its cell of the app grid. */
     public void showApps() {
         removeAllViews();
-        for (int i = 0; i < SHAPES[this.styleId].length; i++) {
+        for (int i = 0; i < this.style.points.length; i++) {
             View cell = this.widgetView.getItem(i);
             // A picked app no longer installed leaves its slot blank.
             addView(cell != null ? cell : new View(getContext()));
@@ -186,20 +226,20 @@ public class FreeStyleHolder extends FrameLayout {
         }
     }
 
-    /** An icon takes a fifth of the widget's shorter side. */
+    /** An icon takes a quarter of the widget's shorter side, times the icon scale. */
     private int iconSize() {
-        return Math.min(getMeasuredWidth(), getMeasuredHeight()) / 5;
+        return Math.round(Math.min(getMeasuredWidth(), getMeasuredHeight()) / 4f * this.iconScale);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        float[][] shape = SHAPES[this.styleId];
+        float[][] points = this.style.points;
         int width = right - left;
         int height = bottom - top;
         int half = iconSize() / 2;
-        for (int i = 0; i < getChildCount() && i < shape.length; i++) {
-            int x = Math.round(shape[i][0] * width);
-            int y = Math.round(shape[i][1] * height);
+        for (int i = 0; i < getChildCount(); i++) {
+            int x = Math.round(points[i][0] * width);
+            int y = Math.round(points[i][1] * height);
             getChildAt(i).layout(x - half, y - half, x + half, y + half);
         }
     }

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liblauncher.freestyle.FreeStyleSelectStyleActivity;
 import com.liblauncher.freestyle.FreeStyleSettingActivity;
 import com.model.creative.launcher.widget.CustomWidgetRegistry;
 import com.model.creative.widget.FreeStyleWrapView;
@@ -23,10 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.FreeStyleHolder;
 
-/** Job 1.5, action 108 (style) on a free-style widget. */
+/** Job 1.5, action 108 (style) on a free-style widget, and its styles (job 10.4). */
 @RunWith(RobolectricTestRunner.class)
 public class FreeStyleEditTest {
 
@@ -75,57 +77,71 @@ public class FreeStyleEditTest {
         return shadowOf(launcher).getNextStartedActivity();
     }
 
-    /** Waits for the style list and taps the row at this position. */
-    static void pick(FreeStyleSettingActivity settings, int position) throws InterruptedException {
-        for (int i = 0; i < 500 && settings.loadingView.getVisibility() == View.VISIBLE; i++) {
+    /** Waits for a style list and taps the row at this position. */
+    static void pick(View loading, RecyclerView list, int position) throws InterruptedException {
+        for (int i = 0; i < 500 && loading.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(5, settings.recyclerView.getAdapter().getItemCount());
-        RecyclerView list = settings.recyclerView;
+        assertEquals(5, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 3000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    static void pick(FreeStyleSettingActivity settings, int position) throws InterruptedException {
+        pick(settings.loadingView, settings.recyclerView, position);
+    }
+
     /**
-     * Long press, the style action: the style screen opens on this widget and lists the styles;
-     * the style picked there shows on the widget at once and after a restart.
+     * Long press, the style action: the settings screen opens on this widget; a tap on its preview
+     * opens the style list, and the style tapped there shows on the preview, then, on OK, on the
+     * widget, at once and after a restart.
      */
     @Test
-    public void theStylePickedOnTheStyleScreenShowsOnTheWidget() throws Exception {
+    public void theStylePickedInTheStyleListShowsOnTheWidget() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         View widget = placeWidget(launcher, 0, 2, 2);
         FreeStyleHolder holder = holderOf(widget);
         // A new widget shows the first style, the circle of six icons.
-        assertEquals(0, holder.styleId);
+        assertEquals("Circle", holder.style.name);
         assertEquals(6, holder.getChildCount());
 
         Intent started = styleAction(launcher, widget);
         assertEquals(FreeStyleSettingActivity.class.getName(), started.getComponent().getClassName());
         int id = (int) ((ItemInfo) widget.getTag()).id;
         assertEquals(id, started.getIntExtra("appWidgetId", -1));
-
         FreeStyleSettingActivity settings = Robolectric.buildActivity(FreeStyleSettingActivity.class, started)
                 .setup().get();
-        pick(settings, 2);
-        assertEquals(2, settings.previewView.styleId);
-        settings.findViewById(R.id.ok).performClick();
 
+        settings.previewView.performClick();
+        ShadowActivity.IntentForResult list = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(FreeStyleSelectStyleActivity.class.getName(), list.intent.getComponent().getClassName());
+        assertEquals(id, list.intent.getIntExtra("appWidgetId", -1));
+        FreeStyleSelectStyleActivity styles = Robolectric.buildActivity(FreeStyleSelectStyleActivity.class, list.intent)
+                .setup().get();
+        pick(styles.loadingView, styles.recyclerView, 2);
+        assertTrue(styles.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(styles).getResultCode());
+        shadowOf(settings).receiveResult(list.intent, shadowOf(styles).getResultCode(), shadowOf(styles).getResultIntent());
+        assertEquals("Heart", settings.previewView.style.name);
+        assertEquals(8, settings.previewView.getChildCount());
+        assertEquals("Circle", holder.style.name);
+
+        settings.findViewById(R.id.ok).performClick();
         assertTrue(settings.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
-        assertEquals(2, shadowOf(settings).getResultIntent().getIntExtra("extra_style_id", -1));
-        assertEquals(2, holder.styleId);
+        assertEquals("Heart", holder.style.name);
         assertEquals(8, holder.getChildCount());
 
         Launcher again = LauncherTest.startHome();
-        assertEquals(2, holderOf(freeStyleWidgetOn(again)).styleId);
+        assertEquals("Heart", holderOf(freeStyleWidgetOn(again)).style.name);
     }
 
     /**
-     * Two free-style widgets: leaving the style screen without OK keeps the widget's style, and
-     * the style saved on one widget's screen changes that widget only.
+     * Two free-style widgets: leaving the settings without OK keeps the widget's style, and the
+     * style saved on one widget's screen (from the screen's own list) changes that widget only.
      */
     @Test
     public void aStyleIsKeptPerWidgetAndOnlyOkChangesIt() throws Exception {
@@ -138,15 +154,17 @@ public class FreeStyleEditTest {
         FreeStyleSettingActivity settings = Robolectric.buildActivity(FreeStyleSettingActivity.class, started)
                 .setup().get();
         pick(settings, 3);
+        assertEquals("Line", settings.previewView.style.name);
         settings.onBackPressed();
-        assertEquals(0, second.styleId);
+        assertEquals("Circle", second.style.name);
 
         settings = Robolectric.buildActivity(FreeStyleSettingActivity.class, started).setup().get();
         pick(settings, 3);
         settings.findViewById(R.id.ok).performClick();
-        assertEquals(3, second.styleId);
-        assertEquals(0, first.styleId);
-        assertEquals(0, FreeStyleHolder.savedStyle(launcher, first.widgetId));
-        assertEquals(3, FreeStyleHolder.savedStyle(launcher, second.widgetId));
+        assertEquals("Line", second.style.name);
+        assertEquals(4, second.getChildCount());
+        assertEquals("Circle", first.style.name);
+        assertEquals("Circle", FreeStyleHolder.savedTemplate(launcher, first.styleId).name);
+        assertEquals("Line", FreeStyleHolder.savedTemplate(launcher, second.styleId).name);
     }
 }
