@@ -45,13 +45,16 @@ public final class ContextCompatHelper {
                 .putString(styleId + "free_style_shape_template", json).commit();
     }
 
-    /** Keeps the apps picked for a free-style widget, in their order, under "<id>free_style_selected_icons". */
+    /**
+     * Keeps the apps picked for a free-style widget, each in its slot (the slots in order), as the
+     * widget keeps them: "<slot>:<component>;..." under "<id>free_style_apps".
+     */
     public static void saveSelectedIcons(Context context, int styleId, java.util.ArrayList<android.content.ComponentName> icons) {
         StringBuilder names = new StringBuilder();
-        for (android.content.ComponentName icon : icons) {
-            names.append(icon.flattenToString()).append('\n');
+        for (int i = 0; i < icons.size(); i++) {
+            names.append(i).append(':').append(icons.get(i).flattenToString()).append(';');
         }
         context.getSharedPreferences("free_style_share_pre", 4).edit()
-                .putString(styleId + "free_style_selected_icons", names.toString()).commit();
+                .putString(styleId + "free_style_apps", names.toString()).commit();
     }
 }

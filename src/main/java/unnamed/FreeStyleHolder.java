@@ -73,12 +73,12 @@ public class FreeStyleHolder extends FrameLayout {
         return prefs(context).getInt(styleId + "free_style_icon_size", 80) / 100f;
     }
 
-    /** The apps picked for this widget, in their order ("<id>free_style_selected_icons"). */
+    /** The apps picked for this widget, in the order of their slots ("<id>free_style_apps"). */
     public static ArrayList<ComponentName> savedIcons(Context context, int styleId) {
         ArrayList<ComponentName> icons = new ArrayList<>();
-        String saved = prefs(context).getString(styleId + "free_style_selected_icons", "");
-        for (String name : saved.split("\n")) {
-            ComponentName component = ComponentName.unflattenFromString(name);
+        String saved = prefs(context).getString(styleId + "free_style_apps", "");
+        for (String item : saved.split(";")) {
+            ComponentName component = ComponentName.unflattenFromString(item.substring(item.indexOf(':') + 1));
             if (component != null) {
                 icons.add(component);
             }

@@ -42,8 +42,7 @@ public class FreeStyleSelectStyleActivity extends AppCompatActivity {
 
     /** Picks the style of a new free-style widget (the next item id) for the launcher. */
     public static void launch(Activity launcher, int appWidgetId, int iconSize) {
-        launcher.startActivityForResult(intent(launcher, appWidgetId, iconSize)
-                .putExtra("extra_is_create_setting", true), REQUEST_SELECT_STYLE);
+        launcher.startActivityForResult(intent(launcher, appWidgetId, iconSize), REQUEST_SELECT_STYLE);
     }
 
     /** Picks another style for the widget (its id) from the screen of the given context. */
