@@ -38,4 +38,23 @@ public final class ContextCompatHelper {
         }
         editor.commit();
     }
+
+    /** Keeps the JSON of a free-style widget's template ("" for none) under "<id>free_style_shape_template". */
+    public static void saveShapeTemplate(Context context, int styleId, String json) {
+        context.getSharedPreferences("free_style_share_pre", 4).edit()
+                .putString(styleId + "free_style_shape_template", json).commit();
+    }
+
+    /**
+     * Keeps the apps picked for a free-style widget, each in its slot (the slots in order), as the
+     * widget keeps them: "<slot>:<component>;..." under "<id>free_style_apps".
+     */
+    public static void saveSelectedIcons(Context context, int styleId, java.util.ArrayList<android.content.ComponentName> icons) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < icons.size(); i++) {
+            names.append(i).append(':').append(icons.get(i).flattenToString()).append(';');
+        }
+        context.getSharedPreferences("free_style_share_pre", 4).edit()
+                .putString(styleId + "free_style_apps", names.toString()).commit();
+    }
 }
