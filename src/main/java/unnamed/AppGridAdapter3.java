@@ -400,7 +400,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   ImageView iconView = (ImageView) itemView.findViewById(2131362991);
                   TextView labelView = (TextView) itemView.findViewById(2131364489);
                   iconView.setImageBitmap(AppPickerBase.roundBitmap(entry.icon));
-                  // The same touch listener instance is shared by every item view.
+                  // The same click listener instance is shared by every item view.
                   itemView.setOnClickListener(this.runner);
                   // When labels are hidden, the label view is removed from layout, not just
                   // emptied. So the cell height shrinks as well.

@@ -2,6 +2,7 @@ package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
+import com.model.creative.launcher.compat.UserHandleCompat;
+import com.model.creative.launcher.util.ComponentKey;
 import com.model.creative.launcher.widget.CmnSdkWidgetHostView;
 import com.welrovan.select.activities.ChoseAppsActivity;
 
@@ -72,6 +75,26 @@ public class FreeStyleAppsTest {
         throw new AssertionError("no row " + label);
     }
 
+    /** The server widget on the home screen, its page brought into view. */
+    private static View widgetOn(Launcher launcher) {
+        View widget = null;
+        for (int p = 0; p < launcher.getWorkspace().getChildCount(); p++) {
+            for (View v : ((CellLayout) launcher.getWorkspace().getChildAt(p)).getAllChildInReadingOrder()) {
+                if (Workspace.getWidgetContentView(v) instanceof CmnSdkWidgetHostView) {
+                    widget = v;
+                    launcher.getWorkspace().setCurrentPage(p);
+                }
+            }
+        }
+        assertNotNull(widget);
+        shadowOf(Looper.getMainLooper()).idle();
+        return widget;
+    }
+
+    private static FreeStyleHolder holderOf(View widget) {
+        return ((CmnSdkWidgetHostView) Workspace.getWidgetContentView(widget)).getSdkView().getFreeStyleWidgetView();
+    }
+
     /**
      * The store's free-style widget on the home screen: its menu picks apps in the ruler picker,
      * the widget then shows them in its first slots, and a tap on one starts it.
@@ -80,19 +103,8 @@ public class FreeStyleAppsTest {
     public void quickAction126PicksTheAppsTheWidgetShowsAndStarts() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         WidgetStoreTest.add(WidgetStoreTest.preview(launcher, 2));
-        View widget = null;
-        for (int p = 0; p < launcher.getWorkspace().getChildCount(); p++) {
-            for (View v : ((CellLayout) launcher.getWorkspace().getChildAt(p)).getAllChildInReadingOrder()) {
-                if (Workspace.getWidgetContentView(v) instanceof CmnSdkWidgetHostView) {
-                    widget = v;
-                    // The page it was placed on is brought into view.
-                    launcher.getWorkspace().setCurrentPage(p);
-                }
-            }
-        }
-        assertNotNull(widget);
-        shadowOf(Looper.getMainLooper()).idle();
-        FreeStyleHolder holder = ((CmnSdkWidgetHostView) Workspace.getWidgetContentView(widget)).getSdkView().getFreeStyleWidgetView();
+        View widget = widgetOn(launcher);
+        FreeStyleHolder holder = holderOf(widget);
         // No app picked yet: the six slots of the first style are empty.
         assertEquals(6, holder.getChildCount());
         assertEquals(null, holder.getChildAt(0).getTag());
@@ -121,5 +133,42 @@ public class FreeStyleAppsTest {
 
         tap(holder.getChildAt(0));
         assertEquals(camera, shadowOf(launcher).getNextStartedActivity().getComponent());
+    }
+
+    /**
+     * A long press drags an app onto another slot: the two swap, and the widget keeps its apps
+     * with their slots after a restart.
+     */
+    @Test
+    public void aDraggedAppSwapsSlotsAndTheWidgetKeepsItsApps() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        WidgetStoreTest.add(WidgetStoreTest.preview(launcher, 2));
+        FreeStyleHolder holder = holderOf(widgetOn(launcher));
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.CameraLauncher");
+        ComponentName clock = new ComponentName("com.android.deskclock", "com.android.deskclock.DeskClock");
+        holder.onAppsPicked(java.util.Arrays.asList(new ComponentKey(camera, UserHandleCompat.myUserHandle()),
+                new ComponentKey(clock, UserHandleCompat.myUserHandle())));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(launcher).clearNextStartedActivities();
+
+        // Camera, in the first slot, held down, then moved onto the third (empty) slot.
+        View from = holder.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        from.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View to = holder.getChildAt(2);
+        float dx = to.getX() + to.getWidth() / 2f - from.getX() - from.getWidth() / 2f;
+        float dy = to.getY() + to.getHeight() / 2f - from.getY() - from.getHeight() / 2f;
+        from.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_MOVE, dx, dy, 0));
+        from.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, dx, dy, 0));
+        assertEquals(null, holder.getChildAt(0).getTag());
+        assertEquals(clock, holder.getChildAt(1).getTag());
+        assertEquals(camera, holder.getChildAt(2).getTag());
+        // Nothing started: the long press moved the app.
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+
+        FreeStyleHolder again = holderOf(widgetOn(LauncherTest.startHome()));
+        assertEquals(camera, again.getChildAt(2).getTag());
+        assertEquals(clock, again.getChildAt(1).getTag());
     }
 }
