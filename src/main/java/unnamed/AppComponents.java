@@ -31,10 +31,14 @@ public final class AppComponents {
         return new HttpRequest(activity);
     }
 
-    /** The picker's persister, which reads the set wallpapers' files (made once, as registry). */
+    /**
+     * The picker's persister, which reads the set wallpapers' files and sets them (made once for
+     * the application, as registry).
+     */
     public synchronized ListenerRegistry getWallpaperHolder(android.content.Context context) {
-        if (this.registry == null) {
-            this.registry = new ListenerRegistry(context.getApplicationContext());
+        android.content.Context app = context.getApplicationContext();
+        if (this.registry == null || ((ListenerRegistry) this.registry).context != app) {
+            this.registry = new ListenerRegistry(app);
         }
         return (ListenerRegistry) this.registry;
     }

@@ -42,11 +42,18 @@ public final class ColorApplyRequest {
     }
 
     /**
-     * BackgroundTask kind 0's apply of colour options, in place while BackgroundTask and the
-     * Dispatcher colour state don't compile whole: the options go as JSON to the theme settings
-     * provider's "color_cfg" (or its preview key); true when it kept them.
+     * BackgroundTask kind 0's apply of colour options, in place while BackgroundTask and
+     * Dispatcher don't compile whole: a lone reset option turns the colour state off; else the
+     * colour state is turned on and the options go as JSON to the theme settings provider's
+     * "color_cfg" (or its preview key); true when it kept them.
      */
     public boolean apply(ArrayList options) {
+        // The colour state (Dispatcher.getInstance(context).applyState, or StateTask kind 4 on the
+        // state's executor) in place, on this executor.
+        if (options.size() == 1 && options.get(0) instanceof ResetColorOption) {
+            return applyColorState(false);
+        }
+        applyColorState(true);
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < options.size(); i++) {
             ColorOption option = (ColorOption) options.get(i);
@@ -77,5 +84,17 @@ public final class ColorApplyRequest {
             return true;
         }
         return false;
+    }
+
+    /** Dispatcher.applyState in place while Dispatcher doesn't compile whole. */
+    private boolean applyColorState(boolean enabled) {
+        String colorTheme = com.model.creative.launcher.IconCache.COLOR_ADAPTER_THEME;
+        if (enabled) {
+            com.model.creative.launcher.setting.data.SettingData.setThemePackageName(this.context, colorTheme);
+            com.model.creative.launcher.setting.data.SettingData.setThemeFileName(this.context, "");
+        } else if (colorTheme.equals(com.model.creative.launcher.setting.data.SettingData.getThemePackageName(this.context))) {
+            com.model.creative.launcher.setting.data.SettingData.setThemePackageName(this.context, "");
+        }
+        return true;
     }
 }

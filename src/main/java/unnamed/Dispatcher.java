@@ -89,6 +89,44 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
       target = transition;
    }
 
+   /** The colour state (kind 29): its executor and the theme settings provider's record. */
+   public Object executor;
+   public Object config;
+   private static Dispatcher colorState;
+
+   /**
+    * The colour state of the application (kind 29, made for the current application context):
+    * whether the home screen's icons take the colour scheme the picker applies.
+    */
+   public static synchronized Dispatcher getInstance(Context context) {
+      Context app = context.getApplicationContext();
+      if (colorState == null || colorState.target != app) {
+         colorState = new Dispatcher(29, app);
+         colorState.executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+         colorState.config = new ColorConfigRecord(app.getPackageName() + ".theme");
+      }
+      return colorState;
+   }
+
+   /**
+    * Turns the colour state on or off: on, the applied icon theme is the colour-adapter one, which
+    * draws the icons in the kept colour scheme, shape, stroke and decorations (the icon cache and
+    * the widgets read it: IconCache.isColorAdapterTheme, OSBasicWidget.isIconColorAdapter); off,
+    * the icons go back to the default theme when the colour theme was the applied one. True once
+    * kept.
+    */
+   public final boolean applyState(boolean enabled) {
+      Context context = (Context) this.target;
+      String colorTheme = com.model.creative.launcher.IconCache.COLOR_ADAPTER_THEME;
+      if (enabled) {
+         com.model.creative.launcher.setting.data.SettingData.setThemePackageName(context, colorTheme);
+         com.model.creative.launcher.setting.data.SettingData.setThemeFileName(context, "");
+      } else if (colorTheme.equals(com.model.creative.launcher.setting.data.SettingData.getThemePackageName(context))) {
+         com.model.creative.launcher.setting.data.SettingData.setThemePackageName(context, "");
+      }
+      return true;
+   }
+
    public final void refreshFragment() {
       ((androidx.fragment.app.t) target).d.R();
    }

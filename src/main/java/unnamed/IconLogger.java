@@ -42,6 +42,11 @@ public final class IconLogger {
     }
 
     /** Tags the next record made on this thread (same as setTag). */
+    public void setThreadTag(String tag) {
+        setTag(tag);
+    }
+
+    /** Tags the next record made on this thread (same as setTag). */
     public void tag(String tag) {
         setTag(tag);
     }

@@ -29,7 +29,8 @@ public final class RecommendSection extends RecyclerView.Adapter<RecyclerView.Vi
     public final ThemeViewModel themeViewModel;
     public final WallpaperViewModel wallpaperViewModel;
     public final WallpaperSection wallpaperSection;
-    public final ArrayList items = new ArrayList<>(WallpaperSources.uris);
+    /** The wallpapers shown (WallpaperItem). */
+    public final ArrayList items = new ArrayList<>();
     /** The card chosen, -1 for none. */
     public int selectedIndex = -1;
     public RecyclerView.Adapter adapter;
@@ -42,6 +43,9 @@ public final class RecommendSection extends RecyclerView.Adapter<RecyclerView.Vi
         this.themeViewModel = themeViewModel;
         this.wallpaperViewModel = wallpaperViewModel;
         this.wallpaperSection = wallpaperSection;
+        for (Uri uri : WallpaperSources.uris) {
+            this.items.add(new WallpaperItem(1, 0, uri.toString(), uri.toString()));
+        }
     }
 
     @Override
@@ -76,7 +80,7 @@ public final class RecommendSection extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageView card = (ImageView) holder.itemView;
-        Uri uri = (Uri) this.items.get(position);
+        Uri uri = Uri.parse(((WallpaperItem) this.items.get(position)).thumbUrl);
         if (ContentResolver.SCHEME_ANDROID_RESOURCE.equals(uri.getScheme())) {
             card.setImageURI(uri);
         } else {
@@ -86,7 +90,7 @@ public final class RecommendSection extends RecyclerView.Adapter<RecyclerView.Vi
         card.setAlpha(this.selectedIndex == -1 || this.selectedIndex == position ? 1.0F : 0.6F);
         card.setOnClickListener(v -> {
             this.selectedIndex = holder.getBindingAdapterPosition();
-            setWallpaper(new NetworkWallpaperInfo((Uri) this.items.get(this.selectedIndex)));
+            setWallpaper(new NetworkWallpaperInfo(Uri.parse(((WallpaperItem) this.items.get(this.selectedIndex)).downloadUrl)));
             notifyDataSetChanged();
         });
     }

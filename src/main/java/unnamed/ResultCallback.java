@@ -1,8 +1,14 @@
 package unnamed;
 
 /**
- * Receives a layout state together with a boolean outcome.
+ * Receives an outcome: a layout state together with a boolean outcome, or the end of a crop
+ * (CropCallback). Each role of the classes that take it answers the outcome it needs.
  */
 public interface ResultCallback {
-   void onResult(LayoutState state, boolean result);
+   default void onResult(LayoutState state, boolean result) {
+   }
+
+   /** A crop has ended, cut or not. */
+   default void onCropFinished(boolean cropSucceeded) {
+   }
 }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.android.wallpaperpicker.WallpaperCropActivity;
+import com.model.creative.launcher.R;
 
 /**
  * On dialog cancel, shows the crop controls and the progress view again. The value 0 is

@@ -162,10 +162,10 @@ public class WallpaperPickerFragment extends BaseFragment {
             }
 
             Context activity = getActivity();
-            // Lazily creates the shared singleton from the application context, so it does not
-            // hold on to the activity. The check is not synchronized, so this assumes it runs on
+            // Lazily creates the shared singleton from the application context (anew for a new
+            // application), so it does not hold on to the activity. The check is not synchronized, so this assumes it runs on
             // the main thread.
-            if (ColorApplyRequest.instance == null) {
+            if (ColorApplyRequest.instance == null || ColorApplyRequest.instance.context != activity.getApplicationContext()) {
                 Context applicationContext = activity.getApplicationContext();
                 ColorApplyRequest.instance = new ColorApplyRequest(applicationContext, new com.android.customization.model.color.ColorResourceSource(applicationContext, applicationContext.getPackageName()), applicationContext.getContentResolver());
             }
@@ -300,7 +300,7 @@ public class WallpaperPickerFragment extends BaseFragment {
                 String downloadUrl = data.getStringExtra("extra_wallpaper_download_url");
                 String previewUrl = data.getStringExtra("extra_wallpaper_preview_url");
                 if (downloadUrl != null && this.recommendSection != null) {
-                    TaggedHolder logger = IconLogger.logger;
+                    IconLogger logger = IconLogger.logger;
                     logger.setThreadTag("WallpaperPicker");
                     TaggedHolder.flush();
                     RecommendSection section = this.recommendSection;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.wallpaperpicker.WallpaperPickerActivity;
+import com.model.creative.launcher.R;
 
 /**
  * Picker entry for another app's wallpaper activity, shown with its label and icon.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -15,13 +16,16 @@ import com.android.wallpaper.model.WallpaperInfo;
 import com.android.wallpaper.picker.SectionView;
 import com.android.wallpaper.picker.WallpaperSectionView;
 import com.android.wallpaper.util.WallpaperColorWrap;
+import com.android.wallpaperpicker.WallpaperCropActivity;
+import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.model.creative.launcher.R;
 
 /**
  * The picker's header: a card with the home screen's wallpaper, or the wallpaper chosen among
- * the recommendations while one is. The colours of the wallpaper shown go to the
- * WallpaperViewModel, where the colour section takes them from.
+ * the recommendations while one is; a tap on it opens the crop screen for a picture of the user's.
+ * The colours of the wallpaper shown go to the WallpaperViewModel, where the colour section takes
+ * them from.
  */
 public final class WallpaperSection implements SectionController, AppBarLayout.OnOffsetChangedListener {
     public final FragmentActivity activity;
@@ -44,6 +48,10 @@ public final class WallpaperSection implements SectionController, AppBarLayout.O
     public SectionView createView(Context context) {
         this.view = (WallpaperSectionView) LayoutInflater.from(context).inflate(R.layout.section_wallpaper, null);
         this.preview = this.view.findViewById(R.id.wallpaper_preview_image);
+        // A tap on the wallpaper opens the crop screen with a picture to pick; once it sets one,
+        // the picker closes (CustomizationPickerActivity.onActivityResult).
+        this.view.card.setOnClickListener(v -> this.activity.startActivityForResult(
+                new Intent(this.activity, WallpaperCropActivity.class), WallpaperPickerActivity.M));
         WallpaperManager manager = WallpaperManager.getInstance(context);
         Drawable current = manager.getDrawable();
         show(current != null ? current : manager.getBuiltInDrawable());

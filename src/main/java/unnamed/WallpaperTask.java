@@ -344,9 +344,12 @@ public class WallpaperTask extends AsyncTask {
                         try {
                             drawable = delegate.getDrawable();
                         } catch (Exception e) {
-                            // If reading the current wallpaper throws, the built-in wallpaper is
-                            // hashed instead. The result must be a BitmapDrawable, or the cast
-                            // throws.
+                            drawable = null;
+                        }
+                        // If reading the current wallpaper throws or gives none, the built-in
+                        // wallpaper is hashed instead. The result must be a BitmapDrawable, or the
+                        // cast throws.
+                        if (drawable == null) {
                             drawable = delegate.getBuiltInDrawable();
                         }
                         this.payload = ((BitmapDrawable) drawable).getBitmap();

@@ -126,10 +126,18 @@ public class BubbleTextView extends TextView {
         }
     }
 
+    /** The labels' shadow: full over a dark wallpaper, faint over a light one (updateDimmedColor). */
+    private static int sShadowColor = 0x8C000000;
+
+    /** The labels drawn from now on take the shadow for a dark (dimmed) or a light wallpaper. */
+    static void updateDimmedColor(android.content.Context context, boolean dimmed) {
+        sShadowColor = dimmed ? 0x8C000000 : 0x33000000;
+    }
+
     /** Draws the label with or without a soft dark shadow (the font shadows setting). */
     public void setShadowsEnabled(boolean enabled) {
         if (enabled) {
-            setShadowLayer(4f, 0f, 2f, 0x8C000000);
+            setShadowLayer(4f, 0f, 2f, sShadowColor);
         } else {
             setShadowLayer(0f, 0f, 0f, 0);
         }

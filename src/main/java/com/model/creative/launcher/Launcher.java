@@ -628,19 +628,22 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     }
 
     /**
-     * With the automatic colour mode on, stores whether the new wallpaper is light, so labels and
-     * the status bar can take dark colours on it.
+     * With the automatic colour mode on, reads the new wallpaper's colours off the main thread;
+     * WallpaperColorCallback then gives the labels, page indicator, search bar, status bar and edit
+     * tools the colours that read on it.
      */
     public void autoColorModeByWallpaperChange() {
         if (!SettingData.getColorModeAuto(this)) {
             return;
         }
-        android.app.WallpaperColors colors = android.app.WallpaperManager.getInstance(this)
-                .getWallpaperColors(android.app.WallpaperManager.FLAG_SYSTEM);
-        boolean light = colors != null && (colors.getColorHints()
-                & android.app.WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
-        SettingData.setWallpaperIsLight(this, light);
-        SettingData.setDesktopStatusDarkIcon(this, light);
+        Context app = getApplicationContext();
+        unnamed.TaskRunner.execute(() -> com.model.creative.launcher.util.AutoChangeColorUtil.updateWallpaperPalette(app),
+                new WallpaperColorCallback(this, 0));
+    }
+
+    /** The status bar's icons over the home screen, dark over a light wallpaper. */
+    static StatusBarHelper getStatusBarHelper(Launcher launcher) {
+        return new StatusBarHelper(launcher.getWindow());
     }
 
     /** Lays a blurred copy of the wallpaper over the desktop, under the panel that opens. */
@@ -1434,7 +1437,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     /** Back from a screen opened in overview mode returns to the overview. */
     public boolean mBackToOldOverview;
     /** The tools (OverviewClickListener) and the strip of tools and apps (EditModePagedView). */
-    private View mEditModePanel;
+    View mEditModePanel;
 
     /** Closes the drawer and shows the desktop in overview (edit) mode. */
     public void showOverviewMode() {

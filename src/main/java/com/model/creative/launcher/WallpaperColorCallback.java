@@ -12,7 +12,6 @@ import java.util.Objects;
 import unnamed.BackListener;
 import unnamed.CompletionListener;
 import unnamed.IconLogger;
-import unnamed.TaggedHolder;
 import unnamed.WeatherColorInfo;
 
 /**
@@ -46,7 +45,9 @@ final class WallpaperColorCallback implements BackListener, CompletionListener {
             }
             IconLogger.logger.log("Launcher");
             SettingData.getWallpaperIsLight(LauncherApplication.getContext());
-            TaggedHolder.refresh();
+            // TaggedHolder.refresh(), the record under that tag, in place while TaggedHolder
+            // doesn't compile whole.
+            IconLogger.record();
             SettingData.getWallpaperIsLight(LauncherApplication.getContext());
             // Each branch swaps a setting only when it still holds the other branch's default, so
             // a colour the user picked is left alone.
@@ -119,7 +120,7 @@ final class WallpaperColorCallback implements BackListener, CompletionListener {
             }
             // The overview refresh is posted to the UI thread, and only when the overview panel
             // exists.
-            if (launcher.mOverviewPanel != null) {
+            if (launcher.mEditModePanel != null) {
                 launcher.runOnUiThread(new LauncherActionTask(2, this));
             }
         }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.android.wallpaperpicker.WallpaperCropActivity;
 import com.google.android.material.color.utilities.Hct;
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
@@ -30,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -39,12 +45,14 @@ import unnamed.IconShapeSection;
 import unnamed.ListUtils;
 import unnamed.SchemeVariant;
 import unnamed.WallpaperPickerFragment;
+import unnamed.WallpaperSources;
 
 /**
  * Job 7.1: the edit mode's wallpaper tool opens the picker with its preview and sections; job 7.2:
  * a recommended wallpaper chosen there is set where the dialog says; job 7.3: an icon shape and
  * stroke chosen there and applied are kept for the home screen's icons, and so are a colour scheme
- * and a decoration.
+ * and a decoration; a picture of the user's is cut and set from the wallpaper card; the home screen
+ * follows a new wallpaper's colours; a colour applied turns the icons' colour theme on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperPickerTest {
@@ -191,5 +199,73 @@ public class WallpaperPickerTest {
         }
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+
+    /** Runs the main looper until the condition holds (work of other threads posted to it). */
+    static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aPictureFromTheWallpaperCardIsCutAndSetOnTheHomeScreen() throws Exception {
+        WallpaperPickerFragment picker = openPicker();
+        picker.wallpaperSection.view.card.performClick();
+        ShadowActivity.IntentForResult cropper = shadowOf(picker.requireActivity()).getNextStartedActivityForResult();
+        assertEquals(WallpaperCropActivity.class.getName(), cropper.intent.getComponent().getClassName());
+        WallpaperCropActivity crop = Robolectric.buildActivity(WallpaperCropActivity.class, cropper.intent).setup().get();
+
+        // The crop screen asks for a picture first.
+        Intent pick = shadowOf(crop).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(WallpaperSources.uris.get(0)));
+        idleUntil(() -> crop.applyButton.isEnabled());
+        crop.applyButton.performClick();
+        assertEquals(View.INVISIBLE, crop.controlsView.getVisibility());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idleUntil(crop::isFinishing);
+
+        WallpaperManager manager = WallpaperManager.getInstance(crop);
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        // Back in the picker, which closes once a wallpaper is set.
+        shadowOf(picker.requireActivity()).receiveResult(cropper.intent, Activity.RESULT_OK, null);
+        assertTrue(picker.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void theHomeScreenFollowsTheColoursOfANewWallpaper() throws Exception {
+        Launcher launcher = EditModeTest.startInEditMode();
+        Bitmap light = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        light.eraseColor(Color.WHITE);
+        WallpaperManager.getInstance(launcher).setBitmap(light);
+        launcher.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+        idleUntil(() -> SettingData.getWallpaperIsLight(launcher));
+
+        // Dark labels and a light backing for the edit tools over a light wallpaper.
+        idleUntil(() -> ((ColorDrawable) launcher.mEditModePanel.getBackground()).getColor() == 0x66ffffff);
+        assertEquals(Color.BLACK, SettingData.getDesktopIconLabelColor(launcher));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aColourAppliedTurnsTheIconsColourThemeOn() throws Exception {
+        WallpaperPickerFragment picker = openPicker();
+        int wallpaperColor = (Integer) picker.colorSection.i.get(0);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) picker.getView().findViewById(R.id.color_section_pager)).getChildAt(0);
+        ((ColorSectionViewHolder) pages.findViewHolderForAdapterPosition(0)).container.getChildAt(0).performClick();
+        picker.getView().findViewById(R.id.floating_action_button).performClick();
+        idleUntil(() -> IconCache.COLOR_ADAPTER_THEME.equals(SettingData.getThemePackageName(picker.requireContext())));
+
+        // The next start's icons are drawn in the colour theme: the shape in the scheme's colour.
+        Launcher home = LauncherTest.startHome();
+        IconCache next = new IconCache(home, SettingData.getThemePackageName(home));
+        Bitmap icon = next.getIcon(home.getAllApps().get(0).componentName);
+        int expected = SchemeVariant.VIBRANT.palettes.accent1.shades(Hct.fromInt(wallpaperColor)).get(2);
+        assertEquals(expected | 0xff000000, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 7));
     }
 }

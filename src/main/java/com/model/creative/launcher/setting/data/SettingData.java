@@ -805,6 +805,11 @@ public class SettingData {
         prefs(context).edit().putBoolean("pref_wallpaper_is_light", value).apply();
     }
 
+    /** As the wallpaper colour callback tells it: "true" for a light wallpaper. */
+    public static void setWallpaperIsLight(Context context, String value) {
+        setWallpaperIsLight(context, Boolean.parseBoolean(value));
+    }
+
     public static int getWeatherWidgetColor(Context context) {
         return prefs(context).getInt("pref_weather_widget_color", Color.WHITE);
     }
