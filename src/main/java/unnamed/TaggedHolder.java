@@ -82,11 +82,6 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
         this.target = holder;
     }
 
-    /** Writes one debug record under the tag last set on this thread (IconLogger.record). */
-    public static void flush() {
-        IconLogger.record();
-    }
-
     /** Writes the font about to be applied to the debug log. */
     public static void recordFontName(String fontName) {
         Log.d("FontPreview", "apply " + fontName);
