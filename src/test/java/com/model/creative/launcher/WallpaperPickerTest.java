@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -51,8 +53,8 @@ import unnamed.WallpaperSources;
  * Job 7.1: the edit mode's wallpaper tool opens the picker with its preview and sections; job 7.2:
  * a recommended wallpaper chosen there is set where the dialog says; job 7.3: an icon shape and
  * stroke chosen there and applied are kept for the home screen's icons, and so are a colour scheme
- * and a decoration; a picture of the user's is cut and set from the wallpaper card; the home screen
- * follows a new wallpaper's colours; a colour applied turns the icons' colour theme on.
+ * (the icons' colour theme turned on) and a decoration; a picture of the user's is cut and set from
+ * the wallpaper card; the home screen follows a new wallpaper's colours.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperPickerTest {
@@ -136,9 +138,11 @@ public class WallpaperPickerTest {
             Thread.sleep(20);
         }
 
-        // The scheme kept is the light shade of the chosen colour's palette behind the icons.
+        // The colour state is on: the icons' theme is the colour one, whose scheme kept is the
+        // light shade of the chosen colour's palette behind the icons.
+        idleUntil(() -> IconCache.COLOR_ADAPTER_THEME.equals(SettingData.getThemePackageName(picker.requireContext())));
         Launcher home = LauncherTest.startHome();
-        IconCache next = new IconCache(home, IconCache.COLOR_ADAPTER_THEME);
+        IconCache next = new IconCache(home, SettingData.getThemePackageName(home));
         int expected = SchemeVariant.VIBRANT.palettes.accent1.shades(Hct.fromInt(wallpaperColor)).get(2);
         assertEquals(expected, (int) next.colorSchemes.get(0).getBgColors().get(0).getColors().get(0));
     }
@@ -226,6 +230,11 @@ public class WallpaperPickerTest {
         idleUntil(() -> crop.applyButton.isEnabled());
         crop.applyButton.performClick();
         assertEquals(View.INVISIBLE, crop.controlsView.getVisibility());
+        // Cancelled, the question leaves the controls as they were; asked again, home is chosen.
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, crop.controlsView.getVisibility());
+        crop.applyButton.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         idleUntil(crop::isFinishing);
 
@@ -235,6 +244,14 @@ public class WallpaperPickerTest {
         // Back in the picker, which closes once a wallpaper is set.
         shadowOf(picker.requireActivity()).receiveResult(cropper.intent, Activity.RESULT_OK, null);
         assertTrue(picker.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void aPictureThatCantBeReadClosesTheCropScreenWithAWord() throws Exception {
+        WallpaperCropActivity crop = Robolectric.buildActivity(WallpaperCropActivity.class,
+                new Intent().setData(Uri.fromFile(new java.io.File("/nowhere/picture.png")))).setup().get();
+        idleUntil(crop::isFinishing);
+        assertEquals(crop.getString(R.string.wallpaper_load_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -249,23 +266,5 @@ public class WallpaperPickerTest {
         // Dark labels and a light backing for the edit tools over a light wallpaper.
         idleUntil(() -> ((ColorDrawable) launcher.mEditModePanel.getBackground()).getColor() == 0x66ffffff);
         assertEquals(Color.BLACK, SettingData.getDesktopIconLabelColor(launcher));
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aColourAppliedTurnsTheIconsColourThemeOn() throws Exception {
-        WallpaperPickerFragment picker = openPicker();
-        int wallpaperColor = (Integer) picker.colorSection.i.get(0);
-        RecyclerView pages = (RecyclerView) ((ViewGroup) picker.getView().findViewById(R.id.color_section_pager)).getChildAt(0);
-        ((ColorSectionViewHolder) pages.findViewHolderForAdapterPosition(0)).container.getChildAt(0).performClick();
-        picker.getView().findViewById(R.id.floating_action_button).performClick();
-        idleUntil(() -> IconCache.COLOR_ADAPTER_THEME.equals(SettingData.getThemePackageName(picker.requireContext())));
-
-        // The next start's icons are drawn in the colour theme: the shape in the scheme's colour.
-        Launcher home = LauncherTest.startHome();
-        IconCache next = new IconCache(home, SettingData.getThemePackageName(home));
-        Bitmap icon = next.getIcon(home.getAllApps().get(0).componentName);
-        int expected = SchemeVariant.VIBRANT.palettes.accent1.shades(Hct.fromInt(wallpaperColor)).get(2);
-        assertEquals(expected | 0xff000000, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 7));
     }
 }
