@@ -6,12 +6,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.android.wallpaperpicker.WallpaperCropActivity;
 import com.google.android.material.color.utilities.Hct;
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
@@ -30,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -39,12 +47,14 @@ import unnamed.IconShapeSection;
 import unnamed.ListUtils;
 import unnamed.SchemeVariant;
 import unnamed.WallpaperPickerFragment;
+import unnamed.WallpaperSources;
 
 /**
  * Job 7.1: the edit mode's wallpaper tool opens the picker with its preview and sections; job 7.2:
  * a recommended wallpaper chosen there is set where the dialog says; job 7.3: an icon shape and
  * stroke chosen there and applied are kept for the home screen's icons, and so are a colour scheme
- * and a decoration.
+ * (the icons' colour theme turned on) and a decoration; a picture of the user's is cut and set from
+ * the wallpaper card; the home screen follows a new wallpaper's colours.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperPickerTest {
@@ -128,9 +138,11 @@ public class WallpaperPickerTest {
             Thread.sleep(20);
         }
 
-        // The scheme kept is the light shade of the chosen colour's palette behind the icons.
+        // The colour state is on: the icons' theme is the colour one, whose scheme kept is the
+        // light shade of the chosen colour's palette behind the icons.
+        idleUntil(() -> IconCache.COLOR_ADAPTER_THEME.equals(SettingData.getThemePackageName(picker.requireContext())));
         Launcher home = LauncherTest.startHome();
-        IconCache next = new IconCache(home, IconCache.COLOR_ADAPTER_THEME);
+        IconCache next = new IconCache(home, SettingData.getThemePackageName(home));
         int expected = SchemeVariant.VIBRANT.palettes.accent1.shades(Hct.fromInt(wallpaperColor)).get(2);
         assertEquals(expected, (int) next.colorSchemes.get(0).getBgColors().get(0).getColors().get(0));
     }
@@ -191,5 +203,68 @@ public class WallpaperPickerTest {
         }
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+
+    /** Runs the main looper until the condition holds (work of other threads posted to it). */
+    static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aPictureFromTheWallpaperCardIsCutAndSetOnTheHomeScreen() throws Exception {
+        WallpaperPickerFragment picker = openPicker();
+        picker.wallpaperSection.view.card.performClick();
+        ShadowActivity.IntentForResult cropper = shadowOf(picker.requireActivity()).getNextStartedActivityForResult();
+        assertEquals(WallpaperCropActivity.class.getName(), cropper.intent.getComponent().getClassName());
+        WallpaperCropActivity crop = Robolectric.buildActivity(WallpaperCropActivity.class, cropper.intent).setup().get();
+
+        // The crop screen asks for a picture first.
+        Intent pick = shadowOf(crop).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(WallpaperSources.uris.get(0)));
+        idleUntil(() -> crop.applyButton.isEnabled());
+        crop.applyButton.performClick();
+        assertEquals(View.INVISIBLE, crop.controlsView.getVisibility());
+        // Cancelled, the question leaves the controls as they were; asked again, home is chosen.
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, crop.controlsView.getVisibility());
+        crop.applyButton.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idleUntil(crop::isFinishing);
+
+        WallpaperManager manager = WallpaperManager.getInstance(crop);
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        // Back in the picker, which closes once a wallpaper is set.
+        shadowOf(picker.requireActivity()).receiveResult(cropper.intent, Activity.RESULT_OK, null);
+        assertTrue(picker.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void aPictureThatCantBeReadClosesTheCropScreenWithAWord() throws Exception {
+        WallpaperCropActivity crop = Robolectric.buildActivity(WallpaperCropActivity.class,
+                new Intent().setData(Uri.fromFile(new java.io.File("/nowhere/picture.png")))).setup().get();
+        idleUntil(crop::isFinishing);
+        assertEquals(crop.getString(R.string.wallpaper_load_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHomeScreenFollowsTheColoursOfANewWallpaper() throws Exception {
+        Launcher launcher = EditModeTest.startInEditMode();
+        Bitmap light = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        light.eraseColor(Color.WHITE);
+        WallpaperManager.getInstance(launcher).setBitmap(light);
+        launcher.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+        idleUntil(() -> SettingData.getWallpaperIsLight(launcher));
+
+        // Dark labels and a light backing for the edit tools over a light wallpaper.
+        idleUntil(() -> ((ColorDrawable) launcher.mEditModePanel.getBackground()).getColor() == 0x66ffffff);
+        assertEquals(Color.BLACK, SettingData.getDesktopIconLabelColor(launcher));
     }
 }
