@@ -29,6 +29,25 @@ public class AppsCustomizePagedView extends PagedView2 implements android.view.V
         mCategoryList = findViewById(R.id.category_list);
     }
 
+    /**
+     * Shows or hides the pages' own backgrounds: hidden while the blurred wallpaper (the reveal
+     * view) shows behind the drawer.
+     */
+    public void setPageBackgroundsVisible(boolean visible) {
+        for (int i = 0; i < getChildCount(); i++) {
+            android.graphics.drawable.Drawable bg = getChildAt(i).getBackground();
+            if (bg != null) {
+                bg.mutate().setAlpha(visible ? 255 : 0);
+            }
+        }
+        invalidate();
+    }
+
+    /** A drag out of the drawer has left it for good: the launcher leaves spring-loaded mode. */
+    public void completeDragExit() {
+        ((Launcher) getContext()).exitSpringLoadedDragMode();
+    }
+
     public CategoryAdapter getCategoryAdapter() {
         return mCategoryAdapter;
     }

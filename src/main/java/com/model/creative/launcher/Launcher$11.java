@@ -78,7 +78,7 @@ final class Launcher$11 extends Thread {
                 Launcher$18 listener = (Launcher$18) this.val$localeConfiguration;
                 try {
                     // The crypto object passed on may be null, or may come from a failed setup.
-                    FingerprintCore.onCryptoObjectCreated((FingerprintCore) listener.val$dialog, cryptoObject);
+                    FingerprintCore.onCryptoObjectCreated((FingerprintCore) listener.target, cryptoObject);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -95,6 +95,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mWorkspace.setup(this, (PageIndicator) mDragLayer.findViewById(R.id.page_indicator));
         mHotseat = mDragLayer.findViewById(R.id.hotseat);
         mHotseat.setup(this);
+        // A touch on the dock vibrates when the dock setting asks for it (Launcher$60 kind 0).
+        mHotseat.setOnTouchListener(new Launcher$60(this, 0));
         // The drawer (the app library) is there from the start, hidden until it opens: the
         // launcher's broadcasts update its apps (an icon edit applied in the drawer) at any time.
         mAppLibrary = (OSAppLibraryLayout) getLayoutInflater().inflate(R.layout.os_app_library_layout,
@@ -106,6 +108,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mDragController.addDropTarget(mWorkspace);
         mModel.startLoader();
         registerLauncherReceiver();
+        // The locale and network codes the icons' labels were loaded for (Launcher$10 reads them).
+        new Launcher$10(this).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
         // The first start after an install (LauncherApplication sets the first-run flag) opens
         // the first-run theme picker (job 5.2) over the home screen, once.
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_is_first_run_welcome", false)) {
@@ -1666,5 +1670,50 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     /** The status bar hides over the home screen; a swipe down on the desktop then opens it. */
     public void hideNotificationBar() {
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    // ---- the drawer's reveal (Launcher$70, $73, $80) ----
+    /** The drawer opens with a circular reveal over a background view (not in this build's transitions). */
+    public static boolean isCircle;
+
+    /** The search and drop-target bar over the desktop, where the layout has one. */
+    public SearchDropTargetBar mSearchDropTargetBar;
+
+    /** The dock's bars shrink a little under the finger and grow back when it lifts (Launcher$60). */
+    static void onclickScaleAnimation(Launcher launcher, View v, android.view.MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == android.view.MotionEvent.ACTION_DOWN) {
+            v.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).start();
+        } else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+            v.animate().scaleX(1f).scaleY(1f).setDuration(100).start();
+        }
+    }
+
+    // ---- locale change (Launcher$10 reads, Launcher$11 kind 0 writes "launcher.preferences") ----
+    private static Launcher$LocaleConfiguration sLocaleConfiguration;
+
+    static void setLocaleConfiguration(Launcher$LocaleConfiguration configuration) {
+        sLocaleConfiguration = configuration;
+    }
+
+    /**
+     * Compares the locale and network codes saved with the current ones. On a change the new ones
+     * are saved and the icon cache is flushed, so that the apps' labels load in the new language.
+     */
+    static void checkForLocaleChange(Launcher launcher) {
+        if (sLocaleConfiguration == null) {
+            new Launcher$10(launcher).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+            return;
+        }
+        android.content.res.Configuration configuration = launcher.getResources().getConfiguration();
+        String locale = configuration.getLocales().get(0).toString();
+        if (!locale.equals(sLocaleConfiguration.locale) || configuration.mcc != sLocaleConfiguration.mcc
+                || configuration.mnc != sLocaleConfiguration.mnc) {
+            sLocaleConfiguration.locale = locale;
+            sLocaleConfiguration.mcc = configuration.mcc;
+            sLocaleConfiguration.mnc = configuration.mnc;
+            launcher.mIconCache.flush();
+            new Launcher$11(launcher, sLocaleConfiguration).start();
+        }
     }
 }

@@ -61,6 +61,11 @@ public class PagedView extends ViewGroup {
         invalidate();
     }
 
+    /** The page a scroll is heading to: pages snap at once, so the current page. */
+    public int getNextPage() {
+        return mCurrentPage;
+    }
+
     /** Scrolls back to the current page's place, e.g. after a transition moved the pages. */
     public void updateCurrentPageScroll() {
         scrollTo(mCurrentPage * getMeasuredWidth(), 0);

@@ -298,6 +298,39 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         mInOverviewMode = true;
         setPagesScale(OVERVIEW_SCALE, animated);
         showOverviewPanel(true);
+        if (animated) {
+            fadeInPageBackgrounds();
+        }
+    }
+
+    // ---- the pages' background alphas over the overview transition (Workspace$14) ----
+    private float[] mOldBackgroundAlphas = new float[0];
+    private float[] mNewBackgroundAlphas = new float[0];
+
+    static float[] getOldBackgroundAlphas(Workspace workspace) {
+        return workspace.mOldBackgroundAlphas;
+    }
+
+    static float[] getNewBackgroundAlphas(Workspace workspace) {
+        return workspace.mNewBackgroundAlphas;
+    }
+
+    /** The pages' backgrounds (the home page's mark) fade in while the pages shrink. */
+    private void fadeInPageBackgrounds() {
+        int count = getChildCount();
+        mOldBackgroundAlphas = new float[count];
+        mNewBackgroundAlphas = new float[count];
+        for (int i = 0; i < count; i++) {
+            if (!(getChildAt(i) instanceof CellLayout)) {
+                continue;
+            }
+            CellLayout page = (CellLayout) getChildAt(i);
+            mNewBackgroundAlphas[i] = 1f;
+            page.setBackgroundAlpha(0f);
+            android.animation.ValueAnimator fade = android.animation.ValueAnimator.ofFloat(0f, 1f).setDuration(250L);
+            fade.addUpdateListener(new Workspace$14(this, i, page));
+            fade.start();
+        }
     }
 
     /** Back to the normal desktop, at the given page (-1 keeps the current one). */
