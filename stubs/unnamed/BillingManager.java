@@ -15,6 +15,11 @@ public class BillingManager {
     public final BillingCallback presenter;
     /** The billing service client: the stand-in that never connects. */
     public Object billingClient = new PlayBillingClient();
+    /** The billing library's client that queries products and launches purchases (the stand-in). */
+    public Object client = new BillingPresenter();
+    /** The details of the subscriptions and of the one-time products found: none without billing. */
+    public final ArrayList subsDetails = new ArrayList();
+    public final ArrayList inAppDetails = new ArrayList();
     public boolean isConnected;
     public boolean isServiceConnected;
     /** Thank-you keys the user has acknowledged. */
@@ -39,5 +44,15 @@ public class BillingManager {
     public void destroy() {
         this.isConnected = false;
         this.isServiceConnected = false;
+    }
+
+    /**
+     * The outcome of a purchase launch: an item the user owns already (response code 7) makes the
+     * manager query the purchases again, so that the presenter hears of it.
+     */
+    public static void onPurchaseResult(BillingManager manager, PurchaseOutcome result) {
+        if (result != null && result.responseCode == 7) {
+            manager.queryPurchases();
+        }
     }
 }

@@ -67,4 +67,23 @@ public final class FabAnimatorHolder implements View.OnClickListener, WindowInse
                 break;
         }
     }
+
+    // ---- kind 7: the builder of the prime purchase's product details query (PurchaseLauncher) ----
+    private java.util.List productList;
+
+    public FabAnimatorHolder(int kind) {
+        this(kind, null);
+    }
+
+    public void setProductList(java.util.List products) {
+        this.productList = new java.util.ArrayList(products);
+    }
+
+    /** The query for the products given (ObjectDispatcher kind 7 holds them); none is refused. */
+    public ObjectDispatcher build() {
+        if (this.productList == null || this.productList.isEmpty()) {
+            ErrorReporter.throwIllegalArgument("Product list cannot be empty.");
+        }
+        return new ObjectDispatcher(7, this.productList);
+    }
 }

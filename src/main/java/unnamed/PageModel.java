@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * A class of many roles, told apart by kind. Kind 0: the sections of the app picker's letter strip
- * (BaseRecyclerViewScrubber), one a letter, in the order the strip shows them.
+ * (BaseRecyclerViewScrubber), one a letter, in the order the strip shows them. Kind 9: the
+ * builder of one product's purchase parameters (PurchaseLauncher): the product's details and, for
+ * a subscription, its offer's token.
  */
 public final class PageModel {
     public final int kind;
@@ -25,5 +27,14 @@ public final class PageModel {
     /** The section a touch at index falls in, kept within the sections (position is the touch's place in the list). */
     public int resolveSection(int position, int index) {
         return Math.max(0, Math.min(index, getSectionCount() - 1));
+    }
+
+    /** Kind 9: the product's details (a ResourceKey). */
+    public Object details;
+    /** Kind 9: the subscription offer's token. */
+    public String offerToken;
+
+    public void setDetails(ResourceKey details) {
+        this.details = details;
     }
 }

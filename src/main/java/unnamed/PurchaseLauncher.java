@@ -44,7 +44,7 @@ public final class PurchaseLauncher implements Runnable {
             ((BillingPresenter) purchaseRequest.client).queryDetails(query, new MultiHolder(this, holder));
             return;
         }
-        PurchaseFlowParams purchaseParams = null;
+        PurchaseParams purchaseParams = null;
         // This condition is always true, so the subscription branch below never runs.
         if (TextUtils.equals("inapp", "inapp")) {
             int index = 0;
@@ -60,10 +60,10 @@ public final class PurchaseLauncher implements Runnable {
                     details.toString();
                     // A null details value stops here, with no purchase and no failure broadcast.
                     if (((ResourceKey) paramsBuilder.details) == null) {
-                        BindingLog.fail("ProductDetails is required for constructing ProductDetailsParams.");
+                        ErrorReporter.fail("ProductDetails is required for constructing ProductDetailsParams.");
                         return;
                     }
-                    detailsParams.add(new ProductDetailsItem(paramsBuilder));
+                    detailsParams.add(new ServiceEntry(paramsBuilder));
                     holder.primary = new ArrayList(detailsParams);
                     purchaseParams = holder.buildPurchaseParams();
                     break;
@@ -81,7 +81,7 @@ public final class PurchaseLauncher implements Runnable {
                     paramsBuilder.setDetails(details);
                     // Only the first offer's token is used; an empty token aborts the launch with
                     // no broadcast.
-                    if (ListUtils.hasItems(offers)) {
+                    if (ListUtils.isNotEmpty(offers)) {
                         String offerToken = ((SubscriptionOffer) offers.get(0)).offerToken;
                         if (TextUtils.isEmpty(offerToken)) {
                             ErrorReporter.report("offerToken can not be empty");
@@ -91,10 +91,10 @@ public final class PurchaseLauncher implements Runnable {
                     }
                     details.toString();
                     if (((ResourceKey) paramsBuilder.details) == null) {
-                        BindingLog.fail("ProductDetails is required for constructing ProductDetailsParams.");
+                        ErrorReporter.fail("ProductDetails is required for constructing ProductDetailsParams.");
                         return;
                     }
-                    detailsParams.add(new ProductDetailsItem(paramsBuilder));
+                    detailsParams.add(new ServiceEntry(paramsBuilder));
                     holder.primary = new ArrayList(detailsParams);
                     purchaseParams = holder.buildPurchaseParams();
                     break;
@@ -104,7 +104,7 @@ public final class PurchaseLauncher implements Runnable {
         // If no cached entry matched the id, the result is null and the failure broadcast below is
         // sent.
         PurchaseOutcome result = purchaseParams != null ? ((BillingPresenter) purchaseRequest.client).launchPurchase(activity, purchaseParams) : null;
-        PurchaseRequest.onPurchaseResult(purchaseRequest, result);
+        BillingManager.onPurchaseResult(purchaseRequest, result);
         // Response code 0 is treated as success; any other code, or no result, counts as failure.
         if (result == null || result.responseCode != 0) {
             // The action is the activity class name followed by a fixed suffix, so only receivers

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+
+/*
+ * Stand-in (stubs/) for the Play Billing library's client, which needs the Play billing service
+ * that is not part of this build. Without the service no product details come back and no
+ * purchase can be launched: every purchase ends as "billing unavailable", so the user stays
+ * unpaid.
+ */
+public class BillingPresenter {
+    /** The response code of the billing library for a missing billing service. */
+    public static final int BILLING_UNAVAILABLE = 3;
+
+    /** Asks for the products' details; without a billing service none come back to the listener. */
+    public void queryDetails(ObjectDispatcher query, MultiHolder listener) {
+    }
+
+    /** Starts the purchase screen for the products; without a billing service it can't start. */
+    public PurchaseOutcome launchPurchase(Activity activity, PurchaseParams params) {
+        return new PurchaseOutcome(BILLING_UNAVAILABLE);
+    }
+}
