@@ -108,4 +108,53 @@ public class LauncherTest {
         assertFalse(page.contains("Folder"));
         assertTrue(page.contains("Settings"));
     }
+
+    /** The locale launcher.preferences holds (Launcher$11 writes it), once it is written. */
+    private static String savedLocale(Launcher launcher, String expected) throws Exception {
+        java.io.File file = launcher.getFileStreamPath("launcher.preferences");
+        String locale = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (file.length() > 0) {
+                try (java.io.DataInputStream in = new java.io.DataInputStream(new java.io.FileInputStream(file))) {
+                    locale = in.readUTF();
+                } catch (java.io.IOException e) {
+                    locale = null; // still being written
+                }
+                if (expected.equals(locale)) {
+                    break;
+                }
+            }
+            Thread.sleep(20);
+        }
+        return locale;
+    }
+
+    @Test
+    public void theLocaleOfTheLabelsIsSavedAndAChangeIsNoticedAtTheNextStart() throws Exception {
+        Launcher launcher = startHome();
+        assertEquals("en_US", savedLocale(launcher, "en_US"));
+
+        // The phone's language changes: the next start saves the new locale.
+        RuntimeEnvironment.setQualifiers("fr-rFR");
+        Launcher again = startHome();
+        assertEquals("fr_FR", savedLocale(again, "fr_FR"));
+    }
+
+    @Test
+    public void aTouchOnTheDockVibratesOnlyWhenTheDockSettingSaysSo() throws Exception {
+        Launcher launcher = startHome();
+        Hotseat hotseat = launcher.getHotseat();
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = hotseat.getWidth() - 2;
+        hotseat.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 2, 0));
+        hotseat.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, x, 2, 0));
+        assertEquals(-1, shadowOf(hotseat).lastHapticFeedbackPerformed());
+
+        android.preference.PreferenceManager.getDefaultSharedPreferences(launcher).edit()
+                .putBoolean("pref_enable_vibration", true).commit();
+        hotseat.dispatchTouchEvent(android.view.MotionEvent.obtain(t + 20, t + 20, android.view.MotionEvent.ACTION_DOWN, x, 2, 0));
+        assertEquals(android.view.HapticFeedbackConstants.VIRTUAL_KEY, shadowOf(hotseat).lastHapticFeedbackPerformed());
+    }
 }
