@@ -690,7 +690,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 23:
                     {
-                        Ios4x2ClockWidget widget = (Ios4x2ClockWidget) target;
+                        IosClockWidget widget = (IosClockWidget) target;
                         if (widget.launchIntent != null) {
                             try {
                                 widget.getContext().startActivity(widget.launchIntent);

@@ -156,15 +156,15 @@ public final class DispatchRunnable implements Runnable {
 						(Bitmap) payload);
 				return;
 			case 8:
-				androidx.fragment.app.i0 operation = (androidx.fragment.app.i0) target;
-				androidx.fragment.app.h effect = (androidx.fragment.app.h) payload;
+				androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) target;
+				androidx.fragment.app.SpecialEffectsController.Effect effect = (androidx.fragment.app.SpecialEffectsController.Effect) payload;
 				// Verbose logging is emitted only when the fragment manager's log level check
 				// passes; the operation completes either way.
-				if (androidx.fragment.app.a0.L(2)) {
+				if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
 					Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
 				}
 
-				operation.c(effect);
+				operation.completeEffect(effect);
 				return;
 			case 9:
 				View view = (View) target;

@@ -120,8 +120,8 @@ public final class DispatchTask2 implements Runnable {
                 break;
 
             case 8:
-                androidx.fragment.app.i0 operation = (androidx.fragment.app.i0) target;
-                androidx.fragment.app.h state = (androidx.fragment.app.h) argument;
+                androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) target;
+                androidx.fragment.app.SpecialEffectsController.Effect state = (androidx.fragment.app.SpecialEffectsController.Effect) argument;
 
                 // Level 2 is Log.VERBOSE, so this message appears only when verbose fragment
                 // logging is on.
@@ -129,7 +129,7 @@ public final class DispatchTask2 implements Runnable {
                     Log.v("FragmentManager",
                             "Transition for operation " + operation + " has completed");
                 }
-                operation.c(state);
+                operation.completeEffect(state);
                 break;
 
             case 9:
@@ -161,7 +161,7 @@ public final class DispatchTask2 implements Runnable {
 
             case 12:
                 FrameEditActivity activity = (FrameEditActivity) target;
-                androidx.recyclerview.widget.q adapter = (FrameListAdapter) argument;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = (FrameItemAdapter) argument;
 
                 // The UI is left alone once the activity is destroyed.
                 if (!activity.isDestroyed()) {

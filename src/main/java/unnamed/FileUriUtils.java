@@ -10,6 +10,8 @@ import android.preference.PreferenceManager;
 public final class FileUriUtils {
     private static final String KEY_ONE_TIME_PURCHASED = "key_onetime_purchased";
     private static final String KEY_YEAR_PURCHASED = "key_year_purchased";
+    /** When the user last went to the store page to rate the app (ActionClickListener kind 2). */
+    public static long lastRateClickTime;
 
     public static void setOneTimePurchased(Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_ONE_TIME_PURCHASED, true).commit();

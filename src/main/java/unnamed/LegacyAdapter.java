@@ -19,8 +19,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.android.customization.model.color.ColorPickHueView;
-import com.android.customization.model.color.ColorPickSatView;
+import com.android.colorpicker.ColorPickHueView;
+import com.android.colorpicker.ColorPickSatView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.crypto.tink.subtle.EngineWrapper;

@@ -182,11 +182,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         Object image = selectedImage.path;
                         // cropItems is read at the same position, so it must stay as long as
                         // selectedImages and in the same order.
-                        boolean z = ((CropBitmapItem) arrayList3.get(position)).cropped;
+                        boolean z = ((CropBitmapItem) arrayList3.get(position)).checked;
                         CacheStrategyOption cacheStrategy = CacheStrategies.DEFAULT;
                         try {
                             if (z) {
-                                String str2 = ((CropBitmapItem) arrayList3.get(position)).cropPath;
+                                String str2 = ((CropBitmapItem) arrayList3.get(position)).outputPath;
                                 ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.d(imageSelectorActivity).f(imageSelectorActivity).loadPath(str2).skipMemoryCache(false)).cacheStrategy(cacheStrategy)).prepare().dontAnimate()).into(imageView);
                             } else {
                                 LockObject requests = com.bumptech.glide.Glide.d(imageSelectorActivity).f(imageSelectorActivity);

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -86,7 +88,7 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
         switch (kind) {
             case 16 -> {
                 final long[] emptyGroup = GroupConstants.EMPTY_GROUP;
-                this.target = new ObjectListMap();
+                this.target = new MutableScatterMap();
             }
             case 19 -> {
             }
@@ -212,7 +214,7 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
      * the entry into a ValueSet, and adding the same instance again leaves it unchanged.
      */
     public final void putValue(final Object key, final Object value) {
-        final ObjectListMap map = (ObjectListMap) this.target;
+        final MutableScatterMap map = (MutableScatterMap) this.target;
         final int index = map.findInsertIndex(key);
         boolean absent;
         // A negative index encodes the insertion slot as its bitwise complement, e.g. -4 means
@@ -232,12 +234,12 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
         }
         Object newValue;
         if (existing != null) {
-            if (existing instanceof ValueSet) {
-                ((ValueSet)existing).add(value);
+            if (existing instanceof MutableScatterSet) {
+                ((MutableScatterSet)existing).add(value);
                 newValue = existing;
             }
             else if (existing != value) {
-                final ValueSet set = new ValueSet();
+                final MutableScatterSet set = new MutableScatterSet();
                 set.add(existing);
                 set.add(value);
                 newValue = set;
@@ -380,13 +382,13 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
      * empty sets are left in the map.
      */
     public boolean removeValue(final Object key, final Object value) {
-        final ObjectListMap map = (ObjectListMap) this.target;
+        final MutableScatterMap map = (MutableScatterMap) this.target;
         final Object stored = map.get(key);
         if (stored == null) {
             return false;
         }
-        if (stored instanceof ValueSet) {
-            final ValueSet set = (ValueSet) stored;
+        if (stored instanceof MutableScatterSet) {
+            final MutableScatterSet set = (MutableScatterSet) stored;
             final boolean removed = set.remove(value);
             if (removed && set.isEmpty()) {
                 map.remove(key);
@@ -405,7 +407,7 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
      * entries left empty.
      */
     public void removeFromAll(final Object value) {
-        final ObjectListMap map = (ObjectListMap) this.target;
+        final MutableScatterMap map = (MutableScatterMap) this.target;
         final long[] metadata = map.metadata;
         final int lastGroup = metadata.length - 2;
         if (lastGroup >= 0) {
@@ -424,8 +426,8 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
                             final Object key = map.keys[index];
                             final Object stored = map.values[index];
                             boolean empty;
-                            if (stored instanceof ValueSet) {
-                                final ValueSet set = (ValueSet) stored;
+                            if (stored instanceof MutableScatterSet) {
+                                final MutableScatterSet set = (MutableScatterSet) stored;
                                 set.remove(value);
                                 empty = set.isEmpty();
                             } else {

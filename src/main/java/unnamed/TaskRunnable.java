@@ -661,7 +661,7 @@ public final class TaskRunnable implements Runnable {
                 ((RippleView) target).invalidate();
                 return;
             case 23:
-                ((com.example.search.view.RippleView) target).invalidate();
+                ((com.model.creative.ripple.layout.RippleView) target).invalidate();
                 return;
             case 24:
                 DeferredUpdateView deferredUpdateView = (DeferredUpdateView) target;

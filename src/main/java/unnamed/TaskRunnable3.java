@@ -110,7 +110,7 @@ public final class TaskRunnable3 implements Runnable {
 		}
 		case 10: {
 			androidx.fragment.app.h state = (androidx.fragment.app.h) target;
-			if (androidx.fragment.app.a0.L(2)) {
+			if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
 				Log.v("FragmentManager", "Transition for all operations has completed");
 			}
 

@@ -2,6 +2,8 @@ package com.dalnorio.lib.framewidget;
 
 import android.net.Uri;
 
+import com.dalnorio.lib.base.bean.Size;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -18,7 +20,7 @@ public final class FrameWidgetBean {
     private String frame_back = "";
     private String frame_span = "";
     private ArrayList frame_mask = new ArrayList();
-    private ArrayList size = new ArrayList();
+    private ArrayList<Size> size = new ArrayList<>();
     private final transient HashMap frame_item_crop = new HashMap();
     private final transient HashMap frame_item_source = new HashMap();
     private final transient HashMap copyFiles = new HashMap();
