@@ -108,7 +108,7 @@ public final class DispatchRunnable implements Runnable {
 				}
 				return;
 			case 2:
-				((BitmapConsumer) target).setBitmap(
+				((BitmapConsumer) target).onBitmapLoaded(
 						(Bitmap) payload);
 				return;
 			case 3:

@@ -116,7 +116,7 @@ public final class DispatchTask2 implements Runnable {
                 break;
 
             case 7:
-                ((ErrorListener) target).onError((OutOfMemoryError) argument);
+                ((BitmapCallback) target).onError((OutOfMemoryError) argument);
                 break;
 
             case 8:

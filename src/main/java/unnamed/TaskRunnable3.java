@@ -52,8 +52,8 @@ public final class TaskRunnable3 implements Runnable {
 	public final void run() {
 		switch (taskId) {
 		case 0: {
-			LifecycleObserver tracker = (LifecycleObserver) target;
-			ProcessLifecycleTracker.INSTANCE.registry.register(tracker);
+			androidx.lifecycle.LifecycleObserver tracker = (androidx.lifecycle.LifecycleObserver) target;
+			ProcessLifecycleTracker.INSTANCE.registry.addObserver(tracker);
 			break;
 		}
 		case 1: {
