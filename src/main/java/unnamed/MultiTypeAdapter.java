@@ -176,8 +176,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             return;
                         }
                         // The counter is refreshed on every bind, showing the selected count
-                        // against maxCount.
-                        imageSelectorActivity.countView.setText(imageSelectorActivity.getResources().getString(2131952509, Integer.valueOf(arrayList2.size()), Integer.valueOf(imageSelectorActivity.maxCount)));
+                        // against maxSelectCount.
+                        imageSelectorActivity.selectedCountView.setText(imageSelectorActivity.getResources().getString(2131952509, Integer.valueOf(arrayList2.size()), Integer.valueOf(imageSelectorActivity.maxSelectCount)));
                         Image selectedImage = (Image) arrayList2.get(position);
                         Object image = selectedImage.path;
                         // cropItems is read at the same position, so it must stay as long as

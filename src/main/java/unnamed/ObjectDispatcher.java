@@ -211,7 +211,7 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
 
     /**
      * Stores several values under one key: a single value stays bare, a second distinct one turns
-     * the entry into a ValueSet, and adding the same instance again leaves it unchanged.
+     * the entry into a set of values, and adding the same instance again leaves it unchanged.
      */
     public final void putValue(final Object key, final Object value) {
         final MutableScatterMap map = (MutableScatterMap) this.target;
