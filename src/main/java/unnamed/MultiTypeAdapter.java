@@ -198,7 +198,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 }
                                 ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) requests.load(image).skipMemoryCache(false)).cacheStrategy(cacheStrategy)).prepare().dontAnimate()).into(imageView);
                             }
-                            imageHolder.actionButton.setOnClickListener(new ImageActionClickListener(this, position, 1, selectedImage));
+                            imageHolder.actionButton.setOnClickListener(new ActionClickListener2(this, position, 1, selectedImage));
                             // Without option support the option button is hidden; it is never
                             // shown again here, so this relies on the flag not changing while
                             // holders are reused.
