@@ -59,10 +59,6 @@ public final class PrimeManager {
         callback.onAdClosed();
     }
 
-    public static PrimeManager getInstance(Context context) {
-        return get(context);
-    }
-
     /** Returns the loaded banner ad, or null when none is available: always null here. */
     public PrimeInfo getInfo(Context context) {
         return null;
