@@ -6,27 +6,53 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.select.R;
 
 import java.util.ArrayList;
 
-/** The app picker's apps as one scrolling grid (the picker's list form, when it isn't paged). */
+/**
+ * The app picker's apps as one scrolling grid (the picker's list form, when it isn't paged); made
+ * for the icon shape screen, the preview's icons drawn in the chosen shape.
+ */
 public final class AppGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public LayoutInflater inflater;
     public ArrayList items;
     public RecyclerView recycler;
     public ObjectDispatcher listener;
+    public ThemeShapeFragment fragment;
+    public RecyclerView.LayoutManager layoutManager;
+    public RecyclerView.ItemDecoration itemDecoration;
+
+    public AppGridAdapter2() {
+    }
+
+    public AppGridAdapter2(ThemeShapeFragment fragment, android.content.Context context) {
+        this.fragment = fragment;
+        this.inflater = LayoutInflater.from(context);
+        this.items = fragment.iconItems;
+        this.layoutManager = new GridLayoutManager(context, 4);
+        this.itemDecoration = new SpacingItemDecoration(FlagsHolder.dpToPx(context, 8f), 0);
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (this.fragment != null) {
+            return new RecyclerViewHolder(this.inflater.inflate(com.model.creative.launcher.R.layout.theme_shape_item, parent, false));
+        }
         return new RecyclerView.ViewHolder(this.inflater.inflate(R.layout.list_item, parent, false)) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (this.fragment != null) {
+            ShapeIconItem item = (ShapeIconItem) this.items.get(position);
+            ((ImageView) holder.itemView.findViewById(com.model.creative.launcher.R.id.theme_shape_icon)).setImageBitmap(item.shapedIcon);
+            return;
+        }
         AppEntry entry = (AppEntry) this.items.get(position);
         View view = holder.itemView;
         ImageView check = (ImageView) view.findViewById(R.id.check_box);

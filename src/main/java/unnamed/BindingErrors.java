@@ -19,6 +19,11 @@ public final class BindingErrors {
         return first == null ? second == null : first.equals(second);
     }
 
+    /** Kotlin's ==: equal or both null (under the name the icon shape screen calls). */
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
     /** Kotlin's ==: equal or both null. */
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

@@ -9,7 +9,7 @@ public final class ColorPickerCallbackAdapter implements ColorSelectedListener {
 
     @Override
     public final void onColorSelected(int color) {
-        ColorPickerState settings = host.settings;
+        ThemeSettings settings = host.settings;
         settings.getClass();
         settings.selectedColor = color;
         settings.useDefaultColor = false;

@@ -47,6 +47,11 @@ public final class FlagsHolder {
         return real.x > usable.x || real.y > usable.y;
     }
 
+    /** The system's status bar height, 0 when it names none. */
+    public static int getStatusBarHeight(Context context) {
+        return com.model.creative.launcher.util.UIUtil.getStatusBarHeight(context);
+    }
+
     /** The system's navigation bar height, 0 when it names none. */
     public static int getNavigationBarHeight(android.content.res.Resources resources) {
         int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");

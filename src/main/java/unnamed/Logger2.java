@@ -17,6 +17,11 @@ public final class Logger2 {
         return option.shapeString;
     }
 
+    /** The key a shape stands under in the icon shape list ("circle", "shape5", ...). */
+    public static String describe(ShapeType shape) {
+        return shape.key;
+    }
+
     /** The text of a raw resource (a shader's source). */
     public static String readRawResource(Context context, int id) {
         try (java.io.InputStream in = context.getResources().openRawResource(id)) {

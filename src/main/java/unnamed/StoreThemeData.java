@@ -20,6 +20,9 @@ public final class StoreThemeData implements Serializable {
     public boolean installed;
     public boolean applied;
     public long lastModified;
+    /** Whether the theme brings its own colour icon pack (H), which goes with it when deleted. */
+    public boolean G;
+    public ThemeInfo H;
 
     /** Drops the previews once the theme is no longer listed. */
     public void release() {

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.model.creative.launcher.R;
+import com.welrovan.theme.store.ThemePreviewActivity;
 
 import java.util.List;
 
 /**
- * The themes saved on this device, the applied one marked. A tap applies a theme (the apply
- * broadcast with the theme and its position); a long press asks to uninstall it.
+ * The themes saved on this device, the applied one marked. A tap opens the theme's preview
+ * (ThemePreviewActivity, which applies it with the theme and its position); a long press asks to
+ * uninstall it.
  */
 public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
@@ -62,17 +64,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         name.setText(theme.applied ? this.context.getString(R.string.store_theme_applied, theme.name) : theme.name);
         item.findViewById(R.id.theme_item_prime).setVisibility(View.GONE);
         Glide.with(item).load(theme.previewUrl).into((ImageView) item.findViewById(R.id.theme_item_cover));
-        item.setOnClickListener(v -> {
-            Intent apply = new Intent(this.context.getPackageName() + ".ACTION_APPLY_THEME")
-                    .setPackage(this.context.getPackageName())
-                    .putExtra("EXTRA_THEME_PKG", theme.packageName)
-                    .putExtra("EXTRA_THEME_NAME", theme.name)
-                    .putExtra("EXTRA_THEME_FILE_NAME", theme.name)
-                    .putExtra("theme_data", theme)
-                    .putExtra("position", holder.getAdapterPosition());
-            theme.applied = true;
-            this.context.sendBroadcast(apply);
-        });
+        item.setOnClickListener(v -> this.context.startActivity(new Intent(this.context, ThemePreviewActivity.class)
+                .putExtra("theme_data", theme)
+                .putExtra("position", holder.getAdapterPosition())));
         item.setOnLongClickListener(v -> {
             this.context.sendBroadcast(new Intent("uninstall_theme").setPackage(this.context.getPackageName())
                     .putExtra("uninstall_position", holder.getAdapterPosition())

@@ -580,7 +580,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                         for (ShapeIconItem item : (ArrayList<ShapeIconItem>) fragment.iconItems) {
                             Bitmap icon = item.icon;
                             if (icon != null) {
-                                ColorPickerState settings = fragment.settings;
+                                ThemeSettings settings = fragment.settings;
                                 item.shapedIcon = Utilities.createIconBitmap(
                                         settings.createShapedIcon(fragment.getActivity(), new BitmapDrawable(icon),
                                                 item.packageName, item.componentName),

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -11,22 +13,35 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.model.creative.launcher.R;
+import com.model.creative.launcher.Utilities;
 import com.welrovan.theme.store.ThemePreviewActivity;
 
 import java.util.ArrayList;
 
-public final class ThemeShapeFragment extends androidx.fragment.app.Fragment
-        implements ScopeOwner, RadioGroup.OnCheckedChangeListener {
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-    public final ScopeImpl scope = ScopeFactory.create();
+public final class ThemeShapeFragment extends androidx.fragment.app.Fragment
+        implements CoroutineScope, RadioGroup.OnCheckedChangeListener {
+
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
-    public final ScopeContext getCoroutineContext() { return scope.context; }
+    public final CoroutineContext getCoroutineContext() { return scope.getCoroutineContext(); }
 
+    /** The theme previewed. */
+    public StoreThemeData themeData;
     public ThemePreviewBinding binding;
     public ThemeSettings settings;
     public AppGridAdapter2 adapter;
@@ -38,6 +53,8 @@ public final class ThemeShapeFragment extends androidx.fragment.app.Fragment
     public int selectedIndex;
     public final ArrayList themeList = new ArrayList();
     public final ArrayList shapeItems = new ArrayList();
+    /** The preview's app icons (ShapeIconItem), drawn in the shape chosen. */
+    public final ArrayList iconItems = new ArrayList();
 
     public ThemeShapeFragment() {
         new ShapeFragmentInitializer(this);
@@ -79,10 +96,38 @@ public final class ThemeShapeFragment extends androidx.fragment.app.Fragment
     }
 
     public final void launchSetup() {
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        CoroutineLauncher.launch$default(this, BackgroundDispatcher.shared,
-            new ThemeCoroutine(this, null, 9), 2)
-            .onComplete(new ActionHandler(17, this));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // ThemeCoroutine doesn't compile whole (its other kinds' classes are missing): its kind 9,
+        // the icons drawn in the settings' shape, runs here (drawShapedIcons) until it does, and
+        // so does the list's refresh when it ends (ActionHandler kind 17, a Kotlin dispatcher that
+        // isn't in the build).
+        CoroutineLauncher.launch(this, Dispatchers.getIO(), null,
+            (scope, continuation) -> drawShapedIcons(), 2)
+            .invokeOnCompletion(cause -> showShapedIcons());
+    }
+
+    /** ThemeCoroutine kind 9: each icon drawn as the settings say; one without a bitmap stays. */
+    private Object drawShapedIcons() {
+        Context context = getActivity();
+        if (context != null) {
+            for (ShapeIconItem item : (ArrayList<ShapeIconItem>) iconItems) {
+                Bitmap icon = item.icon;
+                if (icon != null) {
+                    item.shapedIcon = Utilities.createIconBitmap(settings.createShapedIcon(context,
+                            new BitmapDrawable(context.getResources(), icon), item.packageName, item.componentName), context);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The icon list shows the icons drawn again, on the main thread. */
+    private Unit showShapedIcons() {
+        FragmentActivity activity = getActivity();
+        if (activity != null && adapter != null) {
+            activity.runOnUiThread(adapter::notifyDataSetChanged);
+        }
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -110,7 +155,7 @@ public final class ThemeShapeFragment extends androidx.fragment.app.Fragment
             FragmentActivity activity = getActivity();
             settings = ((ThemePreviewActivity) activity).getSettings();
         }
-        LayoutBinding viewBinding = BindingInflater.inflate(inflater, 2131559221, viewGroup, false);
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, 2131559221, viewGroup, false);
         binding = (ThemePreviewBinding) viewBinding;
         getBinding().rootLayout.setPadding(
             getBinding().rootLayout.getLeft(),
@@ -229,7 +274,8 @@ public final class ThemeShapeFragment extends androidx.fragment.app.Fragment
             selectedIndex = settings4.selectedShapeIndex;
         }
 
-        getBinding().shapePager.setAdapter(new ItemAdapter(8, this));
+        // ItemAdapter (kind 8, the shape pages) doesn't compile whole: its pages run in place.
+        getBinding().shapePager.setAdapter(new ShapePageAdapter.Pages(this));
         // number of indicator pages, rounded up
         PageCounter pageCounter = new PageCounter();
         pageCounter.pageCount = shapeItems.size() / (pageSize * spanCount);
@@ -241,7 +287,7 @@ public final class ThemeShapeFragment extends androidx.fragment.app.Fragment
             getBinding().indicatorLayout.addView(imageView);
             imageView.setImageResource(2131234264);
         }
-        getBinding().shapePager.f(new PageIndicatorListener(pageCounter, this));
+        getBinding().shapePager.registerOnPageChangeCallback(new PageIndicatorListener(pageCounter, this));
 
         if (settings4.useDefaultShape) {
             getBinding().styleGroup.check(R.id.icon_shape_default);

@@ -5,7 +5,10 @@ import android.widget.SeekBar;
 
 import com.model.creative.switchwidget.util.AlarmsSeekBar;
 
-/** Kind dispatcher over slider listeners. Kind 0: the switch screen's alarm slider sets the alarm volume. */
+/**
+ * Kind dispatcher over slider listeners. Kind 0: the switch screen's alarm slider sets the alarm
+ * volume; 6: the icon shape screen's brightness (0.8 to 1.2), the icons drawn again once let go.
+ */
 public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final int kind;
     public final Object target;
@@ -23,6 +26,9 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                     ((AlarmsSeekBar) this.target).audioManager.setStreamVolume(AudioManager.STREAM_ALARM, progress, 0);
                 }
                 break;
+            case 6:
+                ((ThemeShapeFragment) this.target).settings.brightness = (progress + 80) / 100f;
+                break;
             default:
                 break;
         }
@@ -34,5 +40,8 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+        if (this.kind == 6) {
+            ((ThemeShapeFragment) this.target).launchSetup();
+        }
     }
 }

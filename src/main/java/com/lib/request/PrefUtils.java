@@ -13,5 +13,10 @@ public final class PrefUtils {
         public File getWidgetDir(Context context, String widgetType, String widgetName) {
             return new File(new File(new File(context.getFilesDir(), "widgets"), widgetType), widgetName);
         }
+
+        /** A downloaded item's folder: its kind's folder under the app's files, then its name. */
+        public File f(Context context, String kind, String name) {
+            return new File(new File(context.getFilesDir(), kind), name);
+        }
     }
 }

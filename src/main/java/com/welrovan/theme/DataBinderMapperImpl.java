@@ -17,6 +17,7 @@ import unnamed.DetailTitleBarBinding;
 import unnamed.FeedListBinding;
 import unnamed.ThemeDetailBinding;
 import unnamed.ThemePageBinding;
+import unnamed.ThemePreviewBinding;
 import unnamed.WallpaperPreviewBinding;
 
 /**
@@ -34,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_theme_play_new_detail, ThemeDetailBinding::new);
         BINDINGS.put(R.layout.detail_title_bar, DetailTitleBarBinding::new);
         BINDINGS.put(R.layout.activity_inner_tab_host, ActivityInnerTabHostBinding::new);
+        BINDINGS.put(R.layout.theme_icon_shape_fragment, ThemePreviewBinding::new);
     }
 
     @Override

@@ -407,7 +407,7 @@ public class IconCache {
      * of the given size: ovals, rounded squares, polygons, a star, a stamp, flowers of as many
      * petals as the key's number; a rounded square for none.
      */
-    static Path shapePath(String name, int size) {
+    public static Path shapePath(String name, int size) {
         String key = name == null ? "" : name;
         Path path = new Path();
         switch (key) {

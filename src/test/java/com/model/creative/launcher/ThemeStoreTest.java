@@ -13,12 +13,15 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +36,7 @@ import com.welrovan.theme.store.DownLoadButton;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
+import com.welrovan.theme.store.ThemePreviewActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
 
@@ -322,8 +326,12 @@ public class ThemeStoreTest {
         View candy = SuperFolderConfigTest.row(mine, 0);
         assertEquals("Candy", candy.getContentDescription());
 
-        // A tap applies the theme: the launcher keeps it and the page marks it applied.
+        // A tap opens its preview, whose apply button applies the theme: the launcher keeps it and
+        // the page marks it applied.
         candy.performClick();
+        ThemePreviewActivity preview = openPreview(store);
+        preview.findViewById(R.id.theme_preview_apply).performClick();
+        assertTrue(preview.isFinishing());
         SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Candy".equals(SettingData.getThemePackageName(launcher)));
         FolderTest.flushDb(); // the home screen is loaded again with the theme's icons
         TextView name = SuperFolderConfigTest.row(mine, 0).findViewById(R.id.theme_item_name);
@@ -333,6 +341,59 @@ public class ThemeStoreTest {
         SuperFolderConfigTest.row(mine, 0).performLongClick();
         SuperFolderConfigTest.waitFor(() -> mine.getAdapter().getItemCount() == 0);
         assertFalse(new File(ListUtils.themeDir + "Candy").exists());
+    }
+
+    private static ThemePreviewActivity openPreview(SimpleStoreActivity store) {
+        Intent intent = shadowOf(store).getNextStartedActivity();
+        assertEquals(ThemePreviewActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ThemePreviewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the icons are drawn in their shape
+    public void previewsIconsTakeTheShapeAndFillChosenOnItsShapeScreen() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        SimpleStoreActivity store = openStore(launcher);
+        ThemeDownloadActivity theme = openTheme(store, "Candy");
+        DownLoadButton button = theme.findViewById(R.id.download_btn);
+        button.performClick();
+        SuperFolderConfigTest.waitFor(() -> button.getState() == 2);
+        tab(store, R.id.rb_mine);
+        RecyclerView mine = store.mineFragment.getView().findViewById(R.id.mine_theme_list);
+        SuperFolderConfigTest.row(mine, 0).performClick();
+        ThemePreviewActivity preview = openPreview(store);
+        LinearLayout row = preview.findViewById(R.id.theme_preview_icons);
+        assertTrue(row.getChildCount() > 0);
+
+        // The shape button opens the shape screen; Circle, then the black fill, is chosen.
+        preview.findViewById(R.id.theme_preview_shape).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = preview.findViewById(R.id.shape_root);
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = (RecyclerView) ((ViewGroup) preview.findViewById(R.id.shape_pager)).getChildAt(0);
+        RecyclerView firstPage = (RecyclerView) SuperFolderConfigTest.row(pages, 0);
+        View circle = SuperFolderConfigTest.row(firstPage, 2);
+        assertEquals(preview.getString(R.string.icon_shape_circle), circle.getContentDescription());
+        circle.performClick();
+        assertTrue(preview.findViewById(R.id.icon_style_black).isEnabled());
+        preview.findViewById(R.id.icon_style_black).performClick();
+        RecyclerView icons = preview.findViewById(R.id.shape_icon_list);
+        SuperFolderConfigTest.waitFor(() -> isBlackCircle(((BitmapDrawable) ((ImageView) SuperFolderConfigTest.row(icons, 0)
+                .findViewById(R.id.theme_shape_icon)).getDrawable()).getBitmap()));
+
+        // Back on the preview, its icons are drawn so too.
+        preview.findViewById(R.id.shape_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, preview.findViewById(R.id.fl_icon_shape).getVisibility());
+        assertTrue(isBlackCircle(((BitmapDrawable) ((ImageView) row.getChildAt(0)).getDrawable()).getBitmap()));
+    }
+
+    /** Clear in the corner, black inside the circle's top edge. */
+    private static boolean isBlackCircle(Bitmap icon) {
+        return Color.alpha(icon.getPixel(1, 1)) == 0 && icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 10) == 0xff000000;
     }
 
     /** Installs an icon pack app as the mine tab finds them. */
