@@ -11,6 +11,20 @@ import java.util.List;
  * "android.theme.customization.theme_style".
  */
 public enum SchemeVariant {
+    /** Nearly grey: every palette of low chroma. */
+    SPRITZ(new Palettes(
+            new TonalSpec(TonalSpec.CHROMA_CONSTANT, 12),
+            new TonalSpec(TonalSpec.CHROMA_CONSTANT, 8),
+            new TonalSpec(TonalSpec.CHROMA_CONSTANT, 16),
+            new TonalSpec(TonalSpec.CHROMA_CONSTANT, 2),
+            new TonalSpec(TonalSpec.CHROMA_CONSTANT, 2))),
+    /** The default system style: a calm first accent, softer second and third ones. */
+    TONAL_SPOT(new Palettes(
+            new TonalSpec(TonalSpec.CHROMA_CONSTANT, 36),
+            new TonalSpec(TonalSpec.CHROMA_CONSTANT, 16),
+            new TonalSpec(TonalSpec.CHROMA_CONSTANT, 24),
+            new TonalSpec(TonalSpec.CHROMA_CONSTANT, 4),
+            new TonalSpec(TonalSpec.CHROMA_CONSTANT, 8))),
     VIBRANT(new Palettes(
             new TonalSpec(TonalSpec.CHROMA_MAX, 0),
             new TonalSpec(TonalSpec.CHROMA_CONSTANT, 24),

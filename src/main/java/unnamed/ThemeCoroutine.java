@@ -18,6 +18,7 @@ import androidx.core.graphics.PathParser;
 
 import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.color.ColorOptionProvider;
+import com.google.android.material.color.utilities.Hct;
 import com.model.creative.launcher.Utilities;
 import com.welrovan.theme.store.ThemeDetailActivity;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
@@ -226,42 +227,42 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                             int index = 1;
                             for (String bundle : (List<String>) names) {
                                 ArrayList icons = new ArrayList<>();
-                                ColorStyle spritz = ColorStyle.SPRITZ;
+                                SchemeVariant spritz = SchemeVariant.SPRITZ;
                                 HashMap overlays = new HashMap<>();
                                 String title = resources.getString(
                                         resources.getIdentifier("bundle_name_" + bundle, "string", packageName));
                                 int seedColor = provider.getSeedColor(bundle);
-                                ColorStyle tonalSpot = ColorStyle.TONAL_SPOT;
-                                CoreSpec spec = tonalSpot.coreSpec;
+                                SchemeVariant tonalSpot = SchemeVariant.TONAL_SPOT;
+                                SchemeVariant.Palettes spec = tonalSpot.palettes;
                                 new ArrayList<>();
                                 new ArrayList<>();
-                                Cam firstCam = Cam.fromInt(seedColor);
+                                Hct firstCam = Hct.fromInt(seedColor);
                                 int fourthColor = -14979341;
                                 int firstColor;
                                 // A zero seed, or a low-chroma seed below 5.0 under any style but
                                 // CONTENT, falls back to the fixed default color.
-                                if (seedColor != 0 && (tonalSpot == ColorStyle.CONTENT || !(firstCam.chroma < 5.0F))) {
+                                if (seedColor != 0 && (tonalSpot == SchemeVariant.CONTENT || !(firstCam.getChroma() < 5.0F))) {
                                     firstColor = seedColor;
                                 } else {
                                     firstColor = -14979341;
                                 }
-                                Cam firstSource = Cam.fromInt(firstColor);
-                                ArrayList firstShades = ((TonalSpec) spec.accent1).shades(firstSource);
-                                ((TonalSpec) spec.accent2).shades(firstSource);
-                                ((TonalSpec) spec.accent3).shades(firstSource);
-                                ((TonalSpec) spec.neutral1).shades(firstSource);
-                                ((TonalSpec) spec.neutral2).shades(firstSource);
+                                Hct firstSource = Hct.fromInt(firstColor);
+                                List firstShades = ((SchemeVariant.TonalSpec) spec.accent1).shades(firstSource);
+                                ((SchemeVariant.TonalSpec) spec.accent2).shades(firstSource);
+                                ((SchemeVariant.TonalSpec) spec.accent3).shades(firstSource);
+                                ((SchemeVariant.TonalSpec) spec.neutral1).shades(firstSource);
+                                ((SchemeVariant.TonalSpec) spec.neutral2).shades(firstSource);
                                 new ArrayList<>();
                                 new ArrayList<>();
-                                Cam secondCam = Cam.fromInt(seedColor);
-                                Cam secondSource = Cam.fromInt(seedColor == 0
-                                        || tonalSpot != ColorStyle.CONTENT && secondCam.chroma < 5.0F
+                                Hct secondCam = Hct.fromInt(seedColor);
+                                Hct secondSource = Hct.fromInt(seedColor == 0
+                                        || tonalSpot != SchemeVariant.CONTENT && secondCam.getChroma() < 5.0F
                                         ? -14979341 : seedColor);
-                                ArrayList secondShades = ((TonalSpec) spec.accent1).shades(secondSource);
-                                ((TonalSpec) spec.accent2).shades(secondSource);
-                                ((TonalSpec) spec.accent3).shades(secondSource);
-                                ((TonalSpec) spec.neutral1).shades(secondSource);
-                                ((TonalSpec) spec.neutral2).shades(secondSource);
+                                List secondShades = ((SchemeVariant.TonalSpec) spec.accent1).shades(secondSource);
+                                ((SchemeVariant.TonalSpec) spec.accent2).shades(secondSource);
+                                ((SchemeVariant.TonalSpec) spec.accent3).shades(secondSource);
+                                ((SchemeVariant.TonalSpec) spec.neutral1).shades(secondSource);
+                                ((SchemeVariant.TonalSpec) spec.neutral2).shades(secondSource);
                                 // These shade values are computed and discarded; only the overlays
                                 // map and the schemes built later reach the option.
                                 ColorUtils.setAlphaComponent(((Number) secondShades.get(6)).intValue(), 255);
@@ -271,27 +272,27 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                 overlays.put("android.theme.customization.system_palette", ColorStrings.toHex(seedColor));
                                 new ArrayList<>();
                                 new ArrayList<>();
-                                Cam thirdCam = Cam.fromInt(seedColor);
-                                Cam thirdSource = Cam.fromInt(seedColor == 0
-                                        || tonalSpot != ColorStyle.CONTENT && thirdCam.chroma < 5.0F
+                                Hct thirdCam = Hct.fromInt(seedColor);
+                                Hct thirdSource = Hct.fromInt(seedColor == 0
+                                        || tonalSpot != SchemeVariant.CONTENT && thirdCam.getChroma() < 5.0F
                                         ? -14979341 : seedColor);
-                                ArrayList thirdShades = ((TonalSpec) spec.accent1).shades(thirdSource);
-                                ((TonalSpec) spec.accent2).shades(thirdSource);
-                                ((TonalSpec) spec.accent3).shades(thirdSource);
-                                ((TonalSpec) spec.neutral1).shades(thirdSource);
-                                ((TonalSpec) spec.neutral2).shades(thirdSource);
+                                List thirdShades = ((SchemeVariant.TonalSpec) spec.accent1).shades(thirdSource);
+                                ((SchemeVariant.TonalSpec) spec.accent2).shades(thirdSource);
+                                ((SchemeVariant.TonalSpec) spec.accent3).shades(thirdSource);
+                                ((SchemeVariant.TonalSpec) spec.neutral1).shades(thirdSource);
+                                ((SchemeVariant.TonalSpec) spec.neutral2).shades(thirdSource);
                                 new ArrayList<>();
                                 new ArrayList<>();
-                                Cam fourthCam = Cam.fromInt(seedColor);
-                                if (seedColor != 0 && (tonalSpot == ColorStyle.CONTENT || !(fourthCam.chroma < 5.0F))) {
+                                Hct fourthCam = Hct.fromInt(seedColor);
+                                if (seedColor != 0 && (tonalSpot == SchemeVariant.CONTENT || !(fourthCam.getChroma() < 5.0F))) {
                                     fourthColor = seedColor;
                                 }
-                                Cam fourthSource = Cam.fromInt(fourthColor);
-                                ArrayList fourthShades = ((TonalSpec) spec.accent1).shades(fourthSource);
-                                ((TonalSpec) spec.accent2).shades(fourthSource);
-                                ((TonalSpec) spec.accent3).shades(fourthSource);
-                                ((TonalSpec) spec.neutral1).shades(fourthSource);
-                                ((TonalSpec) spec.neutral2).shades(fourthSource);
+                                Hct fourthSource = Hct.fromInt(fourthColor);
+                                List fourthShades = ((SchemeVariant.TonalSpec) spec.accent1).shades(fourthSource);
+                                ((SchemeVariant.TonalSpec) spec.accent2).shades(fourthSource);
+                                ((SchemeVariant.TonalSpec) spec.accent3).shades(fourthSource);
+                                ((SchemeVariant.TonalSpec) spec.neutral1).shades(fourthSource);
+                                ((SchemeVariant.TonalSpec) spec.neutral2).shades(fourthSource);
                                 ColorUtils.setAlphaComponent(((Number) fourthShades.get(6)).intValue(), 255);
                                 ColorUtils.setAlphaComponent(((Number) thirdShades.get(2)).intValue(), 255);
                                 overlays.put("android.theme.customization.accent_color", ColorStrings.toHex(seedColor));
@@ -302,33 +303,33 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                     styleName = resources.getString(
                                             resources.getIdentifier("color_style_" + bundle, "string", packageName));
                                 } catch (Resources.NotFoundException e) {}
-                                ColorStyle optionStyle = ColorStyle.TONAL_SPOT;
+                                SchemeVariant optionStyle = SchemeVariant.TONAL_SPOT;
                                 // An empty or unknown style name keeps TONAL_SPOT rather than
                                 // failing the bundle.
                                 if (!TextUtils.isEmpty(styleName)) {
                                     try {
-                                        optionStyle = ColorStyle.valueOf(styleName);
+                                        optionStyle = SchemeVariant.valueOf(styleName);
                                     } catch (IllegalArgumentException e) {}
                                 }
-                                ColorStyle schemeStyle;
+                                SchemeVariant schemeStyle;
                                 try {
                                     if (styleName != null) {
-                                        schemeStyle = ColorStyle.valueOf(styleName);
+                                        schemeStyle = SchemeVariant.valueOf(styleName);
                                     } else {
-                                        schemeStyle = ColorStyle.TONAL_SPOT;
+                                        schemeStyle = SchemeVariant.TONAL_SPOT;
                                     }
                                 } catch (IllegalArgumentException e) {
-                                    schemeStyle = ColorStyle.TONAL_SPOT;
+                                    schemeStyle = SchemeVariant.TONAL_SPOT;
                                 }
                                 int[] darkColors = ColorOptionProvider.previewColorsOf(provider,
-                                        new ColorScheme(seedColor, true, schemeStyle), seedColor);
+                                        new IconColorScheme(seedColor, true, schemeStyle), seedColor);
                                 int[] lightColors = ColorOptionProvider.previewColorsOf(provider,
-                                        new ColorScheme(seedColor, false, schemeStyle), seedColor);
+                                        new IconColorScheme(seedColor, false, schemeStyle), seedColor);
                                 int primary;
                                 int secondary;
                                 // VIBRANT previews show the seed for both swatches; other styles
                                 // take the first two light-scheme preview colors.
-                                if (schemeStyle == ColorStyle.VIBRANT) {
+                                if (schemeStyle == SchemeVariant.VIBRANT) {
                                     primary = seedColor;
                                     secondary = primary;
                                 } else {
@@ -337,8 +338,8 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                     primary = lightColors[0];
                                     secondary = lightColors[1];
                                 }
-                                ColorScheme lightScheme = new ColorScheme(seedColor, false, schemeStyle);
-                                ColorScheme darkScheme = new ColorScheme(seedColor, true, schemeStyle);
+                                IconColorScheme lightScheme = new IconColorScheme(seedColor, false, schemeStyle);
+                                IconColorScheme darkScheme = new IconColorScheme(seedColor, true, schemeStyle);
                                 String[] iconNames = PreviewIcons.ICON_NAMES;
                                 int iconIndex = 0;
                                 // Stops at the first icon that cannot be loaded from the system resources
