@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -36,7 +37,8 @@ import unnamed.ThemeShapeFragment;
 
 /**
  * The preview of a theme saved on this device (the mine tab's theme tapped, "theme_data" and its
- * "position"): its picture and a row of the phone's app icons as the theme draws them. Its buttons:
+ * "position"): its picture and a row of the phone's app icons, the theme's own where it has one
+ * (badge), drawn as the settings say. Its buttons:
  * back, the icon shape screen (ThemeShapeFragment, whose shape the icons then take), delete (the
  * theme's folder and archive, then the uninstall broadcast) and apply (the apply broadcast the
  * mine tab hears).
@@ -116,6 +118,14 @@ public class ThemePreviewActivity extends AppCompatActivity implements Coroutine
             info.componentName = new ComponentName(app.activityInfo.packageName, app.activityInfo.name);
             info.label = String.valueOf(app.loadLabel(pm));
             info.icon = Utilities.createIconBitmap(app.loadIcon(pm), this);
+            // The theme's own icon for the app (<package>.png in its folder, as the icon cache
+            // draws an applied theme's): ThemePreviewSuspendLambda kind 1's themed icon, read here
+            // while that class doesn't compile whole (its icon manager and kind 0's reset config
+            // loader are in no file).
+            File themed = new File(k(), info.componentName.getPackageName() + ".png");
+            if (themed.exists()) {
+                info.badge = Utilities.createIconBitmap(this, BitmapFactory.decodeFile(themed.getPath()));
+            }
             previewIcons.add(info);
         }
     }

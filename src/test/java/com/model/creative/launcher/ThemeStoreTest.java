@@ -362,8 +362,14 @@ public class ThemeStoreTest {
         RecyclerView mine = store.mineFragment.getView().findViewById(R.id.mine_theme_list);
         SuperFolderConfigTest.row(mine, 0).performClick();
         ThemePreviewActivity preview = openPreview(store);
+        // Its icons are the theme's where it has one (Candy's are pink).
         LinearLayout row = preview.findViewById(R.id.theme_preview_icons);
-        assertTrue(row.getChildCount() > 0);
+        boolean themed = false;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            Bitmap icon = ((BitmapDrawable) ((ImageView) row.getChildAt(i)).getDrawable()).getBitmap();
+            themed |= icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2) == 0xffec407a;
+        }
+        assertTrue(themed);
 
         // The shape button opens the shape screen; Circle, then the black fill, is chosen.
         preview.findViewById(R.id.theme_preview_shape).performClick();
@@ -378,17 +384,22 @@ public class ThemeStoreTest {
         View circle = SuperFolderConfigTest.row(firstPage, 2);
         assertEquals(preview.getString(R.string.icon_shape_circle), circle.getContentDescription());
         circle.performClick();
+        RecyclerView icons = preview.findViewById(R.id.shape_icon_list);
+        SuperFolderConfigTest.waitFor(() -> Color.alpha(firstIcon(icons).getPixel(1, 1)) == 0);
         assertTrue(preview.findViewById(R.id.icon_style_black).isEnabled());
         preview.findViewById(R.id.icon_style_black).performClick();
-        RecyclerView icons = preview.findViewById(R.id.shape_icon_list);
-        SuperFolderConfigTest.waitFor(() -> isBlackCircle(((BitmapDrawable) ((ImageView) SuperFolderConfigTest.row(icons, 0)
-                .findViewById(R.id.theme_shape_icon)).getDrawable()).getBitmap()));
+        SuperFolderConfigTest.waitFor(() -> isBlackCircle(firstIcon(icons)));
 
         // Back on the preview, its icons are drawn so too.
         preview.findViewById(R.id.shape_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, preview.findViewById(R.id.fl_icon_shape).getVisibility());
         assertTrue(isBlackCircle(((BitmapDrawable) ((ImageView) row.getChildAt(0)).getDrawable()).getBitmap()));
+    }
+
+    private static Bitmap firstIcon(RecyclerView icons) {
+        ImageView icon = SuperFolderConfigTest.row(icons, 0).findViewById(R.id.theme_shape_icon);
+        return ((BitmapDrawable) icon.getDrawable()).getBitmap();
     }
 
     /** Clear in the corner, black inside the circle's top edge. */
