@@ -351,7 +351,7 @@ public class ThemeStoreTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the icons are drawn in their shape
-    public void previewsIconsTakeTheShapeAndFillChosenOnItsShapeScreen() throws Exception {
+    public void previewShowsTheThemesIconsInTheShapeChosenAndDeletesTheTheme() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         SimpleStoreActivity store = openStore(launcher);
         ThemeDownloadActivity theme = openTheme(store, "Candy");
@@ -395,6 +395,12 @@ public class ThemeStoreTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, preview.findViewById(R.id.fl_icon_shape).getVisibility());
         assertTrue(isBlackCircle(((BitmapDrawable) ((ImageView) row.getChildAt(0)).getDrawable()).getBitmap()));
+
+        // Its delete button removes the theme: its folder goes and the mine tab lists none.
+        preview.findViewById(R.id.theme_preview_delete).performClick();
+        assertTrue(preview.isFinishing());
+        assertFalse(new File(ListUtils.themeDir + "Candy").exists());
+        SuperFolderConfigTest.waitFor(() -> mine.getAdapter().getItemCount() == 0);
     }
 
     private static Bitmap firstIcon(RecyclerView icons) {
