@@ -13,14 +13,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.model.creative.launcher.LauncherKKWidgetHostView;
+import com.model.creative.launcher.R;
+
 import unnamed.BindingErrors;
-import unnamed.WidgetContainerView;
 
 /**
  * Base for widget views drawn as a single title TextView with a drawable above or beside the text;
  * the title view must be set before any getter call.
  */
-public abstract class ShortcutStyleWidgetView extends WidgetContainerView {
+public abstract class ShortcutStyleWidgetView extends LauncherKKWidgetHostView {
     public static Bitmap placeholderBitmap;
     public TextView widgetTitleView;
     public View drawableView;

@@ -68,6 +68,26 @@ public class BubbleTextView extends TextView {
         setTag(info);
     }
 
+    /**
+     * True for an icon that stands for a widget (ShortcutStyleWidgetView); this view draws no
+     * pressed or selected highlight in either case.
+     */
+    public boolean mNoSelectedState;
+
+    /** Shows the icon at the given size (in pixels) above the label. */
+    public void setIcon(int iconSize, Drawable icon) {
+        mIcon = icon;
+        if (icon != null) {
+            icon.setBounds(0, 0, iconSize, iconSize);
+        }
+        setCompoundDrawables(null, icon, null, null);
+    }
+
+    /** Puts the gap of the desktop's icons (layout application, 4dp) between the icon and the label. */
+    public void setDrawablePadding(DeviceProfile grid) {
+        setCompoundDrawablePadding((int) (4 * getResources().getDisplayMetrics().density));
+    }
+
     private void setIcon(Drawable icon) {
         mIcon = icon;
         if (icon != null) {

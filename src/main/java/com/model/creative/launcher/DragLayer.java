@@ -67,6 +67,30 @@ public class DragLayer extends FrameLayout {
                 child[1] - self[1] + descendant.getHeight());
     }
 
+    /** A child's place in the layer: with customPosition, at (x, y) and its width and height. */
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        public int x, y;
+        public boolean customPosition = false;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getLayoutParams() instanceof LayoutParams) {
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                if (lp.customPosition) {
+                    child.layout(lp.x, lp.y, lp.x + lp.width, lp.y + lp.height);
+                }
+            }
+        }
+    }
+
     // ---- widget resize frames ("Resize" quick action) ----
     private final java.util.ArrayList<AppWidgetResizeFrame> mResizeFrames = new java.util.ArrayList<>();
 

@@ -3,6 +3,7 @@ package com.model.creative.launcher;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 /**
@@ -32,6 +33,11 @@ public class LauncherKKWidgetHostView extends FrameLayout {
 
     public int getAppWidgetId() {
         return mAppWidgetId;
+    }
+
+    /** The inflater of this view's context, for widgets that inflate their own content. */
+    public LayoutInflater getMInflater() {
+        return LayoutInflater.from(getContext());
     }
 
     /** The widget's name as the widget list shows it. */
