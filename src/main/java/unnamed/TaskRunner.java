@@ -13,6 +13,17 @@ public final class TaskRunner {
         BackgroundExecutor.execute(task);
     }
 
+    /** Runs the task on the shared background executor; its result is not kept, a failure is dropped. */
+    public static void execute(java.util.concurrent.Callable<?> task) {
+        BackgroundExecutor.execute(() -> {
+            try {
+                task.call();
+            } catch (Exception e) {
+                // The task's own work; nothing waits for its outcome.
+            }
+        });
+    }
+
     /** Runs the task on the shared background executor, then tells the listener it is done. */
     public static void execute(Runnable task, BackListener done) {
         BackgroundExecutor.execute(() -> {

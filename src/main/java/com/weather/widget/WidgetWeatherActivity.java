@@ -69,6 +69,11 @@ public class WidgetWeatherActivity extends Activity {
         editor.putLong("time_stamp", time).commit();
     }
 
+    /** When the weather kept was fetched ("time_stamp"), or 0 while none is kept. */
+    public static long getLastUpdateTime(SharedPreferences preferences) {
+        return preferences.getLong("time_stamp", 0L);
+    }
+
     /** The city picked on the weather screen (kept as "city"), or null while the phone's place is used. */
     public static String getSelectedCity(Context context) {
         return getWeatherPreferences(context).getString("city", null);

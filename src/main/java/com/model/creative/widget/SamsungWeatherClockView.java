@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.model.creative.launcher.R;
-import com.weather.widget.WeatherInfo;
-import com.weather.widget.WeatherProvider;
+import com.weather.widget.WeatherRequest;
+import com.weather.widget.WeatherService;
 import com.weather.widget.WidgetWeatherActivity;
 
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ import unnamed.WeatherUpdateListener;
  * callbacks.
  */
 public class SamsungWeatherClockView extends ConstraintLayout implements AsyncRequestCallback, WeatherUpdateListener {
-    public WeatherProvider weatherProvider;
+    public WeatherService weatherProvider;
 
     public TextView summaryText;
 
@@ -57,7 +57,7 @@ public class SamsungWeatherClockView extends ConstraintLayout implements AsyncRe
 
     public ImageView humidityIconView;
 
-    public WeatherInfo weatherInfo;
+    public WeatherRequest weatherInfo;
 
     public SharedPreferences preferences;
 
@@ -82,7 +82,7 @@ public class SamsungWeatherClockView extends ConstraintLayout implements AsyncRe
     public final void asyncRequestSuccess(String result, int code) {
         // The raw result is saved before parsing in the background, so refreshViews can read it
         // back from preferences.
-        WidgetWeatherActivity.saveWeatherResult(result, preferences.edit());
+        WidgetWeatherActivity.saveWeatherData(result, preferences.edit());
         BackgroundExecutor.execute(new IndexedTask(19, this, result, false));
     }
 
@@ -125,18 +125,18 @@ public class SamsungWeatherClockView extends ConstraintLayout implements AsyncRe
     }
 
     @Override
-    public final void onUpdated(WeatherInfo info) {
+    public final void onUpdated(WeatherRequest info) {
         refreshViews();
     }
 
     public final void refreshViews() {
         // This reads a fresh preferences instance rather than the cached field; both come from
         // getWeatherPreferences.
-        weatherInfo = WidgetWeatherActivity.loadWeatherInfo(WidgetWeatherActivity.getWeatherPreferences(getContext()), null);
+        weatherInfo = WidgetWeatherActivity.getWeatherRequest(WidgetWeatherActivity.getWeatherPreferences(getContext()), null);
         if (weatherInfo != null) {
             // A negative weather code skips the icon and time update, but the temperature is still
             // shown.
-            if (weatherInfo.getWeatherCode() >= 0) {
+            if (weatherInfo.conditionIndex >= 0) {
                 long weatherTime = WidgetWeatherActivity.getLastUpdateTime(preferences);
                 // A stored time of 0 means no update was recorded, so the current time is shown
                 // instead.
@@ -153,10 +153,10 @@ public class SamsungWeatherClockView extends ConstraintLayout implements AsyncRe
                 String formatedTime = new SimpleDateFormat("M/dd HH:mm").format(new Date(weatherTime));
                 timeText.setText(getResources().getString(R.string.last_update) + formatedTime);
             }
-            temperatureText.setText(weatherInfo.temperature);
+            temperatureText.setText(weatherInfo.summary);
             // An empty summary leaves the previous text in place.
-            if (!TextUtils.isEmpty(weatherInfo.summary)) {
-                summaryText.setText(weatherInfo.summary);
+            if (!TextUtils.isEmpty(weatherInfo.condition)) {
+                summaryText.setText(weatherInfo.condition);
             }
         } else {
             iconView.setImageResource(R.drawable.widget_weather_icon_default);
