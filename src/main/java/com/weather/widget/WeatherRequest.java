@@ -18,6 +18,9 @@ public class WeatherRequest {
     public int smallIconRes;
     /** Index into the live icon table (WeatherData.getLiveWeatherForForecast). */
     public int conditionIndex;
+    /** Today's highest and lowest temperature in the unit picked (the first day of the forecast), or null. */
+    public String highTemperature;
+    public String lowTemperature;
     public List<WeatherData.HourData> hourly;
     public List<WeatherData.Forecast> forecast;
 

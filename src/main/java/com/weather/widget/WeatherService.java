@@ -176,6 +176,14 @@ public final class WeatherService {
         weather.iconRes = WeatherData.getImageForForecast()[code];
         weather.smallIconRes = WeatherData.getS8ImageForForecast()[code];
         weather.forecast = data.getForecastList();
+        // Today's range is the forecast's first day, in the unit of the summary.
+        if (!weather.forecast.isEmpty() && !TextUtils.isEmpty(weather.forecast.get(0).high)
+                && !TextUtils.isEmpty(weather.forecast.get(0).low)) {
+            boolean celsius = TextUtils.equals(prefs.getString("unit", ""), "C");
+            WeatherData.Forecast today = weather.forecast.get(0);
+            weather.highTemperature = celsius ? WidgetWeatherActivity.toCelsius(today.high) + "°" : today.high + "°";
+            weather.lowTemperature = celsius ? WidgetWeatherActivity.toCelsius(today.low) + "°" : today.low + "°";
+        }
         SharedPreferences.Editor editor = prefs.edit();
         WidgetWeatherActivity.saveWeatherInfo(weather, editor);
         WidgetWeatherActivity.saveUpdateTime(System.currentTimeMillis(), editor);

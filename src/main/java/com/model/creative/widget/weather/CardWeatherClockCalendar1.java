@@ -11,12 +11,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
 import com.model.creative.launcher.util.BatteryObserved;
 import com.weather.widget.CartonWeather2x2;
 import com.weather.widget.WeatherRequest;
 
 import unnamed.BatteryClickListener;
-import unnamed.CornerBitmapDrawable;
 import unnamed.IconClickListener;
 import unnamed.StringFormatter;
 
@@ -51,12 +53,12 @@ public class CardWeatherClockCalendar1 extends CartonWeather2x2 implements Batte
         if (view != null && (view.getBackground() instanceof BitmapDrawable)) {
             // Bitmap backgrounds are swapped for rounded-corner drawables; other background types
             // are left unchanged.
-            view.setBackgroundDrawable(new CornerBitmapDrawable(context.getResources(), ((BitmapDrawable) view.getBackground()).getBitmap()));
+            view.setBackgroundDrawable(RoundedBitmapDrawableFactory.create(context.getResources(), ((BitmapDrawable) view.getBackground()).getBitmap()));
         }
         final View batteryContainer = this.batteryContainer = findViewById(2131362070);
         if (batteryContainer != null) {
             if ((batteryContainer.getBackground() instanceof BitmapDrawable)) {
-                batteryContainer.setBackgroundDrawable(new CornerBitmapDrawable(context.getResources(), ((BitmapDrawable) batteryContainer.getBackground()).getBitmap()));
+                batteryContainer.setBackgroundDrawable(RoundedBitmapDrawableFactory.create(context.getResources(), ((BitmapDrawable) batteryContainer.getBackground()).getBitmap()));
             }
             ImageView imageView = (ImageView) batteryContainer.findViewById(2131363963);
             this.batteryIcon = imageView;
@@ -72,7 +74,7 @@ public class CardWeatherClockCalendar1 extends CartonWeather2x2 implements Batte
         }
         View view2 = this.contentView;
         if (view2 != null && (view2.getBackground() instanceof BitmapDrawable)) {
-            CornerBitmapDrawable cornerBitmapDrawable = new CornerBitmapDrawable(context.getResources(), ((BitmapDrawable) view2.getBackground()).getBitmap());
+            RoundedBitmapDrawable cornerBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), ((BitmapDrawable) view2.getBackground()).getBitmap());
             cornerBitmapDrawable.setCornerRadius(getResources().getDimension(2131167289));
             view2.setBackgroundDrawable(cornerBitmapDrawable);
         }
@@ -160,16 +162,16 @@ public class CardWeatherClockCalendar1 extends CartonWeather2x2 implements Batte
     @Override
     public void startUpdating(WeatherRequest weatherRequest) {
         super.startUpdating(weatherRequest);
-        if (weatherRequest != null && !TextUtils.isEmpty(weatherRequest.locationName)) {
+        if (weatherRequest != null && !TextUtils.isEmpty(weatherRequest.city)) {
             TextView textView = (TextView) findViewById(2131362219);
             if (textView != null) {
-                textView.setText(weatherRequest.locationName);
+                textView.setText(weatherRequest.city);
             }
             TextView textView2 = (TextView) findViewById(2131362945);
             if (textView2 != null) {
                 String str = weatherRequest.highTemperature;
                 String str2 = weatherRequest.lowTemperature;
-                String format = StringFormatter.format(str2, " / ", str);
+                String format = StringFormatter.join(str2, " / ", str);
                 SpannableString spannableString = new SpannableString(format);
                 // The low temperature comes first in the text, so its span starts at 0; flag 17 is
                 // SPAN_INCLUSIVE_EXCLUSIVE. Null temperatures would throw here.
