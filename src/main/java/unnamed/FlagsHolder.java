@@ -16,6 +16,8 @@ public final class FlagsHolder {
     public static boolean pathInterpolatorEnabled = android.os.Build.VERSION.SDK_INT >= 21;
     /** Whether a fling's frames may be posted with View.postOnAnimation (API 16). */
     public static boolean postOnAnimationEnabled = android.os.Build.VERSION.SDK_INT >= 16;
+    /** Whether the wallpaper detail's app bar hooks its scroll listener onto the list (WallpaperDetailHeadBehavior). */
+    public static boolean headScrollEnabled = true;
 
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);

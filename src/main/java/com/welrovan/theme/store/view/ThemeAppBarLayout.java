@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.ViewInsets;
-import unnamed.ElevationHint;
 import unnamed.BlurConfig;
 import unnamed.DelayedAction;
 
@@ -256,7 +255,7 @@ public final class ThemeAppBarLayout extends LinearLayout {
 		}
 		obtainStyledAttributes.recycle();
 		DelayedAction delayedAction = new DelayedAction(22, this);
-		ViewInsets.setOnApplyWindowInsetsListener(this, delayedAction);
+		ViewInsets.setOnApplyListener(this, delayedAction);
 	}
 
 	public final void setExpanded(boolean expanded) {
@@ -412,11 +411,11 @@ public final class ThemeAppBarLayout extends LinearLayout {
 		}
 	}
 
-	@ElevationHint
+	@Deprecated
 	public final void setTargetElevation(float elevation) {
 	}
 
-	@ElevationHint
+	@Deprecated
 	public final float getTargetElevation() {
 		return 0.0F;
 	}

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 
 import unnamed.FlagsHolder;
-import unnamed.PreviousScrollListener;
 import unnamed.ScrollListenerWrapper;
 
 /**
@@ -83,7 +82,7 @@ public final class WallpaperDetailHeadBehavior extends CoordinatorLayout.Behavio
                         if (scrollListenerWrapper != null && scrollListenerWrapper.previousListener != null) {
                             RecyclerView recyclerViewRef = scrollListenerWrapper.recyclerView;
                             if (recyclerViewRef != null) {
-                                PreviousScrollListener preListener = scrollListenerWrapper.previousListener;
+                                RecyclerView.OnScrollListener preListener = scrollListenerWrapper.previousListener;
                                 preListener.getClass();
                                 recyclerViewRef.setOnScrollListener(preListener);
                             }
