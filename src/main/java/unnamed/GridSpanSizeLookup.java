@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welrovan.theme.store.ThemeSearchMainActivity;
@@ -26,7 +27,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int i) {
         WidgetListViewModel viewModel;
-        SpanLiveData spanLiveData;
+        LiveData spanLiveData;
         WidgetListState value;
         WidgetListLoaded loaded;
         List list;
@@ -42,7 +43,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 }
                 return 1;
             default:
-                WidgetListPage page = (WidgetListPage) this.source;
+                WidgetFragment page = (WidgetFragment) this.source;
                 viewModel = page.viewModel;
                 if (viewModel != null) {
                     spanLiveData = viewModel.state;

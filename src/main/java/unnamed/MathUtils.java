@@ -51,6 +51,11 @@ public final class MathUtils {
         return Math.max(min, Math.min(max, value));
     }
 
+    /** The value kept within min..max. */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
     /** Appends the parts to the builder in order. */
     public static void appendAll(StringBuilder builder, String... parts) {
         for (String part : parts) {

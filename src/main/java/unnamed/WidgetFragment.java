@@ -31,17 +31,22 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * The store's widget tab: the widgets of the store's list (ConnectivityState.widgetsUrl), two a
- * row; a tap on one opens its preview (WidgetPreviewActivity), where it is added.
+ * The store's widget tab: the widgets of the store's list (ConnectivityState.widgetsUrl), each as
+ * many of a row's six columns wide as the cells it spans (GridSpanSizeLookup kind 2); a tap on one opens its preview (WidgetPreviewActivity), where it is added.
  */
 public final class WidgetFragment extends Fragment {
     public RecyclerView list;
     public final List<WidgetEntry> entries = new ArrayList<>();
+    /** The loaded list, which the grid's span lookup (GridSpanSizeLookup kind 2) reads. */
+    public WidgetListViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.list = new RecyclerView(inflater.getContext());
-        this.list.setLayoutManager(new GridLayoutManager(inflater.getContext(), 2));
+        this.viewModel = new WidgetListViewModel();
+        GridLayoutManager grid = new GridLayoutManager(inflater.getContext(), 6);
+        grid.setSpanSizeLookup(new GridSpanSizeLookup(2, this));
+        this.list.setLayoutManager(grid);
         this.list.setAdapter(new EntryAdapter(this));
         Context app = inflater.getContext().getApplicationContext();
         Handler main = new Handler(Looper.getMainLooper());
@@ -51,6 +56,11 @@ public final class WidgetFragment extends Fragment {
                 if (payload != null) {
                     this.entries.clear();
                     this.entries.addAll(payload.getWidgets());
+                    List<WidgetListItem> items = new ArrayList<>();
+                    for (WidgetEntry entry : this.entries) {
+                        items.add(new WidgetListItem(entry));
+                    }
+                    this.viewModel.state.setValue(new WidgetListLoaded(items));
                     this.list.getAdapter().notifyDataSetChanged();
                 }
             });

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.request.Request;
@@ -68,6 +69,19 @@ public class WidgetStoreTest {
         add.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FolderTest.flushDb();
+    }
+
+    @Test
+    public void theWidgetTabGivesEachWidgetAsManyColumnsAsItsCells() throws Exception {
+        SimpleStoreActivity store = ThemeStoreTest.openStore(LauncherTest.startHome());
+        store.findViewById(R.id.rb_widget).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = store.widgetFragment.list;
+        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup();
+        // The served calendar spans 2 cells, Neon 4.
+        assertEquals(2, spans.getSpanSize(0));
+        assertEquals(4, spans.getSpanSize(1));
     }
 
     @Test

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the store's widget tab shows (WidgetListViewModel.state). */
+public interface WidgetListState {
+}
