@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.example.search.view.RippleView;
+import com.welrovan.theme.store.RippleView;
 import com.model.creative.slidingmenu.lib.SlidingMenu;
 
 public class LauncherLoadingTermsView extends RelativeLayout {

@@ -260,4 +260,11 @@ public final class Utilities {
         ResolveInfo info = packs.get(index);
         return new CharSequence[]{info.loadLabel(context.getPackageManager()), info.activityInfo.packageName};
     }
+
+    /** Leaves the launcher: the first-run terms view's exit, for a user who doesn't agree. */
+    public static void exitLauncher(android.app.Activity activity) {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
 }

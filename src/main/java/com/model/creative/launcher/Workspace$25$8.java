@@ -24,7 +24,8 @@ import unnamed.TaskExecutor;
 
 // Shared implementation of several callbacks; the type of the owner object depends on which callback is used.
 final class Workspace$25$8 implements EventCallback, OnApplyWindowInsetsListener, LauncherModel$ItemInfoFilter,
-        CustomPreference.OnPreferenceVisibleListener, Resettable, QuickAction.onActionListener {
+        CustomPreference.OnPreferenceVisibleListener, Resettable, QuickAction.onActionListener,
+        unnamed.WindowInsetsListener {
 
     /**
      * Holds whichever object the active callback expects, and each callback casts it to that type,
@@ -93,7 +94,7 @@ final class Workspace$25$8 implements EventCallback, OnApplyWindowInsetsListener
     public void onComplete() {
         LauncherLoadingTermsView view = (LauncherLoadingTermsView) owner;
         if (Utilities.IS_IOS_LAUNCHER) {
-            ((Launcher) LauncherLoadingTermsView.getHostActivity(view)).bindIOSCommonApps();
+            ((Launcher) LauncherLoadingTermsView.getLauncher(view)).bindIOSCommonApps();
             // The delayed runnable follows the common-apps bind by 500 ms.
             view.postDelayed(new LauncherRunnable(3, this), 500L);
         }
