@@ -141,6 +141,11 @@ public class LauncherSetting extends BaseSettingActivity {
     private FontListPreference pref_theme_select_font = null;
     private CustomPreference pref_icon_theme = null;
 
+    /** The icon theme entry, whose row shows the applied theme's icon (Workspace$25$8). */
+    static CustomPreference getThemePreference(LauncherSetting setting) {
+        return setting.pref_icon_theme;
+    }
+
     private CustomSwitchPreference pref_enable_control_center = null;
     private CustomSwitchPreference pref_launcher_control_center = null;
 
