@@ -18,7 +18,7 @@ public final class WidgetTypeResolver {
         }
     }
 
-    /** The kind a name speaks of (clock, calendar, weather, photo, battery, free style); else OTHER. */
+    /** The kind a name speaks of (clock, calendar, weather, photo, battery, music, free style); else OTHER. */
     public static WidgetType fromName(String name) {
         if (name == null || name.length() == 0) {
             return WidgetType.OTHER;
@@ -29,6 +29,7 @@ public final class WidgetTypeResolver {
         if (n.contains("weather")) return WidgetType.WEATHER;
         if (n.contains("gallery") || n.contains("photo")) return WidgetType.GALLERY;
         if (n.contains("battery")) return WidgetType.BATTERY;
+        if (n.contains("music") || n.contains("media")) return WidgetType.MEDIA;
         if (n.contains("free_style") || n.contains("freestyle")) return WidgetType.FREE_STYLE;
         return WidgetType.OTHER;
     }

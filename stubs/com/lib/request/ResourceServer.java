@@ -251,8 +251,30 @@ public final class ResourceServer {
                 + "{\"widgetType\":\"clock\",\"widgetName\":\"Neon\",\"downloadUrl\":\"" + host + "Neon.zip\",\"previewUrl\":\""
                 + host + "Neon_preview.png\",\"displaySpanX\":4,\"displaySpanY\":2},"
                 + "{\"widgetType\":\"free_style\",\"widgetName\":\"Apps\",\"downloadUrl\":\"" + host + "Apps.zip\",\"previewUrl\":\""
-                + host + "Apps_preview.png\",\"displaySpanX\":4,\"displaySpanY\":4}]}";
+                + host + "Apps_preview.png\",\"displaySpanX\":4,\"displaySpanY\":4}" + fillDataWidgets(host) + "]}";
         this.files.put("/resource/res/WidgetRes/x_c/cool_widgets.json", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Widgets whose category names the data they show over their one layer (the compose widget's
+     * battery, weather, calendar and media kinds), each a zip of a plain-colour layer; the
+     * catalogue's entries for them, each after a comma.
+     */
+    private String fillDataWidgets(String host) throws IOException {
+        Object[][] widgets = {{"battery", "Power", 0xff263238}, {"weather", "Sky", 0xff0277bd},
+                {"calendar", "Month", 0xff4e342e}, {"media", "Player", 0xff311b92}};
+        StringBuilder json = new StringBuilder();
+        for (Object[] widget : widgets) {
+            String name = (String) widget[1];
+            int colour = (Integer) widget[2];
+            this.files.put("/resource/res/WidgetRes/x_c/" + name + ".zip", zip(new String[]{"layer_cfg.json", "{\"layers\":[\"bg.png\"]}"},
+                    new Object[][]{{"bg.png", colour}}));
+            this.files.put("/resource/res/WidgetRes/x_c/" + name + "_preview.png", png(colour, 32, 16));
+            json.append(",{\"widgetType\":\"").append(widget[0]).append("\",\"widgetName\":\"").append(name)
+                    .append("\",\"downloadUrl\":\"").append(host).append(name).append(".zip\",\"previewUrl\":\"")
+                    .append(host).append(name).append("_preview.png\",\"displaySpanX\":4,\"displaySpanY\":2}");
+        }
+        return json.toString();
     }
 
     /**

@@ -12,7 +12,7 @@ class BatteryReceiver(private val owner: ComposeWidgetView) : BroadcastReceiver(
         val level = intent.getIntExtra("level", 100)
 
         owner.batteryTextView?.let {
-            CropPhotoLauncher.setLevelText(level, "%", it)
+            CropPhotoLauncher.setNumberText(level, "%", it)
         }
 
         if (owner.batteryClipView?.drawable is ClipDrawable) {

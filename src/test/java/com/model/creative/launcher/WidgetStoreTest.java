@@ -53,7 +53,7 @@ public class WidgetStoreTest {
         store.findViewById(R.id.rb_widget).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = store.widgetFragment.list;
-        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 7);
         SuperFolderConfigTest.row(list, position).performClick();
         Intent intent = shadowOf(store).getNextStartedActivity();
         WidgetPreviewActivity preview = Robolectric.buildActivity(WidgetPreviewActivity.class, intent).setup().get();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a single-view layout whose root is a TextView.
  */
-public final class CustomWidgetTextViewChildBindingImpl extends ViewDataBinding {
+public final class CustomWidgetTextViewChildBindingImpl extends CustomWidgetTextViewChildBinding {
     public static final int bindingVersion = 0;
     private long mDirtyFlags = -1;
 

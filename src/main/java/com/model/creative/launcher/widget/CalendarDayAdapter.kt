@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.model.creative.launcher.databinding.CustomWidgetTextViewChildBinding
+import com.welrovan.cmnwidgetsdk.ComposeWidgetView
 
 class CalendarDayAdapter(private val view: ComposeWidgetView, private val context: Context) :
     RecyclerView.Adapter<CalendarHolder>() {

@@ -3,6 +3,7 @@ package com.model.creative.launcher.widget
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.PlaybackState
+import com.welrovan.cmnwidgetsdk.ComposeWidgetView
 
 class MediaControllerCallback(private val view: ComposeWidgetView) : MediaController.Callback() {
 

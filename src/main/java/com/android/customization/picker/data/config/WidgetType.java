@@ -11,6 +11,7 @@ public enum WidgetType {
     WEATHER(4, 2),
     GALLERY(2, 2),
     BATTERY(2, 2),
+    MEDIA(4, 2),
     FREE_STYLE(2, 2),
     NEW_COMPOSE_INTERNAL(4, 2),
     COMPOSE_INTERNAL(4, 2),

@@ -1,0 +1,161 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ClipDrawable;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lib.request.Request;
+import com.lib.request.ResourceServer;
+import com.model.creative.launcher.widget.CmnSdkWidgetHostView;
+import com.weather.widget.WeatherData;
+import com.weather.widget.WidgetWeatherActivity;
+import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaSessionManager;
+
+import unnamed.CustomizationStore;
+
+/** Job 10.4: a compose widget of the battery, weather, calendar or media category shows that data. */
+@RunWith(RobolectricTestRunner.class)
+public class ComposeWidgetKindsTest {
+    private ResourceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        this.server = ResourceServer.start();
+        System.setProperty(Request.SERVER_PROPERTY, this.server.address());
+    }
+
+    @After
+    public void tearDown() {
+        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+        System.clearProperty(Request.SERVER_PROPERTY);
+        this.server.stop();
+    }
+
+    /** The store's widget at position, added to the home screen: its SDK view. */
+    private static ComposeWidgetView add(int position) throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        WidgetStoreTest.add(WidgetStoreTest.preview(launcher, position));
+        ComposeWidgetView view = null;
+        for (int p = 0; p < launcher.getWorkspace().getChildCount(); p++) {
+            for (View v : ((CellLayout) launcher.getWorkspace().getChildAt(p)).getAllChildInReadingOrder()) {
+                if (Workspace.getWidgetContentView(v) instanceof CmnSdkWidgetHostView) {
+                    view = ((CmnSdkWidgetHostView) Workspace.getWidgetContentView(v)).getSdkView();
+                    launcher.getWorkspace().setCurrentPage(p);
+                }
+            }
+        }
+        assertNotNull(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    @Test
+    public void theBatteryWidgetShowsTheLevelAndStateOfTheBatteryBroadcast() throws Exception {
+        ComposeWidgetView view = add(3);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 42)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("42%", view.batteryTextView.getText().toString());
+        assertEquals(4200, ((ClipDrawable) view.batteryClipView.getDrawable()).getLevel());
+        assertTrue(view.batteryListView.getText().toString().startsWith("Charging"));
+    }
+
+    @Test
+    public void theWeatherWidgetShowsAndKeepsTheWeatherBroadcast() throws Exception {
+        ComposeWidgetView view = add(4);
+        WeatherData data = new WeatherData();
+        data.city = "Oslo";
+        data.getCondition().temp = "50";
+        data.getCondition().des = "light rain";
+        data.getCondition().code = "11";
+        WeatherData.Forecast tomorrow = data.createForecast();
+        tomorrow.low = "41";
+        tomorrow.high = "52";
+        data.addForecast(tomorrow);
+        Context context = RuntimeEnvironment.getApplication();
+        context.sendBroadcast(new Intent("action_update_weather_data").putExtra("weather_data", data)
+                .setPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Oslo", view.weatherCityView.getText().toString());
+        assertEquals("50°F", view.weatherTempView.getText().toString());
+        assertEquals("light rain", view.weatherConditionView.getText().toString());
+        assertEquals("41/52", view.weatherForecastView.getText().toString());
+        assertEquals("Oslo", WidgetWeatherActivity.getWeatherRequest(
+                WidgetWeatherActivity.getWeatherPreferences(context), null).city);
+    }
+
+    @Test
+    public void theCalendarWidgetShowsThisMonthWithTodayMarked() throws Exception {
+        ComposeWidgetView view = add(5);
+        Calendar today = Calendar.getInstance();
+        String day = String.valueOf(today.get(Calendar.DAY_OF_MONTH));
+        // Seven weekday initials, the blanks before the 1st, then the days.
+        Calendar first = (Calendar) today.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        assertEquals(7 + first.get(Calendar.DAY_OF_WEEK) - 1 + today.getActualMaximum(Calendar.DAY_OF_MONTH),
+                view.calendarDaysView.getAdapter().getItemCount());
+        TextView todayCell = null;
+        for (int i = 0; i < view.calendarDaysView.getChildCount(); i++) {
+            TextView cell = (TextView) view.calendarDaysView.getChildAt(i);
+            if (day.contentEquals(cell.getText())) {
+                todayCell = cell;
+            } else {
+                assertFalse(cell.isSelected());
+            }
+        }
+        assertTrue(todayCell.isSelected());
+        assertNotNull(todayCell.getBackground());
+    }
+
+    @Test
+    public void theMediaWidgetShowsThePlayingSessionAndPausesIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MediaSession session = new MediaSession(context, "player");
+        MediaController controller = new MediaController(context, session.getSessionToken());
+        shadowOf(controller).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Blue Song")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "The Band").build());
+        PlaybackState playing = new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build();
+        shadowOf(controller).setPlaybackState(playing);
+        ShadowMediaSessionManager manager = Shadow.extract(context.getSystemService(MediaSessionManager.class));
+        manager.addController(controller);
+
+        ComposeWidgetView view = add(6);
+        assertEquals("Blue Song", view.songTv.getText().toString());
+        assertEquals("The Band", view.singerTv.getText().toString());
+        assertTrue(view.musicButton.isSelected());
+        shadowOf(controller).executeOnPlaybackStateChanged(
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 0, 0f).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(view.musicButton.isSelected());
+        session.release();
+    }
+}
