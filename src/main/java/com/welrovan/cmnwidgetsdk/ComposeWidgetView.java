@@ -167,11 +167,15 @@ public class ComposeWidgetView extends FrameLayout {
             addView(holder, new FrameLayout.LayoutParams(-1, -1));
             this.freeStyleWidgetView = holder;
         }
-        showKind(WidgetTypeResolver.fromCategory(category));
+        WidgetType kind = WidgetTypeResolver.fromCategory(category);
+        showKind(kind == WidgetType.OTHER ? WidgetTypeResolver.fromName(this.widgetType) : kind);
     }
 
-    /** Adds the views of the kind's data over the layers; an attached view starts following it. */
-    private void showKind(WidgetType type) {
+    /**
+     * Adds the views of the kind's data (battery, weather, calendar, media) over the layers; an
+     * attached view starts following it.
+     */
+    public void showKind(WidgetType type) {
         if (isAttachedToWindow()) {
             stopFollowing();
         }

@@ -21,7 +21,11 @@ import android.widget.TextView;
 
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.launcher.widget.CalendarWidgets;
 import com.model.creative.launcher.widget.CmnSdkWidgetHostView;
+import com.model.creative.launcher.widget.ComposeWidgetBottomDialogFragment;
 import com.weather.widget.WeatherData;
 import com.weather.widget.WidgetWeatherActivity;
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
@@ -54,6 +58,7 @@ public class ComposeWidgetKindsTest {
     @After
     public void tearDown() {
         CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+        BatteryWidgetTest.removePlaced();
         System.clearProperty(Request.SERVER_PROPERTY);
         this.server.stop();
     }
@@ -157,5 +162,41 @@ public class ComposeWidgetKindsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(view.musicButton.isSelected());
         session.release();
+    }
+
+    /**
+     * The launcher's own compose widget: edit opens its sheet, which lists what it can show; the
+     * battery row gives it the battery, kept for the widget.
+     */
+    @Test
+    public void theEditSheetGivesTheComposeWidgetTheContentPicked() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        View widget = BatteryWidgetTest.place(launcher, "ComposeWidget", "compose");
+        com.model.creative.launcher.widget.ComposeWidgetView compose =
+                (com.model.creative.launcher.widget.ComposeWidgetView) Workspace.getWidgetContentView(widget);
+        QuickActionTest.longPress(launcher, widget).getContentView().findViewById(105).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ComposeWidgetBottomDialogFragment sheet = (ComposeWidgetBottomDialogFragment)
+                launcher.getSupportFragmentManager().findFragmentByTag("widget_dialog");
+        RecyclerView list = sheet.list;
+        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        View batteryRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(android.R.id.text1);
+            if ("battery".contentEquals(title.getText())) {
+                batteryRow = list.getChildAt(i);
+            }
+        }
+        batteryRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("internal_widget_battery",
+                CalendarWidgets.getWidgetType(launcher, compose.widgetId));
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 64));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("64%", compose.getDataView().batteryTextView.getText().toString());
     }
 }

@@ -13,12 +13,16 @@ import unnamed.WidgetTypeResolver;
 
 /**
  * The compose widget on the home screen (ComposeWidget.createView): a launcher widget frame whose
- * content the user composes (calendar, photo, free-style clock...). Here only what its callers
- * need so far: a calendar tap (ViewClickListener action 6) opens the calendar app.
+ * content the user composes (calendar, photo, free-style clock...), picked in its edit sheet
+ * (ComposeWidgetBottomDialogFragment): a battery, weather, calendar or music type shows that data
+ * (the SDK view's kinds), a free-style type its apps. A calendar tap (ViewClickListener action 6)
+ * opens the calendar app.
  */
 public class ComposeWidgetView extends OSBasicWidget {
 
     private FreeStyleHolder freeStyleWidgetView;
+    /** The data a battery, weather, calendar or music type shows; null for other types. */
+    private com.welrovan.cmnwidgetsdk.ComposeWidgetView dataView;
 
     public ComposeWidgetView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,11 +36,28 @@ public class ComposeWidgetView extends OSBasicWidget {
             mWidgetContainer.removeView(this.freeStyleWidgetView);
             this.freeStyleWidgetView = null;
         }
-        if (WidgetTypeResolver.fromName(type) == WidgetType.FREE_STYLE) {
+        if (this.dataView != null) {
+            mWidgetContainer.removeView(this.dataView);
+            this.dataView = null;
+        }
+        WidgetType kind = WidgetTypeResolver.fromName(type);
+        if (kind == WidgetType.BATTERY || kind == WidgetType.WEATHER || kind == WidgetType.CALENDAR
+                || kind == WidgetType.MEDIA) {
+            this.dataView = new com.welrovan.cmnwidgetsdk.ComposeWidgetView(getContext());
+            this.dataView.appWidgetId = this.widgetId;
+            this.dataView.showKind(kind);
+            mWidgetContainer.addView(this.dataView, new FrameLayout.LayoutParams(-1, -1));
+        }
+        if (kind == WidgetType.FREE_STYLE) {
             this.freeStyleWidgetView = new FreeStyleHolder(getContext(), this.widgetId);
             this.freeStyleWidgetView.useAppGrid();
             mWidgetContainer.addView(this.freeStyleWidgetView, new FrameLayout.LayoutParams(-1, -1));
         }
+    }
+
+    /** The view showing the widget's data; null unless its type names data. */
+    public com.welrovan.cmnwidgetsdk.ComposeWidgetView getDataView() {
+        return this.dataView;
     }
 
     /** The free-style view of the widget; null unless its type is a free-style one. */
