@@ -77,7 +77,7 @@ public class WidgetStoreTest {
         store.findViewById(R.id.rb_widget).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = store.widgetFragment.list;
-        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 7);
         GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup();
         // The served calendar spans 2 cells, Neon 4.
         assertEquals(2, spans.getSpanSize(0));
