@@ -8,7 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class FragmentCallback implements GroupNode {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FragmentCallback implements Function1 {
 	public final int kind;
 	public final IconEditFragment owner;
 
@@ -20,7 +23,7 @@ public final class FragmentCallback implements GroupNode {
 	@Override
 	public final Object invoke(Object arg0) {
 		int kind = this.kind;
-		UnitValue kt = UnitValue.INSTANCE;
+		Unit kt = Unit.INSTANCE;
 		IconEditFragment owner = this.owner;
 		int defaultValue;
 		Context requireContext;
@@ -34,8 +37,8 @@ public final class FragmentCallback implements GroupNode {
 				it.getClass();
 				decorationAdapter.submitList(CollectionUtils.concatenate(decorationItems, (Iterable) it));
 			} else {
-				// fail is expected to throw; throw null only ends this branch for the compiler.
-				BindingErrors.fail("decorationAdapter");
+				// throwUninitialized throws; throw null only ends this branch for the compiler.
+				BindingErrors.throwUninitialized("decorationAdapter");
 				throw null;
 			}
 			return kt;

@@ -40,7 +40,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
         roundedDrawable.setCorners(radii);
         Paint.Style style = Paint.Style.FILL;
         roundedDrawable.applyFillStyle();
-        roundedDrawable.setTint(AppUtils.resolveColor(requireContext(), 2130968951));
+        roundedDrawable.setTint(ThemeColors.resolveColor(requireContext(), 2130968951));
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(roundedDrawable);
         return dialog;
@@ -53,25 +53,24 @@ public final class IconStudioDialogFragment extends DialogFragment {
         this.adapter = new IconPackAdapter(new ActionHandler(5, this));
         IconStudioBinding iconStudioBinding2 = this.binding;
         if (iconStudioBinding2 == null) {
-            AppUtils.throwUninitialized("binding");
+            BindingErrors.throwUninitialized("binding");
             throw null;
         }
         RecyclerView recyclerView = iconStudioBinding2.recyclerView;
-        getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         IconStudioBinding iconStudioBinding3 = this.binding;
         if (iconStudioBinding3 == null) {
-            AppUtils.throwUninitialized("binding");
+            BindingErrors.throwUninitialized("binding");
             throw null;
         }
         RecyclerView recyclerView2 = iconStudioBinding3.recyclerView;
         IconPackAdapter iconPackAdapter2 = this.adapter;
         if (iconPackAdapter2 == null) {
-            AppUtils.throwUninitialized("adapter");
+            BindingErrors.throwUninitialized("adapter");
             throw null;
         }
         recyclerView2.setAdapter(iconPackAdapter2);
-        String iconPackPath = StringFormatter.concat(this.iconStudioPath, "/iconpack/");
+        String iconPackPath = StringConcat.plus(this.iconStudioPath, "/iconpack/");
         new File(iconPackPath);
         Context context = requireContext();
         String string = context.getSharedPreferences("app_prefs", 0).getString("icon_studio_dir_uri", "");
@@ -129,7 +128,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
                     String name = docFile.getName();
                     // Only names ending in ".zip" count, with case-sensitive matching per the
                     // false argument; unnamed entries are skipped.
-                    if (name != null && StringMatcher.endsWith(name, ".zip", false)) {
+                    if (name != null && StringPrefixUtils.endsWith(name, ".zip", false)) {
                         zipFiles.add(docFile);
                     }
                 }
@@ -142,7 +141,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
             }
             IconPackAdapter iconPackAdapter3 = this.adapter;
             if (iconPackAdapter3 == null) {
-                AppUtils.throwUninitialized("adapter");
+                BindingErrors.throwUninitialized("adapter");
                 throw null;
             }
             if (list != null) {
@@ -155,7 +154,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
         } else {
             IconPackAdapter iconPackAdapter4 = this.adapter;
             if (iconPackAdapter4 == null) {
-                AppUtils.throwUninitialized("adapter");
+                BindingErrors.throwUninitialized("adapter");
                 throw null;
             }
             iconPackAdapter4.submitItems(ListUtils.listOf(new DocFile[]{defaultSource}));
@@ -164,7 +163,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
         if (iconStudioBinding4 != null) {
             return iconStudioBinding4.getRoot();
         }
-        AppUtils.throwUninitialized("binding");
+        BindingErrors.throwUninitialized("binding");
         throw null;
     }
 }

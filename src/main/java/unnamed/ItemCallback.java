@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.KeyPath;
+
 import java.util.ArrayList;
 
 /**
@@ -7,5 +9,5 @@ import java.util.ArrayList;
  */
 public interface ItemCallback {
     void onBindItem(TaggedHolder2 holder, Object item);
-    void onItemsReordered(KeylineRow row, int position, ArrayList items, KeylineRow otherRow);
+    void onItemsReordered(KeyPath row, int position, ArrayList items, KeyPath otherRow);
 }

@@ -3,7 +3,10 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.launcher.R;
 
 /**
  * Data-binding class whose only binding state is the dirty bit mask; executing bindings just
@@ -23,7 +26,7 @@ public final class LayoutBinding
         VIEW_INDEX_MAP.put(R.id.recycler_view, 2);
     }
 
-    public LayoutBinding(BindingComponent bindingComponent,
+    public LayoutBinding(DataBindingComponent bindingComponent,
                          View root,
                          View headerView,
                          RecyclerView recyclerView) {
@@ -44,5 +47,24 @@ public final class LayoutBinding
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /** The layout binds no variables. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

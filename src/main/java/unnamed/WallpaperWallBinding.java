@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liblauncher.wallpaperwall.views.WallGLSurfaceView;
+import com.model.creative.launcher.R;
 
 public final class WallpaperWallBinding extends ViewDataBinding {
 
@@ -39,8 +41,11 @@ public final class WallpaperWallBinding extends ViewDataBinding {
   public long mDirtyFlags;
 
   public WallpaperWallBinding(View view) {
+    this(view, mapBindings(null, view, 16, null, sViewsWithIds));
+  }
 
-    Object[] bindings = mapBindings(view, 16, null, sViewsWithIds);
+  private WallpaperWallBinding(View view, Object[] bindings) {
+    super((Object) null, view, 0);
     TextView categoryTitle = (TextView) bindings[3];
     NestedScrollView categoryRadioScrollview = (NestedScrollView) bindings[4];
     LinearLayout categoryList = (LinearLayout) bindings[5];
@@ -56,7 +61,6 @@ public final class WallpaperWallBinding extends ViewDataBinding {
     TextView gridSizeDescription = (TextView) bindings[6];
     TextView categoryContainer = (TextView) bindings[2];
     WallGLSurfaceView test = (WallGLSurfaceView) bindings[1];
-    super(0, view, null);
     this.wallpaperView = test;
     this.mDirtyFlags = -1;
     ConstraintLayout root = (ConstraintLayout) bindings[0];
@@ -84,6 +88,25 @@ public final class WallpaperWallBinding extends ViewDataBinding {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout binds no variables. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }
