@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class FragmentCallback implements Function1 {
@@ -35,7 +36,7 @@ public final class FragmentCallback implements Function1 {
 			if (decorationAdapter != null) {
 				ArrayList decorationItems = owner.decorationItems;
 				it.getClass();
-				decorationAdapter.submitList(CollectionUtils.concatenate(decorationItems, (Iterable) it));
+				decorationAdapter.submitList(CollectionsKt.plus(decorationItems, (Iterable) it));
 			} else {
 				// throwUninitialized throws; throw null only ends this branch for the compiler.
 				BindingErrors.throwUninitialized("decorationAdapter");

@@ -15,12 +15,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 public final class IconStudioDialogFragment extends DialogFragment {
     public IconStudioBinding binding;
@@ -34,12 +40,12 @@ public final class IconStudioDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        RoundedDrawable roundedDrawable = new RoundedDrawable();
+        MaterialShapeDrawable roundedDrawable = new MaterialShapeDrawable();
         // 24 dp converted to pixels with the system density, e.g. 72 px at density 3.0.
         CornerRadius radii = new CornerRadius((int) (24 * Resources.getSystem().getDisplayMetrics().density));
-        roundedDrawable.setCorners(radii);
+        roundedDrawable.setShapeAppearanceModel(roundedDrawable.getShapeAppearanceModel().withCornerSize(radii));
         Paint.Style style = Paint.Style.FILL;
-        roundedDrawable.applyFillStyle();
+        roundedDrawable.setPaintStyle(style);
         roundedDrawable.setTint(ThemeColors.resolveColor(requireContext(), 2130968951));
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(roundedDrawable);
@@ -48,7 +54,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        IconStudioBinding iconStudioBinding = (IconStudioBinding) BindingInflater.inflate(inflater, 2131558846, container, false);
+        IconStudioBinding iconStudioBinding = (IconStudioBinding) DataBindingUtil.inflate(inflater, 2131558846, container, false);
         this.binding = iconStudioBinding;
         this.adapter = new IconPackAdapter(new ActionHandler(5, this));
         IconStudioBinding iconStudioBinding2 = this.binding;
@@ -97,7 +103,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
                 e.toString();
                 treeExists = false;
             } finally {
-                StreamUtils.closeQuietly(cursor);
+                CloseableKt.closeFinally(cursor, null);
             }
         }
         IconPackSource defaultSource = this.defaultSource;
@@ -132,7 +138,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
                         zipFiles.add(docFile);
                     }
                 }
-                list = new ArrayList<>(SizeHelper.sizeOrDefault(zipFiles));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zipFiles, 10));
                 for (DocFile docFile : zipFiles) {
                     list.add(docFile);
                 }
