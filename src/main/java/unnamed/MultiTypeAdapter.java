@@ -176,17 +176,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             return;
                         }
                         // The counter is refreshed on every bind, showing the selected count
-                        // against maxCount.
-                        imageSelectorActivity.countView.setText(imageSelectorActivity.getResources().getString(2131952509, Integer.valueOf(arrayList2.size()), Integer.valueOf(imageSelectorActivity.maxCount)));
+                        // against maxSelectCount.
+                        imageSelectorActivity.selectedCountView.setText(imageSelectorActivity.getResources().getString(2131952509, Integer.valueOf(arrayList2.size()), Integer.valueOf(imageSelectorActivity.maxSelectCount)));
                         Image selectedImage = (Image) arrayList2.get(position);
                         Object image = selectedImage.path;
                         // cropItems is read at the same position, so it must stay as long as
                         // selectedImages and in the same order.
-                        boolean z = ((CropBitmapItem) arrayList3.get(position)).cropped;
+                        boolean z = ((CropBitmapItem) arrayList3.get(position)).checked;
                         CacheStrategyOption cacheStrategy = CacheStrategies.DEFAULT;
                         try {
                             if (z) {
-                                String str2 = ((CropBitmapItem) arrayList3.get(position)).cropPath;
+                                String str2 = ((CropBitmapItem) arrayList3.get(position)).outputPath;
                                 ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.d(imageSelectorActivity).f(imageSelectorActivity).loadPath(str2).skipMemoryCache(false)).cacheStrategy(cacheStrategy)).prepare().dontAnimate()).into(imageView);
                             } else {
                                 LockObject requests = com.bumptech.glide.Glide.d(imageSelectorActivity).f(imageSelectorActivity);
@@ -198,7 +198,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 }
                                 ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) requests.load(image).skipMemoryCache(false)).cacheStrategy(cacheStrategy)).prepare().dontAnimate()).into(imageView);
                             }
-                            imageHolder.actionButton.setOnClickListener(new ImageActionClickListener(this, position, 1, selectedImage));
+                            imageHolder.actionButton.setOnClickListener(new ActionClickListener2(this, position, 1, selectedImage));
                             // Without option support the option button is hidden; it is never
                             // shown again here, so this relies on the flag not changing while
                             // holders are reused.

@@ -52,8 +52,8 @@ public final class TaskRunnable3 implements Runnable {
 	public final void run() {
 		switch (taskId) {
 		case 0: {
-			LifecycleObserver tracker = (LifecycleObserver) target;
-			ProcessLifecycleTracker.INSTANCE.registry.register(tracker);
+			androidx.lifecycle.LifecycleObserver tracker = (androidx.lifecycle.LifecycleObserver) target;
+			ProcessLifecycleTracker.INSTANCE.registry.addObserver(tracker);
 			break;
 		}
 		case 1: {
@@ -110,7 +110,7 @@ public final class TaskRunnable3 implements Runnable {
 		}
 		case 10: {
 			androidx.fragment.app.h state = (androidx.fragment.app.h) target;
-			if (androidx.fragment.app.a0.L(2)) {
+			if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
 				Log.v("FragmentManager", "Transition for all operations has completed");
 			}
 
