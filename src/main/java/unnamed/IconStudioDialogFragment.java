@@ -15,12 +15,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 public final class IconStudioDialogFragment extends DialogFragment {
     public IconStudioBinding binding;
@@ -34,13 +40,13 @@ public final class IconStudioDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        RoundedDrawable roundedDrawable = new RoundedDrawable();
+        MaterialShapeDrawable roundedDrawable = new MaterialShapeDrawable();
         // 24 dp converted to pixels with the system density, e.g. 72 px at density 3.0.
         CornerRadius radii = new CornerRadius((int) (24 * Resources.getSystem().getDisplayMetrics().density));
-        roundedDrawable.setCorners(radii);
+        roundedDrawable.setShapeAppearanceModel(roundedDrawable.getShapeAppearanceModel().withCornerSize(radii));
         Paint.Style style = Paint.Style.FILL;
-        roundedDrawable.applyFillStyle();
-        roundedDrawable.setTint(AppUtils.resolveColor(requireContext(), 2130968951));
+        roundedDrawable.setPaintStyle(style);
+        roundedDrawable.setTint(ThemeColors.resolveColor(requireContext(), 2130968951));
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(roundedDrawable);
         return dialog;
@@ -48,30 +54,29 @@ public final class IconStudioDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        IconStudioBinding iconStudioBinding = (IconStudioBinding) BindingInflater.inflate(inflater, 2131558846, container, false);
+        IconStudioBinding iconStudioBinding = (IconStudioBinding) DataBindingUtil.inflate(inflater, 2131558846, container, false);
         this.binding = iconStudioBinding;
         this.adapter = new IconPackAdapter(new ActionHandler(5, this));
         IconStudioBinding iconStudioBinding2 = this.binding;
         if (iconStudioBinding2 == null) {
-            AppUtils.throwUninitialized("binding");
+            BindingErrors.throwUninitialized("binding");
             throw null;
         }
         RecyclerView recyclerView = iconStudioBinding2.recyclerView;
-        getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         IconStudioBinding iconStudioBinding3 = this.binding;
         if (iconStudioBinding3 == null) {
-            AppUtils.throwUninitialized("binding");
+            BindingErrors.throwUninitialized("binding");
             throw null;
         }
         RecyclerView recyclerView2 = iconStudioBinding3.recyclerView;
         IconPackAdapter iconPackAdapter2 = this.adapter;
         if (iconPackAdapter2 == null) {
-            AppUtils.throwUninitialized("adapter");
+            BindingErrors.throwUninitialized("adapter");
             throw null;
         }
         recyclerView2.setAdapter(iconPackAdapter2);
-        String iconPackPath = StringFormatter.concat(this.iconStudioPath, "/iconpack/");
+        String iconPackPath = StringConcat.plus(this.iconStudioPath, "/iconpack/");
         new File(iconPackPath);
         Context context = requireContext();
         String string = context.getSharedPreferences("app_prefs", 0).getString("icon_studio_dir_uri", "");
@@ -98,7 +103,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
                 e.toString();
                 treeExists = false;
             } finally {
-                StreamUtils.closeQuietly(cursor);
+                CloseableKt.closeFinally(cursor, null);
             }
         }
         IconPackSource defaultSource = this.defaultSource;
@@ -129,11 +134,11 @@ public final class IconStudioDialogFragment extends DialogFragment {
                     String name = docFile.getName();
                     // Only names ending in ".zip" count, with case-sensitive matching per the
                     // false argument; unnamed entries are skipped.
-                    if (name != null && StringMatcher.endsWith(name, ".zip", false)) {
+                    if (name != null && StringPrefixUtils.endsWith(name, ".zip", false)) {
                         zipFiles.add(docFile);
                     }
                 }
-                list = new ArrayList<>(SizeHelper.sizeOrDefault(zipFiles));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zipFiles, 10));
                 for (DocFile docFile : zipFiles) {
                     list.add(docFile);
                 }
@@ -142,7 +147,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
             }
             IconPackAdapter iconPackAdapter3 = this.adapter;
             if (iconPackAdapter3 == null) {
-                AppUtils.throwUninitialized("adapter");
+                BindingErrors.throwUninitialized("adapter");
                 throw null;
             }
             if (list != null) {
@@ -155,7 +160,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
         } else {
             IconPackAdapter iconPackAdapter4 = this.adapter;
             if (iconPackAdapter4 == null) {
-                AppUtils.throwUninitialized("adapter");
+                BindingErrors.throwUninitialized("adapter");
                 throw null;
             }
             iconPackAdapter4.submitItems(ListUtils.listOf(new DocFile[]{defaultSource}));
@@ -164,7 +169,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
         if (iconStudioBinding4 != null) {
             return iconStudioBinding4.getRoot();
         }
-        AppUtils.throwUninitialized("binding");
+        BindingErrors.throwUninitialized("binding");
         throw null;
     }
 }
