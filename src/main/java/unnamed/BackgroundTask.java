@@ -20,6 +20,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
 import com.model.creative.launcher.util.ComponentKey;
@@ -59,7 +64,7 @@ implements Runnable {
     public final Object second;
     public final Object third;
 
-    public BackgroundTask(TransportRuntime transportRuntime, TransportContext transportContext, ScheduleCallback scheduleCallback, EventInternal event) {
+    public BackgroundTask(TransportRuntime transportRuntime, TransportContext transportContext, TransportScheduleCallback scheduleCallback, EventInternal event) {
         this.kind = 5;
         this.first = transportRuntime;
         this.second = transportContext;
@@ -282,7 +287,7 @@ implements Runnable {
             case 5: {
                 TransportRuntime transportRuntime = (TransportRuntime) this.first;
                 TransportContext transportContext = (TransportContext) this.second;
-                String backendName = transportContext.backendName;
+                String backendName = transportContext.getBackendName();
                 EventInternal event = (EventInternal) this.third;
                 transportRuntime.getClass();
                 Logger logger = TransportRuntime.LOGGER;
@@ -295,7 +300,7 @@ implements Runnable {
                         logger.warning(message);
                         new IllegalArgumentException(message);
                     } else {
-                        EventInternal decorated = ((DecoratingBackend) backend).decorate(event);
+                        EventInternal decorated = backend.decorate(event);
                         // The decorated event, not the original, is what gets stored.
                         transportRuntime.guard.runCriticalSection(new EventStoreTask(transportRuntime, transportContext, decorated, 1));
                     }

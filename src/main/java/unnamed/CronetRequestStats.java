@@ -9,8 +9,10 @@ import java.util.concurrent.RejectedExecutionException;
 import org.chromium.net.CronetException;
 import org.chromium.net.RequestFinishedInfo;
 import org.chromium.net.UrlResponseInfo;
+import org.chromium.net.impl.CronetMetrics;
+import org.chromium.net.impl.RequestFinishedInfoImpl;
 
-public final class CronetRequestStats extends RequestInfoBase {
+public final class CronetRequestStats extends RequestFinishedInfoImpl {
     public static boolean metricsReported;
 
     @Override
@@ -20,10 +22,10 @@ public final class CronetRequestStats extends RequestInfoBase {
         if (!metricsReported) {
             metricsReported = true;
         }
-        return this.metrics;
+        return super.getMetrics();
     }
 
-    public CronetRequestStats(String url, Collection annotations, MetricsRecord metricsRecord, int finishedReason,
+    public CronetRequestStats(String url, Collection annotations, RequestFinishedInfo.Metrics metricsRecord, int finishedReason,
             UrlResponseInfo responseInfo, CronetException exception) {
         super(url, annotations, metricsRecord, finishedReason, responseInfo, exception);
     }
@@ -31,7 +33,7 @@ public final class CronetRequestStats extends RequestInfoBase {
     public static void notifyRequestFinished(ListenerRegistry registry, String url, Collection annotations,
             RequestObserver requestObserver, int finishedReason, UrlResponseWrapper responseInfo,
             CronetException exception) {
-        CronetRequestStats cronetRequestStats = new CronetRequestStats(url, annotations, new MetricsRecord(),
+        CronetRequestStats cronetRequestStats = new CronetRequestStats(url, annotations, CronetMetrics.empty(),
                 finishedReason, responseInfo, exception);
         ArrayList arrayList = new ArrayList<>();
         // Observers are copied under the lock so that dispatch happens outside it and may add or

@@ -7,11 +7,17 @@ import android.net.http.UrlResponseInfo;
 import android.util.Base64;
 import android.util.Log;
 
-import j$.util.DesugarCollections;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -41,7 +47,7 @@ public final class EventStoreTask implements CriticalSection, ResultListener, Re
         EventInternal event = (EventInternal) this.third;
         LogStore logStore = transportRuntime.eventStore;
         logStore.getClass();
-        Priority priority = transportContext.priority;
+        Priority priority = transportContext.getPriority();
         // The message is built but never written, so this only costs a string append when debug
         // logging is on.
         if (Log.isLoggable(MiuiVersion.logTag("SQLiteEventStore"), 3)) {
@@ -69,8 +75,8 @@ public final class EventStoreTask implements CriticalSection, ResultListener, Re
                     // Column 7 tells whether the payload sits in the events row itself or in
                     // event_payloads chunks.
                     boolean bl = cursor.getInt(7) != 0;
-                    EventBuilder eventBuilder = new EventBuilder();
-                    eventBuilder.metadata = new HashMap();
+                    // The builder starts with an empty metadata map.
+                    EventInternal.Builder eventBuilder = EventInternal.builder();
                     String string = cursor.getString(1);
                     // A row with no transport name stops the whole read, so later rows in the
                     // cursor are not loaded either.
@@ -78,14 +84,14 @@ public final class EventStoreTask implements CriticalSection, ResultListener, Re
                         BindingLog.reportNull("Null transportName");
                         break;
                     }
-                    eventBuilder.transportName = string;
-                    eventBuilder.eventMillis = cursor.getLong(2);
-                    eventBuilder.uptimeMillis = cursor.getLong(3);
+                    eventBuilder.setTransportName(string);
+                    eventBuilder.setEventMillis(cursor.getLong(2));
+                    eventBuilder.setUptimeMillis(cursor.getLong(3));
                     String string2 = cursor.getString(4);
-                    TransportName transportName = string2 == null ? LogStore.DEFAULT_ENCODING : new TransportName(string2);
+                    Encoding transportName = string2 == null ? LogStore.DEFAULT_ENCODING : Encoding.of(string2);
                     if (bl) {
                         byte[] arrby = cursor.getBlob(5);
-                        eventBuilder.payload = new EncodedPayload(transportName, arrby);
+                        eventBuilder.setEncodedPayload(new EncodedPayload(transportName, arrby));
                     } else {
                         // Payloads that are not stored inline are split into ordered chunks
                         byte[] arrby;
@@ -112,23 +118,23 @@ public final class EventStoreTask implements CriticalSection, ResultListener, Re
                         } finally {
                             cursor3.close();
                         }
-                        eventBuilder.payload = new EncodedPayload(transportName, arrby);
+                        eventBuilder.setEncodedPayload(new EncodedPayload(transportName, arrby));
                     }
                     // Code is optional; a null column leaves the builder's code unset rather than
                     // zero.
                     if (!cursor.isNull(6)) {
-                        eventBuilder.code = cursor.getInt(6);
+                        eventBuilder.setCode(cursor.getInt(6));
                     }
                     EventInternal event = eventBuilder.build();
-                    arrayList.add(new PersistedEvent(l, transportContext, event));
+                    arrayList.add(PersistedEvent.create(l, transportContext, event));
                 }
                 return null;
             }
             case 4: {
                 LogStore logStore = (LogStore) object4;
                 EventInternal event = (EventInternal) object3;
-                EncodedPayload payload = event.payload;
-                String transportName = event.transportName;
+                EncodedPayload payload = event.getEncodedPayload();
+                String transportName = event.getTransportName();
                 TransportContext transportContext = (TransportContext) object2;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
                 // Database size is page count times page size, e.g. 250 pages of 4096 bytes is
@@ -149,10 +155,10 @@ public final class EventStoreTask implements CriticalSection, ResultListener, Re
                     contextRowId = contextId;
                 } else {
                     ContentValues contextValues = new ContentValues();
-                    contextValues.put("backend_name", transportContext.backendName);
-                    contextValues.put("priority", Integer.valueOf(PriorityMapping.toValue(transportContext.priority)));
+                    contextValues.put("backend_name", transportContext.getBackendName());
+                    contextValues.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
                     contextValues.put("next_request_ms", Integer.valueOf(0));
-                    byte[] extras = transportContext.extras;
+                    byte[] extras = transportContext.getExtras();
                     if (extras != null) {
                         // Extras are stored as Base64 text with default flags.
                         contextValues.put("extras", Base64.encodeToString(extras, 0));
@@ -160,17 +166,17 @@ public final class EventStoreTask implements CriticalSection, ResultListener, Re
                     contextRowId = sQLiteDatabase.insert("transport_contexts", null, contextValues);
                 }
                 int n = config.maxBlobSizeInBytes;
-                byte[] bytes = payload.bytes;
+                byte[] bytes = payload.getBytes();
                 // Payloads up to the blob limit are stored inline; larger ones leave an empty
                 // inline payload and go to event_payloads.
                 boolean bl = bytes.length <= n;
                 ContentValues values = new ContentValues();
                 values.put("context_id", Long.valueOf(contextRowId));
                 values.put("transport_name", transportName);
-                values.put("timestamp_ms", Long.valueOf(event.eventMillis));
-                values.put("uptime_ms", Long.valueOf(event.uptimeMillis));
-                values.put("payload_encoding", payload.encoding.name);
-                values.put("code", event.code);
+                values.put("timestamp_ms", Long.valueOf(event.getEventMillis()));
+                values.put("uptime_ms", Long.valueOf(event.getUptimeMillis()));
+                values.put("payload_encoding", payload.getEncoding().getName());
+                values.put("code", event.getCode());
                 values.put("num_attempts", Integer.valueOf(0));
                 values.put("inline", Boolean.valueOf(bl));
                 byte[] arrby = bl ? bytes : new byte[0];
@@ -195,7 +201,7 @@ public final class EventStoreTask implements CriticalSection, ResultListener, Re
                 }
                 // Each metadata entry becomes its own event_metadata row keyed by the new event
                 // id.
-                for (Iterator iterator = DesugarCollections.unmodifiableMap(event.metadata).entrySet().iterator(); iterator.hasNext();) {
+                for (Iterator iterator = Collections.unmodifiableMap(event.getMetadata()).entrySet().iterator(); iterator.hasNext();) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     ContentValues metadataValues = new ContentValues();
                     metadataValues.put("event_id", Long.valueOf(l));

@@ -8,7 +8,9 @@ import java.util.ArrayList;
  * WallpaperManager, the picker's preferences and the callbacks told of a set wallpaper.
  */
 public final class ListenerRegistry {
-    public final ArrayList<Object> listeners = new ArrayList<>();
+    public final ArrayList listeners = new ArrayList<>();
+    /** Held while the listeners are walked. */
+    public final Object lock = new Object();
     public Object context;
     public Object wallpaperManager;
     public Object adapter;
