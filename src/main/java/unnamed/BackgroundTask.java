@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.datatransport.TransportScheduleCallback;
@@ -135,8 +136,8 @@ implements Runnable {
         switch (n) {
             default: {
                 AtomicBoolean cancelled = (AtomicBoolean) this.first;
-                Completer completer = (Completer) this.second;
-                ValueSupplier supplier = (ValueSupplier) this.third;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.second;
+                kotlin.jvm.functions.Function0 supplier = (kotlin.jvm.functions.Function0) this.third;
                 // A cancelled task never runs the supplier, leaving the completer untouched;
                 // otherwise any throwable from the supplier is passed on as the completer's
                 // failure.

@@ -7,12 +7,15 @@ import android.net.http.UrlResponseInfo;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import java.util.ArrayList;
@@ -26,7 +29,7 @@ import java.util.Map;
  * second and third are read with a different meaning by each method, so callers must pass them in
  * the order the matching method casts them.
  */
-public final class EventStoreTask implements CriticalSection, ResultListener, ResponseListener, CompletionResolver, TransactionFunction {
+public final class EventStoreTask implements SynchronizationGuard.CriticalSection, ResultListener, ResponseListener, CallbackToFutureAdapter.Resolver, TransactionFunction {
 
     public final int kind;
     public final Object first;
@@ -41,7 +44,7 @@ public final class EventStoreTask implements CriticalSection, ResultListener, Re
     }
 
     @Override
-    public Object storeEvent() {
+    public Object execute() {
         TransportRuntime transportRuntime = (TransportRuntime) this.first;
         TransportContext transportContext = (TransportContext) this.second;
         EventInternal event = (EventInternal) this.third;
@@ -215,16 +218,13 @@ public final class EventStoreTask implements CriticalSection, ResultListener, Re
     }
 
     @Override
-    public Object start(Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         TaskContext taskContext = (TaskContext) this.first;
         StartMode coroutineStart = (StartMode) this.second;
         ComposableInvoke2 block = (ComposableInvoke2) this.third;
         TaskJob job = (TaskJob) taskContext.get(JobKey.KEY);
         UiTaskRunnable cancelListener = new UiTaskRunnable(1, job);
-        CompleterFuture future = completer.future;
-        if (future != null) {
-            future.addListener(cancelListener, DirectExecutor.INSTANCE);
-        }
+        completer.addCancellationListener(cancelListener, DirectExecutor.INSTANCE);
         return CoroutineLauncher.launch(ComposeRuntimeKt.scopeOf(taskContext), null, coroutineStart, new CompletionBlock(block, completer, null, 3), 1);
     }
 

@@ -17,6 +17,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.welrovan.theme.store.MineThemeTabView;
 import com.liblauncher.util.TimeTickUtil$TimeChangeReceiver;
 import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
+import com.model.creative.launcher.LauncherKKWidgetHostView;
 import com.model.creative.launcher.dialog.MaterialDialog;
 import com.model.creative.launcher.graphics.PreviewSurfaceRenderer;
 import com.model.creative.launcher.guide.QuickSettingActivity;
@@ -27,6 +28,9 @@ import java.net.HttpURLConnection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * One Runnable class for many posted UI tasks; type selects the branch and target must be the
@@ -124,12 +128,12 @@ public final class UiTaskRunnable implements Runnable {
          long bytesRead = progress.bytesRead;
          long contentLength = request.response.contentLength();
          reporter.getClass();
-         ProgressListener listener = null;
+         WallpaperProgressListener listener = null;
          // Listeners are looked up by request key; an empty key never gets a progress callback.
          if (!TextUtils.isEmpty(key)) {
-            Map listeners = DownloadListeners.listeners;
+            Map listeners = DownloadProgressRegistry.listeners;
             if (listeners != null && listeners.size() != 0) {
-               listener = (ProgressListener)listeners.get(key);
+               listener = (WallpaperProgressListener)listeners.get(key);
             }
          }
 
@@ -145,7 +149,7 @@ public final class UiTaskRunnable implements Runnable {
             // callbacks.
             if (finished) {
                if (!TextUtils.isEmpty(key)) {
-                  DownloadListeners.listeners.remove(key);
+                  DownloadProgressRegistry.listeners.remove(key);
                   return;
                }
             }
@@ -236,7 +240,7 @@ public final class UiTaskRunnable implements Runnable {
                int ordinal = command.ordinal();
                if (ordinal != 0) {
                   if (ordinal != 1) {
-                     if ((ordinal == 2 || ordinal == 3) && !EqualsHelper.areEqual(startInput, Boolean.FALSE)) {
+                     if ((ordinal == 2 || ordinal == 3) && !Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                         showKeyboard = command == InputCommand.ShowKeyboard;
                      }
                   } else {
@@ -256,8 +260,8 @@ public final class UiTaskRunnable implements Runnable {
          commands.clear();
          // A start restarts input before the keyboard is shown; a stop restarts input after it is
          // hidden.
-         if (EqualsHelper.areEqual(startInput, Boolean.TRUE)) {
-            ((InputMethodManager)((LazyValue)renderer.inputMethodManager).getValue()).restartInput((View)renderer.view);
+         if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
+            ((InputMethodManager)((kotlin.Lazy)renderer.inputMethodManager).getValue()).restartInput((View)renderer.view);
          }
 
          if (showKeyboard != null) {
@@ -268,8 +272,8 @@ public final class UiTaskRunnable implements Runnable {
             }
          }
 
-         if (EqualsHelper.areEqual(startInput, Boolean.FALSE)) {
-            ((InputMethodManager)((LazyValue)renderer.inputMethodManager).getValue()).restartInput((View)renderer.view);
+         if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
+            ((InputMethodManager)((kotlin.Lazy)renderer.inputMethodManager).getValue()).restartInput((View)renderer.view);
          }
 
          return;
@@ -312,7 +316,7 @@ public final class UiTaskRunnable implements Runnable {
          ((RefreshTask)target).refresh();
          return;
       case 22:
-         ((WallpaperChangeListener)target).onWallpaperChange();
+         ((LauncherKKWidgetHostView)target).onWallpaperChange();
          return;
       case 23:
          WallpaperWallGuideActivity guideActivity = (WallpaperWallGuideActivity)target;
