@@ -18,7 +18,6 @@ import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.model.creative.launcher.widget.CalendarWidgets;
 import com.model.creative.launcher.widget.ClockFreeStyleBean;
 import com.model.creative.launcher.widget.ComposeWidgetBottomDialogFragment;
-import com.model.creative.launcher.widget.ComposeWidgetBottomDialogFragment$onCreateView$2;
 import com.model.creative.launcher.widget.WidgetConfigUtils;
 import com.model.creative.widget.OSBasicWidget;
 
@@ -38,7 +37,7 @@ public final class DeferredTask implements Runnable {
    public final Object extra;
    public final Object holder;
 
-   public DeferredTask(int mode, View view, ClockFreeStyleBean bean, ComposeWidgetBottomDialogFragment$onCreateView$2 adapter, ComposeWidgetBottomDialogFragment fragment, String widgetType) {
+   public DeferredTask(int mode, View view, ClockFreeStyleBean bean, RecyclerView.Adapter adapter, ComposeWidgetBottomDialogFragment fragment, String widgetType) {
       // Mode is always 0 here whatever is passed; the mode argument and bean are not stored.
       this.mode = 0;
       this.target = view;
@@ -54,7 +53,7 @@ public final class DeferredTask implements Runnable {
             View loadingView = (View) this.target;
             ComposeWidgetBottomDialogFragment fragment = (ComposeWidgetBottomDialogFragment) this.source;
             String widgetType = (String) this.extra;
-            RecyclerView.Adapter adapter = (ComposeWidgetBottomDialogFragment$onCreateView$2) this.holder;
+            RecyclerView.Adapter adapter = (RecyclerView.Adapter) this.holder;
 
             loadingView.setVisibility(View.GONE);
 

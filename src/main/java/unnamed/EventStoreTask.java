@@ -24,6 +24,11 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * One class serves several callback interfaces; kind picks which branch of apply runs, and first,
  * second and third are read with a different meaning by each method, so callers must pass them in
@@ -219,13 +224,13 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        TaskContext taskContext = (TaskContext) this.first;
-        StartMode coroutineStart = (StartMode) this.second;
+        CoroutineContext taskContext = (CoroutineContext) this.first;
+        CoroutineStart coroutineStart = (CoroutineStart) this.second;
         ComposableInvoke2 block = (ComposableInvoke2) this.third;
-        TaskJob job = (TaskJob) taskContext.get(JobKey.KEY);
+        Job job = (Job) taskContext.get(Job.Key);
         UiTaskRunnable cancelListener = new UiTaskRunnable(1, job);
         completer.addCancellationListener(cancelListener, DirectExecutor.INSTANCE);
-        return CoroutineLauncher.launch(ComposeRuntimeKt.scopeOf(taskContext), null, coroutineStart, new CompletionBlock(block, completer, null, 3), 1);
+        return CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(taskContext), null, coroutineStart, new CompletionBlock(block, completer, null, 3), 1);
     }
 
     @Override
