@@ -335,7 +335,7 @@ implements Runnable {
                     intent.setComponent(componentKey.componentName);
                     ResolvedActivity activity = ActivityResolver.getInstance(context).resolveActivity(intent, componentKey.user);
                     if (activity != null) {
-                        bitmap = MiuiFeatures.toBitmap(activity.getIcon(context, 480), context);
+                        bitmap = Utilities.createIconBitmap(activity.getIcon(context, 480), context);
                     }
                     if (bitmap != null) {
                         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
