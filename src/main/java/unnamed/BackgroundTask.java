@@ -18,7 +18,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
@@ -59,7 +65,7 @@ implements Runnable {
     public final Object second;
     public final Object third;
 
-    public BackgroundTask(TransportRuntime transportRuntime, TransportContext transportContext, ScheduleCallback scheduleCallback, EventInternal event) {
+    public BackgroundTask(TransportRuntime transportRuntime, TransportContext transportContext, TransportScheduleCallback scheduleCallback, EventInternal event) {
         this.kind = 5;
         this.first = transportRuntime;
         this.second = transportContext;
@@ -130,8 +136,8 @@ implements Runnable {
         switch (n) {
             default: {
                 AtomicBoolean cancelled = (AtomicBoolean) this.first;
-                Completer completer = (Completer) this.second;
-                ValueSupplier supplier = (ValueSupplier) this.third;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.second;
+                kotlin.jvm.functions.Function0 supplier = (kotlin.jvm.functions.Function0) this.third;
                 // A cancelled task never runs the supplier, leaving the completer untouched;
                 // otherwise any throwable from the supplier is passed on as the completer's
                 // failure.
@@ -282,7 +288,7 @@ implements Runnable {
             case 5: {
                 TransportRuntime transportRuntime = (TransportRuntime) this.first;
                 TransportContext transportContext = (TransportContext) this.second;
-                String backendName = transportContext.backendName;
+                String backendName = transportContext.getBackendName();
                 EventInternal event = (EventInternal) this.third;
                 transportRuntime.getClass();
                 Logger logger = TransportRuntime.LOGGER;
@@ -295,7 +301,7 @@ implements Runnable {
                         logger.warning(message);
                         new IllegalArgumentException(message);
                     } else {
-                        EventInternal decorated = ((DecoratingBackend) backend).decorate(event);
+                        EventInternal decorated = backend.decorate(event);
                         // The decorated event, not the original, is what gets stored.
                         transportRuntime.guard.runCriticalSection(new EventStoreTask(transportRuntime, transportContext, decorated, 1));
                     }
@@ -329,7 +335,7 @@ implements Runnable {
                     intent.setComponent(componentKey.componentName);
                     ResolvedActivity activity = ActivityResolver.getInstance(context).resolveActivity(intent, componentKey.user);
                     if (activity != null) {
-                        bitmap = MiuiFeatures.toBitmap(activity.getIcon(context, 480), context);
+                        bitmap = Utilities.createIconBitmap(activity.getIcon(context, 480), context);
                     }
                     if (bitmap != null) {
                         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
