@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
 import com.welrovan.theme.store.MineTabActivity;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  * photo-frame entries (kind 20) kept in the "rahmen_share_pre" preferences, one per widget id as
  * "|path1|path2|label". Once ContextHolder.kt compiles, this copy goes.
  */
-public final class ContextHolder implements WindowInsetsListener {
+public final class ContextHolder implements WindowInsetsListener, ColorSelectedListener {
     public final int kind;
     public Object payload;
 
@@ -66,6 +67,24 @@ public final class ContextHolder implements WindowInsetsListener {
         if (kind == 16) {
             MineTabActivity mineTabActivity = (MineTabActivity) payload;
             mineTabActivity.selectPage(mineTabActivity.pages.indexOf(mineTabActivity.currentPage));
+        }
+    }
+
+    /**
+     * Kind 25: the colour picked in the edge light screen's `ColorDialog` (`ActionClickListener2`'s
+     * default) takes its cell's place in the loop, as `ColorSwatchListener` does.
+     */
+    @Override
+    public void onColorSelected(int color) {
+        if (kind == 25) {
+            ActionClickListener2 listener = (ActionClickListener2) payload;
+            RGBLightGLSettingActivity activity = (RGBLightGLSettingActivity) listener.owner;
+            activity.colors[listener.position] = color;
+            if (listener.position == 0) {
+                activity.colors[activity.colors.length - 1] = color;
+            }
+            RGBLightGL.update(activity);
+            activity.populateColorGrid();
         }
     }
 }
