@@ -148,8 +148,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             layout.setColor(Color.parseColor("#ff".concat(hex)));
                         }
                         Activity hostActivity = host.getActivity();
-                        int theme = ContextUtils.getDialogTheme(host.getActivity());
-                        new AlertBuilder(hostActivity, theme).setView(layout).setPositiveButton(2131952126, new MenuClickListener(1, host, layout)).setNegativeButton(2131951842, null).show();
+                        int theme = DialogThemes.getDialogTheme(host.getActivity());
+                        new AlertDialogBuilder(hostActivity, theme).setView(layout).setPositiveButton(2131952126, new MenuClickListener(1, host, layout)).setNegativeButton(2131951842, null).show();
                         return;
                     }
                 case 6:
@@ -732,11 +732,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     {
                         OrdinaryClockSettingActivity activity = (OrdinaryClockSettingActivity) target;
                         int dateColor = activity.dateColor;
-                        ColorPickerPopup popup = new ColorPickerPopup(activity, dateColor);
+                        ColorDialog popup = new ColorDialog(activity, dateColor);
                         // The popup listener holds this dispatcher, not the activity.
-                        popup.listener = new FabAnimatorHolder(4, this);
-                        popup.setAlphaSliderVisible(true);
-                        popup.setHexValueEnabled(false);
+                        popup.colorListener = new FabAnimatorHolder(4, this);
+                        popup.setShowAlpha(true);
+                        popup.setShowHex(false);
                         popup.show();
                         return;
                     }

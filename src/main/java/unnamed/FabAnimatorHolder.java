@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.example.search.SearchActivity;
+import com.tortadex.clock.OrdinaryClockSettingActivity;
 import com.tortadex.rgbLight.GL.RGBLightGLItem;
 import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
 import com.welrovan.theme.store.MineTabActivity;
@@ -15,7 +17,7 @@ import com.welrovan.theme.store.ThemeTabActivity;
  * As a tab's listener (onComplete), kind 2: the older mine tab's wallpaper tab; kind 23: the
  * older theme tab's categories tab.
  */
-public final class FabAnimatorHolder implements View.OnClickListener, WindowInsetsListener {
+public final class FabAnimatorHolder implements View.OnClickListener, WindowInsetsListener, ColorSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -65,6 +67,20 @@ public final class FabAnimatorHolder implements View.OnClickListener, WindowInse
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Kind 4: the colour picked for the clock wallpaper's date (`ClickDispatcher` 28, the target)
+     * becomes the date's colour.
+     */
+    @Override
+    public void onColorSelected(int color) {
+        if (this.kind == 4) {
+            OrdinaryClockSettingActivity activity = (OrdinaryClockSettingActivity) ((ClickDispatcher) this.target).target;
+            activity.dateColor = color;
+            activity.dateColorView.setImageDrawable(new ColorDrawable(color));
+            SimpleOrdinaryClock.update(activity);
         }
     }
 

@@ -14,6 +14,26 @@ public class WallpaperItem implements Serializable {
     public boolean isCustom;
     public long size;
     public String thumbPath;
+    // the catalogue entry's other fields, as a parcel hands them over (ParcelCreator kind 17)
+    public String previewUrl;
+    public String path;
+    public boolean downloaded;
+    public String[] tags;
+    public String[] categories;
+    public String description;
+    public int width;
+    public int height;
+    public int likeCount;
+    public String videoUrl;
+    public String version;
+    public long updateTime;
+    public boolean isNew;
+    public long downloadTime;
+    public boolean isPremium;
+    public boolean isApplied;
+    /** A parcel's, not serializable. */
+    public transient DownControl downControl;
+    public int position;
 
     public WallpaperItem() {
     }
