@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 5:
                     {
-                        ColorPickerDialog host = ((ColorPickerPalette) target).colorPickerDialog;
+                        ColorPickerDialog host = (ColorPickerDialog) ((ColorPickerPalette) target).colorSelectedListener;
                         Context context = host.getActivity();
                         // Read but unused; reading the static still triggers class initialisation
                         // of ColorPickerLayout before the inflate below.

@@ -188,7 +188,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 String readString = parcel.readString();
                 String[] createStringArray = parcel.createStringArray();
                 createStringArray.getClass();
-                return new TextInformationFrame(frameId, readString, ArrayUtils.toList(createStringArray));
+                return new TextInformationFrame(frameId, readString, java.util.Arrays.asList(createStringArray));
             case 24:
                 return new TimeSignalCommand(parcel.readLong(), parcel.readLong());
             case 25:

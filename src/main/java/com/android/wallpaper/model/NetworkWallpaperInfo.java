@@ -2,6 +2,7 @@ package com.android.wallpaper.model;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Parcel;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,6 +13,11 @@ public class NetworkWallpaperInfo extends WallpaperInfo {
 
     public NetworkWallpaperInfo(Uri uri) {
         this.uri = uri;
+    }
+
+    /** From a parcel (ParcelCreatorFactory kind 0): its address. */
+    public NetworkWallpaperInfo(Parcel in) {
+        this((Uri) in.readParcelable(Uri.class.getClassLoader()));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.android.wallpaper.util;
 import android.app.WallpaperColors;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Parcel;
 
 /**
  * The main colors of a wallpaper as plain ints; systemColor and lockColor hold those of the home
@@ -23,6 +24,11 @@ public class WallpaperColorWrap {
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;
         this.tertiaryColor = tertiaryColor;
+    }
+
+    /** From a parcel (ParcelCreatorFactory kind 26): the three colours in that order. */
+    public WallpaperColorWrap(Parcel in) {
+        this(in.readInt(), in.readInt(), in.readInt());
     }
 
     public static WallpaperColorWrap fromWallpaperColors(WallpaperColors colors) {
