@@ -16,7 +16,7 @@ import android.widget.SeekBar;
  */
 public final class ColorDialog {
     public final Context context;
-    public ColorSelectedListener colorListener;
+    public ColorPickListener colorListener;
     private int color;
     private boolean showAlpha;
     private boolean showHex = true;
@@ -122,7 +122,7 @@ public final class ColorDialog {
                 .setView(layout)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     if (this.colorListener != null) {
-                        this.colorListener.onColorSelected(this.color);
+                        this.colorListener.applyColor(this.color);
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * photo-frame entries (kind 20) kept in the "rahmen_share_pre" preferences, one per widget id as
  * "|path1|path2|label". Once ContextHolder.kt compiles, this copy goes.
  */
-public final class ContextHolder implements WindowInsetsListener, ColorSelectedListener {
+public final class ContextHolder implements WindowInsetsListener, ColorPickListener {
     public final int kind;
     public Object payload;
 
@@ -71,11 +71,12 @@ public final class ContextHolder implements WindowInsetsListener, ColorSelectedL
     }
 
     /**
-     * Kind 25: the colour picked in the edge light screen's `ColorDialog` (`ActionClickListener2`'s
-     * default) takes its cell's place in the loop, as `ColorSwatchListener` does.
+     * Kind 25 (the Kotlin class's applyColor): the colour picked in the edge light screen's
+     * `ColorDialog` (`ActionClickListener2`'s default) takes its cell's place in the loop, as
+     * `ColorSwatchListener` does.
      */
     @Override
-    public void onColorSelected(int color) {
+    public void applyColor(int color) {
         if (kind == 25) {
             ActionClickListener2 listener = (ActionClickListener2) payload;
             RGBLightGLSettingActivity activity = (RGBLightGLSettingActivity) listener.owner;

@@ -17,7 +17,7 @@ import com.welrovan.theme.store.ThemeTabActivity;
  * As a tab's listener (onComplete), kind 2: the older mine tab's wallpaper tab; kind 23: the
  * older theme tab's categories tab.
  */
-public final class FabAnimatorHolder implements View.OnClickListener, WindowInsetsListener, ColorSelectedListener {
+public final class FabAnimatorHolder implements View.OnClickListener, WindowInsetsListener, ColorPickListener {
     public final int kind;
     public final Object target;
 
@@ -75,7 +75,7 @@ public final class FabAnimatorHolder implements View.OnClickListener, WindowInse
      * becomes the date's colour.
      */
     @Override
-    public void onColorSelected(int color) {
+    public void applyColor(int color) {
         if (this.kind == 4) {
             OrdinaryClockSettingActivity activity = (OrdinaryClockSettingActivity) ((ClickDispatcher) this.target).target;
             activity.dateColor = color;
