@@ -182,7 +182,7 @@ public final class TaskRunnable3 implements Runnable {
 			return;
 		}
 		case 17:
-			SuccessListener listener1 = (SuccessListener) target;
+			SuccessCallback listener1 = (SuccessCallback) target;
 			listener1.onSuccess();
 			break;
 		case 18:
