@@ -23,6 +23,7 @@ import com.model.creative.launcher.EditModePagedView;
 import com.model.creative.launcher.ItemInfo;
 import com.model.creative.launcher.Launcher;
 import com.model.creative.launcher.LauncherModel$Callbacks;
+import com.model.creative.launcher.R;
 import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.model.creative.launcher.graphics.PreviewSurfaceRenderer;
 import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
