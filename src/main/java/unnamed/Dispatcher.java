@@ -248,7 +248,7 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
    }
 
    @Override
-   public final void onBitmapDecoded(Bitmap bitmap) {
+   public final void onBitmapLoaded(Bitmap bitmap) {
       ValueTriple request = (ValueTriple) this.target;
       BitmapConsumer consumer = (BitmapConsumer) request.second;
       // A failed decode is logged and delivered to the consumer as null. A decoded bitmap is

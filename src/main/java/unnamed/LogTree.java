@@ -9,6 +9,9 @@ import android.util.Log;
 public final class LogTree {
     private static final ThreadLocal<String> sNextTag = new ThreadLocal<>();
 
+    /** The one tree, as the callers that tag a line name it. */
+    public static final LogTree INSTANCE = new LogTree();
+
     /** Tags the next line written on this thread. */
     public LogTree tag(String tag) {
         sNextTag.set(tag);

@@ -225,7 +225,7 @@ implements Runnable {
             break;
          
          case 12:
-            final DraggableGridView gridView = ((GridViewRef)this.target).gridView;
+            final DraggableGridView gridView = ((com.model.creative.switchwidget.SettingSwitchActivity)this.target).gridView;
             final int columns = DraggableGridView.DEFAULT_COLUMNS;
             gridView.clearDragState();
             gridView.rearrangeItems();

@@ -48,6 +48,9 @@ public class ImageSelectorActivity extends AppCompatActivity {
     public ImageGridAdapter imageAdapter;
     public RecyclerView imageRecyclerView;
     public TextView selectedCountView;
+    /** The hint over the grid while it shows; TaskRunnable5's default fades it out once. */
+    public View hintView;
+    public boolean hintShowing;
     public final Handler handler = new ActivityHandler(this, 0);
 
     @Override
