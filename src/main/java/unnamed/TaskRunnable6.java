@@ -332,7 +332,7 @@ public final class TaskRunnable6 implements Runnable
       try
       {
     	  // A failed fetch is logged and treated like no data, ending the update.
-    	  localWeatherData2 = WeatherService.fetch(str1, localSamsungWeatherClockView.weatherInfo);
+    	  localWeatherData2 = WeatherService.fetchWeather(str1, localSamsungWeatherClockView.weatherInfo);
       }
       catch (Exception localException)
       {
@@ -342,7 +342,7 @@ public final class TaskRunnable6 implements Runnable
         return;
       }
       WeatherRequest localForecastBuild11 = localSamsungWeatherClockView.weatherInfo;
-      long l = ParcelReader.now();
+      long l = ParcelReader.currentTime();
       if (localForecastBuild11 == null)
     	  return;
       StringBuilder localStringBuilder1 = new StringBuilder();
@@ -368,7 +368,7 @@ public final class TaskRunnable6 implements Runnable
       int k = Math.min(48, Integer.parseInt(localWeatherData2.getCondition().code));
       // A zero time from the first read is retried once before saving.
       if (l == 0L) {
-        l = ParcelReader.now();
+        l = ParcelReader.currentTime();
       }
       SharedPreferences.Editor localEditor = localSamsungWeatherClockView.preferences.edit();
       WidgetWeatherActivity.saveUpdateTime(l, localEditor);
