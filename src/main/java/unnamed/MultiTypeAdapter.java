@@ -13,15 +13,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.PageGridLayoutManager;
 import com.android.wallpaper.widget.PageIndicator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.gallery.imageselector.CropBitmapItem;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.gallery.imageselector.entry.Image;
 import com.welrovan.select.activities.ChoseAppsActivity;
-import com.liblauncher.compat.ComponentKey;
+import com.model.creative.launcher.util.ComponentKey;
 import com.model.creative.launcher.databinding.WidgetIosCalendarDayItemBinding;
 import com.model.creative.widget.WidgetColorScheme;
 
@@ -54,7 +58,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             case 2 -> ((GroupedGridPanel) this.source).groupKeys.size();
             case 3 -> ((ImageSelectorActivity) this.source).selectedImages.size();
-            case 4 -> ((WidgetEntryListView) this.source).entries.size();
+            case 4 -> ((CalendarWidget3) this.source).events.size();
             case 5 -> ((CalendarMonthView) this.source).days.size();
             case 6 -> ((CalendarWidgetView) this.source).days.size();
             default -> ((ThumbnailGridPanel) this.source).options.size();
@@ -100,11 +104,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ChoseAppsActivity choseAppsActivity = (ChoseAppsActivity) this.source;
                 AppEntry appEntry = (AppEntry) choseAppsActivity.allApps.get(position);
                 AppEntryBinding appBinding = appHolder.binding;
-                appBinding.titleView.setText(appEntry.title);
+                appBinding.titleView.setText(appEntry.label);
                 appBinding.iconView.setImageBitmap(appEntry.icon);
                 // The key pairs component and user, so the same app under two users is checked
                 // separately.
-                ComponentKey componentKey = new ComponentKey(appEntry.componentName, UserHandleUtils.toUserHandle(appEntry.user));
+                ComponentKey componentKey = new ComponentKey(appEntry.componentName, UserHandleUtils.getUserHandle(appEntry.user));
                 appBinding.checkBox.setChecked(choseAppsActivity.selectedApps.contains(componentKey));
                 appHolder.itemView.setOnClickListener(new PageItemClickListener(this, appHolder, componentKey, 0));
                 return;
@@ -183,20 +187,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // cropItems is read at the same position, so it must stay as long as
                         // selectedImages and in the same order.
                         boolean z = ((CropBitmapItem) arrayList3.get(position)).checked;
-                        CacheStrategyOption cacheStrategy = CacheStrategies.DEFAULT;
+                        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
                         try {
                             if (z) {
                                 String str2 = ((CropBitmapItem) arrayList3.get(position)).outputPath;
-                                ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.d(imageSelectorActivity).f(imageSelectorActivity).loadPath(str2).skipMemoryCache(false)).cacheStrategy(cacheStrategy)).prepare().dontAnimate()).into(imageView);
+                                Glide.with(imageSelectorActivity).load(str2).skipMemoryCache(false).diskCacheStrategy(cacheStrategy).dontAnimate().into(imageView);
                             } else {
-                                LockObject requests = com.bumptech.glide.Glide.d(imageSelectorActivity).f(imageSelectorActivity);
+                                RequestManager requests = Glide.with(imageSelectorActivity);
                                 Uri uri = selectedImage.uri;
                                 // A content Uri is preferred over the file path when the image has
                                 // one.
                                 if (uri != null) {
                                     image = uri;
                                 }
-                                ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) requests.load(image).skipMemoryCache(false)).cacheStrategy(cacheStrategy)).prepare().dontAnimate()).into(imageView);
+                                requests.load(image).skipMemoryCache(false).diskCacheStrategy(cacheStrategy).dontAnimate().into(imageView);
                             }
                             imageHolder.actionButton.setOnClickListener(new ActionClickListener2(this, position, 1, selectedImage));
                             // Without option support the option button is hidden; it is never
@@ -224,13 +228,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 TextView widgetItemTvName = entryHolder.titleView;
                 TextView widgetItemTvDesc = entryHolder.subtitleView;
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                WidgetEntryListView entryListView = (WidgetEntryListView) this.source;
+                CalendarWidget3 entryListView = (CalendarWidget3) this.source;
                 int i2 = entryListView.itemHeight;
                 // A zero itemHeight keeps the height from the layout.
                 if (i2 != 0) {
                     layoutParams.height = i2;
                 }
-                IdPair idPair = (IdPair) entryListView.entries.get(position);
+                IdPair idPair = (IdPair) entryListView.events.get(position);
                 WidgetColorScheme colorScheme = WidgetColorScheme.fromWidget(entryListView);
                 // The title defaults to opaque black unless a usable scheme supplies its own
                 // primary colour.
@@ -244,17 +248,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     color = colorScheme.getColor(0, "primary");
                 } else {
                     // No usable scheme: cycle through the widget's own palettes
-                    int[] iArr = entryListView.backgroundColors;
+                    int[] iArr = entryListView.lightColors;
                     // Palettes repeat by position: with three background colours, row 4 uses
                     // colour 1. An empty palette would throw a divide-by-zero.
                     backgroundColor = iArr[position % iArr.length];
-                    int[] iArr2 = entryListView.accentColors;
+                    int[] iArr2 = entryListView.darkColors;
                     accentColor = iArr2[position % iArr2.length];
                 }
                 view.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 view.setLayoutParams(layoutParams);
-                String str3 = idPair.label;
-                String str4 = idPair.detail;
+                String str3 = idPair.first;
+                String str4 = idPair.second;
                 widgetItemTvName.setText(str3);
                 widgetItemTvName.setTypeface(entryListView.typeface);
                 widgetItemTvName.setTextColor(color);
@@ -380,7 +384,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // while loading.
                 image.setImageDrawable(null);
                 if (i8 == 2) {
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.d(context2).e(context2).loadPath(option.source).placeholder(2131234370)).centerCrop()).into(image);
+                    Glide.with(context2).load(option.source).placeholder(2131234370).centerCrop().into(image);
                 } else if (i8 == 1) {
                     image.setImageResource(option.resId);
                 }
@@ -397,19 +401,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         return switch (this.viewType) {
             case 0 -> {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                IconEntryBinding iconBinding = (IconEntryBinding) BindingInflater.inflate(inflater, 2131558844, parent, false);
+                IconEntryBinding iconBinding = (IconEntryBinding) DataBindingUtil.inflate(inflater, 2131558844, parent, false);
                 yield new IconEntryHolder(iconBinding);
             }
             case 1 -> {
                 // Binding-based holders get their binding set after construction, so
                 // onBindViewHolder must not run before this returns.
-                AppEntryBinding appBinding = (AppEntryBinding) BindingInflater.inflate(LayoutInflater.from((ChoseAppsActivity) this.source), 2131558827, parent, false);
+                AppEntryBinding appBinding = (AppEntryBinding) DataBindingUtil.inflate(LayoutInflater.from((ChoseAppsActivity) this.source), 2131558827, parent, false);
                 AppEntryHolder appHolder = new AppEntryHolder(appBinding.getRoot());
                 appHolder.binding = appBinding;
                 yield appHolder;
             }
             case 2 -> {
-                View viewM = ActionNameBuilder.inflateLayout(parent, 2131558785, parent, false);
+                View viewM = ActionNameBuilder.inflate(parent, 2131558785, parent, false);
                 GroupPageHolder pageHolder = new GroupPageHolder(viewM);
                 pageHolder.pageList = (RecyclerView) viewM.findViewById(2131363004);
                 pageHolder.pageIndicator = (PageIndicator) viewM.findViewById(2131363005);
@@ -426,7 +430,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 yield imageHolder;
             }
             case 4 -> {
-                View viewInflate2 = LayoutInflater.from(((WidgetEntryListView) this.source).getContext()).inflate(2131559309, parent, false);
+                View viewInflate2 = LayoutInflater.from(((CalendarWidget3) this.source).getContext()).inflate(2131559309, parent, false);
                 WidgetEntryHolder entryHolder = new WidgetEntryHolder(viewInflate2);
                 entryHolder.titleView = (TextView) viewInflate2.findViewById(2131363911);
                 entryHolder.subtitleView = (TextView) viewInflate2.findViewById(2131363909);
@@ -434,13 +438,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 yield entryHolder;
             }
             case 5 -> {
-                WidgetIosCalendarDayItemBinding widgetIosCalendarDayItemBinding = (WidgetIosCalendarDayItemBinding) BindingInflater.inflate(LayoutInflater.from(((CalendarMonthView) this.source).getContext()), 2131559307, parent, false);
+                WidgetIosCalendarDayItemBinding widgetIosCalendarDayItemBinding = (WidgetIosCalendarDayItemBinding) DataBindingUtil.inflate(LayoutInflater.from(((CalendarMonthView) this.source).getContext()), 2131559307, parent, false);
                 CalendarDayHolder dayHolder = new CalendarDayHolder(widgetIosCalendarDayItemBinding.getRoot());
                 dayHolder.binding = widgetIosCalendarDayItemBinding;
                 yield dayHolder;
             }
             case 6 -> {
-                WidgetIosCalendarDayItemBinding widgetIosCalendarDayItemBinding2 = (WidgetIosCalendarDayItemBinding) BindingInflater.inflate(LayoutInflater.from(((CalendarWidgetView) this.source).getContext()), 2131559307, parent, false);
+                WidgetIosCalendarDayItemBinding widgetIosCalendarDayItemBinding2 = (WidgetIosCalendarDayItemBinding) DataBindingUtil.inflate(LayoutInflater.from(((CalendarWidgetView) this.source).getContext()), 2131559307, parent, false);
                 CalendarCellHolder cellHolder = new CalendarCellHolder(widgetIosCalendarDayItemBinding2.getRoot());
                 cellHolder.binding = widgetIosCalendarDayItemBinding2;
                 yield cellHolder;

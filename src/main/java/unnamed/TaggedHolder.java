@@ -172,8 +172,8 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
     public void onActivityResult(Object o) {
         ProxyBillingActivityV2 act = (ProxyBillingActivityV2) this.target;
         ActivityResult result = (ActivityResult) o;
-        Intent data = result.b;
-        int resultCode = result.a;
+        Intent data = result.getData();
+        int resultCode = result.getResultCode();
         Bundle bundle;
         if (data == null) {
             bundle = null;

@@ -24,9 +24,15 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.collection.ArrayMap;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.wallpaperpicker.WallpaperPickerActivity;
+import com.bumptech.glide.util.MultiClassKey;
 import com.example.search.SearchActivity;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
@@ -54,7 +60,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * primary and secondary, and each method casts those fields to the types its kind expects, so
  * calling a method on an instance of another kind fails with a ClassCastException.
  */
-public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEquality, Resettable, InsetsListener2, CompletionListener {
+public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEquality, Resettable, OnApplyWindowInsetsListener, CompletionListener {
     public static TaggedHolder2 cachedInstance = null;
     public static TaggedHolder2 singleton = null;
     public int kind;
@@ -86,7 +92,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
                 return;
             default:
                 this.primary = new AtomicReference();
-                this.secondary = new CompactArrayMap(0);
+                this.secondary = new ArrayMap(0);
                 return;
         }
     }
@@ -299,8 +305,8 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
      * Locks on the map itself so concurrent writers do not corrupt it.
      */
     public void putListenerList(Class cls, Class cls2, Class cls3, List list) {
-        synchronized ((CompactArrayMap) this.secondary) {
-            ((CompactArrayMap) this.secondary).put(new ClassTripleKey(cls, cls2, cls3), list);
+        synchronized ((ArrayMap) this.secondary) {
+            ((ArrayMap) this.secondary).put(new MultiClassKey(cls, cls2, cls3), list);
         }
     }
 
@@ -339,46 +345,45 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
     }
 
     @Override
-    public InsetsHolder onApplyWindowInsets(View view, InsetsHolder insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.kind) {
             case 23:
                 ViewGroup viewPager = (ViewPager) this.secondary;
-                InsetsHolder n = InsetsCompat.n(view, insets);
+                WindowInsetsCompat n = ViewCompat.onApplyWindowInsets(view, insets);
                 // Consumed insets are returned unchanged.
-                if (!n.a.n()) {
+                if (!n.isConsumed()) {
                     Rect rect = (Rect) this.primary;
-                    rect.left = n.b();
-                    rect.top = n.d();
-                    rect.right = n.c();
-                    rect.bottom = n.a();
+                    rect.left = n.getSystemWindowInsetLeft();
+                    rect.top = n.getSystemWindowInsetTop();
+                    rect.right = n.getSystemWindowInsetRight();
+                    rect.bottom = n.getSystemWindowInsetBottom();
                     int childCount = viewPager.getChildCount();
                     // Dispatches the insets to every child and keeps the smallest value on each
                     // side that any child returned. The result carries those minimums.
                     for (int i = 0; i < childCount; i++) {
-                        InsetsHolder childInsets = InsetsCompat.b(viewPager.getChildAt(i), n);
-                        rect.left = Math.min(childInsets.b(), rect.left);
-                        rect.top = Math.min(childInsets.d(), rect.top);
-                        rect.right = Math.min(childInsets.c(), rect.right);
-                        rect.bottom = Math.min(childInsets.a(), rect.bottom);
+                        WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), n);
+                        rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                        rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                        rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                        rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
                     }
-                    return n.f(rect.left, rect.top, rect.right, rect.bottom);
+                    return n.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
                 }
                 return n;
             default:
                 Toolbar toolbar = (Toolbar) this.primary;
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
-                InsetsImpl impl = insets.a;
-                EdgeInsets f = impl.f(1);
-                EdgeInsets f2 = impl.f(128);
-                EdgeInsets f3 = impl.f(2);
-                // The top margin is the larger of the two inset types 1 and 128, so the toolbar
+                Insets f = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+                Insets f2 = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
+                Insets f3 = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+                // The top margin is the larger of the status bar and display cutout insets, so the toolbar
                 // clears whichever one is taller.
-                marginLayoutParams.topMargin = Math.max(f.b, f2.b);
+                marginLayoutParams.topMargin = Math.max(f.top, f2.top);
                 WallpaperSetActivity wallpaperSetActivity = (WallpaperSetActivity) this.secondary;
                 View view2 = wallpaperSetActivity.q;
                 if (view2 != null) {
                     float f4 = Resources.getSystem().getDisplayMetrics().density;
-                    ((ViewGroup.MarginLayoutParams) view2.getLayoutParams()).bottomMargin = f3.d + ((int) (20.0f * f4));
+                    ((ViewGroup.MarginLayoutParams) view2.getLayoutParams()).bottomMargin = f3.bottom + ((int) (20.0f * f4));
                 }
                 return insets;
         }
