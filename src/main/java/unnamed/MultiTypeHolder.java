@@ -55,6 +55,9 @@ import java.util.List;
 
 import javax.crypto.NoSuchPaddingException;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import settings.ControlCenterControlsSetting;
 
 /**
@@ -430,15 +433,15 @@ public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Liste
             case 26: {
                 // The first arguments rise from 0 to 360. computeAverage looks hue values up in
                 // this list, so the ascending order must be kept.
-                CropTarget target0 = new CropTarget(0, 35);
-                CropTarget target1 = new CropTarget(41, 30);
-                CropTarget target2 = new CropTarget(61, 20);
-                CropTarget target3 = new CropTarget(101, 25);
-                CropTarget target4 = new CropTarget(131, 30);
-                CropTarget target5 = new CropTarget(181, 35);
-                CropTarget target6 = new CropTarget(251, 30);
-                CropTarget target7 = new CropTarget(301, 25);
-                this.value = MathUtils.listOf(new CropTarget[]{target0, target1, target2, target3, target4, target5, target6, target7, new CropTarget(360, 25)});
+                Pair target0 = new Pair(0, 35);
+                Pair target1 = new Pair(41, 30);
+                Pair target2 = new Pair(61, 20);
+                Pair target3 = new Pair(101, 25);
+                Pair target4 = new Pair(131, 30);
+                Pair target5 = new Pair(181, 35);
+                Pair target6 = new Pair(251, 30);
+                Pair target7 = new Pair(301, 25);
+                this.value = CollectionsKt.listOf(new Pair[]{target0, target1, target2, target3, target4, target5, target6, target7, new Pair(360, 25)});
                 return;
             }
             default:
