@@ -365,7 +365,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Context context2 = thumbnailPanel.context;
                 // The thumbnail height follows the holder's aspect ratio; the multiply and divide
                 // by 1.0 leave it unchanged.
-                float m = (taggedHolder.getAspectRatio(context2) * 1.0f) / 1.0f;
+                float m = (taggedHolder.getScreenAspectRatio(context2) * 1.0f) / 1.0f;
                 // The grid's measured width is used, so before layout it is 0 and every card gets
                 // zero size.
                 int dimension3 = (int) (thumbnailPanel.gridView.getMeasuredWidth() - (context2.getResources().getDimension(2131167276) * 3.0f));

@@ -240,7 +240,7 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        ((ConnectionListener) this.target).onConnectionFailed(result);
+        ((com.google.android.gms.common.api.internal.OnConnectionFailedListener) this.target).onConnectionFailed(result);
     }
 
     @Override

@@ -329,7 +329,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
             hashMap.put(key, primitiveConstructor);
             return;
         }
-        BindingLog.o("primitive constructor must be non-null");
+        BindingLog.reportNull("primitive constructor must be non-null");
     }
 
     /**
