@@ -836,7 +836,7 @@ public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Liste
             scope.translate(f, f2);
             return;
         }
-        ErrorHandler.throwIllegalArgument("Width and height must be greater than or equal to zero");
+        ErrorHandler.illegalArgument("Width and height must be greater than or equal to zero");
     }
 
     /**
