@@ -8,7 +8,7 @@ import android.view.View;
  * A tap on a widget's battery ring, by kind. Kind 0: opens the phone's battery usage screen;
  * where there is none, the tap does nothing.
  */
-public final class BatteryClickListener implements View.OnClickListener {
+public class BatteryClickListener implements View.OnClickListener {
     public final Context context;
     public final int kind;
 

@@ -1,32 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
 
 /**
- * A tap on a widget's icon, by kind. Kind 0 (the battery icon of a weather card): opens the
- * phone's battery usage screen; where there is none, the tap does nothing.
+ * A tap on a widget's icon, by kind: the same taps as {@link BatteryClickListener} (kind 0, the
+ * battery icon of a weather card, opens the phone's battery usage screen).
  */
-public final class IconClickListener implements View.OnClickListener {
-    public final Context context;
-    public final int kind;
-
+public final class IconClickListener extends BatteryClickListener {
     public IconClickListener(Context context, int kind) {
-        this.context = context;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (this.kind) {
-            case 0:
-                try {
-                    this.context.startActivity(new Intent(Intent.ACTION_POWER_USAGE_SUMMARY)
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                } catch (Exception e) {
-                }
-                break;
-        }
+        super(context, kind);
     }
 }
