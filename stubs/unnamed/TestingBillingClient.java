@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.util.Log;
@@ -50,5 +52,18 @@ final class BillingResultUtil {
 
     static void log(String tag, String message) {
         Log.i(tag, message);
+    }
+
+    /**
+     * A flow's result from its answer: the response code and debug message it carries (6, an
+     * error, without one).
+     */
+    static BillingOutcome fromIntent(Intent intent, String tag) {
+        Bundle extras = intent == null ? null : intent.getExtras();
+        if (extras == null) {
+            Log.w(tag, "Got null intent!");
+            return new BillingOutcome(6, "An internal error occurred.");
+        }
+        return new BillingOutcome(extras.getInt("RESPONSE_CODE", 6), extras.getString("DEBUG_MESSAGE", ""));
     }
 }

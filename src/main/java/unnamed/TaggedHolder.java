@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,11 +15,13 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.webkit.WebViewStartUpConfig;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
@@ -32,7 +35,6 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface;
@@ -78,13 +80,27 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
 
     public TaggedHolder(ListenerHolder holder) {
         this.kind = 18;
-        int mode = HolderConfig.mode;
         this.target = holder;
     }
 
     /** Writes the font about to be applied to the debug log. */
     public static void recordFontName(String fontName) {
         Log.d("FontPreview", "apply " + fontName);
+    }
+
+    /** Writes a debug record under the tag last set on this thread (IconLogger.record). */
+    public static void flush() {
+        IconLogger.record();
+    }
+
+    /** Writes a debug record under the tag last set on this thread (IconLogger.record). */
+    public static void refresh() {
+        IconLogger.record();
+    }
+
+    /** Writes a debug record under the tag last set on this thread (IconLogger.record). */
+    public static void update() {
+        IconLogger.record();
     }
 
     public static void dispatchCreate(Object... objs) {
@@ -222,9 +238,8 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
     }
 
     @Override
-    public void onApplied() {
+    public void onGranted() {
         WallpaperSetActivity activity = (WallpaperSetActivity) this.target;
-        int requestCode = WallpaperSetActivity.requestCode;
         activity.applyWallpaper();
     }
 
@@ -250,7 +265,6 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
         if (menu.handler == null)
             menu.handler = new Handler();
 
-        int menuState = SlidingMenu.menuState;
         // Removing before posting coalesces repeated calls into one refresh 200 ms after the last.
         menu.handler.removeCallbacks(c);
         menu.handler.postDelayed(c, 200L);
@@ -266,9 +280,6 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
                 ((ActivityMenuListener) c).onMenuOpened();
                 return;
             }
-        }
-        if (n == 1) {
-            int menuState = SlidingMenu.menuState;
         }
         if (n == 2) {
             MenuHolder d = slidingMenu.secondaryMenuListener;
@@ -287,20 +298,20 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
 
     @Override
     public void setShapeAttribute(String s, float f) {
-        ShapeAttributeTarget shape = (ShapeAttributeTarget) this.target;
+        ShapeLayer shape = (ShapeLayer) this.target;
         s.getClass();
         if (s.equals("width")) {
             // Width arrives as a percentage and is stored as a fraction, so 50 becomes 0.5.
-            shape.currentShape().setWidth((f / 100.0f));
+            shape.getShapeInfo().setWidth((f / 100.0f));
             return;
         }
         if (s.equals("opacity")) {
-            shape.currentShape().getFill().setOpacity(f);
+            shape.getShapeInfo().getFill().setOpacity(f);
         }
     }
 
     @Override
-    public boolean onMenuItemClick(jk3 menu, MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuBuilder menu, MenuItem menuItem) {
         switch (this.kind) {
             case 7: {
                 return false;
@@ -330,27 +341,21 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
     }
 
     @Override
-    public void onMenuPrepared(jk3 menu) {
+    public void onMenuPrepared(MenuBuilder menu) {
         switch (this.kind) {
             case 7: {
-                Toolbar toolbar = (Toolbar) this.target;
-                androidx.appcompat.widget.b presenter = toolbar.a.t;
-                // Observers prepare the menu only while the presenter does not report m() as true.
-                if (presenter == null || !presenter.m()) {
-                    for (MenuObserver observer : (CopyOnWriteArrayList<MenuObserver>) toolbar.G.b) {
-                        ((ObserverEntry) observer).host.prepareMenu(menu);
-                    }
-                }
-                TaggedHolder callback = toolbar.O;
-                if (callback != null) {
-                    callback.onMenuPrepared(menu);
-                }
+                // The toolbar's own menu callback, which AppCompat keeps private: its menu
+                // providers prepare the menu unless the overflow shows, then the menu callback
+                // set on the toolbar is told. The menu's mode change reaches it.
+                menu.changeMenuMode();
                 return;
             }
             default: {
-                ez5 actionBar = (ez5) this.target;
-                boolean overflowShowing = actionBar.n.a.p();
-                Window.Callback windowCallback = actionBar.o;
+                // AppCompat's ToolbarActionBar (package-private) does this for the toolbar it
+                // wraps: the window callback it is given is the activity window's.
+                Toolbar toolbar = (Toolbar) this.target;
+                boolean overflowShowing = toolbar.isOverflowMenuShowing();
+                Window.Callback windowCallback = ((Activity) toolbar.getContext()).getWindow().getCallback();
                 // Closes the panel if the overflow is showing, otherwise opens the menu once the
                 // window callback agrees to prepare it.
                 if (overflowShowing) {

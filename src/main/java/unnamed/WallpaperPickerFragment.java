@@ -300,14 +300,12 @@ public class WallpaperPickerFragment extends BaseFragment {
                 String downloadUrl = data.getStringExtra("extra_wallpaper_download_url");
                 String previewUrl = data.getStringExtra("extra_wallpaper_preview_url");
                 if (downloadUrl != null && this.recommendSection != null) {
-                    // The records (TaggedHolder.flush()) are written through IconLogger.record()
-                    // while TaggedHolder doesn't compile whole.
                     IconLogger logger = IconLogger.logger;
                     logger.setThreadTag("WallpaperPicker");
-                    IconLogger.record();
+                    TaggedHolder.flush();
                     RecommendSection section = this.recommendSection;
                     logger.setThreadTag("WallpaperOnline");
-                    IconLogger.record();
+                    TaggedHolder.flush();
                     ArrayList items = section.items;
                     // Slot 0 is replaced unless it already holds a type-3 item. The choice is
                     // persisted to shared preferences and becomes the selection.
@@ -327,7 +325,7 @@ public class WallpaperPickerFragment extends BaseFragment {
                         Uri uri = Uri.parse(downloadUrl);
                         section.selectedInfo = new NetworkWallpaperInfo(uri);
                         logger.setThreadTag("WallpaperOnline");
-                        IconLogger.record();
+                        TaggedHolder.flush();
                         section.setWallpaper(section.selectedInfo);
                     }
                 }

@@ -66,6 +66,11 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         this.mOnItemMoveListener = listener;
     }
 
+    /** The creator of the rows' swipe menus: this stand-in makes no swipe menus, so none. */
+    public static Object o(SwipeMenuRecyclerView view) {
+        return null;
+    }
+
     /** Picks the row up for dragging, as a long press does. */
     public void startDrag(ViewHolder viewHolder) {
         this.mItemTouchHelper.startDrag(viewHolder);

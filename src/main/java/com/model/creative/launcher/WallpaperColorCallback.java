@@ -12,6 +12,7 @@ import java.util.Objects;
 import unnamed.BackListener;
 import unnamed.CompletionListener;
 import unnamed.IconLogger;
+import unnamed.TaggedHolder;
 import unnamed.WeatherColorInfo;
 
 /**
@@ -45,9 +46,7 @@ final class WallpaperColorCallback implements BackListener, CompletionListener {
             }
             IconLogger.logger.log("Launcher");
             SettingData.getWallpaperIsLight(LauncherApplication.getContext());
-            // TaggedHolder.refresh(), the record under that tag, in place while TaggedHolder
-            // doesn't compile whole.
-            IconLogger.record();
+            TaggedHolder.refresh();
             SettingData.getWallpaperIsLight(LauncherApplication.getContext());
             // Each branch swaps a setting only when it still holds the other branch's default, so
             // a colour the user picked is left alone.

@@ -621,9 +621,8 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
     private void editWidget(ItemInfo itemInfo, View view2, Workspace workspace2) {
         View widgetView = Workspace.getWidgetContentView(view2);
         IconLogger.INSTANCE.tag("Launcher.Workspace");
-        // A debug record under that tag (a TaggedHolder dispatch goes through a class whose
-        // callback interfaces are still missing, so it can't run yet).
-        IconLogger.record();
+        // The widget content is paused before any editor opens.
+        TaggedHolder.dispatchPause(widgetView);
         if (widgetView instanceof ComposeWidgetView) {
             int requestCode = ComposeWidgetReqUtil.requestCode;
             ComposeWidgetView composeWidgetView = (ComposeWidgetView) widgetView;

@@ -53,6 +53,7 @@ import unnamed.DisplayUtils;
 import unnamed.WallpaperItem2;
 import unnamed.StringFormatter;
 import unnamed.Listener7;
+import unnamed.TaggedHolder;
 import unnamed.ToggleChangeListener;
 import unnamed.PrimeDialogListener;
 import unnamed.SetWallpaperChoiceListener;
@@ -256,6 +257,12 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
         new WallpaperApplyTask(this, this, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
+    /** The prime wallpaper is unlocked (TaggedHolder kind 15): it is set as the user picks. */
+    public final void applyWallpaper() {
+        isUnlocked = true;
+        showSetDialog();
+    }
+
     /**
      * Non-prime users on a prime wallpaper get the ad dialog when prime info exists, or else the
      * prime screen; either way the listener is not called here. All other users are granted at
@@ -322,12 +329,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
             if (!isPrimeWallpaper || isUnlocked) {
                 showSetDialog();
             } else {
-                // TaggedHolder doesn't compile yet (its interfaces are missing): its kind 15, an
-                // unlocked wallpaper set, runs here until it does.
-                showPrimeGate(() -> {
-                    isUnlocked = true;
-                    showSetDialog();
-                });
+                showPrimeGate(new TaggedHolder(15, this));
             }
         } else if (id == R.id.btn_scale) {
             // Prime users can always crop; others must unlock a prime wallpaper first.

@@ -59,9 +59,7 @@ public abstract class CalendarWidgets {
         // "pref_widget_type7".
         SharedPreferences.Editor editor = context.getSharedPreferences("widget_cfg_pref_name", 0).edit();
         IconLogger.INSTANCE.log("测试");
-        // The record goes to the log, not through TaggedHolder.update (that class lacks its callback
-        // interfaces, so none of its methods can run yet).
-        IconLogger.record();
+        TaggedHolder.update();
         // commit() writes synchronously, so call this off the main thread where possible.
         editor.putString("pref_widget_type" + appWidgetId,type).commit();
     }
@@ -69,9 +67,7 @@ public abstract class CalendarWidgets {
     public static void setWidgetCategory(Context context,int appWidgetId,String category){
         SharedPreferences.Editor editor = context.getSharedPreferences("widget_cfg_pref_name", 0).edit();
         IconLogger.INSTANCE.log("测试");
-        // The record goes to the log, not through TaggedHolder.update (that class lacks its callback
-        // interfaces, so none of its methods can run yet).
-        IconLogger.record();
+        TaggedHolder.update();
         // The category key has an underscore before the id, unlike the type key; e.g.
         // "pref_widget_category_7".
         editor.putString("pref_widget_category_"+appWidgetId,category).commit();
@@ -81,9 +77,7 @@ public abstract class CalendarWidgets {
         // Returns an empty string when no type was ever stored for this id.
         String val = context.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_type" + appWidgetId,"");
         IconLogger.INSTANCE.log("测试");
-        // The record goes to the log, not through TaggedHolder.update (that class lacks its callback
-        // interfaces, so none of its methods can run yet).
-        IconLogger.record();
+        TaggedHolder.update();
         return val;
     }
 

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -14,6 +15,7 @@ import android.widget.FrameLayout;
 import unnamed.MenuClosedCallback;
 import unnamed.MenuHolder;
 import unnamed.SlidingMenuCallback;
+import unnamed.SlidingMenuRunnable;
 
 /**
  * A menu on the left, under the activity's content (or over it when CustomViewAbove.menuInFront
@@ -33,6 +35,12 @@ public class SlidingMenu extends FrameLayout {
     /** Holds the content view. */
     public final CustomViewAbove aboveView;
     public MenuHolder menuListener;
+    /** Told when the second menu, on the right, opens; this menu has none, so it stays unset. */
+    public MenuHolder secondaryMenuListener;
+    /** Runs the refreshes that TaggedHolder.scheduleRefresh posts, made on first use. */
+    public Handler handler;
+    /** The refresh that TaggedHolder.scheduleRefresh posts; none is set. */
+    public SlidingMenuRunnable refreshTask;
     public MenuClosedCallback closedListener;
     public SlidingMenuCallback distanceListener;
 

@@ -1,0 +1,15 @@
+package unnamed;
+
+/*
+ * Stand-in (stubs/) for the Play Billing library's result of a call: its response code (0 OK) and
+ * debug message.
+ */
+public final class BillingOutcome {
+    public final int a;
+    public final String c;
+
+    public BillingOutcome(int responseCode, String debugMessage) {
+        this.a = responseCode;
+        this.c = debugMessage;
+    }
+}
