@@ -54,6 +54,11 @@ final class BillingResultUtil {
         Log.i(tag, message);
     }
 
+    /** Notes that a billing event could not be logged. */
+    static void h(String tag) {
+        Log.w(tag, "Unable to log.");
+    }
+
     /**
      * A flow's result from its answer: the response code and debug message it carries (6, an
      * error, without one).

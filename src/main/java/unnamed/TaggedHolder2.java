@@ -34,7 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.bumptech.glide.util.MultiClassKey;
 import com.example.search.SearchActivity;
-import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.BackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.welrovan.theme.store.WallpaperSetActivity;
 import com.weather.widget.LiuDigtalClock;
@@ -495,7 +495,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
      * Builds the name-to-class map once, on the first call, and reuses it on later calls. When
      * there is no metadata, an empty map is cached, so the manifest is not read again.
      */
-    public CctBackendFactory loadBackendFactory(String str) {
+    public BackendFactory loadBackendFactory(String str) {
         if (((Map) this.secondary) == null) {
             Context context = (Context) this.primary;
             BaseBundle baseBundle = null;
@@ -544,7 +544,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
         // Any failure while loading or instantiating the class ends in null, just as an unknown
         // name does. The messages built here are never logged.
         try {
-            return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(null).newInstance(null);
+            return (BackendFactory) Class.forName(className).asSubclass(BackendFactory.class).getDeclaredConstructor(null).newInstance(null);
         } catch (ClassNotFoundException unused2) {
             new StringBuilder("Class ").append(className).append(" is not found.");
         } catch (IllegalAccessException unused3) {

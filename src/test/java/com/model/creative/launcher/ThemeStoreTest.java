@@ -312,6 +312,17 @@ public class ThemeStoreTest {
     }
 
     @Test
+    public void primeWallpaperIsUnlockedForAPrimeUser() throws Exception {
+        SimpleStoreActivity store = openStore();
+        KKStoreTabHostActivity.setPrimeUser(store);
+        WallpaperSetActivity wallpaper = openWallpaper(store, "Aurora");
+        wallpaper.findViewById(R.id.btn_set).performClick();
+        // The prime gate grants at once (TaggedHolder kind 15): the wallpaper's targets are offered.
+        assertTrue(wallpaper.isUnlocked);
+        assertEquals(3, ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().getCount());
+    }
+
+    @Test
     public void mineTabAppliesAndUninstallsADownloadedTheme() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         SimpleStoreActivity store = openStore(launcher);
