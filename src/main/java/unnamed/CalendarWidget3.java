@@ -201,7 +201,7 @@ public final class CalendarWidget3 extends OSBasicWidget {
    @Override
    public final void updateData() {
       IconLogger.instance.tag("OSCalendarView");
-      IconLogger.record();
+      TaggedHolder.log();
       boolean canRead;
       if(Utilities.ATLEAST_MARSHMALLOW) {
          canRead = false;
@@ -314,11 +314,11 @@ public final class CalendarWidget3 extends OSBasicWidget {
       }
 
       IconLogger.instance.tag("OSCalendarView");
-      IconLogger.record();
+      TaggedHolder.log(this.adapter);
       // Rows are refreshed even when permission is missing or the query failed.
       if(this.adapter != null) {
          IconLogger.instance.tag("OSCalendarView");
-         IconLogger.record();
+         TaggedHolder.log(this.events.size());
          this.adapter.notifyDataSetChanged();
       }
 

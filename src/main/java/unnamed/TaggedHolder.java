@@ -88,18 +88,34 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
         Log.d("FontPreview", "apply " + fontName);
     }
 
-    /** Writes a debug record under the tag last set on this thread (IconLogger.record). */
+    /** The shared logger whose tag the records below are written under. */
+    public static final IconLogger logger = IconLogger.logger;
+
+    /**
+     * Each writes a debug record under the tag last set on this thread (IconLogger.record); the
+     * arguments are not written.
+     */
     public static void flush() {
         IconLogger.record();
     }
 
-    /** Writes a debug record under the tag last set on this thread (IconLogger.record). */
     public static void refresh() {
         IconLogger.record();
     }
 
-    /** Writes a debug record under the tag last set on this thread (IconLogger.record). */
     public static void update() {
+        IconLogger.record();
+    }
+
+    public static void init() {
+        IconLogger.record();
+    }
+
+    public static void log(Object... args) {
+        IconLogger.record();
+    }
+
+    public static void logArgs(Object[] args) {
         IconLogger.record();
     }
 

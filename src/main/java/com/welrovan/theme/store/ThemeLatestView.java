@@ -38,6 +38,7 @@ import unnamed.ListUtils;
 import unnamed.LoadingDialog;
 import unnamed.LoadLatestCoroutine;
 import unnamed.CollectionSorter;
+import unnamed.TaggedHolder;
 import unnamed.ThemeItem;
 import unnamed.ThemeLatestAdapter;
 
@@ -130,7 +131,7 @@ public final class ThemeLatestView extends TabView {
         // Debug log of the scope used for reloading
         new Exception();
         Objects.toString(mainScope);
-        IconLogger.record();
+        TaggedHolder.logArgs(new Object[0]);
 
         // Without a lifecycle owner there is no scope, and no load is launched.
         if (mainScope != null) {
@@ -152,7 +153,7 @@ public final class ThemeLatestView extends TabView {
         } catch (Exception e) {
         }
         IconLogger.logger.tag("ThemeLatestView");
-        IconLogger.record();
+        TaggedHolder.log();
         if (string != null) {
             ArrayList arrayList2 = new ArrayList();
             try {

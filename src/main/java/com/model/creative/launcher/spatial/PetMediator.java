@@ -135,8 +135,7 @@ public final class PetMediator {
 
         IconLogger.INSTANCE.tag("PetMediator");
         new Throwable();
-        // A debug record under that tag (as WorkspaceActionListener.editWidget writes it).
-        IconLogger.record();
+        TaggedHolder.log();
         Choreographer.getInstance().postFrameCallback(spatialSyncFrameCallback);
     }
 

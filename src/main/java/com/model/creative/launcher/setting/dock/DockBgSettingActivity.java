@@ -160,7 +160,7 @@ public class DockBgSettingActivity extends ToolbarActivity implements View.OnCli
             }
             mDefaultWidthMargin = mProfile.hotseatWidthMargin;
 
-            IconLogger logger = IconLogger.logger;
+            IconLogger logger = TaggedHolder.logger;
             // The tag is set before each record call since the logger is shared.
             logger.setTag("DockBgSettingActivity");
             IconLogger.record();

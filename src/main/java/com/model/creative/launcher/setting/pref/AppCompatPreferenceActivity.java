@@ -174,7 +174,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     @Override
     public void setContentView(int layoutResID) {
         IconLogger.logger.setTag("LauncherSetting");
-        IconLogger.record();
+        TaggedHolder.init();
         getDelegate().setContentView(R.layout.activity_preferences);
         mToolbar = findViewById(R.id.toolbar);
         titleView = findViewById(2131364527);
