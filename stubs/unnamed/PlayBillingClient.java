@@ -8,4 +8,9 @@ public final class PlayBillingClient {
     public void startConnection(ConnectionTask listener) {
         listener.onBillingSetupFinished(false);
     }
+
+    /** Hears a purchase's result; without a billing service no purchase is made, so it only logs it. */
+    public void p(PurchaseResult result) {
+        BillingResultUtil.log("BillingClient", "purchase result " + result.outcome.responseCode);
+    }
 }

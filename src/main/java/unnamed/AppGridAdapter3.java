@@ -300,6 +300,12 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
       IconBinder.bind(this, view);
    }
 
+   /** A plain grid follows no style, so it has a style's default switch pattern, 0. */
+   @Override
+   public final int getSwitchPattern() {
+      return 0;
+   }
+
    @Override
    public final int getHeaderHeight() {
       // No variant reserves header space.

@@ -13,6 +13,16 @@ import androidx.core.content.ContextCompat;
 public final class ContextCompatHelper {
 
     /**
+     * The icon size, in pixels, of each grid style's slot (AppGridAdapter3.getIconSize reads slots
+     * 0 to 23). The one size the code gives is its variant 10's 129 px, so every slot holds it.
+     */
+    public static final int[] iconSizes = new int[24];
+
+    static {
+        java.util.Arrays.fill(iconSizes, 129);
+    }
+
+    /**
      * Registers a receiver on every release; flags must hold 2 (exported) or 4 (not exported),
      * which releases before 13 ignore.
      */

@@ -37,7 +37,7 @@ public final class CropCallback implements ResultCallback, ErrorCallback {
         }
     }
 
-    public void onPurchaseResult(BillingResult purchaseResult) {
+    public void onPurchaseResult(PurchaseOutcome purchaseResult) {
         // Previews are only logged, and the billing client is not called.
         if (isPreview) {
             int i = BillingResultUtil.logLevel;
@@ -45,7 +45,7 @@ public final class CropCallback implements ResultCallback, ErrorCallback {
             return;
         }
         try {
-            ((BillingClient) activity).p(new PurchaseResult(purchaseResult));
+            ((PlayBillingClient) activity).p(new PurchaseResult(purchaseResult));
         } catch (Throwable e) {
             int i2 = BillingResultUtil.logLevel;
             Log.isLoggable("BillingLogger", 5);
