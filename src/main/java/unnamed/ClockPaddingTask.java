@@ -32,7 +32,7 @@ public final class ClockPaddingTask implements Callable {
                     // Threshold of 8dp in pixels; padding at or below it is not applied.
                     int i = (int) (8.0f * Resources.getSystem().getDisplayMetrics().density);
                     if (padding > i) {
-                        view.post(new IndexedRunnable(this, padding, 3));
+                        view.post(() -> view.setPadding(padding, view.getPaddingTop(), padding, view.getPaddingBottom()));
                     }
                 }
             }

@@ -23,11 +23,11 @@ import unnamed.AsyncRequestCallback;
 import unnamed.BackgroundExecutor;
 import unnamed.ClockPaddingTask;
 import unnamed.DispatchTask;
-import unnamed.IndexedTask;
 import unnamed.ParcelReader;
+import unnamed.TaskRunnable6;
 import unnamed.TaskRunner;
 import unnamed.ActionClickListener;
-import unnamed.ViewClickListener;
+import unnamed.WeatherCardClickListener;
 import unnamed.WeatherUpdateListener;
 
 /**
@@ -83,7 +83,7 @@ public class SamsungWeatherClockView extends ConstraintLayout implements AsyncRe
         // The raw result is saved before parsing in the background, so refreshViews can read it
         // back from preferences.
         WidgetWeatherActivity.saveWeatherData(result, preferences.edit());
-        BackgroundExecutor.execute(new IndexedTask(19, this, result, false));
+        BackgroundExecutor.execute(new TaskRunnable6(19, this, result, false));
     }
 
     public final void applyTextColor(int color) {
@@ -119,9 +119,9 @@ public class SamsungWeatherClockView extends ConstraintLayout implements AsyncRe
         // them.
         preferences = WidgetWeatherActivity.getWeatherPreferences(getContext());
         refreshViews();
-        iconView.setOnClickListener(new ViewClickListener(this, 0));
+        iconView.setOnClickListener(new WeatherCardClickListener(this, 0));
         temperatureText.setOnClickListener(new ActionClickListener(5, this));
-        refreshView.setOnClickListener(new ViewClickListener(this, 1));
+        refreshView.setOnClickListener(new WeatherCardClickListener(this, 1));
     }
 
     @Override
