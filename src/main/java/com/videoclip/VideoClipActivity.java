@@ -4,9 +4,12 @@ import android.app.ProgressDialog;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaMuxer;
 import android.net.Uri;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -16,13 +19,16 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 
 import unnamed.VideoClipFinishTask;
+import unnamed.VideoClipLayoutListener;
 
 /**
- * Trims a video for a wallpaper: plays the video ("video_uri"), and on Done copies its first
- * thirty seconds (clipStart to clipEnd, in µs) unchanged into "video_output_path", then answers
- * RESULT_OK with the playing speed ("video_speed").
+ * Trims a video for a wallpaper: plays the video ("video_uri") over its frame strip
+ * (ClipContainer), and on Done copies the clip the strip's bars hold (at most thirty seconds,
+ * clipStart to clipEnd, in µs) unchanged into "video_output_path", then answers RESULT_OK with the
+ * playing speed ("video_speed").
  */
 public class VideoClipActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 10001;
@@ -35,6 +41,24 @@ public class VideoClipActivity extends AppCompatActivity {
     public long clipEnd = MAX_CLIP_US;
     public ExoPlayer player;
     public ProgressDialog progress;
+    /** The preview's size, which the strip's frames take their shape from. */
+    public int frameWidth;
+    public int frameHeight;
+    /** The video whose frames load once the preview has its size. */
+    public Uri pendingLoad;
+    /** The video's length. */
+    public long durationMs;
+    private PreviewLayout previewLayout;
+    private ClipContainer clipContainer;
+
+    /** The preview's views. */
+    public static final class PreviewLayout {
+        public final View previewView;
+
+        PreviewLayout(View previewView) {
+            this.previewView = previewView;
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,8 +75,72 @@ public class VideoClipActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(playerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        this.clipContainer = new ClipContainer(this);
+        root.addView(this.clipContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                (int) (56 * getResources().getDisplayMetrics().density)));
         root.addView(done);
         setContentView(root);
+        this.previewLayout = new PreviewLayout(playerView);
+        this.pendingLoad = uri;
+        playerView.getViewTreeObserver().addOnGlobalLayoutListener(new VideoClipLayoutListener(this, 0));
+    }
+
+    public PreviewLayout getPreviewLayout() {
+        return this.previewLayout;
+    }
+
+    public ClipContainer getClipContainer() {
+        return this.clipContainer;
+    }
+
+    /**
+     * Reads the video's length and ten frames a clip's width on a worker, then shows them in the
+     * strip, which lays itself out for them (VideoClipLayoutListener mode 1).
+     */
+    public void loadFrames(Uri uri) {
+        new Thread(() -> {
+            ArrayList<Bitmap> frames = new ArrayList<>();
+            long duration = 0;
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(this, uri);
+                String length = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                duration = length == null ? 0 : Long.parseLong(length);
+                // Ten frames across thirty seconds (or the whole of a shorter video).
+                int count = (int) Math.max(1, Math.ceil(duration * 10.0 / Math.min(duration, 30000L)));
+                for (int i = 0; i < count && duration > 0; i++) {
+                    Bitmap frame = retriever.getFrameAtTime(i * duration * 1000L / count,
+                            MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    if (frame != null) {
+                        frames.add(Bitmap.createScaledBitmap(frame, Math.max(1, this.frameWidth / 10),
+                                Math.max(1, this.frameHeight / 10), true));
+                    }
+                }
+            } catch (RuntimeException e) {
+                // An unreadable video leaves the strip empty; the clip stays its first 30 s.
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                }
+            }
+            long length = duration;
+            runOnUiThread(() -> {
+                if (isFinishing() || length <= 0) {
+                    return;
+                }
+                this.durationMs = length;
+                this.clipContainer.getList().addAll(frames);
+                this.clipContainer.getViewTreeObserver().addOnGlobalLayoutListener(new VideoClipLayoutListener(this, 1));
+                this.clipContainer.requestLayout();
+            });
+        }, "video-frames").start();
+    }
+
+    /** The strip is laid out: the clip is what its bars hold. */
+    public void onClipReady() {
+        this.clipStart = this.clipContainer.selectedStartMs * 1000L;
+        this.clipEnd = this.clipContainer.selectedEndMs * 1000L;
     }
 
     /** Trims on a worker; the answer comes back on the screen's thread. */

@@ -1834,4 +1834,52 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             new Launcher$11(launcher, sLocaleConfiguration).start();
         }
     }
+
+    // ---- Folder$13 ----
+    /** Widgets and shortcuts of updated packages, which Folder$13 kind 2 binds and then forgets. */
+    ArrayList<Object> mWidgetsAndShortcuts;
+
+    static ArrayList<Object> getUpdatedPackages(Launcher launcher) {
+        return launcher.mWidgetsAndShortcuts;
+    }
+
+    static void afterPackagesUpdated(Launcher launcher) {
+        launcher.mWidgetsAndShortcuts = null;
+    }
+
+    /** Packages' widgets or shortcuts changed: the widget lists are read again when next asked for. */
+    public void bindPackagesUpdated(ArrayList<Object> widgetsAndShortcuts) {
+        notifyWidgetProvidersChanged();
+    }
+
+    /**
+     * The apps the default workspace placed (LauncherProvider.mCommonFavorite) become the model's
+     * common apps, which fill a short most-used folder (LauncherModel.sCommonAppsCN).
+     */
+    public void bindCommonItems(ArrayList<ComponentName> items) {
+        synchronized (LauncherModel.sCommonAppsCN) {
+            LauncherModel.sCommonAppsCN.clear();
+            LauncherModel.sCommonAppsCN.addAll(items);
+        }
+    }
+
+    /** The model, which checks the common apps (Folder$13 and Launcher$13 call it by these names). */
+    static LauncherModel getVerifier(Launcher launcher) {
+        return launcher.mModel;
+    }
+
+    static LauncherModel getLauncherCollection(Launcher launcher) {
+        return launcher.mModel;
+    }
+
+    /** Shows the gesture tutorial over the home screen, when its layout holds one. */
+    public void showTeachingView() {
+        if (mTeachView == null) {
+            mTeachView = (com.model.creative.blurfilter.TeachingView) findViewById(R.id.teaching_view);
+        }
+        if (mTeachView != null) {
+            isShowTeachingView = true;
+            mTeachView.setVisibility(View.VISIBLE);
+        }
+    }
 }

@@ -624,4 +624,18 @@ public class LauncherModel {
 
     /** The phone's common apps (dialer, messages, camera...), which fill a short most-used folder. */
     public static final ArrayList<ComponentName> sCommonAppsCN = new ArrayList<>();
+
+    /** Drops the common apps that are no longer installed. */
+    public void verityApplication() {
+        android.content.pm.PackageManager pm = mApp.getContext().getPackageManager();
+        synchronized (sCommonAppsCN) {
+            for (int i = sCommonAppsCN.size() - 1; i >= 0; i--) {
+                try {
+                    pm.getActivityInfo(sCommonAppsCN.get(i), 0);
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    sCommonAppsCN.remove(i);
+                }
+            }
+        }
+    }
 }

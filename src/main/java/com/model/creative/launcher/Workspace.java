@@ -1314,4 +1314,17 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             }
         }
     }
+
+    /** Builds the hardware layers of the pages that use one, while the workspace is attached. */
+    public void buildPageHardwareLayers() {
+        if (getWindowToken() == null) {
+            return;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            View page = getChildAt(i);
+            if (page.getLayerType() == View.LAYER_TYPE_HARDWARE) {
+                page.buildLayer();
+            }
+        }
+    }
 }

@@ -20,6 +20,7 @@ import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -52,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.util.DataSource;
@@ -214,6 +216,10 @@ public class LiveWallpaperTest {
         byte[] samples = new byte[4096];
         samples[0] = 42;
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(context, video), format, samples);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, video),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(context, video), 0,
+                Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888));
 
         CustomVideoSelectorActivity selector = Robolectric.buildActivity(CustomVideoSelectorActivity.class).setup().get();
         ListView list = selector.listView;
@@ -223,6 +229,9 @@ public class LiveWallpaperTest {
         assertEquals(video, clipIntent.getParcelableExtra("video_uri"));
 
         VideoClipActivity clip = Robolectric.buildActivity(VideoClipActivity.class, clipIntent).setup().get();
+        // The frame strip shows the video's frames; its bars take in all of a 12 s video.
+        SuperFolderConfigTest.waitFor(() -> clip.clipEnd == 12_000_000L);
+        assertEquals(1, clip.getClipContainer().getList().size());
         clip.clip();
         SuperFolderConfigTest.waitFor(clip::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(clip).getResultCode());
