@@ -18,7 +18,10 @@ import android.service.notification.StatusBarNotification;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewParent;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slice.SliceItem;
 import androidx.viewpager.widget.PagerTabStrip;
@@ -26,7 +29,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.da.config.activity.AppRecommendActivity;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.select.activities.ChoseAppsActivity;
@@ -49,7 +55,6 @@ import com.weather.widget.galaxystylewidget.GalaxyWeatherWidget;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Iterator;
 
 import settings.BaseSetting;
 
@@ -481,46 +486,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 case 15:
-                    {
-                        com.google.android.material.datepicker.n picker = (com.google.android.material.datepicker.n) target;
-                        Iterator iterator = picker.a.iterator();
-                        // With no registered listeners the picker's h method is called with all
-                        // flags false; otherwise only the first listener is examined.
-                        if (!iterator.hasNext()) {
-                            picker.h(false, false, false);
-                        } else {
-                            if (iterator.next() == null) {
-                                picker.i().getClass();
-                                throw null;
-                            }
-                            MenuPresenterHost.notifySelection();
-                        }
-                        return;
-                    }
+                    // Material's date picker's confirm button: the picker tells its listeners the
+                    // selection and closes (its own public handler; the listener set is private).
+                    ((MaterialDatePicker) target).onPositiveButtonClick(view);
+                    return;
                 case 16:
                     {
                         NavigationMenuItemView itemView = (NavigationMenuItemView) view;
-                        MenuEventHolder holder = (MenuEventHolder) target;
-                        MenuPresenter presenter = holder.presenter;
-                        if (presenter != null) {
-                            // The updating flag stays set across performItemAction so the
-                            // presenter ignores its own refresh until the check is applied.
-                            presenter.updating = true;
+                        NavigationMenuPresenter holder = (NavigationMenuPresenter) target;
+                        // Updates stay suspended across performItemAction so the presenter
+                        // ignores its own refresh until the check is applied.
+                        holder.setUpdateSuspended(true);
+                        MenuItemImpl itemData = itemView.getItemData();
+                        // The presenter keeps its menu to itself: it is the navigation view's.
+                        ViewParent navigationView = itemView.getParent();
+                        while (!(navigationView instanceof NavigationView)) {
+                            navigationView = navigationView.getParent();
                         }
-                        MenuItemData itemData = itemView.getItemData();
-                        boolean handled = holder.menu.performItemAction(itemData, holder, 0);
+                        boolean handled = ((MenuBuilder) ((NavigationView) navigationView).getMenu()).performItemAction(itemData, holder, 0);
                         // The checked state moves to this item only when it is checkable and the
                         // menu reported the action as handled; otherwise no menu-view refresh
                         // follows.
                         if (itemData != null && itemData.isCheckable() && handled) {
-                            holder.presenter.setCheckedItem(itemData);
+                            holder.setCheckedItem(itemData);
                         } else {
                             i = 0;
                         }
-                        MenuPresenter presenter1 = holder.presenter;
-                        if (presenter1 != null) {
-                            presenter1.updating = false;
-                        }
+                        holder.setUpdateSuspended(false);
                         if (i != 0) {
                             holder.updateMenuView(false);
                         }
@@ -744,7 +736,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     {
                         // Any unlisted actionType steps the pager back one page; at page 0 the
                         // requested index is -1.
-                        ViewPager viewPager = ((PagerTabStrip) target).mPager;
+                        // The strip's pager is the one it is attached to, its parent.
+                        ViewPager viewPager = (ViewPager) ((PagerTabStrip) target).getParent();
                         viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                         return;
                     }

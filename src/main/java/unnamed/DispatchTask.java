@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.cursoradapter.widget.ResourceCursorAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.slice.widget.SliceView;
@@ -202,9 +205,11 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 11: {
-                SearchResultsAdapter adapter = ((SearchView) target).O;
-                if (adapter instanceof SuggestionListAdapter) {
-                    adapter.setData(null);
+                // The search view's suggestions let go of their cursor (its own adapter, a
+                // package-private ResourceCursorAdapter, is reached by its public getter).
+                CursorAdapter adapter = ((SearchView) target).getSuggestionsAdapter();
+                if (adapter instanceof ResourceCursorAdapter) {
+                    adapter.changeCursor(null);
                 }
                 return;
             }
@@ -462,18 +467,14 @@ public final class DispatchTask implements Runnable {
         }
     }
 
+    /**
+     * Data binding's rebind, on the binding's public members (its pending flag and reattach
+     * listener are its own): a detached root runs this again once attached (View.post waits).
+     */
     private final void bindWhenAttached() {
-        synchronized (this) {
-            BaseBinding.access$202((BaseBinding) target);
-        }
-        BaseBinding._access$300();
-        boolean attachedToWindow = ((BaseBinding) target).mRoot.isAttachedToWindow();
-        BaseBinding binding = (BaseBinding) target;
-        // When the root is detached, the listener is removed before it is added so it is never
-        // registered twice; bindings run after the root is attached again.
-        if (!attachedToWindow) {
-            binding.mRoot.removeOnAttachStateChangeListener(BaseBinding.ROOT_REATTACHED_LISTENER);
-            ((BaseBinding) target).mRoot.addOnAttachStateChangeListener(BaseBinding.ROOT_REATTACHED_LISTENER);
+        ViewDataBinding binding = (ViewDataBinding) target;
+        if (!binding.getRoot().isAttachedToWindow()) {
+            binding.getRoot().post(this);
             return;
         }
         binding.executePendingBindings();

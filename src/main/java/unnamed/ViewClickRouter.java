@@ -25,6 +25,7 @@ import android.service.notification.StatusBarNotification;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -35,6 +36,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.colorpicker.ColorPickerLayout;
@@ -42,6 +44,10 @@ import com.da.config.activity.AppRecommendActivity;
 import com.da.config.view.NativeRootView;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.welrovan.select.activities.ChoseAppsActivity;
 import com.welrovan.theme.store.LiveWallpaperActivity;
@@ -73,7 +79,6 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Set;
 
 import musicplayer.MusicPlayComponentView;
@@ -372,16 +377,11 @@ public final class ViewClickRouter implements View.OnClickListener {
                 listView.setOnItemClickListener(new ChoiceClickListener(activity, choiceValues, dialog));
                 return;
             }
-            case 16: {
-                com.google.android.material.datepicker.n picker = (com.google.android.material.datepicker.n) this.target;
-                // Notifies every registered listener before calling h.
-                Iterator iterator = picker.b.iterator();
-                while (iterator.hasNext()) {
-                    ((View.OnClickListener) iterator.next()).onClick(view);
-                }
-                picker.h(false, false, false);
+            case 16:
+                // Material's date picker's cancel button: the picker tells its listeners and
+                // closes (its own public handler; the listener set is private).
+                ((MaterialDatePicker) this.target).onNegativeButtonClick(view);
                 return;
-            }
             case 17: {
                 // Key code 85 is KEYCODE_MEDIA_PLAY_PAUSE. The icon then follows whether music is
                 // active right after the key is sent.
@@ -400,13 +400,14 @@ public final class ViewClickRouter implements View.OnClickListener {
                 ((NativeRootView) this.target).setVisibility(8);
                 throw null;
             case 19: {
-                MenuItemData itemData = ((BarItemView) view).getItemData();
-                BottomMenuView menuView = (BottomMenuView) this.target;
-                // The item is checked only when performItemAction reports that it did not handle
-                // the item.
-                if (!menuView.menu.performItemAction(itemData, menuView.presenter, 0)) {
-                    itemData.setChecked(true);
+                MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
+                // The bar's own item tap (its menu view keeps menu and presenter private): the bar
+                // holding this menu view performs the item, and checks it when not handled.
+                ViewParent bar = ((NavigationBarMenuView) this.target).getParent();
+                while (!(bar instanceof NavigationBarView)) {
+                    bar = bar.getParent();
                 }
+                ((NavigationBarView) bar).setSelectedItemId(itemData.getItemId());
                 return;
             }
             case 20: {
