@@ -36,10 +36,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.colorpicker.ColorPickerLayout;
+import com.tortadex.colorpicker.ColorPickerLayout;
 import com.da.config.activity.AppRecommendActivity;
 import com.da.config.view.NativeRootView;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
@@ -360,7 +361,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             case 15: {
                 LiveWallpaperActivity activity = (LiveWallpaperActivity) this.target;
-                DialogBuilder builder = new DialogBuilder(activity, 2132017597);
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity, 2132017597);
                 builder.setTitle(2131953890);
                 // Choice values 0 to 2 line up by position with the entries of the string array.
                 int[] choiceValues = {0, 1, 2};
@@ -371,7 +372,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 listView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 listView.setAdapter(adapter);
                 listView.setDividerHeight(0);
-                AppDialog dialog = builder.setView(listView).show();
+                AlertDialog dialog = builder.setView(listView).show();
                 // The item listener is attached after show() because it needs the shown dialog in
                 // order to close it.
                 listView.setOnItemClickListener(new ChoiceClickListener(activity, choiceValues, dialog));

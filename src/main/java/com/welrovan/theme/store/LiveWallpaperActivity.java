@@ -16,4 +16,9 @@ public class LiveWallpaperActivity extends AppCompatActivity {
     public static void saveSortOrder(Context context, int order) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(KEY_SORT_ORDER, order).apply();
     }
+
+    /** The row of the sort dialog that is checked: the orders 0 to 2 stand in that order. */
+    public static int getSelectedIndex(LiveWallpaperActivity activity) {
+        return loadSortOrder(activity);
+    }
 }
