@@ -51,6 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.chromium.net.UrlResponseInfo;
+import org.chromium.net.impl.VersionSafeCallbacks;
 
 /**
  * A single Runnable that carries many unrelated tasks. taskType picks the branch and fixes the
@@ -299,7 +300,8 @@ public final class DispatchTask2 implements Runnable {
                 break;
 
             case 2:
-                RequestObserver observer = (RequestObserver) target;
+                // Cronet's request-finished listener, under its own (version-safe wrapper) name.
+                VersionSafeCallbacks.RequestFinishedInfoListener observer = (VersionSafeCallbacks.RequestFinishedInfoListener) target;
                 CronetRequestStats stats = (CronetRequestStats) argument;
                 // Observer exceptions are logged so they never escape run().
                 try {
@@ -387,7 +389,6 @@ public final class DispatchTask2 implements Runnable {
             case 19:
                 JobInfoSchedulerService jobService = (JobInfoSchedulerService) target;
                 JobParameters jobParams = (JobParameters) argument;
-                int serviceState = JobInfoSchedulerService.a;
 
                 // false means the job is not rescheduled.
                 jobService.jobFinished(jobParams, false);
