@@ -31,6 +31,11 @@ public class ColorPickerPalette extends TableLayout {
         this.showOverflow = showOverflow;
     }
 
+    /** The swatches drawn again with a newly selected colour (the custom colour picker's OK). */
+    public void updateColors(int selectedColor, int[] colors) {
+        drawPalette(selectedColor, colors);
+    }
+
     public void drawPalette(int selectedColor, int[] colors) {
         removeAllViews();
         TableRow row = null;
