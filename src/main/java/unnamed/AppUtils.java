@@ -42,6 +42,10 @@ import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public abstract class AppUtils {
 
     public static ads_mobile_sdk.oq1 buildNativeAd(NativeAdInfo nativeAdInfo, AdContext adContext) {
@@ -52,7 +56,7 @@ public abstract class AppUtils {
         AdImage image = null;
         ArrayList images = nativeAdInfo.getImages();
         if (images != null) {
-            image = (AdImage) CollectionUtils.firstOrNull(images);
+            image = (AdImage) CollectionsKt.firstOrNull((java.util.List) images);
         }
         // A missing image URI is replaced by Uri.EMPTY
         Uri imageUri;
@@ -65,7 +69,7 @@ public abstract class AppUtils {
         nativeAd.g = icon != null ? new ads_mobile_sdk.bd1(icon.getDrawable(), (iconUri = icon.getUri()) == null ? Uri.EMPTY : iconUri, icon.getScale(), icon.getWidth(), icon.getHeight()) : null;
         // Only non-null text fields go into the asset map, so a missing headline or price leaves
         // no key at all rather than a null value.
-        for (Map.Entry<String, String> next : (Set<Map.Entry<String, String>>) MapUtils.mapOf(new CropTarget("headline", nativeAdInfo.getHeadline()), new CropTarget("body", nativeAdInfo.getBody()), new CropTarget("advertiser", nativeAdInfo.getAdvertiser()), new CropTarget("call_to_action", nativeAdInfo.getCallToAction()), new CropTarget("store", nativeAdInfo.getStore()), new CropTarget("price", nativeAdInfo.getPrice())).entrySet()) {
+        for (Map.Entry<String, String> next : (Set<Map.Entry<String, String>>) MapsKt.mapOf(new Pair("headline", nativeAdInfo.getHeadline()), new Pair("body", nativeAdInfo.getBody()), new Pair("advertiser", nativeAdInfo.getAdvertiser()), new Pair("call_to_action", nativeAdInfo.getCallToAction()), new Pair("store", nativeAdInfo.getStore()), new Pair("price", nativeAdInfo.getPrice())).entrySet()) {
             String key = next.getKey();
             String value = next.getValue();
             if (value != null) {
@@ -146,7 +150,7 @@ public abstract class AppUtils {
             webViewFactoryMethod.setAccessible(true);
             return webViewFactoryMethod.invoke((Object) null).getClass().getClassLoader();
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException illegalAccessException) {
-            ErrorReporter2.report(illegalAccessException);
+            ErrorReporter.report(illegalAccessException);
             return null;
         }
     }

@@ -15,6 +15,11 @@ public final class ErrorReporter {
         android.util.Log.e("ErrorReporter", message);
     }
 
+    /** Logs an exception that the caller then handles itself. */
+    public static void report(Throwable error) {
+        android.util.Log.e("ErrorReporter", String.valueOf(error), error);
+    }
+
     /** Throws an IllegalArgumentException with the message. */
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.lib.request.Request;
 import com.model.creative.launcher.R;
+import com.welrovan.theme.store.DownLoadButton;
+import com.welrovan.theme.store.ThemeDetailActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 
 import java.io.ByteArrayInputStream;
@@ -21,25 +24,44 @@ import java.util.zip.ZipInputStream;
  * download is announced with the installed-theme broadcast.
  */
 public final class ThemeDownloadTask extends AsyncTask<Void, Integer, Boolean> {
+    /** The download screen, which keeps whether a download runs; null for the detail screen. */
     private final ThemeDownloadActivity activity;
+    private final Activity host;
+    private final ThemeItem theme;
+    private final DownLoadButton downloadButton;
     private final String zipUrl;
     private final String savePath;
 
     public ThemeDownloadTask(ThemeDownloadActivity activity, String zipUrl, String savePath, DownloadClickListener listener) {
         this.activity = activity;
+        this.host = activity;
+        this.theme = activity.themeData;
+        this.downloadButton = activity.downloadButton;
         this.zipUrl = zipUrl;
         this.savePath = savePath;
     }
 
+    /** The detail screen's download of its theme (the catalogue's id) into the themes folder. */
+    public ThemeDownloadTask(ThemeDetailActivity detail, int themeId, String zipUrl, ThemeDetailActivity listener) {
+        this.activity = null;
+        this.host = detail;
+        this.theme = detail.getDataBean();
+        this.downloadButton = detail.getBinding().downloadButton;
+        this.zipUrl = zipUrl;
+        this.savePath = ListUtils.themeDir;
+    }
+
     @Override
     protected void onPreExecute() {
-        this.activity.downloading = true;
-        this.activity.downloadButton.setProgress(0);
+        if (this.activity != null) {
+            this.activity.downloading = true;
+        }
+        this.downloadButton.setProgress(0);
     }
 
     @Override
     protected Boolean doInBackground(Void... params) {
-        String name = this.activity.themeData.themeName;
+        String name = this.theme.themeName;
         try {
             byte[] zip = Request.fetch(this.zipUrl);
             publishProgress(50);
@@ -73,18 +95,20 @@ public final class ThemeDownloadTask extends AsyncTask<Void, Integer, Boolean> {
 
     @Override
     protected void onProgressUpdate(Integer... values) {
-        this.activity.downloadButton.setProgress(values[0]);
+        this.downloadButton.setProgress(values[0]);
     }
 
     @Override
     protected void onPostExecute(Boolean done) {
-        this.activity.downloading = false;
+        if (this.activity != null) {
+            this.activity.downloading = false;
+        }
         if (!done) {
-            this.activity.downloadButton.reset();
-            Toast.makeText(this.activity, R.string.network_error, Toast.LENGTH_SHORT).show();
+            this.downloadButton.reset();
+            Toast.makeText(this.host, R.string.network_error, Toast.LENGTH_SHORT).show();
             return;
         }
-        this.activity.downloadButton.setProgress(100);
-        this.activity.sendBroadcast(new Intent("com.welrovan.themeaction_installed_theme").setPackage(this.activity.getPackageName()));
+        this.downloadButton.setProgress(100);
+        this.host.sendBroadcast(new Intent("com.welrovan.themeaction_installed_theme").setPackage(this.host.getPackageName()));
     }
 }

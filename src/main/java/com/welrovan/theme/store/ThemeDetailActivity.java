@@ -4,6 +4,8 @@ import com.model.creative.launcher.R;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -22,13 +24,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import unnamed.ActionDispatcher;
 import unnamed.StringFormatter;
 import unnamed.PreviewSnapHelper;
 import unnamed.SearchHelper;
@@ -37,7 +39,7 @@ import unnamed.ThemeItem;
 import unnamed.DetailClickListener;
 import unnamed.ThemeDownloadTask;
 import unnamed.PreviewImageAdapter;
-import unnamed.GridSpacingDecoration;
+import unnamed.SpacingItemDecoration;
 import unnamed.ThemeDetailBinding;
 import unnamed.DispatcherHolder;
 import unnamed.CoroutineLauncher;
@@ -126,13 +128,18 @@ public final class ThemeDetailActivity extends ToolbarActivity {
 
         AppGridAdapter2 gridAdapter = new AppGridAdapter2(this, this);
         getBinding().recommendList.setAdapter(gridAdapter);
-        getBinding().recommendList.addItemDecoration((GridSpacingDecoration) gridAdapter.itemDecoration);
+        getBinding().recommendList.addItemDecoration((SpacingItemDecoration) gridAdapter.itemDecoration);
         getBinding().recommendList.setLayoutManager((GridLayoutManager) gridAdapter.layoutManager);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineContext launchContext = EmptyCoroutineContext.INSTANCE;
         ThemeCoroutine loadTask = new ThemeCoroutine(this, null, 7);
+        // ActionDispatcher (kind 10: the recommendations shown once loaded) doesn't compile whole
+        // yet: the completion shows them itself, on the main looper, until it does.
         CoroutineLauncher.launch(GlobalScope.INSTANCE, launchContext, null, loadTask, 2)
-                .invokeOnCompletion(new ActionDispatcher(10, gridAdapter));
+                .invokeOnCompletion(cause -> {
+                    new Handler(Looper.getMainLooper()).post(gridAdapter::notifyDataSetChanged);
+                    return Unit.INSTANCE;
+                });
 
         int statusBarHeight;
         statusBarHeight = getResources().getDimensionPixelOffset(R.dimen.d32);
@@ -160,7 +167,7 @@ public final class ThemeDetailActivity extends ToolbarActivity {
         // non-null or requireNonNull throws.
         if (SearchHelper.isNetworkAvailable()) {
             ThemeDownloadTask downloadTask = new ThemeDownloadTask(this, getDataBean()
-                    .onlineId, Objects.requireNonNull(getDataBean().zipUrl), this);
+                    .themeId, Objects.requireNonNull(getDataBean().zipUrl), this);
             Void[] params = new Void[0];
             downloadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
         } else {

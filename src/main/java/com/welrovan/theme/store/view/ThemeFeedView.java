@@ -23,12 +23,12 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import unnamed.ActionDispatcher;
-import unnamed.ActionHandler;
 import unnamed.BindingErrors;
 import unnamed.ContextClickListener;
 import unnamed.CoroutineLauncher;
@@ -238,8 +238,12 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
     @Override
     public final void onHide() {
         // Hiding the tab launches a ThemeCoroutine in this view's scope, and completion is handled
-        // by an ActionHandler bound to this view.
-        CoroutineLauncher.launch(this, null, null, new ThemeCoroutine(this, null, 8), 3).invokeOnCompletion(new ActionHandler(15, this));
+        // by an ActionHandler bound to this view. The Kotlin ActionHandler (kind 15: the feed
+        // redrawn) doesn't compile yet: the completion redraws the feed itself until it does.
+        CoroutineLauncher.launch(this, null, null, new ThemeCoroutine(this, null, 8), 3).invokeOnCompletion(cause -> {
+            this.adapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
