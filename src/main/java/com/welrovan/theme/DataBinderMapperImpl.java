@@ -18,6 +18,7 @@ import unnamed.FeedListBinding;
 import unnamed.ThemeDetailBinding;
 import unnamed.ThemePageBinding;
 import unnamed.ThemePreviewBinding;
+import unnamed.WallpaperCategoryBinding;
 import unnamed.WallpaperPreviewBinding;
 
 /**
@@ -36,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.detail_title_bar, DetailTitleBarBinding::new);
         BINDINGS.put(R.layout.activity_inner_tab_host, ActivityInnerTabHostBinding::new);
         BINDINGS.put(R.layout.theme_icon_shape_fragment, ThemePreviewBinding::new);
+        BINDINGS.put(R.layout.view_theme_category, WallpaperCategoryBinding::new);
     }
 
     @Override

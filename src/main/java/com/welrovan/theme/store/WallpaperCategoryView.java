@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.WallpaperCategoryAdapter;
 import unnamed.WallpaperCategoryBinding;
-import unnamed.BindingInflater;
 
 /**
  * Category page for wallpapers backed by a RecyclerView whose adapter also supplies its layout
@@ -36,7 +36,7 @@ public class WallpaperCategoryView extends TabView {
         // The context must be an Activity; any other context throws a ClassCastException here.
         Activity activity = (Activity) context;
         this.activity = activity;
-        Object inflated = BindingInflater.inflate(
+        Object inflated = DataBindingUtil.inflate(
                 LayoutInflater.from(activity), R.layout.view_theme_category, this, true);
 
         this.binding = (WallpaperCategoryBinding) inflated;
