@@ -28,7 +28,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import unnamed.ActionDispatcher;
 import unnamed.BindingErrors;
 import unnamed.ContextClickListener;
 import unnamed.CoroutineLauncher;
@@ -36,7 +35,6 @@ import unnamed.FeedListBinding;
 import unnamed.ListUtils;
 import unnamed.RecyclerScrollListener;
 import unnamed.StringFormatter;
-import unnamed.ThemeCoroutine;
 import unnamed.ThemeFeedAdapter;
 import unnamed.ThemeItem;
 import unnamed.ThemeReloadCoroutine;
@@ -240,7 +238,9 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
         // Hiding the tab launches a ThemeCoroutine in this view's scope, and completion is handled
         // by an ActionHandler bound to this view. The Kotlin ActionHandler (kind 15: the feed
         // redrawn) doesn't compile yet: the completion redraws the feed itself until it does.
-        CoroutineLauncher.launch(this, null, null, new ThemeCoroutine(this, null, 8), 3).invokeOnCompletion(cause -> {
+        // ThemeCoroutine (kind 8: the themes read again) doesn't compile whole yet either: the
+        // load runs as ThemeReloadCoroutine's, which reads them the same way, until it does.
+        CoroutineLauncher.launch(this, null, null, new ThemeReloadCoroutine(this, null, 8), 3).invokeOnCompletion(cause -> {
             this.adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         });
@@ -248,7 +248,13 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
 
     @Override
     public final void reload() {
-        CoroutineLauncher.launch(this, null, null, new ThemeReloadCoroutine(this, null, 5), 3).invokeOnCompletion(new ActionDispatcher(11, this));
+        // ActionDispatcher (kind 11: the spinner hidden, the feed redrawn) doesn't compile whole
+        // yet: the completion does it itself until it does.
+        CoroutineLauncher.launch(this, null, null, new ThemeReloadCoroutine(this, null, 5), 3).invokeOnCompletion(cause -> {
+            getBinding().progressBar.setVisibility(View.GONE);
+            this.adapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
+        });
     }
 
     public final ThemeFeedAdapter getAdapter() {
