@@ -393,7 +393,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 // No cache and fetch failed: return the fetch error, or "unknown" when it carries
                 // none.
                 if (value == null && fetched instanceof ErrorResult) {
-                    Throwable error = ResultBox.exceptionOrNull(fetched);
+                    Throwable error = Outcome.exceptionOrNull(fetched);
                     Throwable failure = error == null ? new IllegalStateException("unknown") : error;
                     value = new ErrorResult(failure);
                 } else if (value == null && !(fetched instanceof ErrorResult)) {
@@ -411,7 +411,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         value = remote;
                     }
                 }
-                return new ResultBox(value);
+                return new Outcome(value);
             }
         }
     }

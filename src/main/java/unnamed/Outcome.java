@@ -13,8 +13,11 @@ public final class Outcome {
         this.value = value;
     }
 
-    /** The failure's exception, or null for a success value. */
+    /** The failure's exception (a Result.Failure's or an ErrorResult's), or null for a success value. */
     public static Throwable exceptionOrNull(Object value) {
+        if (value instanceof ErrorResult) {
+            return ((ErrorResult) value).exception;
+        }
         return value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
     }
 }
