@@ -3,7 +3,6 @@ package unnamed;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -20,13 +19,6 @@ public final class BluetoothIconHolder extends SwitchTemplate {
     public int[] iconIds;
     public MultiplexedReceiver receiver;
     public ImageView iconView;
-    /** MultiplexedReceiver kind 6 (the receiver the grid gives) in place while that dispatcher doesn't compile whole. */
-    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            show();
-        }
-    };
 
     public BluetoothIconHolder(Context context) {
         super(context);
@@ -41,14 +33,14 @@ public final class BluetoothIconHolder extends SwitchTemplate {
     public void attach(SwitchViewImageView view) {
         this.iconView = view;
         show();
-        ContextCompatHelper.registerReceiver(this.context, this.stateReceiver,
+        ContextCompatHelper.registerReceiver(this.context, this.receiver,
                 new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), 2);
     }
 
     @Override
     public void detach() {
         try {
-            this.context.unregisterReceiver(this.stateReceiver);
+            this.context.unregisterReceiver(this.receiver);
         } catch (Exception e) {
         }
     }

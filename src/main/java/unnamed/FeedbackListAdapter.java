@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -42,6 +43,8 @@ public final class FeedbackListAdapter extends BaseAdapter {
         Object item = getItem(position);
         if (item instanceof NoteItem) {
             row.setText(((NoteItem) item).time + "\n" + ((NoteItem) item).content);
+        } else if (item instanceof FeedItem) {
+            row.setText(DateFormat.format("yyyy-MM-dd HH:mm", ((FeedItem) item).time) + "\n" + ((FeedItem) item).content);
         }
         return row;
     }

@@ -17,6 +17,7 @@ import android.graphics.Shader;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -36,6 +37,8 @@ import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
 import com.tortadex.blooba.WaterDropItem;
 import com.tortadex.wallpaper.LiveWallpaperServices;
+import com.bumptech.glide.manager.RequestTracker;
+import com.model.creative.launcher.Utilities;
 import com.model.creative.slidingmenu.BaseActivity;
 import com.model.creative.switchwidget.util.RingtoneSeekBar;
 import com.model.creative.widget.clock.ClockView;
@@ -126,7 +129,7 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
             }
             // (kind 2 — simple trigger of the reload task)
             case 2:
-                ((ReloadTask) target).execute();
+                ((AsyncTask) target).execute();
                 break;
             // (kind 3 — finishes the activity on launcher exit action)
             case 3:
@@ -287,33 +290,17 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                 // The previous value is kept so that pending requests restart only on a real
                 // change, not on every connectivity broadcast.
                 boolean wasConnected = monitor.connected;
-                monitor.connected = ConnectivityMonitor.isNetworkAvailable(context);
+                monitor.connected = FlagsHolder.isNetworkAvailable(context);
                 if (wasConnected != ((ConnectivityMonitor) target).connected) {
                     Log.isLoggable("ConnectivityMonitor", 3);
                     ConnectivityMonitor monitor2 = (ConnectivityMonitor) target;
                     boolean isConnected = monitor2.connected;
-                    AnimationHolder holder2 = monitor2.holder;
                     if (isConnected) {
-                        // The tracker's sets are changed under the holder's lock. Iterating over a
-                        // copy of the requests lets begin() or deferral run without touching the
-                        // set being walked.
-                        synchronized (holder2.lock) {
-                            RequestTracker tracker = (RequestTracker) holder2.tracker;
-                            for (PendingRequest request : (ArrayList<PendingRequest>) CollectionUtils.toList((Set) tracker.requests)) {
-                                // Only requests that are neither finished nor cancelled are
-                                // restarted. Each one is cleared first so that begin() starts it
-                                // from scratch.
-                                if (!request.isDone() && !request.isCancelled()) {
-                                    request.clear();
-                                    // While the tracker is paused, requests are queued in deferred
-                                    // rather than started.
-                                    if (!tracker.paused) {
-                                        request.begin();
-                                    } else {
-                                        ((ArrayList<PendingRequest>) tracker.deferred).add(request);
-                                    }
-                                }
-                            }
+                        // Glide's request tracker restarts the requests that are neither finished
+                        // nor cancelled (or queues them while it is paused), under the lock its
+                        // request manager holds.
+                        synchronized (monitor2.lock) {
+                            ((RequestTracker) monitor2.tracker).restartRequests();
                         }
                     }
                     // (disconnected branch: nothing to do)
@@ -346,7 +333,7 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                     if (TextUtils.equals(action, "com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT")) {
                         // An update is shown only when the checker finds one for updateKey. A null
                         // result is silently ignored.
-                        RahmenUpdate update = updater.checker.findUpdate(updater.updateKey);
+                        RahmenUpdate update = updater.checker.loadEntry(updater.updateKey);
                         if (update != null) {
                             updater.showUpdate(update);
                         }
@@ -489,7 +476,7 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                         }
                     }
                 } else if ("android.intent.action.EXTERNAL_APPLICATIONS_AVAILABLE".equals(action)) {
-                    intent.getBooleanExtra("android.intent.extra.REPLACING", !FlagsHolder.enabled);
+                    intent.getBooleanExtra("android.intent.extra.REPLACING", !Utilities.ATLEAST_KITKAT);
                     intent.getStringArrayExtra("android.intent.extra.changed_package_list");
                     Iterator iterator = listener.getPackages().iterator();
                     if (iterator.hasNext()) {

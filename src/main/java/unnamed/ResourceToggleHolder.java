@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -19,13 +18,6 @@ public final class ResourceToggleHolder extends SwitchTemplate {
     public int[] iconIds;
     public MultiplexedReceiver receiver;
     public ImageView iconView;
-    /** MultiplexedReceiver kind 1 (the receiver the grid gives) in place while that dispatcher doesn't compile whole. */
-    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            show();
-        }
-    };
 
     public ResourceToggleHolder(Activity activity) {
         super(activity);
@@ -40,14 +32,14 @@ public final class ResourceToggleHolder extends SwitchTemplate {
     public void attach(SwitchViewImageView view) {
         this.iconView = view;
         show();
-        ContextCompatHelper.registerReceiver(this.context, this.stateReceiver,
+        ContextCompatHelper.registerReceiver(this.context, this.receiver,
                 new IntentFilter(Intent.ACTION_AIRPLANE_MODE_CHANGED), 2);
     }
 
     @Override
     public void detach() {
         try {
-            this.context.unregisterReceiver(this.stateReceiver);
+            this.context.unregisterReceiver(this.receiver);
         } catch (Exception e) {
         }
     }

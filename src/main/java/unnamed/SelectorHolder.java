@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -21,13 +20,7 @@ public final class SelectorHolder extends SwitchTemplate {
     public final int[] images = {R.drawable.cc_volume_high, R.drawable.cc_volume_low, R.drawable.cc_volume_mute};
     public final AudioManager audioManager;
     public ImageView imageView;
-    /** MultiplexedReceiver kind 18 in place while that dispatcher doesn't compile whole. */
-    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            show();
-        }
-    };
+    public final MultiplexedReceiver receiver = new MultiplexedReceiver(18, this);
 
     public SelectorHolder(Context context) {
         super(context);
@@ -45,14 +38,14 @@ public final class SelectorHolder extends SwitchTemplate {
     public void attach(SwitchViewImageView view) {
         this.imageView = view;
         show();
-        ContextCompatHelper.registerReceiver(this.context, this.stateReceiver,
+        ContextCompatHelper.registerReceiver(this.context, this.receiver,
                 new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION), 2);
     }
 
     @Override
     public void detach() {
         try {
-            this.context.unregisterReceiver(this.stateReceiver);
+            this.context.unregisterReceiver(this.receiver);
         } catch (Exception e) {
         }
     }

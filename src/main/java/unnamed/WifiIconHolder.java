@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,13 +17,6 @@ public final class WifiIconHolder extends SwitchTemplate {
     public MultiplexedReceiver receiver;
     public WifiManager wifiManager;
     public ImageView iconView;
-    /** MultiplexedReceiver kind 23 (the receiver the grid gives) in place while that dispatcher doesn't compile whole. */
-    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            show();
-        }
-    };
 
     public WifiIconHolder(Context context) {
         super(context);
@@ -34,14 +26,14 @@ public final class WifiIconHolder extends SwitchTemplate {
     public void attach(SwitchViewImageView view) {
         this.iconView = view;
         show();
-        ContextCompatHelper.registerReceiver(this.context, this.stateReceiver,
+        ContextCompatHelper.registerReceiver(this.context, this.receiver,
                 new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION), 2);
     }
 
     @Override
     public void detach() {
         try {
-            this.context.unregisterReceiver(this.stateReceiver);
+            this.context.unregisterReceiver(this.receiver);
         } catch (Exception e) {
         }
     }

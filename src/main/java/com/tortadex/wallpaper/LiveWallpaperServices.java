@@ -50,8 +50,8 @@ public class LiveWallpaperServices extends WallpaperService {
         public final ParallaxWallpaperEngine effects = new ParallaxWallpaperEngine(LiveWallpaperServices.this);
         private final Handler handler = new Handler(Looper.getMainLooper());
         private SurfaceHolder holder;
-        // MultiplexedReceiver kind 11 reloads the items on this broadcast once that dispatcher
-        // compiles whole; until then this receiver does.
+        // MultiplexedReceiver kind 11 reloads the items on this broadcast too, but leaves a new
+        // video without the surface: this receiver reloads them and gives it the surface.
         private final BroadcastReceiver changes = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -1,6 +1,5 @@
 package com.android.wallpaper.picker;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -35,6 +34,7 @@ import unnamed.ContentHost;
 import unnamed.ContextCompatHelper;
 import unnamed.DisplayUtils;
 import unnamed.ListUtils;
+import unnamed.MultiplexedReceiver;
 import unnamed.StateCallback;
 import unnamed.ThemeHelper;
 import unnamed.WallpaperPickerFragment;
@@ -185,15 +185,15 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Ac
 
             // The receiver is registered only for the first observer; later activities just join
             // the shared observer list.
-            if (((BroadcastReceiver) connectivityState.receiver) == null) {
-                connectivityState.receiver = connectivityReceiver(connectivityState);
+            if (((MultiplexedReceiver) connectivityState.receiver) == null) {
+                connectivityState.receiver = new MultiplexedReceiver(9, connectivityState);
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 if (!observers.contains(newObserver)) {
                     observers.add(newObserver);
                 }
                 Context context = (Context) connectivityState.appContext;
-                BroadcastReceiver wrapper = (BroadcastReceiver) connectivityState.receiver;
+                MultiplexedReceiver wrapper = (MultiplexedReceiver) connectivityState.receiver;
                 // The 4 passed here is the receiver export flag for
                 // ContextCompatHelper.registerReceiver.
                 ContextCompatHelper.registerReceiver(context, wrapper, filter, 4);
@@ -203,30 +203,6 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Ac
                 observers.add(newObserver);
             }
         }
-    }
-
-    /**
-     * The pickers' shared connectivity receiver: MultiplexedReceiver kind 9, run in place while that
-     * dispatcher doesn't compile whole.
-     */
-    private static BroadcastReceiver connectivityReceiver(ConnectivityState dispatcher) {
-        return new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                ConnectivityManager cm = (ConnectivityManager) dispatcher.connectivityManager;
-                ArrayList<ConnectivityObserver> pickers = (ArrayList<ConnectivityObserver>) dispatcher.observers;
-                NetworkInfo info = cm.getActiveNetworkInfo();
-                // A missing active network counts as disconnected. The state is stored as 0 or 1
-                // to match the pickers' isConnected field.
-                int connected = info != null && info.isConnected() ? 1 : 0;
-                for (int i = 0; i < pickers.size(); i++) {
-                    CustomizationPickerActivity activity = pickers.get(i).activity;
-                    if (connected != activity.isConnected) {
-                        activity.isConnected = connected;
-                    }
-                }
-            }
-        };
     }
 
     @Override
@@ -239,7 +215,7 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Ac
             // The shared receiver is unregistered only once the last observer leaves, and cleared
             // so the next onStart registers it again.
             if (arrayList.isEmpty()) {
-                BroadcastReceiver wrapper = (BroadcastReceiver) connectivityState.receiver;
+                MultiplexedReceiver wrapper = (MultiplexedReceiver) connectivityState.receiver;
                 if (wrapper != null) {
                     ((Context) connectivityState.appContext).unregisterReceiver(wrapper);
                     connectivityState.receiver = null;

@@ -1,9 +1,6 @@
 package com.model.creative.slidingmenu;
 
 import android.app.WallpaperManager;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -29,6 +26,7 @@ import com.model.creative.slidingmenu.lib.app.SlidingFragmentActivity;
 import unnamed.ContextCompatHelper;
 import unnamed.DisplayUtils;
 import unnamed.IndexedRunnable;
+import unnamed.MultiplexedReceiver;
 import unnamed.SidebarFragment;
 
 /**
@@ -41,7 +39,7 @@ public class BaseActivity extends SlidingFragmentActivity {
     public int mDesktopColorWallpaper;
     public int tempAlpha;
     private final int mTitleRes = 2131951756;
-    protected BroadcastReceiver mExitBroadcastReceiver;
+    protected MultiplexedReceiver mExitBroadcastReceiver;
     protected SidebarFragment mFrag;
 
     /**
@@ -146,17 +144,7 @@ public class BaseActivity extends SlidingFragmentActivity {
         // background while sliding.
         setDesktopColorWallpaper();
 
-        // MultiplexedReceiver kind 3, run in place while that dispatcher doesn't compile whole.
-        mExitBroadcastReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                // The action check protects from unrelated broadcasts. A null intent is also
-                // ignored.
-                if (intent != null && TextUtils.equals(intent.getAction(), "com.model.creative.launcher.broadcast.action_exit_launcher")) {
-                    finish();
-                }
-            }
-        };
+        mExitBroadcastReceiver = new MultiplexedReceiver(3, this);
         ContextCompatHelper.registerReceiver(this, mExitBroadcastReceiver,
                 new IntentFilter("com.model.creative.launcher.broadcast.action_exit_launcher"), 4);
 

@@ -181,7 +181,8 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
         this.adapter.isReady = true;
         this.gridView.setNumColumns(this.getResources().getInteger(R.integer.theme_store_num_columns));
         this.gridView.setAdapter(this.adapter);
-        // MultiplexedReceiver kind 20, run in place while that dispatcher doesn't compile whole.
+        // MultiplexedReceiver kind 20, run in place while the time-out it posts (DispatchTask kind 17)
+        // doesn't compile whole.
         this.themeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

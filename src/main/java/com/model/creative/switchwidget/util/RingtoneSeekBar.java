@@ -1,8 +1,6 @@
 package com.model.creative.switchwidget.util;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.media.AudioManager;
@@ -71,14 +69,7 @@ public class RingtoneSeekBar extends FrameLayout {
         IntentFilter ringerFilter = new IntentFilter();
         // Ringer mode changes are handled separately from volume changes, so both need listening.
         ringerFilter.addAction("android.media.RINGER_MODE_CHANGED");
-        // ringerModeReceiver's case (MultiplexedReceiver kind 17) in place while that dispatcher doesn't
-        // compile whole.
-        ContextCompatHelper.registerReceiver(this.getContext(), new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                volumeSeekBar.setProgress(audioManager.getStreamVolume(2));
-            }
-        }, ringerFilter, 2);
+        ContextCompatHelper.registerReceiver(this.getContext(), this.ringerModeReceiver, ringerFilter, 2);
         this.getContext().getContentResolver().registerContentObserver(Settings.System.getUriFor("volume_ring"),
                 true, this.volumeObserver);
     }

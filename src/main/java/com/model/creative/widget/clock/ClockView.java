@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import unnamed.ColorScheme;
 import unnamed.ClockTicker;
-import unnamed.ClockUpdateReceiver;
+import unnamed.MultiplexedReceiver;
 import unnamed.TimeChangeListener;
 import unnamed.TimeTickRegistry;
 import unnamed.ContextCompatHelper;
@@ -48,8 +48,7 @@ public class ClockView extends OSBasicWidget implements TimeChangeListener, View
     public View clockFace;
     public int screenWidth;
     public int screenHeight;
-    // MultiplexedReceiver kind 7 while that dispatcher doesn't compile.
-    public final ClockUpdateReceiver timeChangeReceiver = new ClockUpdateReceiver(this);
+    public final MultiplexedReceiver timeChangeReceiver = new MultiplexedReceiver(7, this);
     public String themeKey = "";
     public final ClockTicker themeRunnable = new ClockTicker(this, 0);
     public final ClockTicker tickRunnable = new ClockTicker(this, 1);
