@@ -59,8 +59,7 @@ public final class CalendarWidget2 extends OSBasicWidget implements View.OnClick
         this.daysGrid.setLayoutManager(gridLayoutManager);
         this.daysGrid.setAdapter(this.adapter);
         this.headerView.setOnClickListener(this);
-        // TaskRunnable3 kind 25 while that dispatcher doesn't compile.
-        post(this::applyColorGroup);
+        post(new TaskRunnable3(25, this));
     }
 
     private int getCalendarRowCount() {

@@ -125,8 +125,7 @@ public final class CalendarWidget3 extends OSBasicWidget {
       this.eventsView.setLayoutManager(new LinearLayoutManager(this.getContext()));
       this.eventsView.setAdapter(this.adapter);
       this.eventsView.addItemDecoration(new ListItemDecoration(1));
-      // TaskRunnable3 kind 26 while that dispatcher doesn't compile.
-      this.post(this::updateColors);
+      this.post(new TaskRunnable3(26, this));
    }
 
    @Override

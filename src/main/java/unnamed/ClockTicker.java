@@ -21,8 +21,8 @@ import java.util.TimeZone;
  * the one kept from the clock theme picker), 1 turns the hands to the current time, 2 turns them
  * every second while the second hand runs; 3 shows the digital clock's time (BatteryClockWidget,
  * TaskRunnable kind 14 while that dispatcher doesn't compile); 4 turns the world clock's hands
- * (Ios4x4ClockWidget, TaskRunnable kind 11), 5 turns them every second (DispatchTask kind 5) and 6
- * starts that while the widget is on screen (TaskRunnable3 kind 28). The 4x2 clock (IosClockWidget,
+ * (Ios4x4ClockWidget, TaskRunnable kind 11) and 5 turns them every second (DispatchTask kind 5,
+ * which TaskRunnable3 kind 28 starts while the widget is on screen). The 4x2 clock (IosClockWidget,
  * which names this class ClockUpdateTask) has kinds of its own: 0 turns its four dials' hands, at
  * the world clock's places, 1 turns them every second (TaskRunnable kind 10) and 2 starts that while
  * the widget is on screen (UiTaskRunnable kind 6).
@@ -116,20 +116,9 @@ public final class ClockTicker implements Runnable {
                 setHands("GMT+2:00", b.clockHour4, b.clockMinute4, b.clockSecond4);
                 return;
             }
-            case 5:
+            default:
                 widget.handler.post(widget.clockRunnable);
                 widget.postDelayed(this, 1000L);
-                return;
-            default: {
-                // Only while the widget's centre is on screen.
-                int[] loc = new int[2];
-                widget.getLocationInWindow(loc);
-                loc[0] += widget.getWidth() / 2;
-                loc[1] += widget.getHeight() / 2;
-                if (loc[0] > 0 && loc[0] <= widget.screenWidth && loc[1] > 0 && loc[1] <= widget.screenHeight) {
-                    widget.post(widget.secondTicker);
-                }
-            }
         }
     }
 

@@ -81,8 +81,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         }
         if (this.secondTicker != null) {
             // The first seconds update is delayed by 2000 ms after attach.
-            // TaskRunnable3 kind 28 while that dispatcher doesn't compile.
-            postDelayed(new ClockTicker(this, 6), 2000L);
+            postDelayed(new TaskRunnable3(28, this), 2000L);
         }
         super.onAttachedToWindow();
     }

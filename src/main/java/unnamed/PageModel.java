@@ -34,6 +34,11 @@ public final class PageModel {
     /** Kind 9: the subscription offer's token. */
     public String offerToken;
 
+    /** The icon mask screen's page: its context (a Context). */
+    public Object context;
+    /** The icon mask screen's page: the icon theme settings' provider (an IconBackConfig). */
+    public Object config;
+
     public void setDetails(ResourceKey details) {
         this.details = details;
     }

@@ -58,27 +58,27 @@ public final class TaskRunnable3 implements Runnable {
 			break;
 		}
 		case 1: {
-			HoverView view = (HoverView) target;
-			view.hoverPending = false;
-			MotionEvent event = view.lastHoverEvent;
+			// Compose's view keeps its hover state privately: the view and its last hover event.
+			kotlin.Pair view = (kotlin.Pair) target;
+			MotionEvent event = (MotionEvent) view.getSecond();
 			// Fails fast with a NullPointerException when no hover event was stored.
 			event.getClass();
 			// Action 10 is ACTION_HOVER_EXIT; only that event is dispatched, anything else is
 			// reported as a warning.
 			if (event.getActionMasked() == 10) {
-				view.dispatchHoverExit(event);
+				((android.view.View) view.getFirst()).dispatchGenericMotionEvent(event);
 			} else {
-				Warnings.warn("The ACTION_HOVER_EXIT event was not cleared.");
+				throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
 			}
 			break;
 		}
 		case 2: {
-			LottieLoadCallback callback = (LottieLoadCallback) target;
+			kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) target;
 			callback.invoke();
 			break;
 		}
 		case 3:
-			Task task = (Task) target;
+			android.os.AsyncTask task = (android.os.AsyncTask) target;
 			task.execute();
 			break;
 		case 4:
@@ -89,7 +89,6 @@ public final class TaskRunnable3 implements Runnable {
 			break;
 		case 6:
 			ComponentActivity activity = (ComponentActivity) target;
-			int activityValue = ComponentActivity.a_2;
 			activity.invalidateMenu();
 			break;
 		case 7: {
@@ -103,30 +102,33 @@ public final class TaskRunnable3 implements Runnable {
 			break;
 		case 9: {
 			CallbackHolder holder = (CallbackHolder) target;
-			LottieLoadCallback callback = (LottieLoadCallback) holder.callback;
+			kotlin.jvm.functions.Function0 callback = holder.callback;
 			if (callback != null) {
 				callback.invoke();
 			}
 			break;
 		}
 		case 10: {
-			androidx.fragment.app.h state = (androidx.fragment.app.h) target;
+			// The transition effect and its operations (the library keeps them in its package-private
+			// TransitionEffect): each operation is told the effect completed.
+			kotlin.Pair state = (kotlin.Pair) target;
 			if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
 				Log.v("FragmentManager", "Transition for all operations has completed");
 			}
 
-			Iterator iterator = state.c.iterator();
+			Iterator iterator = ((Iterable) state.getSecond()).iterator();
 
 			while (iterator.hasNext()) {
-				OperationEntry entry = (OperationEntry) iterator.next();
-				entry.operation.c(state);
+				((androidx.fragment.app.SpecialEffectsController.Operation) iterator.next()).completeEffect((androidx.fragment.app.SpecialEffectsController.Effect) state.getFirst());
 			}
 			break;
 		}
 		case 11:
 			DefaultTimeBar bar = (DefaultTimeBar) target;
-			int barValue = DefaultTimeBar.M;
-			bar.d(false);
+			// A key scrub stopped, not cancelled: the bar's own touch-up does that (its stopScrubbing
+			// is private).
+			long now = android.os.SystemClock.uptimeMillis();
+			bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
 			break;
 		case 12: {
 			PopupHolder holder = (PopupHolder) target;
@@ -196,7 +198,7 @@ public final class TaskRunnable3 implements Runnable {
 			break;
 		case 20:
 			LegacyPlayerControlView view3 = (LegacyPlayerControlView) target;
-			view3.a();
+			view3.hide();
 			break;
 		case 21: {
 			LauncherModel$Callbacks callbacks = (LauncherModel$Callbacks) target;

@@ -171,6 +171,11 @@ public class ComposeWidgetView extends FrameLayout {
         showKind(kind == WidgetType.OTHER ? WidgetTypeResolver.fromName(this.widgetType) : kind);
     }
 
+    /** Shows the widget of its type again (TaskRunnable3 kind 8, posted when its files change). */
+    public static void updateType2(ComposeWidgetView view) {
+        view.updateType(view.widgetType);
+    }
+
     /**
      * Adds the views of the kind's data (battery, weather, calendar, media) over the layers; an
      * attached view starts following it.

@@ -394,8 +394,7 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
                         builder.show();
                         builder.setCancelable(false);
                     } else {
-                        // TaskRunnable3 kind 14, run in place while that dispatcher doesn't compile whole.
-                        openHideAppsPicker(this);
+                        taskRunnable.run();
                     }
                 } else if (appInfo.specialTag == 258) {
                     // private folder
@@ -803,8 +802,7 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
         PaletteSet.getInstance(launcher).putBoolean(PaletteSet.getPrefName(launcher),
                 "KEY_EVER_INTRO_SUPER_FOLDER", true);
         dialog.dismiss();
-        // TaskRunnable3 kind 14, run in place while that dispatcher doesn't compile whole.
-        openHideAppsPicker(view);
+        taskRunnable.run();
     }
 
     /**

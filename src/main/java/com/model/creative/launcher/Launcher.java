@@ -858,6 +858,27 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         bindAllApplications(apps);
     }
 
+    /**
+     * Added items: a page for each new screen, the items at their cells (those the model would
+     * animate in are simply bound too) and the new apps in the drawer (TaskRunnable3 kind 21).
+     */
+    public void bindAppsAdded(ArrayList<Long> newScreens, ArrayList<ItemInfo> addNotAnimated,
+            ArrayList<ItemInfo> addAnimated, ArrayList<AppInfo> addedApps) {
+        for (Long id : newScreens) {
+            mWorkspace.insertNewWorkspaceScreen(id);
+        }
+        if (!addNotAnimated.isEmpty()) {
+            bindItems(addNotAnimated);
+        }
+        if (!addAnimated.isEmpty()) {
+            bindItems(addAnimated);
+        }
+        if (!addedApps.isEmpty()) {
+            mAllApps.addAll(addedApps);
+            updateDrawerShowApps();
+        }
+    }
+
     /** Updated apps: their icons show the new icon and label, the drawer the new list. */
     public void bindAppsUpdated(ArrayList<AppInfo> apps) {
         mWorkspace.updateShortcuts(apps);

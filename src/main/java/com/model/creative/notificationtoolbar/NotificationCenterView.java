@@ -17,14 +17,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.R;
-import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
 
 import java.util.ArrayList;
 
 import unnamed.NotificationDismisser;
 import unnamed.NotificationGroup;
 import unnamed.NotificationGroupAdapter;
+import unnamed.NotificationLoader;
 import unnamed.NotificationSwipeCallback;
+import unnamed.TaskRunnable3;
 import unnamed.WeatherUtils;
 
 /**
@@ -33,9 +34,6 @@ import unnamed.WeatherUtils;
  * grouped by app). A swipe on a row dismisses it; a tap opens it (NotificationDismisser).
  */
 public class NotificationCenterView extends FrameLayout {
-    /** Notifications older than this (15 minutes) are grouped by app. */
-    private static final long RECENT_MILLIS = 900000L;
-
     public final WindowManager windowManager;
     public final RecyclerView recyclerView;
     public final NotificationGroupAdapter adapter;
@@ -116,40 +114,20 @@ public class NotificationCenterView extends FrameLayout {
     }
 
     /**
-     * Reads the phone's notifications from the listener: those at most 15 minutes old in the flat
-     * list, older ones grouped by app. This is TaskRunnable3 kind 24 with its result (NotificationLoader,
-     * TripleTaskRunnable): while that kind dispatcher doesn't compile whole, the work runs here.
+     * Reads the phone's notifications from the listener (TaskRunnable3 kind 24): those at most 15
+     * minutes old in the flat list, older ones grouped by app, shown by showNotifications.
      */
     public void loadNotifications() {
+        new TaskRunnable3(24, new NotificationLoader(this)).run();
+    }
+
+    /** Shows the read notifications, the newest first, and the groups, the newest group first. */
+    public void showNotifications(ArrayList<StatusBarNotification> recent, ArrayList<NotificationGroup> groups) {
         this.notifications.clear();
+        this.notifications.addAll(recent);
         this.adapter.groups.clear();
+        this.adapter.groups.addAll(groups);
         this.adapter.expandedGroup = -1;
-        StatusBarNotification[] active = ShowBadgeListenerService.myService == null ? null
-                : ShowBadgeListenerService.myService.getActiveNotifications();
-        if (active != null) {
-            for (StatusBarNotification notification : active) {
-                if (filterStatus(getContext(), notification) != 0) {
-                    continue;
-                }
-                if (System.currentTimeMillis() - notification.getPostTime() <= RECENT_MILLIS) {
-                    this.notifications.add(notification);
-                    continue;
-                }
-                NotificationGroup group = null;
-                for (NotificationGroup g : this.adapter.groups) {
-                    if (g.packageName.equals(notification.getPackageName())) {
-                        group = g;
-                    }
-                }
-                if (group == null) {
-                    group = new NotificationGroup();
-                    group.packageName = notification.getPackageName();
-                    this.adapter.groups.add(group);
-                }
-                group.notifications.add(notification);
-                group.latestPostTime = Math.max(group.latestPostTime, notification.getPostTime());
-            }
-        }
         this.notifications.sort((a, b) -> Long.compare(b.getPostTime(), a.getPostTime()));
         this.adapter.groups.sort((a, b) -> Long.compare(b.latestPostTime, a.latestPostTime));
         this.adapter.notifyDataSetChanged();

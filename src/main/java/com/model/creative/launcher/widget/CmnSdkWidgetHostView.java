@@ -39,8 +39,7 @@ public final class CmnSdkWidgetHostView extends OSBasicWidget {
         // Both gradient ends are 0, so the container draws no background behind the SDK view.
         mWidgetContainer.setEndColor(0);
         mWidgetContainer.setStartColor(0);
-        // TaskRunnable3 kind 4 (refreshColorGroup), run here while TaskRunnable3 doesn't compile whole.
-        post(() -> refreshColorGroup(CmnSdkWidgetHostView.this));
+        post(new TaskRunnable3(4, CmnSdkWidgetHostView.this));
         // The title is derived from the SDK view, so mSdkView must be assigned before this point.
         // A tagged ItemInfo is updated too, so its stored title matches the shown text.
         if (mWidgetTitleView.getTag() instanceof ItemInfo) {
