@@ -79,8 +79,10 @@ implements Runnable {
          
          case 1:
             final ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-            actionBarOverlayLayout.b();
-            actionBarOverlayLayout.w = actionBarOverlayLayout.d.animate().translationY(-actionBarOverlayLayout.d.getHeight()).setListener(actionBarOverlayLayout.x);
+            // The action bar slid up out of view (its container, which the layout holds privately).
+            final View actionBarTop = actionBarOverlayLayout.findViewById(androidx.appcompat.R.id.action_bar_container);
+            actionBarTop.animate().cancel();
+            actionBarTop.animate().translationY(-actionBarTop.getHeight());
             break;
 
          case 2:
@@ -113,14 +115,9 @@ implements Runnable {
             break;
 
          case 4:
-            final ProgressIndicatorView progressIndicator = (ProgressIndicatorView) this.target;
-            ((AnimatedVisibilityDrawable) progressIndicator.getCurrentDrawable()).setVisible(false, false, true);
-            // Hides the view only when neither the progress nor the indeterminate drawable is
-            // still visible, so a drawable still showing keeps it on screen.
-            if ((progressIndicator.getProgressDrawable() == null || !progressIndicator.getProgressDrawable().isVisible()) && (progressIndicator.getIndeterminateDrawable() == null || !progressIndicator.getIndeterminateDrawable().isVisible())) {
-               progressIndicator.setVisibility(4);
-               break;
-            }
+            // Material's indicator hidden: its drawable's hide animation, then the view (the
+            // drawable's animated visibility is package-private).
+            ((com.google.android.material.progressindicator.BaseProgressIndicator) this.target).hide();
             break;
 
          case 5:
@@ -128,32 +125,9 @@ implements Runnable {
             break;
 
          case 6:
-            final BillingManager billingManager = (BillingManager) this.target;
-            final BillingPresenter inappClient = (BillingPresenter) billingManager.presenter;
-            if (inappClient != null) {
-               final PurchasesResponseListener inappListener = new MultiTypeHolder(8, this);
-               // Queries in-app purchases with a 30000 ms timeout; a null return means the task
-               // was not scheduled, so the listener gets a timeout result and an empty list at
-               // once.
-               if (BillingPresenter.executeAsync(new QueryPurchasesTask(inappClient, inappListener, "inapp"), 30000L, new TaskRunnable2(25, inappClient, inappListener), inappClient.getResultHandler(), inappClient.getExecutor()) == null) {
-                  final QueryResult inappResult = inappClient.createTimeoutResult();
-                  inappClient.logResponse(25, 9, inappResult);
-                  final ConstantList inappDefault = ConstantLists.DEFAULT;
-                  inappListener.onQueryPurchasesResponse(inappResult, ImmutableArrayList.EMPTY);
-               }
-               // Subscription purchases are queried only when the client reports support, using
-               // the same timeout path.
-               if (billingManager.areSubscriptionsSupported()) {
-                  final BillingPresenter subsClient = (BillingPresenter) billingManager.presenter;
-                  final PurchasesResponseListener subsListener = new LegacyAdapter(9, this);
-                  if (BillingPresenter.executeAsync(new QueryPurchasesTask(subsClient, subsListener, "subs"), 30000L, new TaskRunnable2(25, subsClient, subsListener), subsClient.getResultHandler(), subsClient.getExecutor()) == null) {
-                     final QueryResult subsResult = subsClient.createTimeoutResult();
-                     subsClient.logResponse(25, 9, subsResult);
-                     final ConstantList subsDefault = ConstantLists.DEFAULT;
-                     subsListener.onQueryPurchasesResponse(subsResult, ImmutableArrayList.EMPTY);
-                  }
-               }
-            }
+            // The in-app and subscription purchases queried (the billing library's queries; the
+            // billing stand-in answers none).
+            ((BillingManager) this.target).queryPurchases();
             break;
 
          case 7:
@@ -221,7 +195,10 @@ implements Runnable {
             break;
          
          case 11:
-            ((androidx.fragment.app.j)target).mOnDismissListener.onDismiss(((androidx.fragment.app.j)this.target).mDialog);
+            final androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) target;
+            if (dialogFragment.getDialog() != null) {
+               dialogFragment.onDismiss(dialogFragment.getDialog());
+            }
             break;
          
          case 12:
@@ -275,15 +252,12 @@ implements Runnable {
             break;
 
          case 18:
-            final androidx.fragment.app.i controller = (androidx.fragment.app.i)target;
-            // Only acts when the pending list is not empty.
-            if (!controller.b.isEmpty()) {
-               controller.e();
-            }
+            // The container's pending operations run (with none it does nothing).
+            ((androidx.fragment.app.SpecialEffectsController) target).executePendingOperations();
             break;
 
          case 19:
-            ((androidx.fragment.app.a0)target).A(true);
+            ((androidx.fragment.app.FragmentManager) target).executePendingTransactions();
             break;
 
          case 20: {
