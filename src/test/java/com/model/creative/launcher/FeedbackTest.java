@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
+import com.example.feedback_client.GetFeedBackService;
 import com.example.feedback_client.MainActivity;
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
@@ -97,6 +98,19 @@ public class FeedbackTest {
         }
         assertEquals(form.getString(R.string.feedback_sent), ShadowToast.getTextOfLatestToast());
         assertEquals("", form.contentEdit.getText().toString());
+    }
+
+    /** A reply the feedback service broadcasts shows in the open form's list (MultiplexedReceiver kind 14). */
+    @Test
+    public void aReplyFromTheServiceShowsInTheForm() throws Exception {
+        MainActivity form = Robolectric.buildActivity(MainActivity.class).setup().get();
+        form.sendBroadcast(new Intent(GetFeedBackService.FEEDBACK_ACTION).setPackage(form.getPackageName())
+                .putExtra("data", "[{\"time\": 1700000000000, \"content\": \"Fixed in the next version\"}]"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = form.actionLayout;
+        TextView row = (TextView) list.getAdapter().getView(0, null, list);
+        assertTrue(row.getText().toString().endsWith("Fixed in the next version"));
+        assertEquals(1700000000000L, form.getSharedPreferences("cache", 0).getLong("time", 0));
     }
 
     private static SemanticsNode clickable(SemanticsNode node, String label) {
