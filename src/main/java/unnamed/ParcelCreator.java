@@ -3,11 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.databinding.ObservableInt;
 import androidx.media3.exoplayer.scheduler.Requirements;
-import androidx.media3.extractor.metadata.flac.VorbisComment;
+import androidx.media3.extractor.metadata.vorbis.VorbisComment;
 import androidx.media3.extractor.metadata.id3.PrivFrame;
 import androidx.media3.extractor.metadata.id3.UrlLinkFrame;
 import androidx.media3.extractor.metadata.mp4.SmtaMetadataEntry;
@@ -29,8 +31,8 @@ import com.google.android.material.datepicker.RangeDateSelector;
 import com.google.android.material.internal.ParcelableSparseIntArray;
 import com.jaredrummler.android.processes.models.Statm;
 import com.jaredrummler.android.processes.models.Status;
-import com.liblauncher.clean.model.ProcFile;
-import com.liblauncher.clean.model.Stat;
+import com.jaredrummler.android.processes.models.ProcFile;
+import com.jaredrummler.android.processes.models.Stat;
 import com.tortadex.rgbLight.RGBLightItem;
 import com.tortadex.wallpaper.DownControl;
 import com.tortadex.wallpaper.WallpaperItem;
@@ -64,11 +66,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 2: {
                 float val2 = parcel.readFloat();
-                return new ParcelableSnapshotMutableFloatState(val2);
+                // Compose's parcelable states are internal: its public factory makes the same state.
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(val2);
             }
             case 3: {
                 long val3 = parcel.readLong();
-                return new ParcelableSnapshotMutableLongState(val3);
+                return SnapshotLongStateKt.mutableLongStateOf(val3);
             }
             // Layout is a count, then that many keys, then that many values; readIntArray fills
             // the preallocated arrays, so their length must equal the count written.
@@ -87,9 +90,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return parcelableSparseIntArray;
             }
             case 5:
-                return new PrivFrame(parcel);
+                // The served Media3's frames are no longer Parcelable: their fields go to the public
+                // constructors.
+                return new PrivFrame(parcel.readString(), parcel.createByteArray());
             case 6:
-                return new ProcFile(parcel);
+                return ProcFile.CREATOR.createFromParcel(parcel);
             // The constants set first are defaults, and every one of them is overwritten by the
             // reads below; only the reads determine the final object.
             case 7: {
@@ -130,19 +135,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new Requirements(val5);
             }
             case 10:
-                return new SmtaMetadataEntry(parcel);
+                return new SmtaMetadataEntry(parcel.readFloat(), parcel.readInt());
             case 11:
                 return new SpliceNullCommand();
             case 12:
-                return new Stat(parcel);
+                return Stat.CREATOR.createFromParcel(parcel);
             case 13:
-                return new Statm(parcel);
+                return Statm.CREATOR.createFromParcel(parcel);
             case 14:
-                return new Status(parcel);
+                return Status.CREATOR.createFromParcel(parcel);
             case 15:
-                return new UrlLinkFrame(parcel);
+                return new UrlLinkFrame(parcel.readString(), parcel.readString(), parcel.readString());
             case 16:
-                return new VorbisComment(parcel);
+                return new VorbisComment(parcel.readString(), parcel.readString());
             // The 23 reads below mirror the writer one for one; adding a field needs the same
             // position on both sides.
             case 17: {
@@ -316,9 +321,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 1:
                 return new ParcelImpl[size];
             case 2:
-                return new ParcelableSnapshotMutableFloatState[size];
+                return new MutableFloatState[size];
             case 3:
-                return new ParcelableSnapshotMutableLongState[size];
+                return new MutableLongState[size];
             case 4:
                 return new ParcelableSparseIntArray[size];
             case 5:

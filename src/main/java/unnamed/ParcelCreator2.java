@@ -15,6 +15,7 @@ import androidx.media3.extractor.metadata.icy.IcyHeaders;
 import androidx.media3.extractor.metadata.id3.ChapterTocFrame;
 import androidx.media3.extractor.metadata.id3.CommentFrame;
 import androidx.media3.extractor.metadata.id3.GeobFrame;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 import androidx.media3.extractor.metadata.id3.InternalFrame;
 import androidx.media3.extractor.metadata.id3.MlltFrame;
 
@@ -31,10 +32,10 @@ import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.material.badge.BadgeState;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.welrovan.live2dndk.setting.AssistantItem;
-import com.liblauncher.clean.model.AndroidAppProcess;
-import com.liblauncher.clean.model.AndroidProcess;
-import com.liblauncher.clean.model.Cgroup;
-import com.liblauncher.clean.model.ControlGroup;
+import com.jaredrummler.android.processes.models.AndroidAppProcess;
+import com.jaredrummler.android.processes.models.AndroidProcess;
+import com.jaredrummler.android.processes.models.Cgroup;
+import com.jaredrummler.android.processes.models.ControlGroup;
 import com.tortadex.LiveEffectItem;
 
 import java.util.ArrayList;
@@ -71,21 +72,31 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 1:
                 return ApiMetadata.CREATOR.createFromParcel(parcel);
             case 2:
-                return new AndroidAppProcess(parcel);
+                return AndroidAppProcess.CREATOR.createFromParcel(parcel);
             case 3:
-                return new AndroidProcess(parcel);
+                return AndroidProcess.CREATOR.createFromParcel(parcel);
             case 4:
                 return new AssistantItem(parcel);
             case 5:
                 return BadgeState.State.CREATOR.createFromParcel(parcel);
             case 6:
-                return new Cgroup(parcel);
+                return Cgroup.CREATOR.createFromParcel(parcel);
             case 7:
-                return new ChapterTocFrame(parcel);
+                // The served Media3's frames and entries are no longer Parcelable: their fields are
+                // read here into the public constructors, sub-frames and entries as Parcelables.
+                String elementId = parcel.readString();
+                boolean isRoot = parcel.readByte() != 0;
+                boolean isOrdered = parcel.readByte() != 0;
+                String[] children = parcel.createStringArray();
+                Id3Frame[] subFrames = new Id3Frame[parcel.readInt()];
+                for (int i = 0; i < subFrames.length; i++) {
+                    subFrames[i] = (Id3Frame) (Object) parcel.readParcelable(Id3Frame.class.getClassLoader());
+                }
+                return new ChapterTocFrame(elementId, isRoot, isOrdered, children, subFrames);
             case 8:
-                return new CommentFrame(parcel);
+                return new CommentFrame(parcel.readString(), parcel.readString(), parcel.readString());
             case 9:
-                return new ControlGroup(parcel);
+                return ControlGroup.CREATOR.createFromParcel(parcel);
             case 10:
                 CropBitmapItem cropBitmapItem = new CropBitmapItem();
                 cropBitmapItem.sourcePath = parcel.readString();
@@ -116,13 +127,13 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 14:
                 return new FillModeCustomItem(parcel);
             case 15:
-                return new GeobFrame(parcel);
+                return new GeobFrame(parcel.readString(), parcel.readString(), parcel.readString(), parcel.createByteArray());
             case 16:
-                return new GifAnimationMetaData(parcel);
+                return GifAnimationMetaData.CREATOR.createFromParcel(parcel);
             case 17:
                 return new IconMaskOption(parcel);
             case 18:
-                return new IcyHeaders(parcel);
+                return new IcyHeaders(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt());
             case 19:
                 Image image = new Image();
                 image.path = parcel.readString();
@@ -133,7 +144,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 20:
                 return new ImageWallpaperInfo(parcel);
             case 21:
-                return new InternalFrame(parcel);
+                return new InternalFrame(parcel.readString(), parcel.readString(), parcel.readString());
             case 22:
                 parcel.getClass();
                 // A leading count gives the number of WidgetConfig entries; zero gives an empty
@@ -150,13 +161,17 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 23:
                 return new LiveEffectItem(parcel);
             case 24:
-                return new MdtaMetadataEntry(parcel);
+                return new MdtaMetadataEntry(parcel.readString(), parcel.createByteArray(), parcel.readInt(), parcel.readInt());
             case 25:
-                return new Metadata(parcel);
+                Metadata.Entry[] entries = new Metadata.Entry[parcel.readInt()];
+                for (int i = 0; i < entries.length; i++) {
+                    entries[i] = (Metadata.Entry) parcel.readParcelable(Metadata.Entry.class.getClassLoader());
+                }
+                return new Metadata(parcel.readLong(), entries);
             case 26:
-                return new MlltFrame(parcel);
+                return new MlltFrame(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.createIntArray(), parcel.createIntArray());
             case 27:
-                return new Mp4OrientationData(parcel);
+                return new Mp4OrientationData(parcel.readInt());
             case 28:
                 byte b = parcel.readByte();
                 ObservableByte observableByte = new ObservableByte();

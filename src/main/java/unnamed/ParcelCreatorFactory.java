@@ -6,8 +6,10 @@ import android.os.Parcelable;
 import ads_mobile_sdk.gi2;
 import ads_mobile_sdk.pk0;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState;
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableDoubleState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotDoubleStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableChar;
 import androidx.databinding.ObservableFloat;
@@ -16,8 +18,10 @@ import androidx.databinding.ObservableShort;
 import androidx.media3.common.StreamKey;
 import androidx.media3.container.XmpData;
 import androidx.media3.extractor.metadata.flac.PictureFrame;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
 import androidx.media3.extractor.metadata.id3.TextInformationFrame;
 import androidx.media3.extractor.metadata.scte35.PrivateCommand;
+import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder;
 import androidx.media3.extractor.metadata.scte35.SpliceInsertCommand;
 import androidx.media3.extractor.metadata.scte35.SpliceScheduleCommand;
 import androidx.media3.extractor.metadata.scte35.TimeSignalCommand;
@@ -30,8 +34,8 @@ import com.google.android.material.datepicker.SingleDateSelector;
 import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.jaredrummler.android.processes.models.ProcFile;
 import com.jaredrummler.android.processes.models.Stat;
-import com.liblauncher.clean.model.Statm;
-import com.liblauncher.clean.model.Status;
+import com.jaredrummler.android.processes.models.Statm;
+import com.jaredrummler.android.processes.models.Status;
 import com.tortadex.clock.SimpleOrdinaryClockItem;
 import com.tortadex.newtoncradle.NewtonCradleItem;
 import com.tortadex.particle.PictureParticleItem;
@@ -58,9 +62,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 if (parcel.readByte() != 0) {
                     flag = true;
                 }
-                newtonCradleItem.g = flag;
-                newtonCradleItem.h = parcel.readFloat();
-                newtonCradleItem.i = parcel.readInt();
+                newtonCradleItem.useItemValues = flag;
+                newtonCradleItem.scale = parcel.readFloat();
+                newtonCradleItem.ballCount = parcel.readInt();
                 return newtonCradleItem;
             case 2:
                 if (parcel.readInt() == 1) {
@@ -91,19 +95,12 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 return observableShort;
             case 7:
                 double readDouble = parcel.readDouble();
-                ParcelableSnapshotMutableDoubleState parcelableSnapshotMutableDoubleState = new ParcelableSnapshotMutableDoubleState();
-                DoubleSnapshotRecord doubleSnapshotRecord = new DoubleSnapshotRecord(readDouble);
-                if (SnapshotManager.currentSnapshot.get() != null) {
-                    DoubleSnapshotRecord nextRecord = new DoubleSnapshotRecord(readDouble);
-                    nextRecord.id = 1;
-                    doubleSnapshotRecord.next = nextRecord;
-                }
-                parcelableSnapshotMutableDoubleState.b = doubleSnapshotRecord;
-                return parcelableSnapshotMutableDoubleState;
+                // Compose's parcelable states and their records are internal: its public factory
+                // makes the same state.
+                return SnapshotDoubleStateKt.mutableDoubleStateOf(readDouble);
             case 8:
                 int readInt = parcel.readInt();
-                ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState = new ParcelableSnapshotMutableIntState(readInt);
-                return parcelableSnapshotMutableIntState;
+                return SnapshotIntStateKt.mutableIntStateOf(readInt);
             case 9:
                 int size = parcel.readInt();
                 ParcelableSparseBooleanArray parcelableSparseBooleanArray = new ParcelableSparseBooleanArray(size);
@@ -117,7 +114,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 }
                 return parcelableSparseBooleanArray;
             case 10:
-                return new PictureFrame(parcel);
+                // The served Media3's frames are no longer Parcelable: their fields go to the public
+                // constructors, and its splice commands come from their section (readSpliceCommand).
+                return new PictureFrame(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.createByteArray());
             case 11:
                 PictureParticleItem pictureParticleItem = new PictureParticleItem(parcel);
                 pictureParticleItem.j = false;
@@ -130,9 +129,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 pictureParticleItem.m = parcel.readString();
                 return pictureParticleItem;
             case 12:
-                return new PrivateCommand(parcel);
+                return readSpliceCommand(parcel);
             case 13:
-                return new ProcFile(parcel);
+                return ProcFile.CREATOR.createFromParcel(parcel);
             case 14:
                 RGBLightGLItem rGBLightGLItem = new RGBLightGLItem(parcel);
                 rGBLightGLItem.topRadius = 30;
@@ -171,15 +170,15 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 16:
                 return SingleDateSelector.CREATOR.createFromParcel(parcel);
             case 17:
-                return new SpliceInsertCommand(parcel);
+                return readSpliceCommand(parcel);
             case 18:
-                return new SpliceScheduleCommand(parcel);
+                return readSpliceCommand(parcel);
             case 19:
-                return new Stat(parcel);
+                return Stat.CREATOR.createFromParcel(parcel);
             case 20:
-                return new Statm(parcel);
+                return Statm.CREATOR.createFromParcel(parcel);
             case 21:
-                return new Status(parcel);
+                return Status.CREATOR.createFromParcel(parcel);
             case 22:
                 return StreamKey.CREATOR.createFromParcel(parcel);
             case 23:
@@ -190,13 +189,13 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 createStringArray.getClass();
                 return new TextInformationFrame(frameId, readString, java.util.Arrays.asList(createStringArray));
             case 24:
-                return new TimeSignalCommand(parcel.readLong(), parcel.readLong());
+                return readSpliceCommand(parcel);
             case 25:
-                return new VorbisComment(parcel);
+                return new VorbisComment(parcel.readString(), parcel.readString());
             case 26:
                 return new WallpaperColorWrap(parcel);
             case 27:
-                return new XmpData(parcel);
+                return new XmpData(parcel.createByteArray());
             case 28:
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstValue = 0;
@@ -252,9 +251,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 6:
                 return new ObservableShort[size];
             case 7:
-                return new ParcelableSnapshotMutableDoubleState[size];
+                return new MutableDoubleState[size];
             case 8:
-                return new ParcelableSnapshotMutableIntState[size];
+                return new MutableIntState[size];
             case 9:
                 return new ParcelableSparseBooleanArray[size];
             case 10:
@@ -298,5 +297,18 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             default:
                 return new pk0[size];
         }
+    }
+
+    /**
+     * The served Media3 builds splice commands only from their SCTE-35 section, through its own
+     * decoder: the parcel carries the section.
+     */
+    private static Object readSpliceCommand(Parcel parcel) {
+        byte[] section = parcel.createByteArray();
+        MetadataInputBuffer buffer = new MetadataInputBuffer();
+        buffer.ensureSpaceForWrite(section.length);
+        buffer.data.put(section);
+        buffer.flip();
+        return new SpliceInfoDecoder().decode(buffer).get(0);
     }
 }

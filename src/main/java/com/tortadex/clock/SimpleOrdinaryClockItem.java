@@ -6,14 +6,14 @@ import android.os.Parcelable;
 
 import com.tortadex.LiveEffectItem;
 
-import unnamed.EffectItemCreator;
+import unnamed.ParcelCreatorFactory;
 
 public class SimpleOrdinaryClockItem extends LiveEffectItem {
     /**
      * The creator must rebuild items through the Parcel constructor so the field order stays
      * matched.
      */
-    public static final Parcelable.Creator<SimpleOrdinaryClockItem> CREATOR = new EffectItemCreator(15); // ParcelCreatorFactory(15) once that dispatcher compiles whole
+    public static final Parcelable.Creator<SimpleOrdinaryClockItem> CREATOR = new ParcelCreatorFactory(15);
     public String fontName;
     public boolean isBold;
     public boolean isGradient;

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.tortadex.LiveEffectItem;
 
-import unnamed.EffectItemCreator;
+import unnamed.ParcelCreatorFactory;
 
 public class RGBLightGLItem
         extends LiveEffectItem {
-    public static final Parcelable.Creator<RGBLightGLItem> CREATOR = new EffectItemCreator(14); // ParcelCreatorFactory(14) once that dispatcher compiles whole
+    public static final Parcelable.Creator<RGBLightGLItem> CREATOR = new ParcelCreatorFactory(14);
     public int borderType;
     public int borderWidth;
     public int bottomRadius;
