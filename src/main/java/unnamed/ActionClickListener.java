@@ -7,10 +7,10 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.ui.TrackSelectionView;
 import androidx.viewpager.widget.PagerTabStrip;
@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.welrovan.theme.AppConstants;
-import com.welrovan.theme.R$styleable;
 import com.welrovan.theme.store.MobclickThemeReceiver;
 import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeLatestView;
@@ -26,7 +25,7 @@ import com.welrovan.theme.store.ThemeSearchMainActivity;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
-import com.tortadex.search.SearchActivity;
+import com.example.search.SearchActivity;
 import com.model.creative.blurfilter.TeachingView;
 import com.model.creative.launcher.R;
 import com.model.creative.launcher.util.AppUtil;
@@ -36,7 +35,6 @@ import com.model.creative.widget.search.SelectSearchStyleActivity;
 import com.weather.widget.WidgetWeatherActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * One click listener shared by many screens; the constructor's kind picks the branch in onClick
@@ -54,7 +52,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionView actionView = null;
         // The kind selects which target type this listener acts on.
         switch (kind) {
             case 0:
@@ -68,7 +65,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Moves the pager forward by one page; the pager handles how far past the last
                 // page it can go.
-                ViewPager viewPager = ((PagerTabStrip) target).a;
+                // The strip's pager is its parent (the strip only attaches inside a ViewPager).
+                ViewPager viewPager = (ViewPager) ((PagerTabStrip) target).getParent();
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 return;
             case 2:
@@ -240,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13:
                 ThemeTabActivity themeTabActivity = (ThemeTabActivity) target;
                 boolean tablet = ThemeTabActivity.isTablet;
-                TypedArray attributes = themeTabActivity.getTheme().obtainStyledAttributes(R$styleable.DialogStyle);
+                TypedArray attributes = themeTabActivity.getTheme().obtainStyledAttributes(R.styleable.DialogStyle);
                 int dialogTheme = 2132018054;
                 try {
                     // A positive dialog-theme attribute replaces the default theme. A failed read
@@ -269,69 +267,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (drawable instanceof RoundedDrawable) {
                     ((RoundedDrawable) drawable).setCornerRadius(themeTabActivity.getResources().getDimension(2131167237));
                 }
-                AlertDialog2 dialog = alertDialogBuilder.create();
+                AlertDialog dialog = alertDialogBuilder.create();
                 // The click listener is set after create() because it needs the dialog to close
                 // it.
                 listView.setOnItemClickListener(new ItemClickListener(themeTabActivity, sortModes, dialog));
+                dialog.show();
                 return;
             case 14:
-                androidx.appcompat.widget.k presenter = ((Toolbar) target).M;
-                if (presenter != null) {
-                    actionView = presenter.b;
-                }
-                if (actionView != null) {
-                    actionView.collapseActionView();
-                    return;
-                }
+                // The toolbar's own collapse of its expanded action view (none: nothing happens).
+                ((Toolbar) target).collapseActionView();
                 return;
             case 15:
+                // A tap on a row of Media3's track selection view (the disable, default or a track
+                // row): the view's own rows carry its listener, which keeps its overrides and state
+                // private, so the tap goes to the row itself. Set on the rows themselves, this kind
+                // would take that listener's place.
                 TrackSelectionView trackSelectionView = (TrackSelectionView) target;
-                HashMap overrides = trackSelectionView.g;
-                // The two special views clear all overrides. The first sets l to true and the
-                // second sets it to false.
-                if (view == trackSelectionView.c) {
-                    trackSelectionView.l = true;
-                    overrides.clear();
-                } else if (view == trackSelectionView.d) {
-                    trackSelectionView.l = false;
-                    overrides.clear();
-                } else {
-                    trackSelectionView.l = false;
-                    Object tag = view.getTag();
-                    // getClass() is used as a null check: a row with no tag throws here.
-                    tag.getClass();
-                    int trackIndex = ((TrackTag) tag).trackIndex;
-                    TrackOverride override = (TrackOverride) overrides.get(null);
-                    if (override == null) {
-                        // With no current override and i false, older overrides are cleared first,
-                        // so only one selection stays.
-                        if (!trackSelectionView.i && overrides.size() > 0) {
-                            overrides.clear();
-                        }
-                        overrides.put(null, new TrackOverride(null, ImmutableListCompat.of(trackIndex)));
-                    } else {
-                        ArrayList indices = new ArrayList(override.trackIndices);
-                        boolean isChecked = ((CheckedTextView) view).isChecked();
-                        boolean multiSelect = trackSelectionView.i && trackSelectionView.f.size() > 1;
-                        // A checked row in multi-select mode is removed from the list, and the
-                        // override is dropped when no index is left. Tapping an unchecked row
-                        // replaces the override with only that track.
-                        if (!isChecked || !multiSelect) {
-                            if (!isChecked) {
-                                overrides.put(null, new TrackOverride(null, ImmutableListCompat.of(trackIndex)));
-                            }
-                        } else {
-                            indices.remove(Integer.valueOf(trackIndex));
-                            if (indices.isEmpty()) {
-                                overrides.remove(null);
-                            } else {
-                                overrides.put(null, new TrackOverride(null, indices));
-                            }
-                        }
-                    }
+                if (view.getParent() == trackSelectionView) {
+                    view.performClick();
                 }
-                // Runs after every branch so the view is refreshed from the new state.
-                trackSelectionView.a();
                 return;
             case 16:
                 WallpaperCropperActivity wallpaperCropperActivity = (WallpaperCropperActivity) target;

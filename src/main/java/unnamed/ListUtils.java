@@ -1,10 +1,20 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.welrovan.theme.store.ThemeSearchMainActivity;
+
 public final class ListUtils {
     /** The application's components, set once at start. */
     public static AppComponents components;
     /** The folder of the store's themes: {@code <storage>/.ThemePlay/}. */
     public static String themeDir;
+
+    /** Opens the store's search screen on its tab: "theme" searches themes, others wallpapers. */
+    public static void openSearch(Activity activity, String tab) {
+        activity.startActivity(new Intent(activity, ThemeSearchMainActivity.class).putExtra("tab", tab));
+    }
 
     /** The application's components (set at start). */
     public static AppComponents getComponents() {

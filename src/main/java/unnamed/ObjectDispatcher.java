@@ -10,7 +10,11 @@ import android.widget.TextView;
 
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.webkit.Profile;
+import androidx.webkit.ProfileStore;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigationrail.NavigationRailView;
@@ -34,8 +38,6 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
-import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 
 /**
  * Single dispatcher whose behaviour is chosen by kind; target holds the one object each kind acts
@@ -87,7 +89,7 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
         this.kind = kind;
         switch (kind) {
             case 16 -> {
-                final long[] emptyGroup = GroupConstants.EMPTY_GROUP;
+                final long[] emptyGroup = ScatterMapKt.EmptyGroup;
                 this.target = new MutableScatterMap();
             }
             case 19 -> {
@@ -173,40 +175,10 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
 
     @Override
     public final boolean perform(final View view) {
-        // Only acts when the behaviour accepts the view; the view is then pushed a full width
-        // sideways and hidden, and the action is reported as handled.
-        if (((SwipeDismissBehavior) this.target).w(view)) {
-            final WeakHashMap animators = ViewCompatHelper.animatorMap;
-            final boolean isRtl = view.getLayoutDirection() == 1;
-            final int direction = ((SwipeDismissBehavior) this.target).d;
-            boolean startToEndInRtl;
-            if (direction == 0 && isRtl) {
-                startToEndInRtl = true;
-            }
-            else {
-                startToEndInRtl = false;
-            }
-            boolean endToStartInLtr;
-            if (direction == 1 && !isRtl) {
-                endToStartInLtr = true;
-            }
-            else {
-                endToStartInLtr = false;
-            }
-            int offset;
-            // Shifting left happens for direction 0 under RTL or direction 1 under LTR; every
-            // other case shifts right by the width.
-            if (startToEndInRtl || endToStartInLtr) {
-                offset = -view.getWidth();
-            }
-            else {
-                offset = view.getWidth();
-            }
-            ViewCompatHelper.offsetLeftAndRight(view, offset);
-            view.setAlpha(0.0f);
-            return true;
-        }
-        return false;
+        // Material's swipe-dismiss behaviour puts its own dismiss action on the view it lays out
+        // (its direction and checks are private): the view performs that action, which pushes it a
+        // full width sideways, hides it and reports the dismissal.
+        return view.performAccessibilityAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_DISMISS.getId(), null);
     }
 
     /**
@@ -313,12 +285,10 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
         return windowInsets;
     }
 
-    public final WebProfile getOrCreateProfile(final String name) {
-        if (!WebViewFeatures.MULTI_PROFILE.isSupported()) {
-            throw WebViewFeatures.unsupportedOperation();
-        }
-        // Throws when the WebView lacks multi-profile support, before the store is touched.
-        return new WebProfile((ProfileBoundaryInterface) TaskRunner.castTo(ProfileBoundaryInterface.class, ((ProfileStoreBoundaryInterface)this.target).getOrCreateProfile(name)));
+    public final Profile getOrCreateProfile(final String name) {
+        // androidx.webkit's own profile store (its boundary interfaces are internal); it throws
+        // when the WebView lacks multi-profile support.
+        return ProfileStore.getInstance().getOrCreateProfile(name);
     }
 
     public void onStarted() {

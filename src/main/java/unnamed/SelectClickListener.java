@@ -27,8 +27,8 @@ public final class SelectClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 3: {
                 // The paged app picker's done button: the picked apps go back to the caller under
-                // "extra_selected" (the hand-back ActionClickListener kind 7 does, run here while
-                // that dispatcher doesn't compile whole); nothing before the apps are loaded.
+                // "extra_selected" (as ActionClickListener kind 7 hands back the checked ones on
+                // cancel); nothing before the apps are loaded.
                 SelectAppsActivity activity = (SelectAppsActivity) this.target;
                 if (!activity.dataReady) {
                     return;

@@ -83,16 +83,7 @@ public final class SidebarEditAdapter extends ContentViewAdapter {
         // The action button is tagged with the item key rather than its position, so the click
         // handler finds the item by key.
         view.setTag(arrayList.get(position));
-        // ActionClickListener kind 10, run in place while ActionClickListener doesn't compile
-        // whole: a chosen item moves to the unused list, only once however often it is tapped.
-        view.setOnClickListener(v -> {
-            String itemKey = (String) v.getTag();
-            if (activity.selectedItems.remove(itemKey)) {
-                activity.unselectedItems.add(itemKey);
-                activity.mostUsedAdapter.notifyDataSetChanged();
-                activity.unusedAdapter.notifyDataSetChanged();
-            }
-        });
+        view.setOnClickListener(new ActionClickListener(10, this));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.weather.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
@@ -18,6 +19,17 @@ import java.util.Locale;
 public class WidgetWeatherActivity extends Activity {
     /** The places the weather screen offers (the screen itself is not written). */
     public static final java.util.ArrayList weatherList = new java.util.ArrayList();
+    /** The widget whose tap opened the screen last (a weather clock, a weather card). */
+    public static Object sourceWidget;
+
+    /** Opens the weather screen from a widget's tap. */
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, WidgetWeatherActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public static void setSourceWidget(Object widget) {
+        sourceWidget = widget;
+    }
 
     public static SharedPreferences getWeatherPreferences(Context context) {
         return context.getSharedPreferences("widget_weather_preference", Context.MODE_PRIVATE);

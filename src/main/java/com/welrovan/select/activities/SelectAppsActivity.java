@@ -156,29 +156,6 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
         activity.startActivityForResult(intent, i);
     }
 
-    /**
-     * Cancel (ActionClickListener kind 7): once the apps are loaded, the apps picked when the
-     * picker opened ("checked") go back to the caller under "extra_selected", unless there are
-     * fewer than the least it asks for.
-     */
-    static void handBackChecked(SelectAppsActivity activity) {
-        if (!activity.dataReady) {
-            return;
-        }
-        ArrayList selected = new ArrayList();
-        for (int i = 0; i < cachedApps.size(); i++) {
-            if (((AppEntry) cachedApps.get(i)).checked) {
-                selected.add(((AppEntry) cachedApps.get(i)).componentName);
-            }
-        }
-        if (selected.size() < activity.minCount) {
-            Toast.makeText(activity, "Please select at least " + activity.minCount + " apps", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        activity.setResult(-1, new Intent().putExtra("extra_selected", selected));
-        activity.finish();
-    }
-
     public final void populateAppGrid() {
         ArrayList sections = new ArrayList();
         HashMap positions = new HashMap();
@@ -462,10 +439,7 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
             populateAppGrid();
         }
         this.okButton.setOnClickListener(new SelectClickListener(3, this));
-        // ActionClickListener kind 7, run in place (handBackChecked) while that dispatcher doesn't
-        // compile whole.
-        // this.cancelButton.setOnClickListener(new ActionClickListener(7, this));
-        this.cancelButton.setOnClickListener(v -> handBackChecked(this));
+        this.cancelButton.setOnClickListener(new ActionClickListener(7, this));
         if (this.darkMode) {
             this.okButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_button_ripple_bg));
             this.cancelButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_button_ripple_bg));

@@ -25,6 +25,7 @@ import com.welrovan.cropper.CropImageView;
 import com.liblauncher.ToolbarActivity;
 
 import unnamed.SelectClickListener;
+import unnamed.ActionClickListener;
 import unnamed.WallpaperItem2;
 import unnamed.OnCheckedChangeHandler;
 import unnamed.DeviceInfo;
@@ -178,9 +179,7 @@ public class WallpaperCropperActivity extends ToolbarActivity {
     public final SelectClickListener applyClickListener = new SelectClickListener(10, this);
 
     //后退回调
-    // ActionClickListener kind 16, run in place while that dispatcher doesn't compile whole: the
-    // loaded picture goes back into the crop view.
-    public final View.OnClickListener backClickListener = v -> this.cropImageView.setImageBitmap(this.bitmap);
+    public final ActionClickListener backClickListener = new ActionClickListener(16, this);
 
     @Override
     public final void setTitleIconColor(int color) {

@@ -25,6 +25,7 @@ import java.util.List;
 import unnamed.ItemMoveListener;
 import unnamed.PaletteSet;
 import unnamed.SelectClickListener;
+import unnamed.ActionClickListener;
 import unnamed.SidebarEditAdapter;
 import unnamed.SidebarItemHolder;
 
@@ -137,8 +138,7 @@ public class SidebarEditActivity extends ToolbarActivity {
 
         View selectButton = findViewById(2131364042);
         final View unSelectButton = findViewById(2131364041);
-        // ActionClickListener kind 9, run in place while ActionClickListener doesn't compile whole.
-        unSelectButton.setOnClickListener(v -> finish());
+        unSelectButton.setOnClickListener(new ActionClickListener(9, this));
         selectButton.setOnClickListener(new SelectClickListener(4, this));
     }
 
