@@ -4,12 +4,16 @@ import android.app.WallpaperColors;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ParcelCreatorFactory;
 
 /**
  * The main colors of a wallpaper as plain ints; systemColor and lockColor hold those of the home
  * and lock screen wallpapers once read.
  */
-public class WallpaperColorWrap {
+public class WallpaperColorWrap implements Parcelable {
+    public static final Parcelable.Creator<WallpaperColorWrap> CREATOR = new ParcelCreatorFactory(26);
     public static WallpaperColorWrap systemColor;
     public static WallpaperColorWrap lockColor;
     /** The home wallpaper's colours the picker showed last. */
@@ -46,5 +50,17 @@ public class WallpaperColorWrap {
     /** Extracts the colors from the bitmap's pixels. */
     public static WallpaperColorWrap b(android.graphics.Bitmap bitmap) {
         return fromWallpaperColors(WallpaperColors.fromBitmap(bitmap));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.primaryColor);
+        dest.writeInt(this.secondaryColor);
+        dest.writeInt(this.tertiaryColor);
     }
 }
