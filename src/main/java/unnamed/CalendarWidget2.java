@@ -36,7 +36,7 @@ public final class CalendarWidget2 extends OSBasicWidget implements View.OnClick
     public int cellWidth = 0;
     public TextView titleView;
     public float cellTextSize = 0.0f;
-    public CalendarDayAdapter adapter;
+    public ItemAdapter adapter;
     public RecyclerView daysGrid;
 
     public CalendarWidget2(Context context) {
@@ -54,8 +54,7 @@ public final class CalendarWidget2 extends OSBasicWidget implements View.OnClick
         this.daysGrid = (RecyclerView) findViewById(R.id.calendar_grid_view);
         getContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 7);
-        // ItemAdapter kind 3 while that dispatcher doesn't compile.
-        this.adapter = new CalendarDayAdapter(this);
+        this.adapter = new ItemAdapter(3, this);
         this.daysGrid.setLayoutManager(gridLayoutManager);
         this.daysGrid.setAdapter(this.adapter);
         this.headerView.setOnClickListener(this);

@@ -154,7 +154,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ItemAdapter itemAdapter = (ItemAdapter) this.target;
                 String path = (String) this.holder;
                 RecyclerView.ViewHolder viewHolder = (ImageViewHolder) this.item;
-                WallpaperWallGuideActivity activity = (WallpaperWallGuideActivity) itemAdapter.activity;
+                WallpaperWallGuideActivity activity = (WallpaperWallGuideActivity) itemAdapter.source;
                 // The path leaves the list even when deleting the file fails, since a delete error
                 // is only logged.
                 activity.imagePaths.remove(path);

@@ -15,11 +15,25 @@ public final class HolderClickListener implements View.OnClickListener {
     public final int kind;
     public final ItemAdapter adapter;
     public final RecyclerView.ViewHolder holder;
+    public final Object item;
 
     public HolderClickListener(int kind, ItemAdapter adapter, RecyclerView.ViewHolder holder) {
         this.kind = kind;
         this.adapter = adapter;
         this.holder = holder;
+        this.item = null;
+    }
+
+    /**
+     * The item form: a tap on the parallax strip's wallpaper (ItemAdapter kind 5). What that tap
+     * does is nowhere in the code (the strip's own tap, ClickDispatcher2 kind 18, does nothing
+     * either), so it falls to the default.
+     */
+    public HolderClickListener(ItemAdapter adapter, RecyclerView.ViewHolder holder, Object item) {
+        this.kind = -1;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             return;
          }
          case 1: {
-            CardAdapter.CardHolder cardHolder = (CardAdapter.CardHolder)holder;
+            CardViewHolder cardHolder = (CardViewHolder)holder;
             CardItem card = (CardItem)((CardManager)source).cards.get(position);
             TextView titleView = cardHolder.titleView;
             titleView.setText(card.title);
@@ -179,7 +179,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             return;
          }
          case 3: {
-            CalendarDayAdapter.DayHolder dayHolder = (CalendarDayAdapter.DayHolder)holder;
+            CalendarDayHolder dayHolder = (CalendarDayHolder)holder;
             CalendarWidget2 widget = (CalendarWidget2)source;
             int cellWidth = widget.cellWidth;
             ArrayList dayCells = widget.dayCells;
@@ -300,7 +300,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             return;
          }
          case 6: {
-            ClipViewHolder clipHolder = (ClipViewHolder)holder;
+            ItemViewHolder clipHolder = (ItemViewHolder)holder;
             View itemView = clipHolder.itemView;
             View textContainer = clipHolder.textContainer;
             ImageView colorView = clipHolder.colorView;
@@ -310,7 +310,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             layoutParams.height = store.itemHeight;
             itemView.setLayoutParams(layoutParams);
             itemView.setOnClickListener(store);
-            ClipItem item = (ClipItem)store.items.get(position);
+            PostingItem item = (PostingItem)store.items.get(position);
             TextView titleView = clipHolder.titleView;
             String title = item.title;
             String summary = item.summary;
@@ -456,7 +456,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                previewView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                String url = (String)((WallpaperWallGuideActivity)source).wallpaperUrls.get(position - 1);
                Glide.with(previewView).load(url).into(previewView);
-               binding.selectButton.setOnClickListener(new WallpaperClickListener(this, url, imageHolder, 4));
+               binding.selectButton.setOnClickListener(new ClickActionListener(this, url, imageHolder, 4));
             }
             return;
          }
@@ -486,7 +486,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
          }
          case 1: {
             View view = ActionNameBuilder.inflate(parent, 2131558540, parent, false);
-            CardAdapter.CardHolder cardHolder = new CardAdapter.CardHolder(view);
+            CardViewHolder cardHolder = new CardViewHolder(view);
             cardHolder.titleView = (TextView)view.findViewById(2131364585);
             cardHolder.switchView = (ImageView)view.findViewById(2131363962);
             ImageView iconView = (ImageView)view.findViewById(2131363945);
@@ -502,7 +502,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             WidgetIosCalendarDayItemBinding binding = (WidgetIosCalendarDayItemBinding)DataBindingUtil.inflate(inflater,
                   2131559307, parent, false);
             View root = binding.getRoot();
-            CalendarDayAdapter.DayHolder dayHolder = new CalendarDayAdapter.DayHolder(binding);
+            CalendarDayHolder dayHolder = new CalendarDayHolder(root);
+            dayHolder.binding = binding;
             return dayHolder;
          }
          case 4: {
@@ -524,7 +525,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
          case 6: {
             // Kinds 4 and 6 inflate the same layout and look up the same four child views.
             View view = LayoutInflater.from(((ClipItemStore)source).getContext()).inflate(2131559309, parent, false);
-            ClipViewHolder clipHolder = new ClipViewHolder(view);
+            ItemViewHolder clipHolder = new ItemViewHolder(view);
             clipHolder.titleView = (TextView)view.findViewById(2131363911);
             clipHolder.textContainer = (LinearLayout)view.findViewById(2131363908);
             clipHolder.summaryView = (TextView)view.findViewById(2131363909);

@@ -24,8 +24,7 @@ import java.util.Locale;
 /**
  * The 4x2 calendar widget (CalendarWidgets.OSCalendar4x2Widget): today's weekday and date beside
  * the events of the next 24 hours from the calendar provider, each row its title, its time and
- * its calendar's colour (ItemAdapter kind 4, done by PostingAdapter while that dispatcher doesn't
- * compile); a tap opens the calendar.
+ * its calendar's colour (ItemAdapter kind 4); a tap opens the calendar.
  */
 public final class PostingView extends OSBasicWidget implements View.OnClickListener {
     public final ArrayList items = new ArrayList();
@@ -45,7 +44,7 @@ public final class PostingView extends OSBasicWidget implements View.OnClickList
         LayoutInflater.from(getContext()).inflate(R.layout.widget_os_calendar_4x2, mWidgetContainer, true);
         listView = findViewById(R.id.calendar_events);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new PostingAdapter(this);
+        adapter = new ItemAdapter(4, this);
         listView.setAdapter(adapter);
         typeface = UserFonts.getTypefaceFromPref(getContext());
         setOnClickListener(this);

@@ -6,12 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.R;
-
-import java.util.ArrayList;
 
 /**
  * One page of the icon shape screen's shapes (spanCount * pageSize of them). A tap chooses the
@@ -66,41 +63,5 @@ public final class ShapePageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         fragment.setControlsEnabled(ShapeType.NONE.equals(fragment.settings.shapeSource) ? "" : "hasShape");
         notifyDataSetChanged();
         fragment.launchSetup();
-    }
-
-    /**
-     * The pages of shapes: ItemAdapter kind 8, here while ItemAdapter doesn't compile whole (its
-     * other kinds' classes are missing, area A18). Each page is a grid of spanCount columns.
-     */
-    public static final class Pages extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public final ThemeShapeFragment fragment;
-
-        public Pages(ThemeShapeFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public int getItemCount() {
-            ArrayList shapeItems = this.fragment.shapeItems;
-            int perPage = this.fragment.spanCount * this.fragment.pageSize;
-            return shapeItems.size() / perPage + (shapeItems.size() % perPage > 0 ? 1 : 0);
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(this.fragment.getActivity()).inflate(2131559164, parent, false);
-            RecyclerViewHolder pageHolder = new RecyclerViewHolder(view);
-            pageHolder.recyclerView = (RecyclerView) view;
-            return pageHolder;
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ShapePageAdapter pageAdapter = new ShapePageAdapter(this.fragment);
-            pageAdapter.page = position;
-            RecyclerView recyclerView = ((RecyclerViewHolder) holder).recyclerView;
-            recyclerView.setAdapter(pageAdapter);
-            recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.getActivity(), this.fragment.spanCount, 1, false));
-        }
     }
 }

@@ -274,8 +274,7 @@ public final class ThemeShapeFragment extends androidx.fragment.app.Fragment
             selectedIndex = settings4.selectedShapeIndex;
         }
 
-        // ItemAdapter (kind 8, the shape pages) doesn't compile whole: its pages run in place.
-        getBinding().shapePager.setAdapter(new ShapePageAdapter.Pages(this));
+        getBinding().shapePager.setAdapter(new ItemAdapter(8, this));
         // number of indicator pages, rounded up
         PageCounter pageCounter = new PageCounter();
         pageCounter.pageCount = shapeItems.size() / (pageSize * spanCount);

@@ -24,7 +24,7 @@ import unnamed.CardDragCallback;
 import unnamed.CardItem;
 import unnamed.CardManagerBinding;
 import unnamed.DisplayUtils;
-import unnamed.CardAdapter;
+import unnamed.ItemAdapter;
 import unnamed.ThemeHelper;
 
 /**
@@ -36,7 +36,7 @@ public class CardManager extends AppCompatActivity {
     public CardManagerBinding binding;
     public final ArrayList cards = new ArrayList();
     public final CardManager activity = this;
-    public CardAdapter cardAdapter;
+    public ItemAdapter cardAdapter;
     public final CardDragCallback dragCallback = new CardDragCallback(this);
 
     @Override
@@ -92,9 +92,7 @@ public class CardManager extends AppCompatActivity {
         this.binding.recyclerView.addItemDecoration(decoration);
         decoration.attachToRecyclerView(this.binding.recyclerView);
 
-        // ItemAdapter kind 1 in the first commit; that class does not compile whole yet, so its
-        // card rows stand in CardAdapter.
-        this.cardAdapter = new CardAdapter(this);
+        this.cardAdapter = new ItemAdapter(1, this);
         this.binding.recyclerView.setAdapter(this.cardAdapter);
     }
 

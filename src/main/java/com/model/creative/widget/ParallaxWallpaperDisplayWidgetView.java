@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ClickDispatcher2;
-import unnamed.ParallaxItemAdapter;
+import unnamed.ItemAdapter;
 import unnamed.ScrollListener;
 import unnamed.SpacingDecoration;
 
@@ -44,7 +44,7 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
     public RecyclerView recyclerView;
     public final ArrayList<WallpaperItem> items = new ArrayList<>();
     public int itemWidth = defaultValue, itemHeight = defaultValue, itemSpacing;
-    public RecyclerView.Adapter adapter;
+    public ItemAdapter adapter;
     public View loadingView;
     public LayoutInflater inflater;
 
@@ -77,8 +77,7 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
         loadingView = findViewById(R.id.loading);
 
         // 创建列表适配器
-        // ItemAdapter kind 5 runs in ParallaxItemAdapter while ItemAdapter doesn't compile whole.
-        adapter = new ParallaxItemAdapter(this);
+        adapter = new ItemAdapter(5, this);
         // 设置适配器
         recyclerView.setAdapter(adapter);
         // 设置间距

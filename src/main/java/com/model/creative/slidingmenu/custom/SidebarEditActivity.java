@@ -3,10 +3,6 @@ package com.model.creative.slidingmenu.custom;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -22,11 +18,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.ItemAdapter;
 import unnamed.ItemMoveListener;
 import unnamed.PaletteSet;
 import unnamed.SelectClickListener;
 import unnamed.SidebarEditAdapter;
-import unnamed.SidebarItemHolder;
 
 /**
  * Splits the sidebar items into selected and unselected lists; allItems is the full set offered.
@@ -56,7 +52,7 @@ public class SidebarEditActivity extends ToolbarActivity {
     public static final int defaultState = 0;
     public RecyclerView unusedRecyclerView;
     public SidebarEditAdapter mostUsedAdapter;
-    public RecyclerView.Adapter unusedAdapter;
+    public ItemAdapter unusedAdapter;
     public boolean isDark = false;
     public SwipeMenuRecyclerViewMostUsed mostUsedRecyclerView;
 
@@ -130,9 +126,7 @@ public class SidebarEditActivity extends ToolbarActivity {
         unusedRecyclerView.addItemDecoration(unusedItemDecoration);
         mostUsedAdapter = new SidebarEditAdapter(this);
         mostUsedRecyclerView.setAdapter(mostUsedAdapter);
-        // ItemAdapter kind 7's list of the items left out, run in place (UnusedAdapter) while
-        // ItemAdapter doesn't compile whole.
-        unusedAdapter = new UnusedAdapter();
+        unusedAdapter = new ItemAdapter(7, this);
         unusedRecyclerView.setAdapter(unusedAdapter);
 
         View selectButton = findViewById(2131364042);
@@ -140,66 +134,6 @@ public class SidebarEditActivity extends ToolbarActivity {
         // ActionClickListener kind 9, run in place while ActionClickListener doesn't compile whole.
         unSelectButton.setOnClickListener(v -> finish());
         selectButton.setOnClickListener(new SelectClickListener(4, this));
-    }
-
-    /**
-     * Lists the items left out, in allItems order; a row's add button moves its item to the end of
-     * the chosen list. ItemAdapter kind 7 with HolderClickListener kind 5, run in place.
-     */
-    private final class UnusedAdapter extends RecyclerView.Adapter {
-        @Override
-        public int getItemCount() {
-            return unselectedItems.size();
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = getLayoutInflater().inflate(2131558613, parent, false);
-            SidebarItemHolder holder = new SidebarItemHolder(view);
-            holder.name = (TextView) view.findViewById(2131362387);
-            holder.actionView = (ImageView) view.findViewById(2131362385);
-            holder.icon = (ImageView) view.findViewById(2131362386);
-            holder.background = (RelativeLayout) view.findViewById(2131364658);
-            holder.context = view.getContext();
-            return holder;
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            SidebarItemHolder itemHolder = (SidebarItemHolder) holder;
-            if (isDark) {
-                itemHolder.background.setBackgroundColor(-15263977);
-                itemHolder.name.setTextColor(-1);
-            }
-            String key = (String) unselectedItems.get(position);
-            switch (key) {
-                case "recent":
-                    itemHolder.name.setText(2131953557);
-                    itemHolder.icon.setImageResource(2131234015);
-                    break;
-                case "weather":
-                case "weather_os14":
-                    itemHolder.name.setText(2131954068);
-                    itemHolder.icon.setImageResource(2131234422);
-                    break;
-                case "calendar":
-                    itemHolder.name.setText(2131953012);
-                    itemHolder.icon.setImageResource(2131232498);
-                    break;
-                case "clock":
-                    itemHolder.name.setText(2131951711);
-                    itemHolder.icon.setImageResource(2131232500);
-                    break;
-            }
-            itemHolder.actionView.setTag(key);
-            itemHolder.actionView.setOnClickListener(v -> {
-                if (unselectedItems.remove(v.getTag())) {
-                    selectedItems.add(v.getTag());
-                    mostUsedAdapter.notifyDataSetChanged();
-                    notifyDataSetChanged();
-                }
-            });
-        }
     }
 
     @Override

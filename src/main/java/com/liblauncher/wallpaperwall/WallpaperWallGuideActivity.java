@@ -1,0 +1,22 @@
+package com.liblauncher.wallpaperwall;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+/**
+ * The wallpaper wall's guide screen: the pictures picked for the wall (imagePaths, copied under
+ * the app's files by ActionRunnable kind 14) shown after a leading "add" tile (ItemAdapter's
+ * default kind lists wallpaperUrls). Its layout and picker aren't in the code; it has no manifest
+ * entry.
+ */
+public class WallpaperWallGuideActivity extends Activity {
+    public final ArrayList<String> imagePaths = new ArrayList<>();
+    public final ArrayList<String> wallpaperUrls = new ArrayList<>();
+
+    /** The list shown follows the pictures picked. */
+    public void updateImageList() {
+        this.wallpaperUrls.clear();
+        this.wallpaperUrls.addAll(this.imagePaths);
+    }
+}
