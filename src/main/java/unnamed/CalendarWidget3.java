@@ -50,7 +50,7 @@ public final class CalendarWidget3 extends OSBasicWidget {
    public TextView detailView;
    public RecyclerView eventsView;
    public TextView emptyView;
-   public CalendarEventAdapter adapter;
+   public MultiTypeAdapter adapter;
    public Typeface typeface;
 
    public CalendarWidget3(Context context) {
@@ -120,8 +120,7 @@ public final class CalendarWidget3 extends OSBasicWidget {
       this.eventsView = (RecyclerView)this.findViewById(2131362164);
       Intent calendarIntent = AppUtil.getCalenderIntent(this.mLauncher.getPackageManager());
       this.container.setOnClickListener(new IntentClickListener(this, calendarIntent));
-      // MultiTypeAdapter kind 4 while that dispatcher doesn't compile.
-      this.adapter = new CalendarEventAdapter(this);
+      this.adapter = new MultiTypeAdapter(4, this);
       this.eventsView.setLayoutManager(new LinearLayoutManager(this.getContext()));
       this.eventsView.setAdapter(this.adapter);
       this.eventsView.addItemDecoration(new ListItemDecoration(1));

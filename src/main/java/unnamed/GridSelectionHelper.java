@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The selection of a grid's items (ItemAdapter kind 2): single or multiple, told to its listener
+ * The selection of a grid's items (ItemAdapter kind 2, MultiTypeAdapter kind 2's pages): single or multiple, told to its listener
  * and to every change listener when it is set.
  */
 public final class GridSelectionHelper {
     public final RecyclerView recyclerView;
-    public final ArrayList items;
+    public final List items;
     public final boolean single;
     public final ArrayList selectedItems = new ArrayList();
     public final ArrayList<OnSelectionChanged> changeListeners = new ArrayList<>();
     private OnSelectionChanged listener;
 
-    public GridSelectionHelper(RecyclerView recyclerView, ArrayList items, boolean single) {
+    public GridSelectionHelper(RecyclerView recyclerView, List items, boolean single) {
         this.recyclerView = recyclerView;
         this.items = items;
         this.single = single;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.PageGridLayoutManager;
@@ -126,15 +127,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     Context context = gridPanel.context;
                     // A fresh grid adapter and layout manager are built on every bind, so each
                     // bind resets the page to its first screen.
-                    PageGridAdapter gridAdapter = new PageGridAdapter(recyclerView, list, false);
-                    gridAdapter.setCallback(gridPanel.callback);
+                    GridSelectionHelper gridAdapter = new GridSelectionHelper(recyclerView, list, false);
+                    gridAdapter.setListener(gridPanel.callback);
                     if (gridPanel.selectedItem != null) {
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(gridPanel.selectedItem);
                         gridAdapter.setSelectedItems(arrayList);
                     }
-                    GroupSelectionListener selectionListener = new GroupSelectionListener(gridPanel, gridAdapter, 2);
-                    gridAdapter.listeners.add(selectionListener);
+                    GridSelectionListener selectionListener = new GridSelectionListener(gridPanel, gridAdapter, 2);
+                    gridAdapter.changeListeners.add(selectionListener);
                     // Pages hold 2 rows by 4 columns, which is why the page count below divides by
                     // 8.
                     PageGridLayoutManager pageGridLayoutManager = new PageGridLayoutManager(2, 4);
@@ -142,7 +143,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // Only one snap helper may sit on a RecyclerView; a recycled page already has
                     // one, and attaching a second would throw.
                     if (recyclerView.getOnFlingListener() == null) {
-                        new PageSnapHelper().attachTo(recyclerView);
+                        new PagerSnapHelper().attachToRecyclerView(recyclerView);
                     }
                     // The first dimension is doubled because it is applied to both edges of the
                     // screen.
@@ -306,7 +307,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 // A day matches today by comparing text, so days and today must be written the
                 // same way.
-                if (TextUtils.equals(StringFormatter.build(new StringBuilder(), monthView.today, ""), (CharSequence) monthView.days.get(position))) {
+                if (TextUtils.equals(StringFormatter.padNumber(new StringBuilder(), monthView.today, ""), (CharSequence) monthView.days.get(position))) {
                     // Today shows white text over its marker drawable; every other day clears the
                     // drawable so a recycled cell does not keep it.
                     itemTv.setTextColor(-1);
@@ -339,7 +340,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 } else {
                     itemTv2.setTypeface(Typeface.DEFAULT_BOLD);
                 }
-                if (TextUtils.equals(StringFormatter.build(new StringBuilder(), calendarView.today, ""), (CharSequence) calendarView.days.get(position))) {
+                if (TextUtils.equals(StringFormatter.padNumber(new StringBuilder(), calendarView.today, ""), (CharSequence) calendarView.days.get(position))) {
                     itemTv2.setTextColor(-1);
                     itemBg2.setImageResource(2131233402);
                     return;
@@ -347,7 +348,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 itemBg2.setImageDrawable(null);
                 // The highlighted day is checked only after today, so today's look wins when both
                 // match.
-                if (TextUtils.equals(StringFormatter.build(new StringBuilder(), calendarView.highlightedDay, ""), (CharSequence) calendarView.days.get(position))) {
+                if (TextUtils.equals(StringFormatter.padNumber(new StringBuilder(), calendarView.highlightedDay, ""), (CharSequence) calendarView.days.get(position))) {
                     itemTv2.setTextColor(-56798);
                     return;
                 } else {

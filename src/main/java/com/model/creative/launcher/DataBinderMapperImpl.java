@@ -57,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WIDGETIOSCALENDARDAYITEM = 20;
     private static final int LAYOUT_CLOCKWIDGETIOS4X4 = 21;
     private static final int LAYOUT_CLOCKWIDGETIOS4X2 = 22;
+    private static final int LAYOUT_CHOSEAPPSAPPITEM = 23;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
     /** Root tag to layout id, for DataBindingUtil.bind(view). */
@@ -85,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_ios_calendar_day_item, LAYOUT_WIDGETIOSCALENDARDAYITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clock_widget_ios_4x4, LAYOUT_CLOCKWIDGETIOS4X4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clock_widget_ios_4x2, LAYOUT_CLOCKWIDGETIOS4X2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chose_apps_app_item, LAYOUT_CHOSEAPPSAPPITEM);
         LAYOUT_ID_BY_TAG.put("layout/flip_widget_config_layout_0", R.layout.flip_widget_config_layout);
         LAYOUT_ID_BY_TAG.put("layout/flip_widget_config_item_0", R.layout.flip_widget_config_item);
         LAYOUT_ID_BY_TAG.put("layout/flip_widget_add_0", R.layout.flip_widget_add);
@@ -224,6 +226,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_CLOCKWIDGETIOS4X2:
                 if ("layout/clock_widget_ios_4x2_0".equals(tag)) {
                     return new com.model.creative.launcher.databinding.ClockWidgetIos4x2BindingImpl(view);
+                }
+                break;
+            case LAYOUT_CHOSEAPPSAPPITEM:
+                if ("layout/chose_apps_app_item_0".equals(tag)) {
+                    return new unnamed.AppEntryBindingImpl(view);
                 }
                 break;
             default:

@@ -4,13 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
@@ -30,6 +24,7 @@ import java.util.HashMap;
 import unnamed.AppComparator;
 import unnamed.AppEntry;
 import unnamed.AppLoadTask;
+import unnamed.MultiTypeAdapter;
 import unnamed.OnRulerChangeListener;
 import unnamed.PinyinHelper;
 import unnamed.RecyclerScrollListener;
@@ -180,9 +175,7 @@ public class ChoseAppsActivity extends BaseCompatActivity implements OnRulerChan
             rulerView2.itemGap = 0.0f;
         }
         rulerView2.invalidate();
-        // MultiTypeAdapter kind 1 (the rows), run in place while that dispatcher doesn't compile
-        // whole (its row holder and binding are not written).
-        this.recyclerView.setAdapter(new AppRowAdapter(this));
+        this.recyclerView.setAdapter(new MultiTypeAdapter(1, this));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.addOnScrollListener(new RecyclerScrollListener(0, this));
     }
@@ -204,52 +197,5 @@ public class ChoseAppsActivity extends BaseCompatActivity implements OnRulerChan
             return;
         }
         supportActionBar.setTitle(this.extraTitle);
-    }
-
-    /**
-     * The rows (MultiTypeAdapter kind 1): each app with its icon, label and a check box ticked
-     * when it is picked; a tap picks it, up to the most the caller allows, or lets it go.
-     */
-    static final class AppRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final ChoseAppsActivity activity;
-
-        AppRowAdapter(ChoseAppsActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public int getItemCount() {
-            return this.activity.allApps != null ? this.activity.allApps.size() : 0;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View row = LayoutInflater.from(this.activity).inflate(2131558827, parent, false);
-            return new RecyclerView.ViewHolder(row) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            AppEntry appEntry = (AppEntry) this.activity.allApps.get(position);
-            ((TextView) holder.itemView.findViewById(R.id.title)).setText(appEntry.label);
-            ((ImageView) holder.itemView.findViewById(R.id.icon)).setImageBitmap(appEntry.icon);
-            ComponentKey componentKey = new ComponentKey(appEntry.componentName, UserHandleUtils.getUserHandle(appEntry.user));
-            CheckBox checkBox = holder.itemView.findViewById(R.id.check_box);
-            checkBox.setChecked(this.activity.selectedApps.contains(componentKey));
-            holder.itemView.setOnClickListener(v -> {
-                if (this.activity.selectedApps.remove(componentKey)) {
-                    checkBox.setChecked(false);
-                } else if (this.activity.selectedApps.size() < this.activity.maxCount) {
-                    this.activity.selectedApps.add(componentKey);
-                    checkBox.setChecked(true);
-                }
-            });
-        }
     }
 }
