@@ -22,6 +22,11 @@ public final class BindingLog {
         Log.w("Launcher", message);
     }
 
+    /** Logs a failure that the caller recovers from, with its cause. */
+    public static void log(String message, Throwable cause) {
+        Log.w("Launcher", message, cause);
+    }
+
     /** Logs that a set wallpaper has callbacks to tell. */
     public static void onListenerPresent() {
         Log.d("Launcher", "wallpaper set: notifying callbacks");

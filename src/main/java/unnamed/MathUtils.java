@@ -46,6 +46,23 @@ public final class MathUtils {
         return new java.util.ArrayList<>(java.util.Arrays.asList(items));
     }
 
+    /**
+     * A video's rotation in degrees as a rotation type: 1 upright, 2 a quarter turn, 3 a half turn,
+     * 4 three quarters; other angles count as upright.
+     */
+    public static int toRotationType(int degrees) {
+        switch (degrees) {
+            case 90:
+                return 2;
+            case 180:
+                return 3;
+            case 270:
+                return 4;
+            default:
+                return 1;
+        }
+    }
+
     /** The value kept within min..max. */
     public static float coerceIn(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));

@@ -15,6 +15,9 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.android.customization.model.iconback.IconBackOption;
 import com.gallery.imageselector.VideoSelectorActivity;
@@ -205,11 +208,11 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
         // first; if that throws, the content is refused.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                ((InputContentInfoHolder) contextHolder.payload).requestPermission();
+                ((InputContentInfoCompat) contextHolder.payload).requestPermission();
             } catch (Exception e) {
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentInfoHolder) contextHolder.payload).toParcelable();
+            Parcelable parcelable = (Parcelable) ((InputContentInfoCompat) contextHolder.payload).unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -219,23 +222,14 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        InputContentInfoHolder inputContentInfoHolder = (InputContentInfoHolder) contextHolder.payload;
+        InputContentInfoCompat inputContentInfoHolder = (InputContentInfoCompat) contextHolder.payload;
         ClipData clipData = new ClipData(inputContentInfoHolder.getDescription(), new ClipData.Item(inputContentInfoHolder.getContentUri()));
-        ClipDataBuilder clipDataBuilder;
-        // Both builders get the same clip and source value 2; only the construction differs by API
-        // level.
-        if (Build.VERSION.SDK_INT >= 31) {
-            clipDataBuilder = new ClipDataBuilderApi31(clipData, 2);
-        } else {
-            ClipDataBuilderLegacy clipDataBuilderLegacy = new ClipDataBuilderLegacy();
-            clipDataBuilder = clipDataBuilderLegacy;
-            clipDataBuilderLegacy.clip = clipData;
-            clipDataBuilderLegacy.flags = 2;
-        }
+        // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD; the builder picks its form by API level.
+        ContentInfoCompat.Builder clipDataBuilder = new ContentInfoCompat.Builder(clipData, 2);
         clipDataBuilder.setLinkUri(inputContentInfoHolder.getLinkUri());
         clipDataBuilder.setExtras(bundle);
         // Success means the receiver consumed everything, that is it returned no leftover content.
-        return ContentReceivers.performReceiveContent(appCompatEditText, clipDataBuilder.build()) == null;
+        return ViewCompat.performReceiveContent(appCompatEditText, clipDataBuilder.build()) == null;
     }
 
     @Override
@@ -256,7 +250,7 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
                 if (uri != null) {
                     uri.toString();
                     Intent intent = new Intent(frameEditActivity, (Class<?>) NewCropPhotoActivity.class);
-                    intent.putParcelableArrayListExtra("is_select_images_uri", ValueUtils.toArrayList(new Uri[]{uri}));
+                    intent.putParcelableArrayListExtra("is_select_images_uri", MathUtils.arrayListOf(new Uri[]{uri}));
                     String download_url = frameWidgetBean.getDownload_url();
                     // The widget name is the part of the download URL between the chosen slash and
                     // dot; for ".../abc.zip" it is "abc". If the dot comes before the slash,
@@ -381,7 +375,7 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
                 EnumSetErrors.fail(type, "Invalid EnumSet type: ");
                 return null;
             case 6:
-                return ((InstanceCreator) this.target).a();
+                return ((InstanceCreator) this.target).createInstance(null);
             // A constructor that itself throws is logged and yields null rather than propagating.
             default:
                 Constructor constructor = (Constructor) this.target;
@@ -480,6 +474,11 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
     @Override
     public void onTouchExplorationStateChanged(boolean z) {
         ((SearchBar) this.target).setFocusableInTouchMode(z);
+    }
+
+    @Override
+    public void setShapeAttribute(String name, float value) {
+        setProperty(name, value);
     }
 
     @Override

@@ -9,6 +9,8 @@ public final class ThemeItem implements Serializable {
     public String packageName;
     /** The folder the theme's package is saved to. */
     public String savePath;
+    /** The file the theme's wallpaper picture is copied to. */
+    public String wallpaperPath;
     public int themeId;
     public int likeCount;
     /** The like count of a theme installed on this device; below 0 when none is known. */
