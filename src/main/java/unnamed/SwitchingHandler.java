@@ -21,6 +21,7 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.android.customization.model.iconback.IconBackOption;
 import com.gallery.imageselector.VideoSelectorActivity;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
 import com.google.gson.InstanceCreator;
@@ -94,27 +95,10 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
      */
     @Override
     public Object loadDroppedEvents() {
-        SqliteEventStore sqliteEventStore = (SqliteEventStore) this.target;
-        int version = DroppedEventMetrics.version;
-        // The builder starts with an empty namespace and an empty entry list, so an empty table
-        // still yields metrics rather than null.
-        MetricsBuilder metricsBuilder = new MetricsBuilder(6, false);
-        metricsBuilder.window = null;
-        metricsBuilder.entries = new ArrayList<>();
-        metricsBuilder.totals = null;
-        metricsBuilder.namespace = "";
-        HashMap hashMap = new HashMap<>();
-        SQLiteDatabase database = sqliteEventStore.getDb();
-        database.beginTransaction();
-        DroppedEventMetrics droppedEventMetrics;
-        try {
-            droppedEventMetrics = (DroppedEventMetrics) SqliteEventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                    new String[0]), new DroppedEventsReader(sqliteEventStore, hashMap, metricsBuilder));
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
-        return droppedEventMetrics;
+        // The transport runtime's own read (SQLiteEventStore keeps its database and cursor helper
+        // package-private): the dropped-event counts by log source, with the time window and
+        // storage figures.
+        return ((SQLiteEventStore) this.target).loadClientMetrics();
     }
 
     /**
