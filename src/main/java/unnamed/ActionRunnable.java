@@ -151,7 +151,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 8: {
                 ListenerRegistry registry = (ListenerRegistry) target;
-                LayoutState state = (LayoutState) payload;
+                androidx.work.impl.model.WorkGenerationalId state = (androidx.work.impl.model.WorkGenerationalId) payload;
 
                 // Listeners are walked under the registry lock, so callbacks run while it is held
                 // and must not wait on another thread that needs it.

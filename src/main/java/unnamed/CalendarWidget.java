@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.model.creative.launcher.R;
 
 import java.util.Date;
@@ -16,12 +18,17 @@ import java.util.Locale;
 public class CalendarWidget extends LinearLayout {
     public final TextView weekdayView;
     public final TextView dateView;
+    /** The card's content, whose top padding PaddingRefreshTask kind 0 takes away. */
+    public final View contentView;
+    /** The card's event list adapter (PaddingRefreshTask refreshes it); the card shows no list, so none. */
+    public RecyclerView.Adapter adapter;
 
     public CalendarWidget(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.sidebar_calendar_card, this, true);
         weekdayView = findViewById(R.id.sidebar_calendar_weekday);
         dateView = findViewById(R.id.sidebar_calendar_date);
+        contentView = getChildAt(0);
     }
 
     public void updateData() {

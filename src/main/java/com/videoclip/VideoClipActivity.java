@@ -193,6 +193,13 @@ public class VideoClipActivity extends AppCompatActivity {
         extractor.release();
     }
 
+    /** A tick of the screen's handler (ActivityHandler kind 1): the preview plays the clip again once past its end. */
+    public void onHandlerMessage() {
+        if (this.player != null && this.player.getCurrentPosition() * 1000L >= this.clipEnd) {
+            this.player.seekTo(this.clipStart / 1000L);
+        }
+    }
+
     public void dismissProgress() {
         if (this.progress != null) {
             this.progress.dismiss();

@@ -1,10 +1,13 @@
 package com.weather.widget;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 
@@ -15,9 +18,29 @@ import java.util.Locale;
  * the weather last fetched (a WeatherRequest), when it was fetched ("time_stamp") and the unit
  * picked ("unit", "C" or Fahrenheit).
  */
-public class WidgetWeatherActivity extends Activity {
+public class WidgetWeatherActivity extends AppCompatActivity {
     /** The places the weather screen offers (the screen itself is not written). */
     public static final java.util.ArrayList weatherList = new java.util.ArrayList();
+    /** The screen's weather, loading and error views, the view the weather is shown in and the unit picked. */
+    public View weatherLayout;
+    public View loadingView;
+    public View errorView;
+    public TextView bindTarget;
+    public String option;
+
+    /** Whether a unit picked ("unit") shows Celsius. */
+    public static boolean convertOption(String unit) {
+        return "C".equals(unit);
+    }
+
+    /** Shows the weather loaded (ActivityHandler kind 3): the place and its temperature in the unit picked. */
+    public static void bindWeatherData(WidgetWeatherActivity activity, WeatherData data, TextView target, boolean celsius) {
+        activity.loadingView.setVisibility(View.INVISIBLE);
+        activity.errorView.setVisibility(View.INVISIBLE);
+        activity.weatherLayout.setVisibility(View.VISIBLE);
+        String temp = data.getCondition().temp;
+        target.setText(data.city + " " + (celsius ? toCelsius(temp) + "°C" : temp + "°F"));
+    }
 
     public static SharedPreferences getWeatherPreferences(Context context) {
         return context.getSharedPreferences("widget_weather_preference", Context.MODE_PRIVATE);

@@ -22,7 +22,6 @@ import com.model.creative.launcher.R;
 import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.setting.data.SettingData;
 
-import unnamed.AnimationUpdateListener;
 
 /**
  * Circular progress indicator. currentValue is the arc sweep in degrees, and the label shows it as
@@ -75,7 +74,15 @@ public class LoadingCircle extends View {
         textOffset /= 2;
         // The animation runs from 0 to 270 degrees, so when it plays on its own it stops at 75%.
         animator = ValueAnimator.ofFloat(0, 270);
-        animator.addUpdateListener(new AnimationUpdateListener(4, this));
+        // AnimationUpdateListener kind 4, in place while that dispatcher doesn't compile whole.
+        animator.addUpdateListener(update -> {
+            float value = (Float) update.getAnimatedValue();
+            setCurrentValue(value);
+            // The loader stops its own animator once the value reaches exactly 0.
+            if (value == 0.0f) {
+                animator.cancel();
+            }
+        });
         animator.setInterpolator(new LinearInterpolator());
         if (Utilities.IS_CREATIVE_LAUNCHER) {
             bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.creative_loading_view);
