@@ -194,7 +194,9 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
                 return;
             }
             default: {
-                ((ThemeApplyActivity) this.target).runOnUiThread(new UiTaskRunnable2(4, this));
+                // UiTaskRunnable2 kind 4, in place while that dispatcher doesn't compile whole.
+                ThemeApplyActivity activity = (ThemeApplyActivity) this.target;
+                activity.runOnUiThread(activity::finishApply);
                 return;
             }
         }

@@ -5,18 +5,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.welrovan.theme.AppConstants;
 import com.welrovan.theme.store.config.ThemeConfigService;
+import com.welrovan.theme.store.util.WallpaperUtils;
 import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.util.FileUtil;
@@ -29,7 +36,6 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ActionRunnable;
 import unnamed.AppComparator;
 import unnamed.BackgroundExecutor;
 import unnamed.ListUtils;
@@ -186,8 +192,20 @@ public class MineThemeTabView extends TabView {
             String themeName = item.themeName.replace(" ", "").trim();
             String wallpaperPath = ListUtils.themeDir + themeName + "/wallpaper.jpg";
             if (ListUtils.fileExists(wallpaperPath)) {
-                BackgroundExecutor.execute(
-                        new ActionRunnable(2, this, wallpaperPath));
+                // ActionRunnable kind 2 (then UiTaskRunnable kind 4), in place while those
+                // dispatchers don't compile whole: the theme's wallpaper, cut to the screen, is set.
+                BackgroundExecutor.execute(() -> {
+                    Bitmap bitmap = null;
+                    try {
+                        bitmap = BitmapFactory.decodeFile(wallpaperPath);
+                    } catch (OutOfMemoryError | Exception e) {
+                    }
+                    PointF suggested = WallpaperUtils.getWallpaperSuggest(context.getResources(),
+                            (WindowManager) context.getSystemService("window"));
+                    WallpaperUtils.realSetWallpaper(context, WallpaperUtils.cropWallpaperBitmap(bitmap, suggested, null), suggested);
+                    WallpaperUtils.saveSuggestWallpaperDimension(context);
+                    new Handler(Looper.getMainLooper()).post(this::dismissDialog);
+                });
             } else {
                 this.dismissDialog();
             }

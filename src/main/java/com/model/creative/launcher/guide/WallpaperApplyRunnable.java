@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.model.creative.launcher.util.AppUtil;
 
 import unnamed.DeferredCallback;
-import unnamed.UiTaskRunnable;
 
 /**
  * Sets the chosen theme's wallpaper off the UI thread, then hands back to the UI thread with a
@@ -30,6 +29,7 @@ public final class WallpaperApplyRunnable implements Runnable {
             activity.runOnUiThread(new DeferredCallback(4, activity));
             return;
         }
-        activity.runOnUiThread(new UiTaskRunnable(10, activity));
+        // UiTaskRunnable kind 10, in place while that dispatcher doesn't compile whole.
+        activity.runOnUiThread(activity::finish);
     }
 }

@@ -36,7 +36,6 @@ import com.weather.widget.WidgetWeatherActivity;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import unnamed.ActionRunnable;
 import unnamed.CalendarWidget;
 import unnamed.ClockWidget;
 import unnamed.CropPhotoLauncher;
