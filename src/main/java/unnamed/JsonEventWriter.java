@@ -3,6 +3,9 @@ package unnamed;
 import android.util.Base64;
 import android.util.JsonWriter;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.util.Collection;
@@ -24,7 +27,7 @@ public final class JsonEventWriter implements ValueWriter, JsonValueWriter {
    public final LifecycleMarker reflectiveSerializer;
    public final JsonWriter writer;
 
-   public JsonEventWriter(BufferedWriter out, HashMap serializersByClass, HashMap adaptersByClass, ReflectiveSerializer reflectiveSerializer, boolean skipNulls) {
+   public JsonEventWriter(BufferedWriter out, HashMap serializersByClass, HashMap adaptersByClass, LifecycleMarker reflectiveSerializer, boolean skipNulls) {
       // The only constructor sets rootContext to true, so ensureAttached never logs for writers
       // built here.
       this.rootContext = true;
@@ -36,8 +39,8 @@ public final class JsonEventWriter implements ValueWriter, JsonValueWriter {
    }
 
    @Override
-   public final ValueWriter writeValue(FieldName field, Object value) throws IOException {
-      String name = field.name;
+   public final ValueWriter writeValue(FieldDescriptor field, Object value) throws IOException {
+      String name = field.getName();
       this.writeNamedValue(value, name);
       return this;
    }
@@ -57,9 +60,9 @@ public final class JsonEventWriter implements ValueWriter, JsonValueWriter {
    }
 
    @Override
-   public final ValueWriter writeLong(FieldName field, long value) throws IOException {
+   public final ValueWriter writeLong(FieldDescriptor field, long value) throws IOException {
       // Writes the field name, then the long value, as one member of the current object.
-      String name = field.name;
+      String name = field.getName();
       this.ensureAttached();
       JsonWriter writer = this.writer;
       writer.name(name);
@@ -172,13 +175,13 @@ public final class JsonEventWriter implements ValueWriter, JsonValueWriter {
                Object key = entry.getKey();
 
                // Map keys become JSON names, so only String keys are accepted. Any other key type
-               // ends the write with JsonWriteException wrapping the cast failure.
+               // ends the write with EncodingException wrapping the cast failure.
                try {
                   text = (String)key;
                   this.writeNamedValue(entry.getValue(), text);
                } catch (ClassCastException e) {
                   text = String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass());
-                  throw new JsonWriteException(text, e);
+                  throw new EncodingException(text, e);
                }
             }
 

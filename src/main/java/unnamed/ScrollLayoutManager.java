@@ -8,7 +8,7 @@ public final class ScrollLayoutManager extends LinearLayoutManager {
     public final ClipItemStore dataSource;
 
     public ScrollLayoutManager(ClipItemStore dataSource) {
-        super();
+        super(dataSource.getContext());
         this.dataSource = dataSource;
     }
 

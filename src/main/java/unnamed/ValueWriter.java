@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
- * Each write returns a writer, so calls can be chained.
+ * Writes an object's fields (the Firebase encoders' object context, each field named by a
+ * FieldDescriptor). Each write returns a writer, so calls can be chained.
  */
 public interface ValueWriter {
-    ValueWriter writeLong(ValueSink writer, long value) throws IOException;
+    ValueWriter writeLong(FieldDescriptor writer, long value) throws IOException;
 
-    ValueWriter writeValue(ValueSink writer, Object value) throws IOException;
+    ValueWriter writeValue(FieldDescriptor writer, Object value) throws IOException;
 }
