@@ -7,7 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.wallpaper.util.IconAdapterBeanV2;
@@ -170,16 +174,16 @@ public final class DeferredTask implements Runnable {
             break;
          default:
             List oldState = (List) this.target;
-            LayoutState viewModelStateStore = (LayoutState) this.source;
-            WorkLauncher launcher = (WorkLauncher) this.extra;
+            WorkGenerationalId viewModelStateStore = (WorkGenerationalId) this.source;
+            Configuration launcher = (Configuration) this.extra;
             WorkDatabase database = (WorkDatabase) this.holder;
 
             // Every item is cancelled with the state id before the list is scheduled again.
-            for (WorkItem workSpec : (List<WorkItem>) oldState) {
-               workSpec.cancel(viewModelStateStore.id);
+            for (Scheduler workSpec : (List<Scheduler>) oldState) {
+               workSpec.cancel(viewModelStateStore.getWorkSpecId());
             }
 
-            WorkCleanerKt.schedule(launcher, database, oldState);
+            Schedulers.schedule(launcher, database, oldState);
       }
    }
 
