@@ -11,6 +11,7 @@ import org.chromium.net.RequestFinishedInfo;
 import org.chromium.net.UrlResponseInfo;
 import org.chromium.net.impl.CronetMetrics;
 import org.chromium.net.impl.RequestFinishedInfoImpl;
+import org.chromium.net.impl.VersionSafeCallbacks;
 
 public final class CronetRequestStats extends RequestFinishedInfoImpl {
     public static boolean metricsReported;
@@ -31,7 +32,7 @@ public final class CronetRequestStats extends RequestFinishedInfoImpl {
     }
 
     public static void notifyRequestFinished(ListenerRegistry registry, String url, Collection annotations,
-            RequestObserver requestObserver, int finishedReason, UrlResponseWrapper responseInfo,
+            VersionSafeCallbacks.RequestFinishedInfoListener requestObserver, int finishedReason, UrlResponseInfo responseInfo,
             CronetException exception) {
         CronetRequestStats cronetRequestStats = new CronetRequestStats(url, annotations, CronetMetrics.empty(),
                 finishedReason, responseInfo, exception);
@@ -45,9 +46,9 @@ public final class CronetRequestStats extends RequestFinishedInfoImpl {
         if (requestObserver != null) {
             arrayList.add(requestObserver);
         }
-        for (RequestObserver observer : (ArrayList<RequestObserver>) arrayList) {
+        for (VersionSafeCallbacks.RequestFinishedInfoListener observer : (ArrayList<VersionSafeCallbacks.RequestFinishedInfoListener>) arrayList) {
             try {
-                observer.listener.getExecutor().execute(new DispatchTask2(2, observer, cronetRequestStats));
+                observer.getExecutor().execute(new DispatchTask2(2, observer, cronetRequestStats));
             } catch (RejectedExecutionException e) {
                 Log.e("HttpEngineWrapper", "Exception posting task to executor", e);
             }

@@ -51,6 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.chromium.net.UrlResponseInfo;
+import org.chromium.net.impl.VersionSafeCallbacks;
 
 /**
  * A single Runnable that carries many unrelated tasks. taskType picks the branch and fixes the
@@ -299,7 +300,7 @@ public final class DispatchTask2 implements Runnable {
                 break;
 
             case 2:
-                RequestObserver observer = (RequestObserver) target;
+                VersionSafeCallbacks.RequestFinishedInfoListener observer = (VersionSafeCallbacks.RequestFinishedInfoListener) target;
                 CronetRequestStats stats = (CronetRequestStats) argument;
                 // Observer exceptions are logged so they never escape run().
                 try {
