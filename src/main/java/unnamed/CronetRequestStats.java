@@ -32,7 +32,7 @@ public final class CronetRequestStats extends RequestFinishedInfoImpl {
     }
 
     public static void notifyRequestFinished(ListenerRegistry registry, String url, Collection annotations,
-            VersionSafeCallbacks.RequestFinishedInfoListener requestObserver, int finishedReason, UrlResponseWrapper responseInfo,
+            VersionSafeCallbacks.RequestFinishedInfoListener requestObserver, int finishedReason, UrlResponseInfo responseInfo,
             CronetException exception) {
         CronetRequestStats cronetRequestStats = new CronetRequestStats(url, annotations, CronetMetrics.empty(),
                 finishedReason, responseInfo, exception);
