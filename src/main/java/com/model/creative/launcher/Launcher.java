@@ -110,6 +110,15 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         registerLauncherReceiver();
         // The locale and network codes the icons' labels were loaded for (Launcher$10 reads them).
         new Launcher$10(this).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+        // The toolbox's picks of the store's themes and wallpapers (LauncherActionTask kind 1),
+        // read from the store's catalogue off the main thread.
+        android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            try {
+                new LauncherActionTask(1, this).run();
+            } catch (RuntimeException e) {
+                android.util.Log.w("Launcher", "toolbox suggestions", e);
+            }
+        });
         // The first start after an install (LauncherApplication sets the first-run flag) opens
         // the first-run theme picker (job 5.2) over the home screen, once.
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_is_first_run_welcome", false)) {
@@ -1373,7 +1382,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         }
         for (int i = 0; i < mWorkspace.getChildCount(); i++) {
             CellLayout page = (CellLayout) mWorkspace.getChildAt(i);
-            mWorkspace.post(new Launcher$3(this, page.getShortcutsAndWidgets(), addIconTip, page, toolboxTip));
+            // Launcher$3 looks at a shortcut for the toolbox tip only while the add-icon tip is
+            // off: one pass a tip.
+            mWorkspace.post(new Launcher$3(this, page.getShortcutsAndWidgets(), addIconTip, page, false));
+            mWorkspace.post(new Launcher$3(this, page.getShortcutsAndWidgets(), false, page, toolboxTip));
         }
     }
 

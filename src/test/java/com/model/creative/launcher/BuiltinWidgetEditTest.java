@@ -107,7 +107,7 @@ public class BuiltinWidgetEditTest {
 
         Launcher again = LauncherTest.startHome();
         assertNull(QuickActionTest.icon(again, 0, 0, 3));
-        assertEquals(List.of("Settings", "Calendar", "Clock", "Folder"),
+        assertEquals(List.of("Settings", "Calendar", "Clock", "Folder", "Toolbox"),
                 LauncherTest.labels((CellLayout) again.mWorkspace.getChildAt(0)));
     }
 

@@ -57,7 +57,9 @@ public class LauncherTest {
         ShortcutAndWidgetContainer icons = page.getShortcutsAndWidgets();
         for (int i = 0; i < icons.getChildCount(); i++) {
             View v = icons.getChildAt(i);
-            labels.add(String.valueOf(v.getContentDescription()));
+            if (v.getTag() instanceof ItemInfo) {
+                labels.add(String.valueOf(v.getContentDescription()));
+            }
         }
         return labels;
     }
@@ -77,7 +79,7 @@ public class LauncherTest {
         Launcher launcher = startHome();
 
         CellLayout page = launcher.getWorkspace().getScreenWithId(1);
-        assertEquals(List.of("Settings", "Calendar", "Clock", "Folder"), labels(page));
+        assertEquals(List.of("Settings", "Calendar", "Clock", "Folder", "Toolbox"), labels(page));
         assertEquals(List.of("Phone", "Messaging", "Browser", "Camera"),
                 labels(launcher.getHotseat().getLayoutByPageId(0)));
         TextView settings = (TextView) page.getShortcutsAndWidgets().getChildAt(0, 0);

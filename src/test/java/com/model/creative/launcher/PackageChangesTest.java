@@ -39,7 +39,7 @@ public class PackageChangesTest {
         shadowOf(context.getPackageManager()).removePackage("com.android.calendar");
         send(Intent.ACTION_PACKAGE_REMOVED, "com.android.calendar", false);
 
-        assertEquals(List.of("Settings", "Clock", "Folder"),
+        assertEquals(List.of("Settings", "Clock", "Folder", "Toolbox"),
                 LauncherTest.labels((CellLayout) launcher.mWorkspace.getChildAt(0)));
         assertFalse(FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP).toString().contains("Calendar"));
         assertFalse(titles(launcher.getAllApps()).contains("Calendar"));
@@ -59,7 +59,7 @@ public class PackageChangesTest {
         send(Intent.ACTION_PACKAGE_REMOVED, "com.android.calendar", true);
         send(Intent.ACTION_PACKAGE_ADDED, "com.android.calendar", true);
 
-        assertEquals(List.of("Settings", "Agenda", "Clock", "Folder"),
+        assertEquals(List.of("Settings", "Agenda", "Clock", "Folder", "Toolbox"),
                 LauncherTest.labels((CellLayout) launcher.mWorkspace.getChildAt(0)));
         assertTrue(FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP).toString().contains("Agenda"));
 

@@ -51,7 +51,7 @@ public class RemoveItemTest {
         assertFalse(undo.isShowing());
         assertNull(calendar.getParent());
         Launcher again = LauncherTest.startHome();
-        assertEquals(List.of("Settings", "Clock", "Folder"),
+        assertEquals(List.of("Settings", "Clock", "Folder", "Toolbox"),
                 LauncherTest.labels((CellLayout) again.mWorkspace.getChildAt(0)));
     }
 

@@ -1,11 +1,13 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,6 +64,24 @@ public class ToolboxTest {
     }
 
     @Test
+    public void homeScreenShortcutAndItsTipOpenTheToolbox() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        Launcher launcher = LauncherTest.startHome();
+        shadowOf(Looper.getMainLooper()).idle();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        FolderTest.iconLabelled(page, launcher.getString(R.string.tool_box_shortcut_name)).performClick();
+        assertEquals(ToolboxActivity.class.getName(), launcher.getPackageManager()
+                .resolveActivity(shadowOf(launcher).getNextStartedActivity(), 0).activityInfo.name);
+
+        // The tip below it taps it too, and goes for good.
+        View tip = Launcher.accessToolboxTipView(launcher);
+        tip.performClick();
+        assertEquals(ToolboxActivity.class.getName(), launcher.getPackageManager()
+                .resolveActivity(shadowOf(launcher).getNextStartedActivity(), 0).activityInfo.name);
+        assertNull(tip.getParent());
+    }
+
+    @Test
     public void folderAndScreenToolsOpenWhatTheyName() throws Exception {
         TestApps.install(RuntimeEnvironment.getApplication());
         Launcher launcher = EditModeTest.startInEditMode();
@@ -71,8 +91,13 @@ public class ToolboxTest {
         launcher.getWorkspace().exitOverviewMode(0, false);
 
         // The toolbox folder's "Hide apps" opens the hidden apps.
-        CellLayout page = (CellLayout) launcher.getWorkspace().getChildAt(0);
-        FolderTest.iconLabelled(page, toolbox).performClick();
+        // The folder, not the default layout's toolbox shortcut of the same title.
+        ShortcutAndWidgetContainer icons = ((CellLayout) launcher.getWorkspace().getChildAt(0)).getShortcutsAndWidgets();
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            if (icons.getChildAt(i) instanceof FolderIcon && toolbox.contentEquals(icons.getChildAt(i).getContentDescription())) {
+                icons.getChildAt(i).performClick();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         CellLayout folder = launcher.getWorkspace().getOpenFolder().mContent;
         FolderTest.iconLabelled(folder, launcher.getString(R.string.toolbox_hide_app)).performClick();
