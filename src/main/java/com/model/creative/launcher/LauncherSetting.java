@@ -69,6 +69,7 @@ import com.model.creative.launcher.hide.HideAppsShowActivity;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.setting.pref.ABCCommonSecurityAndPrivacyPrefActivity;
 import com.model.creative.launcher.setting.pref.BaseSettingActivity;
+import com.model.creative.launcher.setting.pref.LibrarySettingActivity;
 import com.model.creative.launcher.setting.sub.CustomPreference;
 import com.model.creative.launcher.setting.sub.CustomSwitchPreference;
 import com.model.creative.launcher.setting.sub.CustomSwitchPreference$OnBindViewListener;
@@ -473,7 +474,7 @@ public class LauncherSetting extends BaseSettingActivity {
                         showDrawerLayoutPrimeDialog();
                         return false;
                     } else {
-                        LayoutCustom.start(LauncherSetting.this);
+                        startActivity(new Intent(LauncherSetting.this, LibrarySettingActivity.class));
                         return false;
                     }
                 }
@@ -485,7 +486,7 @@ public class LauncherSetting extends BaseSettingActivity {
             drawer.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                 public boolean onPreferenceClick(Preference preference) {
                     Intent launchIntent = new Intent();
-                    launchIntent.setComponent(new ComponentName(LauncherSetting.this, AppsCustomizeActivity.class));
+                    launchIntent.setComponent(new ComponentName(LauncherSetting.this, ABCDrawerPrefActivity.class));
                     launchIntent.setAction(Intent.ACTION_MAIN);
                     LauncherSetting.this.startActivity(launchIntent);
                     return true;
@@ -3391,6 +3392,16 @@ public class LauncherSetting extends BaseSettingActivity {
     /** The icon packs entry: the mine screen's icon page (its EXTRA_CURRENT_THEME 3), the installed packs. */
     private void gotoIconsPackPreview() {
         startActivity(new Intent(this, MineTabActivity.class).putExtra("EXTRA_CURRENT_THEME", 3));
+    }
+
+    /** The control center's floating button entry: the button's colour screen. */
+    private void gotoButtonSetting() {
+        startActivity(new Intent(this, settings.ControlCenterButtonSetting.class));
+    }
+
+    /** The control center's controls entry: the apps on the panel, to take off or add. */
+    private void gotoCustomControlsSetting() {
+        startActivity(new Intent(this, settings.ControlCenterCustomControlsSetting.class));
     }
 
     /** The control center's music entry: the list of music apps (the shared listener's action 10). */

@@ -36,6 +36,8 @@ import android.widget.ListView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.welrovan.controlcenter.ControlCenterPanel;
@@ -56,6 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import services.MusicNotificationListenerService;
 import settings.AllSupportAudioAppActivity;
+import settings.ControlCenterCustomControlsSetting;
 import unnamed.NotificationListenerCache;
 import unnamed.PreferenceStore;
 
@@ -151,6 +154,26 @@ public class ControlCenterTest {
         idle(500);
         assertTrue(((ControlCenterPanel) Launcher.getDragLayer(launcher)
                 .findViewById(R.id.control_center_panel)).isPanelOpen);
+    }
+
+    @Test
+    public void anAppTappedInTheControlsScreenJoinsThePanelsShortcuts() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, "pref_control_center");
+        DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("pref_control_center"),
+                "pref_control_center_customize_controls");
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        assertEquals(ControlCenterCustomControlsSetting.class.getName(), intent.getComponent().getClassName());
+
+        ControlCenterCustomControlsSetting controls = Robolectric.buildActivity(ControlCenterCustomControlsSetting.class, intent).setup().get();
+        ViewGroup content = (ViewGroup) ((ViewGroup) controls.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView onPanel = (RecyclerView) content.getChildAt(1);
+        RecyclerView more = (RecyclerView) content.getChildAt(3);
+        int before = onPanel.getAdapter().getItemCount();
+        int saved = PreferenceStore.getShortcutList(context).split(";").length;
+        more.getChildAt(0).performClick();
+        assertEquals(before + 1, onPanel.getAdapter().getItemCount());
+        assertEquals(saved + 1, PreferenceStore.getShortcutList(context).split(";").length);
     }
 
     @Test

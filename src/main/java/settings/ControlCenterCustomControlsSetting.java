@@ -1,0 +1,67 @@
+package settings;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.creative.launcher.LauncherApplication;
+import com.model.creative.launcher.R;
+
+import java.util.ArrayList;
+
+import unnamed.AppInfo2;
+import unnamed.AppListAdapter;
+import unnamed.AppPickerAdapter;
+import unnamed.PreferenceStore;
+import unnamed.ShortcutListController;
+
+/**
+ * The control center's controls screen (LauncherSetting.gotoCustomControlsSetting): the apps on
+ * the panel, a tap takes one off (ActionClickListener2 kind 0), then the other apps, a tap adds
+ * one, up to eight (kind 2). Both lists are read again from the saved list after each change.
+ */
+public class ControlCenterCustomControlsSetting extends Activity implements ShortcutListController {
+    private RecyclerView panelApps;
+    private RecyclerView otherApps;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        this.panelApps = addList(content, R.string.cc_controls_on_panel);
+        this.otherApps = addList(content, R.string.cc_controls_more);
+        setContentView(content);
+        refresh();
+    }
+
+    private RecyclerView addList(LinearLayout content, int title) {
+        TextView header = new TextView(this);
+        header.setText(title);
+        content.addView(header);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        content.addView(list, new LinearLayout.LayoutParams(-1, 0, 1f));
+        return list;
+    }
+
+    /** The phone's apps (as the panel lists them), split by whether the saved list holds them. */
+    @Override
+    public void refresh() {
+        String saved = PreferenceStore.getShortcutList(this);
+        ArrayList<AppInfo2> onPanel = new ArrayList<>();
+        ArrayList<AppInfo2> others = new ArrayList<>();
+        ArrayList<AppInfo2> apps = ((LauncherApplication) getApplicationContext()).getAllApps();
+        synchronized (apps) {
+            for (AppInfo2 app : apps) {
+                (saved.contains(app.intent.getComponent() + ";") ? onPanel : others).add(app);
+            }
+        }
+        this.panelApps.setAdapter(new AppListAdapter(this, onPanel));
+        this.otherApps.setAdapter(new AppPickerAdapter(this, others));
+    }
+}
