@@ -77,7 +77,7 @@ public class EditModeTest {
         // A tap on an app of the strip puts it on the page in view, at its first free cell.
         stripEntry(strip, "Camera").performClick();
         FolderTest.flushDb();
-        assertEquals(Arrays.asList("Settings|0,0", "Calendar|1,0", "Clock|2,0", "Camera|3,0", "Folder|0,1"),
+        assertEquals(Arrays.asList("Settings|0,0", "Calendar|1,0", "Clock|2,0", "Camera|3,0", "Folder|0,1", "Toolbox|3,1"),
                 FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP));
 
         // Two icons picked: the "create folder" tool shows and makes a folder of both.
@@ -101,12 +101,12 @@ public class EditModeTest {
         shadowOf(Looper.getMainLooper()).idle();
         FolderTest.flushDb();
         int last = page.getCountY() - 1;
-        assertEquals(Arrays.asList("Folder|0," + last, "Calendar|1," + last, "Camera|2," + last,
-                "Folder|3," + last), FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP));
+        assertEquals(Arrays.asList("Folder|3," + (last - 1), "Calendar|0," + last, "Camera|1," + last,
+                "Folder|2," + last, "Toolbox|3," + last), FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP));
         tidy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FolderTest.flushDb();
-        assertEquals(Arrays.asList("Folder|0,0", "Calendar|1,0", "Camera|2,0", "Folder|3,0"),
+        assertEquals(Arrays.asList("Folder|0,0", "Calendar|1,0", "Camera|2,0", "Folder|3,0", "Toolbox|0,1"),
                 FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP));
     }
 

@@ -68,24 +68,24 @@ public class LayoutResetTest {
         long made = System.currentTimeMillis();
         CustomizationStore.INSTANCE.resetConfig.postValue(new LauncherResetConfig(new ArrayList<>(),
                 LayoutGravity.BOTTOM_TOP, false, 0, made));
-        // The four desktop items pack into the first row, which then moves to the last row; the
-        // rows are written one by one, so the wait is for the whole result.
-        List<String> packed = List.of("Settings@0," + (rows - 1), "Calendar@1," + (rows - 1),
-                "Clock@2," + (rows - 1), "Folder@3," + (rows - 1));
+        // The five desktop items pack into the first two rows, which then move to the last rows;
+        // the rows are written one by one, so the wait is for the whole result.
+        List<String> packed = List.of("Settings@0," + (rows - 2), "Calendar@1," + (rows - 2),
+                "Clock@2," + (rows - 2), "Folder@3," + (rows - 2), "Toolbox@0," + (rows - 1));
         waitFor(launcher, () -> stored(1).equals(packed));
         assertEquals(packed, stored(1));
         waitFor(launcher, () -> !launcher.isWorkspaceLoading()
                 && launcher.getWorkspace().getScreenWithId(1).getShortcutsAndWidgets()
-                        .getChildAt(0, rows - 1) != null);
+                        .getChildAt(0, rows - 2) != null);
         assertEquals("Settings", String.valueOf(launcher.getWorkspace().getScreenWithId(1)
-                .getShortcutsAndWidgets().getChildAt(0, rows - 1).getContentDescription()));
+                .getShortcutsAndWidgets().getChildAt(0, rows - 2).getContentDescription()));
 
         // A config no newer than the applied one is dropped: the desktop stays at the bottom.
         CustomizationStore.INSTANCE.resetConfig.setValue(new LauncherResetConfig(new ArrayList<>(),
                 LayoutGravity.TOP_BOTTOM, false, 0, made));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Settings@0," + (rows - 1), stored(1).get(0));
+        assertEquals("Settings@0," + (rows - 2), stored(1).get(0));
         // Launchers left by earlier tests also applied it and reload: let those loads end here.
         for (int i = 0; i < 5; i++) {
             shadowOf(LauncherModel.sWorkerThread.getLooper()).idle();

@@ -189,6 +189,8 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
             val childView = workspace.getChildAt(currentPage) as CellLayout
             for (i in 0 until (childView).shortcutsAndWidgets.childCount) {
                 val shortcutsAndWidgetsChild = (childView).shortcutsAndWidgets.getChildAt(i)
+                // A tip beside a shortcut (Launcher$3) shares the page and is no item.
+                if (shortcutsAndWidgetsChild.tag !is ItemInfo) continue
                 if (shortcutsAndWidgetsChild is BubbleTextView) {
                     itemViews.add(shortcutsAndWidgetsChild)
                 } else if (shortcutsAndWidgetsChild is FolderIcon) {
