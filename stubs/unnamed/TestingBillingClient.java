@@ -49,9 +49,16 @@ final class BillingOverrideStub {
 /** The billing library's log (stand-in, stubs/). */
 final class BillingResultUtil {
     static final int logLevel = Log.WARN;
+    /** The same log level, under the name the kind-dispatchers read. */
+    static final int tag = logLevel;
 
     static void log(String tag, String message) {
         Log.i(tag, message);
+    }
+
+    /** Notes that a listener of the billing client failed. */
+    static void logError(String tag) {
+        Log.e(tag, "Exception while running a listener.");
     }
 
     /** Notes that a billing event could not be logged. */

@@ -24,6 +24,18 @@ public final class BindingErrors {
         return areEqual(first, second);
     }
 
+    /** Drops the frames up to the named class's last one, so the failure points at its caller. */
+    public static void scrubStack(Throwable failure, String className) {
+        StackTraceElement[] frames = failure.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < frames.length; i++) {
+            if (className.equals(frames[i].getClassName())) {
+                last = i;
+            }
+        }
+        failure.setStackTrace(java.util.Arrays.copyOfRange(frames, last + 1, frames.length));
+    }
+
     /** Kotlin's ==: equal or both null. */
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

@@ -39,6 +39,9 @@ public final class PageModel {
     /** The icon mask screen's page: the icon theme settings' provider (an IconBackConfig). */
     public Object config;
 
+    /** The app recommendation screen's preview download: its screen (an AppRecommendActivity). */
+    public Object activity;
+
     public void setDetails(ResourceKey details) {
         this.details = details;
     }

@@ -21,6 +21,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.OverScroller;
 
+import androidx.customview.widget.ViewDragHelper;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.wallpaperpicker.WallpaperCropActivity;
@@ -28,6 +30,8 @@ import com.da.config.activity.AppRecommendActivity;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.gallery.imageselector.entry.Image;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.welrovan.theme.store.MineThemeView;
 import com.welrovan.theme.store.MobclickThemeReceiver;
@@ -46,6 +50,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import java.util.function.Consumer;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
+
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class TaskRunnable2 implements Runnable {
     public final int kind;
@@ -117,9 +135,9 @@ public final class TaskRunnable2 implements Runnable {
             case 0: {
                 // Reports a license tester override value, otherwise continues normally
                 ResultCompleter resultCompleter = (ResultCompleter) this.target;
-                Future task = (ListenableTask) this.payload;
-                if (task instanceof FailureAwareFuture) {
-                    Throwable failure = ((FailureAwareFuture) task).getFailure();
+                Future task = (ListenableFuture) this.payload;
+                if (task instanceof InternalFutureFailureAccess) {
+                    Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) task);
                     if (failure != null) {
                         resultCompleter.onFailure(failure);
                         return;
@@ -130,7 +148,7 @@ public final class TaskRunnable2 implements Runnable {
                     // The future must already be complete; get() is only a read here, and an
                     // unfinished future is reported as a failure rather than blocking.
                     if (!task.isDone()) {
-                        String message = FormatUtils.format("Future was expected to be done: %s", task);
+                        String message = Strings.lenientFormat("Future was expected to be done: %s", task);
                         throw new IllegalStateException(message);
                     }
                     boolean interrupted = false;
@@ -228,7 +246,7 @@ public final class TaskRunnable2 implements Runnable {
                     DiffData diffResultData = (DiffData) this.payload;
                     differ.list = list;
                     differ.readOnlyList = Collections.unmodifiableList(list);
-                    UpdateCallback updateCallback = differ.updateCallback;
+                    ListUpdateCallback updateCallback = differ.updateCallback;
                     int[] oldItemStatuses = diffResultData.oldItemStatuses;
                     ArrayList diffResultSnakes = diffResultData.diagonals;
                     int currentListSize = diffResultData.oldListSize;
@@ -546,7 +564,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 break;
             case 15:
-                ((ValueConsumer) this.payload).accept(this.target);
+                ((Consumer) this.payload).accept(this.target);
                 break;
             case 16: {
                 ClickGuard guard = (ClickGuard) this.target;
@@ -593,7 +611,7 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             }
             case 19: {
-                DragHelper dragHelper = ((SwipeDismissBehavior) this.target).a;
+                ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.target).a;
                 // The task reposts itself on each animation frame until the drag helper has
                 // finished settling.
                 if (dragHelper != null && dragHelper.continueSettling()) {
@@ -621,9 +639,9 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             }
             case 21: {
-                Future future = (PendingFuture) this.payload;
+                Future future = (Future) this.payload;
                 boolean cancelled = future.isCancelled();
-                ContinuationHandle continuation = (ContinuationHandle) this.target;
+                CancellableContinuation continuation = (CancellableContinuation) this.target;
                 if (!cancelled) {
                     try {
                         Object result;
@@ -645,7 +663,7 @@ public final class TaskRunnable2 implements Runnable {
                         continuation.resumeWith(result);
                     } catch (ExecutionException e) {
                         Throwable cause = e.getCause();
-                        continuation.resumeWith(new FailureResult(cause));
+                        continuation.resumeWith(ResultKt.createFailure(cause));
                     }
                     return;
                 }
@@ -679,23 +697,23 @@ public final class TaskRunnable2 implements Runnable {
             case 24: {
                 ConnectionResult connectionResult = (ConnectionResult) this.payload;
                 ConnectionHelper helper = (ConnectionHelper) this.target;
-                ApiClient client = helper.client;
+                Api.Client client = helper.client;
                 ApiConnection connection = (ApiConnection) helper.manager.connections.get(helper.apiKey);
                 if (connection != null) {
                     // 0 marks a successful connection; any other result is passed on as a
                     // connection failure.
-                    if (connectionResult.g == 0) {
+                    if (connectionResult.getErrorCode() == 0) {
                         helper.serviceReady = true;
                         if (client.requiresSignIn()) {
                             if (helper.serviceReady) {
-                                AccountAccessor accessor = helper.accountAccessor;
+                                IAccountAccessor accessor = helper.accountAccessor;
                                 if (accessor != null) {
                                     client.getRemoteService(accessor, helper.scopes);
                                 }
                             }
                         } else {
                             try {
-                                client.getRemoteService(null, client.getScopes());
+                                client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
                             } catch (SecurityException e) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                                 client.disconnect("Failed to get service from broker.");
@@ -733,8 +751,8 @@ public final class TaskRunnable2 implements Runnable {
                 try {
                     // The cause of a TaskExecutionException is unwrapped when it is an Exception;
                     // otherwise the wrapper itself becomes the result.
-                    next = ((TaskContinuation) continuationTask.handler).then((Task) this.payload);
-                } catch (TaskExecutionException e) {
+                    next = (Task) ((Continuation) continuationTask.handler).then((Task) this.payload);
+                } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         resultTask.setException((Exception) e.getCause());
                         return;
@@ -766,7 +784,7 @@ public final class TaskRunnable2 implements Runnable {
             default:
                 // Completion is delivered while holding the handler's monitor.
                 synchronized (((ContinuationTask) this.target).handler) {
-                    ((CompletionListener) ((ContinuationTask) this.target).delegate).onComplete((Task) this.payload);
+                    ((OnCompleteListener) ((ContinuationTask) this.target).delegate).onComplete((Task) this.payload);
                 }
                 break;
         }
@@ -778,12 +796,9 @@ public final class TaskRunnable2 implements Runnable {
         if (kind != 0) {
             return super.toString();
         }
-        ToStringHelper helper = new ToStringHelper(TaskRunnable2.class.getSimpleName());
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(TaskRunnable2.class.getSimpleName());
         ResultCompleter resultCompleter = (ResultCompleter) this.target;
-        HelperEntry entry = new HelperEntry(24, false);
-        ((HelperEntry) helper.last).next = entry;
-        helper.last = entry;
-        entry.value = resultCompleter;
+        helper.addValue(resultCompleter);
         return helper.toString();
     }
 }

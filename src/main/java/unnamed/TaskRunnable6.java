@@ -27,6 +27,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.provider.FontsContractCompat;
+
 import com.android.wallpaperpicker.WallpaperCropActivity;
 import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.da.config.activity.AppRecommendActivity;
@@ -34,6 +36,8 @@ import com.gallery.imageselector.ImageSelectorActivity;
 import com.gallery.imageselector.VideoSelectorActivity;
 import com.gallery.imageselector.entry.Image;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
 import com.welrovan.theme.store.SimpleStoreActivity;
@@ -61,9 +65,13 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.common.base.MoreObjects;
 import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
 import com.google.common.util.concurrent.internal.InternalFutures;
+
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import pl.droidsonroids.gif.GifTextureView;
 
@@ -212,27 +220,18 @@ public final class TaskRunnable6 implements Runnable
     case 25: {
         SignInCoordinator localSignInCoordinator = (SignInCoordinator)target;
         zak localzak = (zak)payload;
-        ConnectionResult localConnectionResult1 = localzak.g;
+        ConnectionResult localConnectionResult1 = localzak.zaa();
         // Status code 0 means success; any other result fails the connection and disconnects the
         // sign-in client.
-        if (localConnectionResult1.g == 0) {
-          zav localzav = localzak.h;
-          PreferenceStore.ensure(localzav);
-          ConnectionResult localConnectionResult2 = localzav.h;
-          if (localConnectionResult2.g == 0) {
+        if (localConnectionResult1.getErrorCode() == 0) {
+          zav localzav = localzak.zab();
+          Preconditions.checkNotNull(localzav);
+          ConnectionResult localConnectionResult2 = localzav.zaa();
+          if (localConnectionResult2.getErrorCode() == 0) {
             ConnectionManager localConnectionManager = localSignInCoordinator.connectionManager;
-            IBinder localIBinder = localzav.g;
-            IAccountAccessor localIAccountAccessor = null;
-            if (localIBinder != null) {
-              int i2 = ConstantsHolder.value;
-              // A same-process binder is used directly; otherwise it is wrapped in a proxy stub
-              // for the same interface.
-              IInterface localIInterface = localIBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-              if ((localIInterface instanceof IAccountAccessor))
-                localIAccountAccessor = (IAccountAccessor)localIInterface;
-              else
-                localIAccountAccessor = new AccountAccessorStub(localIBinder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
-            }
+            // A same-process binder is used directly; otherwise it is wrapped in a proxy stub
+            // for the same interface (null without a binder).
+            IAccountAccessor localIAccountAccessor = localzav.zab();
             Set localSet = localSignInCoordinator.scopes;
             // A null accessor or scope set is treated as a failed sign-in with status 4.
             if ((localIAccountAccessor != null) && (localSet != null)) {
@@ -276,16 +275,16 @@ public final class TaskRunnable6 implements Runnable
       localWallpaperCropActivity.applyButton.setEnabled(true);
       return;
     case 23:
-      Future localFuture3 = (PendingFuture)payload;
+      Future localFuture3 = (Future)payload;
       CancellableContinuation localCancellableContinuation2 = (CancellableContinuation)target;
       // A cancelled future resumes the continuation with null instead of throwing.
       if (localFuture3.isCancelled()) {
-    	  localCancellableContinuation2.resumeNull(null);
+    	  localCancellableContinuation2.cancel(null);
         return;
       }
       try
       {
-    	  localCancellableContinuation2.resumeWith(Futures.awaitResult(localFuture3));
+    	  localCancellableContinuation2.resumeWith(Uninterruptibles.getUninterruptibly(localFuture3));
         return;
       }
       catch (ExecutionException localExecutionException2)
@@ -294,12 +293,12 @@ public final class TaskRunnable6 implements Runnable
         // An ExecutionException without a cause is a broken state and is rethrown rather than
         // resumed.
         if (cause == null) {
-          IllegalStateFailure localIllegalStateFailure = new IllegalStateFailure();
+          NullPointerException localIllegalStateFailure = new NullPointerException();
           String str = BindingErrors.class.getName();
           BindingErrors.scrubStack(localIllegalStateFailure, str);
           throw localIllegalStateFailure;
         }
-        localCancellableContinuation2.resumeWith(new ErrorResult(cause));
+        localCancellableContinuation2.resumeWith(ResultKt.createFailure(cause));
         return;
       }
     case 22:
@@ -390,7 +389,7 @@ public final class TaskRunnable6 implements Runnable
       localSamsungWeatherClockView.post(new TaskRunnable(25, localSamsungWeatherClockView));
       return;
     case 18:
-      ((CancellableContinuation)target).resumeWithValue((Outcome)payload);
+      ((CancellableContinuation)target).resumeWith(((Outcome)payload).value);
       return;
     case 17:
       int m = ((CropResult)payload).code;
@@ -594,7 +593,7 @@ public final class TaskRunnable6 implements Runnable
       ((GifTextureView)payload).d(((pl.droidsonroids.gif.d)target).b);
       return;
     case 9:
-      if (((PickResult)payload).code != 2) {
+      if (((CropResult)payload).code != 2) {
       	return;
       }
       ((WallpaperPickerActivity)target).setApplyEnabled(true);
@@ -646,12 +645,12 @@ public final class TaskRunnable6 implements Runnable
     case 5:
       TaggedHolder localTaggedHolder = (TaggedHolder)payload;
       Typeface localTypeface = (Typeface)target;
-      FileUriUtils localFileUriUtils1 = (FileUriUtils)localTaggedHolder.target;
+      FontsContractCompat.FontRequestCallback localFileUriUtils1 = (FontsContractCompat.FontRequestCallback)localTaggedHolder.target;
       // A cleared holder target means the typeface is dropped.
       if (localFileUriUtils1 == null) {
     	  return;
       }
-      localFileUriUtils1.apply(localTypeface);
+      localFileUriUtils1.onTypefaceRetrieved(localTypeface);
       return;
     case 4:
       File localFile = (File)payload;
@@ -683,7 +682,7 @@ public final class TaskRunnable6 implements Runnable
         return;
       }
     case 2:
-    	((Application)payload).unregisterActivityLifecycleCallbacks((ActivityCallbacks)target);
+    	((Application)payload).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)target);
       return;
     case 1:
     	PopupHelper localMenuPopupHelper = (PopupHelper)payload;
