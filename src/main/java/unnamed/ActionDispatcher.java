@@ -5,10 +5,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.iconlib.edit.studio.CategoryAdapter;
 import com.iconlib.edit.studio.HomeActivity;
 import com.iconlib.edit.studio.MainActivity;
 import com.iconlib.edit.studio.bean.IconConfig;
@@ -20,8 +25,7 @@ import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 import com.welrovan.theme.widget.model.WidgetEntry;
 import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
-import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment$DecorationItem;
-import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment$DecorationViewHolder;
+import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,9 +37,11 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One handler object serving several unrelated callbacks; type picks the branch and decides the
@@ -62,29 +68,25 @@ public final class ActionDispatcher implements Function1 {
                 return obj == ((kotlin.collections.AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
             case 1:
                 ChangeIconSelectActivity activity = (ChangeIconSelectActivity) target;
-                GridScope lazyGridScope = (GridScope) obj;
+                LazyGridScope lazyGridScope = (LazyGridScope) obj;
                 final List<GridItem> items = activity.getGridItems();
                 // One interval covers every grid item, so size must be read from the same list the
                 // item, type and content lambdas use.
-                ItemSpanLambda spanLambda = new ItemSpanLambda(0);
                 int size = items.size();
-                ListItemLambda listLambda = new ListItemLambda(3, spanLambda, items);
                 ItemTypeLambda typeLambda = new ItemTypeLambda(0, items);
                 ItemContentLambda contentLambda = new ItemContentLambda(items, activity, 0);
-                TrackedComposable composable = new TrackedComposable(contentLambda, true, 699646206);
-                GridInterval interval = new GridInterval(listLambda, typeLambda, composable);
-                lazyGridScope.intervals.addInterval(size, interval);
-                // Marks the scope as using custom spans because a span lambda was supplied with
-                // the interval.
-                lazyGridScope.hasCustomSpans = true;
+                ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(699646206, true, contentLambda);
+                // The grid's public items(): a cell a line slot each (the span lambda's GridItemSpan
+                // is a value class Java can't box).
+                lazyGridScope.items(size, null, null, typeLambda, (Function4) composable);
                 return unit;
             case 2:
-                ColorIconEditBottomDialogFragment$DecorationViewHolder holder = (ColorIconEditBottomDialogFragment$DecorationViewHolder) target;
-                ColorIconEditBottomDialogFragment$DecorationItem decoration = (ColorIconEditBottomDialogFragment$DecorationItem) obj;
-                ColorIconEditBottomDialogFragment$DecorationViewHolder._access$onDecorationSelected(holder, decoration);
+                ColorIconEditBottomDialogFragment.DecorationViewHolder holder = (ColorIconEditBottomDialogFragment.DecorationViewHolder) target;
+                ColorIconEditBottomDialogFragment.DecorationItem decoration = (ColorIconEditBottomDialogFragment.DecorationItem) obj;
+                holder.onDecorationSelected(decoration);
                 return unit;
             case 3:
-                ValueState valueState = (ValueState) target;
+                MutableState valueState = (MutableState) target;
                 // Wraps the packed value in a fresh holder before storing it.
                 valueState.setValue(new PackedValue(((PackedValue) obj).packed));
                 return unit;
@@ -206,15 +208,15 @@ public final class ActionDispatcher implements Function1 {
                     categoryAdapter.categories = catList;
                     categoryAdapter.notifyDataSetChanged();
                     ViewGroup.LayoutParams layoutParams = homeActivity.getBinding().categoryPanel.getLayoutParams();
-                    ((ConstraintLayout.LayoutParams) layoutParams).F = catList.isEmpty() ? 0.5f : 0.0f;
+                    ((ConstraintLayout.LayoutParams) layoutParams).verticalBias = catList.isEmpty() ? 0.5f : 0.0f;
                 }
                 return unit;
             case 7:
                 MainActivity mainActivity = (MainActivity) target;
                 AppItem app = (AppItem) obj;
                 int i2 = MainActivity.DEFAULT_MODE;
-                StateValue subConfigsState = mainActivity.subConfigs;
-                StateValue configState = mainActivity.iconConfig;
+                MutableStateFlow subConfigsState = mainActivity.subConfigs;
+                MutableStateFlow configState = mainActivity.iconConfig;
                 HashMap componentMap = ((AppFilter) mainActivity.appFilter().getValue()).componentMap();
                 List list2 = (List) componentMap.get(app.component.toString());
                 String str = list2 != null ? (String) CollectionsKt.firstOrNull(list2) : null;
@@ -231,7 +233,7 @@ public final class ActionDispatcher implements Function1 {
                         break;
                     }
                     found = it2.next();
-                } while (!ContextUtils.areEqual(((SubConfigs) found).getKey(), key));
+                } while (!BindingErrors.areEqual(((SubConfigs) found).getKey(), key));
                 SubConfigs subConfig = (SubConfigs) found;
                 IconConfig currentConfig = (IconConfig) configState.getValue();
                 // Keeps a deep copy of the current config so edits can be undone; null when there
@@ -278,7 +280,7 @@ public final class ActionDispatcher implements Function1 {
                 CloseUtils.notifyChanged(context);
                 return unit;
             case 10:
-                DetailActivityHolder detailHolder = (DetailActivityHolder) target;
+                AppGridAdapter2 detailHolder = (AppGridAdapter2) target;
                 Throwable e = (Throwable) obj;
                 int i4 = ThemeDetailActivity.DEFAULT_INDEX;
                 CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,7 +27,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 
 /**
  * The store's widget tab: the widgets of the store's list (ConnectivityState.widgetsUrl), each as
@@ -124,14 +122,8 @@ public final class WidgetFragment extends Fragment {
             WidgetClickHolder click = new WidgetClickHolder();
             click.entry = entry;
             View view = holder.itemView;
-            // ActionDispatcher's last case (opens the preview with the entry as JSON), in place
-            // while that class doesn't compile whole.
-            click.onEntryClick = e -> {
-                Intent intent = new Intent(view.getContext(), WidgetPreviewActivity.class);
-                intent.putExtra("extra_widget_entry", new Gson().toJson(e));
-                view.getContext().startActivity(intent);
-                return Unit.INSTANCE;
-            };
+            // ActionDispatcher's last case opens the preview with the entry as JSON
+            click.onEntryClick = new ActionDispatcher(13, view);
             view.setOnClickListener(new ViewClickListener(29, click));
         }
     }

@@ -17,6 +17,9 @@ import androidx.activity.ComponentActivity;
 import com.model.creative.launcher.Utilities;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.GridItem;
 
 /**
  * The icons of one icon pack to choose a new icon from (extras package_name and app_name), started
@@ -68,11 +71,23 @@ public class ChangeIconSelectActivity extends ComponentActivity {
                 return view;
             }
         });
-        grid.setOnItemClickListener((parent, view, position, id) -> {
-            Bitmap icon = Utilities.createIconBitmap(mIcons.get(position), this);
-            setResult(RESULT_OK, new Intent().putExtra("icon_bitmap", icon));
-            finish();
-        });
+        grid.setOnItemClickListener((parent, view, position, id) -> choose(mIcons.get(position)));
         setContentView(grid);
+    }
+
+    /** The pack's icons as grid items (the Compose grid's, {@code ActionDispatcher} kind 1). */
+    public List<GridItem> getGridItems() {
+        List<GridItem> items = new ArrayList<>();
+        for (Drawable icon : mIcons) {
+            items.add(new GridItem(icon));
+        }
+        return items;
+    }
+
+    /** Hands the icon back as the result (extra icon_bitmap) and closes. */
+    public void choose(Drawable drawable) {
+        Bitmap icon = Utilities.createIconBitmap(drawable, this);
+        setResult(RESULT_OK, new Intent().putExtra("icon_bitmap", icon));
+        finish();
     }
 }

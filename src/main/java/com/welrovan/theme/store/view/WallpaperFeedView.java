@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import unnamed.ActionDispatcher;
 import unnamed.BindingErrors;
 import unnamed.ComparatorWrapper;
 import unnamed.CoroutineLauncher;
@@ -142,9 +143,8 @@ public final class WallpaperFeedView extends TabView implements CoroutineScope {
 
     @Override
     public final void reload() {
-        // ActionDispatcher (kind 12), which shows the reloaded list, doesn't compile yet: the load
-        // shows it itself until it does.
-        CoroutineLauncher.launch(this, Dispatchers.getIO(), null, new WallpaperCoroutine(this, null, 1), 2);
+        // ActionDispatcher kind 12 launches the reload (WallpaperCoroutine kind 1) in this view's scope
+        new ActionDispatcher(12, this).invoke(null);
     }
 
 

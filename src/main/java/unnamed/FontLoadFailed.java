@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The font store's list failed to load. */
+public final class FontLoadFailed extends FontLoadState {
+}
