@@ -266,6 +266,20 @@ public class ThemeStoreTest {
     }
 
     @Test
+    public void wallpaperFeedReloadsOnTheOnlineWallpaperBroadcast() throws Exception {
+        SimpleStoreActivity store = openStore();
+        tab(store, R.id.rb_wallpaper);
+        RecyclerView feed = store.wallpaperFragment.getView().findViewById(R.id.feed_list);
+        SuperFolderConfigTest.waitFor(() -> feed.getAdapter().getItemCount() == 3);
+        View spinner = store.wallpaperFragment.feedView.getBinding().progressBar;
+        spinner.setVisibility(View.VISIBLE);
+        // the reload goes through ActionDispatcher kind 12
+        store.sendBroadcast(new Intent("com.welrovan.theme_WALLPAPER_ONLINE_ACTION").setPackage(store.getPackageName()));
+        SuperFolderConfigTest.waitFor(() -> spinner.getVisibility() == View.GONE);
+        assertEquals(3, feed.getAdapter().getItemCount());
+    }
+
+    @Test
     public void servedWallpaperIsSetToTheLockScreenAndKept() throws Exception {
         SimpleStoreActivity store = openStore();
         WallpaperSetActivity wallpaper = openWallpaper(store, "Lake");
