@@ -246,11 +246,11 @@ public final class ActionDispatcher implements Function1 {
                     ArrayList updatedConfigs = new ArrayList();
                     updatedConfigs.addAll((Collection) subConfigsState.getValue());
                     updatedConfigs.add(subConfig);
-                    subConfigsState.compareAndSet(null, updatedConfigs);
+                    subConfigsState.setValue(updatedConfigs);
                     IconConfig iconConfig = (IconConfig) configState.getValue();
                     // Fails fast here if there is no current config to carry over.
                     iconConfig.getClass();
-                    configState.compareAndSet(null, iconConfig);
+                    configState.setValue(iconConfig);
                 } else {
                     IconConfig loadedConfig = FileUtils.loadIconConfig(mainActivity, mainActivity.configFolder, subConfig.getName());
                     if (loadedConfig == null) {
@@ -262,8 +262,8 @@ public final class ActionDispatcher implements Function1 {
                     }
                     configState.setValue(loadedConfig);
                 }
-                mainActivity.currentSubConfig.compareAndSet(null, subConfig);
-                mainActivity.selectedApp.compareAndSet(null, app);
+                mainActivity.currentSubConfig.setValue(subConfig);
+                mainActivity.selectedApp.setValue(app);
                 // The editor panel is shown only after the config and selection are in place.
                 mainActivity.getBinding().editorPanel.setVisibility(0);
                 mainActivity.getBinding().appListPanel.setVisibility(8);
