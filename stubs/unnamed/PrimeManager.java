@@ -67,4 +67,9 @@ public final class PrimeManager {
     /** Shows a loaded banner ad in the given parent; there is none to show here. */
     public void attachView(PrimeInfo info, Activity activity, android.view.ViewGroup parent) {
     }
+
+    /** An ad usage event; the ad SDK's analytics are not part of this build, so it goes to the debug log. */
+    public static void logEvent(Context context, String event) {
+        android.util.Log.d("PrimeManager", event);
+    }
 }

@@ -20,8 +20,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ViewUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.HandlerCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.ColorCustomOption;
@@ -65,7 +72,7 @@ import settings.ControlCenterControlsSetting;
  * that role works on. Each method casts `value` to the class it expects, so calling a method meant
  * for another role throws ClassCastException.
  */
-public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Listener2, Observer, Transformer, Loader, Visitor, Callback, ColorMeasure, ObjectCreator, Reader, Sink, Renderer, Tracker, Listener3, Binder, Handler2, Updater {
+public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Listener2, Observer, Transformer, Loader, Visitor, Callback, ColorMeasure, ObjectCreator, Reader, Sink, Renderer, Tracker, Listener3, Binder, Handler2, Updater, ItemMoveListener, OnApplyWindowInsetsListener {
     public static volatile MultiTypeHolder sSharedInstance;
     public static MultiTypeHolder sContextInstance;
     public static final FactoryHolder sDefaultFactory;
@@ -151,12 +158,14 @@ public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Liste
      */
     @Override
     public int getCollapsedPaddingTop() {
-        return ((ExtendedFloatingActionButton) this.value).getCollapsedPadding();
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.value;
+        return (extendedFloatingActionButton.getCollapsedSize() - extendedFloatingActionButton.getIconSize()) / 2;
     }
 
     @Override
     public int getCollapsedPaddingBottom() {
-        return ((ExtendedFloatingActionButton) this.value).getCollapsedPadding();
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.value;
+        return (extendedFloatingActionButton.getCollapsedSize() - extendedFloatingActionButton.getIconSize()) / 2;
     }
 
     @Override
@@ -187,27 +196,11 @@ public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Liste
      * no listener is attached.
      */
     @Override
-    public boolean dispatchMenuItem(jk3 menu, MenuItem item) {
-        MenuItemClickListener listener = ((ActionMenuView) this.value).A;
-        if (listener == null) {
-            return false;
-        }
-        Toolbar toolbar = (Toolbar) ((SwitchAdapter) listener).target;
-        boolean onMenuItemSelected;
-        if (toolbar.G.a(item)) {
-            onMenuItemSelected = true;
-        } else {
-            ToolbarMenuHolder menuHolder = toolbar.I;
-            if (menuHolder != null) {
-                onMenuItemSelected = ((ez5) ((SwitchAdapter) menuHolder).target).o.onMenuItemSelected(0, item);
-            } else {
-                onMenuItemSelected = false;
-            }
-        }
-        if (onMenuItemSelected) {
-            return true;
-        }
-        return false;
+    public boolean onMenuItemClick(MenuBuilder menu, MenuItem item) {
+        // AppCompat keeps the action menu view's menu callback (and the toolbar's listeners behind
+        // it) private: the view's own menu performs the item, which tells that callback.
+        MenuBuilder ownMenu = (MenuBuilder) ((ActionMenuView) this.value).getMenu();
+        return ownMenu.performItemAction(item, 0);
     }
 
     @Override
@@ -278,11 +271,11 @@ public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Liste
      * reset to 0, and the bar is hidden.
      */
     @Override
-    public InsetsHolder onApplyWindowInsets(View view, InsetsHolder insetsHolder) {
-        int top = insetsHolder.getTop();
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsHolder) {
+        int top = insetsHolder.getSystemWindowInsetTop();
         InsetsTarget insetsTarget = (InsetsTarget) this.value;
         Context context = insetsTarget.context;
-        int top2 = insetsHolder.getTop();
+        int top2 = insetsHolder.getSystemWindowInsetTop();
         int visibility = 8;
         boolean showStatusBar;
         if (insetsTarget.anchorView == null || !(insetsTarget.anchorView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
@@ -298,40 +291,17 @@ public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Liste
                 }
                 Rect rect = insetsTarget.contentRect;
                 Rect rect2 = insetsTarget.tmpRect;
-                rect.set(insetsHolder.getLeft(), insetsHolder.getTop(), insetsHolder.getRight(), insetsHolder.getBottom());
+                rect.set(insetsHolder.getSystemWindowInsetLeft(), insetsHolder.getSystemWindowInsetTop(), insetsHolder.getSystemWindowInsetRight(), insetsHolder.getSystemWindowInsetBottom());
                 ViewGroup viewGroup = insetsTarget.contentGroup;
-                // From API 29 the helper computes the fitted insets directly. Earlier levels call
-                // the hidden View method found by reflection. If that lookup fails, `rect` keeps
-                // the raw insets.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    boolean initialized = InsetsHelper.initialized;
-                    InsetsHelperApi29.apply(viewGroup, rect, rect2);
-                } else {
-                    // Before API 29 the hidden View method is looked up once by reflection.
-                    if (!InsetsHelper.initialized) {
-                        InsetsHelper.initialized = true;
-                        try {
-                            InsetsHelper.computeFitMethod = View.class.getDeclaredMethod("computeFitSystemWindows", new Class[]{Rect.class, Rect.class});
-                            if (!InsetsHelper.computeFitMethod.isAccessible()) {
-                                InsetsHelper.computeFitMethod.setAccessible(true);
-                            }
-                        } catch (NoSuchMethodException unused) {
-                        }
-                    }
-                    Method computeFitMethod = InsetsHelper.computeFitMethod;
-                    if (computeFitMethod != null) {
-                        try {
-                            computeFitMethod.invoke(viewGroup, new Object[]{rect, rect2});
-                        } catch (Exception unused2) {
-                        }
-                    }
-                }
+                // AppCompat's ViewUtils fits the insets (API 29 helper, or the hidden View method
+                // before it); `rect` keeps the raw insets if that fails.
+                ViewUtils.computeFitSystemWindows(viewGroup, rect, rect2);
                 int i3 = rect.top;
                 int i4 = rect.left;
                 int i5 = rect.right;
-                InsetsHolder rootInsets = nc6.i(insetsTarget.contentGroup);
-                int left = rootInsets == null ? 0 : rootInsets.getLeft();
-                int right = rootInsets == null ? 0 : rootInsets.getRight();
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(insetsTarget.contentGroup);
+                int left = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                int right = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                 if (marginLayoutParams.topMargin != i3 || marginLayoutParams.leftMargin != i4 || marginLayoutParams.rightMargin != i5) {
                     marginLayoutParams.topMargin = i3;
                     marginLayoutParams.leftMargin = i4;
@@ -366,7 +336,7 @@ public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Liste
                     View view4 = insetsTarget.statusBarView;
                     // 8192 is the light status bar flag, and it selects the bar color. The color
                     // is only set while the bar is not visible.
-                    view4.setBackgroundColor((view4.getWindowSystemUiVisibility() & 8192) != 0 ? ResourceColors.getColor(context, 2131099654) : ResourceColors.getColor(context, 2131099653));
+                    view4.setBackgroundColor((view4.getWindowSystemUiVisibility() & 8192) != 0 ? ContextCompat.getColor(context, 2131099654) : ContextCompat.getColor(context, 2131099653));
                 }
                 // When the bar is shown and `consumeTop` is false, the top inset passed on is 0.
                 // This stops children from padding for the status bar a second time.
@@ -397,9 +367,9 @@ public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Liste
         // A new insets object is made only when the top value changed. Otherwise the received one
         // is passed on as is.
         if (top != top2) {
-            insetsHolder = insetsHolder.inset(insetsHolder.getLeft(), top2, insetsHolder.getRight(), insetsHolder.getBottom());
+            insetsHolder = insetsHolder.replaceSystemWindowInsets(insetsHolder.getSystemWindowInsetLeft(), top2, insetsHolder.getSystemWindowInsetRight(), insetsHolder.getSystemWindowInsetBottom());
         }
-        return nc6.n(view, insetsHolder);
+        return ViewCompat.onApplyWindowInsets(view, insetsHolder);
     }
 
     /**
@@ -425,7 +395,7 @@ public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Liste
                 return;
             }
             case 18:
-                this.value = FileUriUtils.createHandler(Looper.getMainLooper());
+                this.value = HandlerCompat.createAsync(Looper.getMainLooper());
                 return;
             case 19:
                 this.value = new ArrayDeque();
@@ -748,7 +718,7 @@ public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Liste
      * 0.1, so 5 gives 0.1. Unknown keys change nothing.
      */
     @Override
-    public void applyParameter(String str, float f) {
+    public void setShapeAttribute(String str, float f) {
         BackgroundEditor backgroundEditor = (BackgroundEditor) this.value;
         switch (str) {
             case "vertical_dist":
@@ -778,11 +748,10 @@ public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Liste
     }
 
     @Override
-    public void onMenuChanged(jk3 menu) {
-        Listener4 listener4 = ((ActionMenuView) this.value).v;
-        if (listener4 != null) {
-            listener4.onMenuChanged(menu);
-        }
+    public void onMenuPrepared(MenuBuilder menu) {
+        // The action menu view passes a mode change of its menu on to the callback set on it
+        // (private in AppCompat); the menu's mode change reaches it.
+        menu.changeMenuMode();
     }
 
     /**
