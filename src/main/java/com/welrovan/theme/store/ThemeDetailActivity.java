@@ -4,8 +4,6 @@ import com.model.creative.launcher.R;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -34,6 +32,7 @@ import kotlinx.coroutines.GlobalScope;
 import unnamed.StringFormatter;
 import unnamed.PreviewSnapHelper;
 import unnamed.SearchHelper;
+import unnamed.ActionDispatcher;
 import unnamed.AppGridAdapter2;
 import unnamed.ThemeItem;
 import unnamed.DetailClickListener;
@@ -133,13 +132,8 @@ public final class ThemeDetailActivity extends ToolbarActivity {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineContext launchContext = EmptyCoroutineContext.INSTANCE;
         ThemeCoroutine loadTask = new ThemeCoroutine(this, null, 7);
-        // ActionDispatcher (kind 10: the recommendations shown once loaded) doesn't compile whole
-        // yet: the completion shows them itself, on the main looper, until it does.
         CoroutineLauncher.launch(GlobalScope.INSTANCE, launchContext, null, loadTask, 2)
-                .invokeOnCompletion(cause -> {
-                    new Handler(Looper.getMainLooper()).post(gridAdapter::notifyDataSetChanged);
-                    return Unit.INSTANCE;
-                });
+                .invokeOnCompletion(new ActionDispatcher(10, gridAdapter));
 
         int statusBarHeight;
         statusBarHeight = getResources().getDimensionPixelOffset(R.dimen.d32);

@@ -28,6 +28,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import unnamed.ActionDispatcher;
 import unnamed.BindingErrors;
 import unnamed.ContextClickListener;
 import unnamed.CoroutineLauncher;
@@ -248,13 +249,7 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
 
     @Override
     public final void reload() {
-        // ActionDispatcher (kind 11: the spinner hidden, the feed redrawn) doesn't compile whole
-        // yet: the completion does it itself until it does.
-        CoroutineLauncher.launch(this, null, null, new ThemeReloadCoroutine(this, null, 5), 3).invokeOnCompletion(cause -> {
-            getBinding().progressBar.setVisibility(View.GONE);
-            this.adapter.notifyDataSetChanged();
-            return Unit.INSTANCE;
-        });
+        CoroutineLauncher.launch(this, null, null, new ThemeReloadCoroutine(this, null, 5), 3).invokeOnCompletion(new ActionDispatcher(11, this));
     }
 
     public final ThemeFeedAdapter getAdapter() {
