@@ -20,11 +20,28 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.Window;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.emoji2.text.EmojiCompat;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.utils.Logger;
 import com.android.wallpaper.widget.SeparatedTabLayout;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.zax;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.RemoteCreator;
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.internal.ViewUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,7 +55,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.ZipInputStream;
 
-public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityResultHandler, ProductDetailsListener, Transition2, WindowInsetsHandler, WrappedValue, Listener2, BitmapConsumer, ThumbnailQuery, OptionsListener, PropertyListener, ClearCallback, ErrorCallback, ObjectCreator {
+public final class Dispatcher implements ValueSupplier, MenuPresenter.Callback, Listener1, ProductDetailsListener, Transition, ViewUtils.OnApplyWindowInsetsListener, WrappedValue, Listener2, BitmapConsumer, ThumbnailQuery, OptionsListener, ClearCallback, ErrorCallback, ObjectCreator {
 
    public static final Dispatcher BRADFORD_MATRIX;
    public static final String[] DATA_PROJECTION;
@@ -84,7 +101,7 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
       target = resources;
    }
 
-   public Dispatcher(MultiTypeHolder holder, Transition2 transition) {
+   public Dispatcher(MultiTypeHolder holder, Transition transition) {
       kind = 10;
       target = transition;
    }
@@ -159,14 +176,14 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
    }
 
    @Override
-   public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+   public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
       switch(kind) {
          case 4:
-            if (menu instanceof SubMenuModel) {
-               ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
+            if (menu instanceof SubMenuBuilder) {
+               ((MenuBuilder) ((SubMenuBuilder) menu).getParentMenu()).getRootMenu().close(false);
             }
 
-            MenuCallback callback = ((androidx.appcompat.widget.b) this.target).e;
+            MenuPresenter.Callback callback = ((androidx.appcompat.widget.b) this.target).e;
             if (callback != null) {
                callback.onCloseMenu(menu, allMenusAreClosing);
             }
@@ -178,7 +195,7 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
       // Outside kind 4, a submenu is mapped to its root menu before the panel lookup. The panel
       // closes fully when a submenu closed, and otherwise only as far as allMenusAreClosing says.
       ActivityDelegate delegate = (ActivityDelegate) this.target;
-      MenuModel rootMenu = menu.getRootMenu();
+      MenuBuilder rootMenu = menu.getRootMenu();
       boolean isSubMenu;
       if (rootMenu != menu) {
          isSubMenu = true;
@@ -241,7 +258,7 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
    }
 
    @Override
-   public final void onUriPicked(Object result) {
+   public final void onActivityResult(Object result) {
       ImagePickListener listener = (ImagePickListener) this.target;
       Uri uri = (Uri) result;
       listener.onImagePicked(uri);
@@ -267,10 +284,10 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
    }
 
    @Override
-   public final WindowInsetsState onApplyWindowInsets(View w, WindowInsetsState insets, ViewPadding padding) {
+   public final WindowInsetsCompat onApplyWindowInsets(View w, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
       BottomAppBar bar = (BottomAppBar) this.target;
       if (bar.j0) {
-         bar.p0 = insets.getBottomInset();
+         bar.p0 = insets.getSystemWindowInsetBottom();
       }
 
       // A side counts as changed only when its inset is tracked and differs from the stored value.
@@ -279,21 +296,21 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
       int rightChanged = 0;
       int leftChanged;
       if (flag) {
-         if (bar.r0 != insets.getLeftInset()) {
+         if (bar.r0 != insets.getSystemWindowInsetLeft()) {
             leftChanged = 1;
          } else {
             leftChanged = 0;
          }
-         bar.r0 = insets.getLeftInset();
+         bar.r0 = insets.getSystemWindowInsetLeft();
       } else {
          leftChanged = 0;
       }
 
       if (bar.l0) {
-         if (bar.q0 != insets.getRightInset()) {
+         if (bar.q0 != insets.getSystemWindowInsetRight()) {
             rightChanged = 1;
          }
-         bar.q0 = insets.getRightInset();
+         bar.q0 = insets.getSystemWindowInsetRight();
       }
 
       if (leftChanged != 0 || rightChanged != 0) {
@@ -412,16 +429,16 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
       section.pager.setCurrentPage(0, false);
    }
 
-   public final String getLanguageLabel(androidx.media3.common.b format) {
-      String language = format.d;
-      String label = format.b;
+   public final String getLanguageLabel(androidx.media3.common.Format format) {
+      String language = format.language;
+      String label = format.label;
       // A missing tag or "und" gives no language part. Otherwise the display name has its first
       // code point upper-cased in the display locale, so surrogate pairs stay intact.
       if (TextUtils.isEmpty(language) || "und".equals(language)) {
          language = "";
       } else {
          Locale locale = Locale.forLanguageTag(language);
-         Locale displayLocale = MediaUtil.getDefaultDisplayLocale();
+         Locale displayLocale = androidx.media3.common.util.Util.getDefaultDisplayLocale();
          language = locale.getDisplayName(displayLocale);
          if (!TextUtils.isEmpty(language)) {
             try {
@@ -443,11 +460,11 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
       return joined;
    }
 
-   public final String getFlagsLabel(androidx.media3.common.b format) {
+   public final String getFlagsLabel(androidx.media3.common.Format format) {
       Resources resources = (Resources) this.target;
-      int flags = format.f;
+      int flags = format.roleFlags;
       String result = "";
-      if ((format.f & 2) != 0) {
+      if ((format.roleFlags & 2) != 0) {
          result = resources.getString(2131952232);
       }
 
@@ -523,7 +540,7 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
    }
 
    @Override
-   public final void applyProperty(String property, float value) {
+   public final void setShapeAttribute(String property, float value) {
       switch(property) {
          case "move_x":
             ((GradientEditorController) target).getGradient().setOffsetX((value - 50.0F) / 100.0F);
@@ -561,9 +578,9 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
    }
 
    @Override
-   public final boolean onDrawableReady(Object bitmap, DrawableTarget drawableTarget) {
-      BitmapDrawable drawable = new BitmapDrawable(drawableTarget.view.getResources(), (Bitmap) bitmap);
-      return ((Transition2) target).onDrawableReady(drawable, drawableTarget);
+   public final boolean transition(Object bitmap, Transition.ViewAdapter drawableTarget) {
+      BitmapDrawable drawable = new BitmapDrawable(drawableTarget.getView().getResources(), (Bitmap) bitmap);
+      return ((Transition) target).transition(drawable, drawableTarget);
    }
 
    // Writes the unit type as a byte, followed by the value unless the unit is unspecified.
@@ -590,17 +607,17 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
    }
 
    @Override
-   public final boolean onSubMenuOpened(MenuModel menu) {
+   public final boolean onOpenSubMenu(MenuBuilder menu) {
       switch(kind) {
          case 4:
             androidx.appcompat.widget.b presenter = (androidx.appcompat.widget.b) this.target;
             // The presenter's own menu is not passed on, and the callback is told only about other
             // submenus.
             if (menu != presenter.c) {
-               presenter.y = ((SubMenuModel) menu).menuItem.itemId;
-               MenuCallback callback = presenter.e;
+               presenter.y = ((SubMenuBuilder) menu).getItem().getItemId();
+               MenuPresenter.Callback callback = presenter.e;
                if (callback != null) {
-                  return callback.onSubMenuOpened(menu);
+                  return callback.onOpenSubMenu(menu);
                }
             }
             return false;
@@ -626,41 +643,41 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
     * query string removed, ends in ".lottie"; otherwise it is parsed as JSON. A null content type
     * is treated as JSON.
     */
-   public final ParseResult parseComposition(String url, InputStream stream, String contentType, String cacheKey) throws IOException {
+   public final LottieResult parseComposition(String url, InputStream stream, String contentType, String cacheKey) throws IOException {
       CompositionCache cache = (CompositionCache) this.target;
 
       if (contentType == null) {
          contentType = "application/json";
       }
 
-      ParseResult result;
-      CacheFileExtension extension;
+      LottieResult result;
+      FileExtension extension;
       if (!contentType.contains("application/zip") && !url.split("\\?")[0].endsWith(".lottie")) {
-         CacheLog.trace();
-         extension = CacheFileExtension.JSON;
+         Logger.debug("Received json response.");
+         extension = FileExtension.JSON;
          // Without a cache key the stream is parsed directly and nothing is written to disk. With
          // a key it is first copied to a temp file, and the parse reads that file back.
          if (cacheKey == null) {
-            result = CompositionFactory.fromJsonInputStream(stream, (String) null);
+            result = LottieCompositionFactory.fromJsonInputStreamSync(stream, (String) null);
          } else {
             File tempFile = cache.writeTempCacheFile(url, stream, extension);
-            result = CompositionFactory.fromJsonInputStream(new FileInputStream(new File(tempFile.getAbsolutePath())), url);
+            result = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(new File(tempFile.getAbsolutePath())), url);
          }
       } else {
-         CacheLog.trace();
-         extension = CacheFileExtension.ZIP;
+         Logger.debug("Handling zip response.");
+         extension = FileExtension.ZIP;
          if (cacheKey == null) {
-            result = CompositionFactory.fromZipStream(new ZipInputStream(stream), (String) null);
+            result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(stream), (String) null);
          } else {
             File tempFile = cache.writeTempCacheFile(url, stream, extension);
-            result = CompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(tempFile)), url);
+            result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(new FileInputStream(tempFile)), url);
          }
       }
 
       // The temp file is renamed to its final name only after a successful parse, so a failed
       // download is never stored under the final name. A failed rename is only logged, and the
       // parsed result is still returned.
-      if (cacheKey != null && result.value != null) {
+      if (cacheKey != null && result.getValue() != null) {
          String fileName = CompositionCache.filenameForUrl(url, extension, true);
          File tempFile = new File(cache.parentDir(), fileName);
          // Removing ".temp" from the whole absolute path would also change a parent directory name
@@ -669,7 +686,7 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
          File finalFile = new File(finalPath);
          boolean renamed = tempFile.renameTo(finalFile);
          finalFile.toString();
-         CacheLog.trace();
+         Logger.debug("Copying temp file to real file (" + finalFile + ")");
          if (!renamed) {
             StringBuilder message = new StringBuilder();
             message.append("Unable to rename cache file ");
@@ -677,7 +694,7 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
             message.append(" to ");
             message.append(finalFile.getAbsolutePath());
             message.append(".");
-            CacheLog.warning(message.toString());
+            Logger.warning(message.toString());
          }
       }
 
@@ -708,14 +725,14 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
       }
    }
 
-   public final ReadableState createState() {
-      EmojiSupport emoji = EmojiSupport.get();
+   public final State createState() {
+      EmojiCompat emoji = EmojiCompat.get();
       // A load state of 1 gives a constant true. Otherwise a state starts at false and is handed
       // to a callback that runs when initialisation completes.
       if (emoji.getLoadState() == 1) {
          return new ConstantState(true);
       } else {
-         ParcelableSnapshotMutableState state = SnapshotStates.mutableStateOf(false, EqualityPolicies.STRUCTURAL);
+         MutableState state = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
          emoji.registerInitCallback(new InitStateCallback(state, this));
          return state;
       }
@@ -725,9 +742,9 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
     * The creator is loaded once from the Play services package context and cached in target. Later
     * calls return the cached proxy, and any loading failure becomes a CreatorException.
     */
-   public final Object loadCreator(Context context) throws CreatorException {
+   public final Object loadCreator(Context context) throws RemoteCreator.RemoteCreatorException {
       if ((SignInCreatorProxy) this.target == null) {
-         ArgumentChecks.checkNotNull(context);
+         Preconditions.checkNotNull(context);
          AtomicBoolean initialized = PlayServicesFlags.initialized;
          Context remoteContext = null;
 
@@ -741,36 +758,36 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
             try {
                this.target = asSignInButtonCreator((IBinder) loader.loadClass("com.google.android.gms.common.ui.SignInButtonCreatorImpl").newInstance());
             } catch (ClassNotFoundException e) {
-               throw new CreatorException("Could not load creator class.", e);
+               throw new RemoteCreator.RemoteCreatorException("Could not load creator class.", e);
             } catch (InstantiationException e) {
-               throw new CreatorException("Could not instantiate creator.", e);
+               throw new RemoteCreator.RemoteCreatorException("Could not instantiate creator.", e);
             } catch (IllegalAccessException e) {
-               throw new CreatorException("Could not access creator.", e);
+               throw new RemoteCreator.RemoteCreatorException("Could not access creator.", e);
             }
          } else {
-            throw new CreatorException("Could not get remote context.");
+            throw new RemoteCreator.RemoteCreatorException("Could not get remote context.");
          }
       }
 
       return (SignInCreatorProxy) this.target;
    }
 
-   public final String getTrackDescription(androidx.media3.common.b format) {
+   public final String getTrackDescription(androidx.media3.common.Format format) {
       Resources resources = (Resources) this.target;
-      String mimeType = format.n;
-      int bitrate = format.j;
-      int channelCount = format.z;
-      int height = format.t;
-      int width = format.s;
-      String codecs = format.k;
-      int trackType = MimeTypeHelper.getTrackType(mimeType);
+      String mimeType = format.sampleMimeType;
+      int bitrate = format.bitrate;
+      int channelCount = format.channelCount;
+      int height = format.height;
+      int width = format.width;
+      String codecs = format.codecs;
+      int trackType = androidx.media3.common.MimeTypes.getTrackType(mimeType);
       // Without a track type from the MIME type, infer it from the codecs and the format's fields.
       if (trackType == -1) {
          String videoType = null;
          if (codecs != null) {
-            for (String codec : MediaUtil.splitCodecs(codecs)) {
-               String candidate = MimeTypeHelper.getMediaMimeType(codec);
-               if (candidate != null && MimeTypeHelper.isVideo(candidate)) {
+            for (String codec : androidx.media3.common.util.Util.splitCodecs(codecs)) {
+               String candidate = androidx.media3.common.MimeTypes.getMediaMimeType(codec);
+               if (candidate != null && androidx.media3.common.MimeTypes.isVideo(candidate)) {
                   videoType = candidate;
                   break;
                }
@@ -780,9 +797,9 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
          if (videoType == null) {
             String audioType = null;
             if (codecs != null) {
-               for (String codec : MediaUtil.splitCodecs(codecs)) {
-                  String candidate = MimeTypeHelper.getMediaMimeType(codec);
-                  if (candidate != null && MimeTypeHelper.isAudio(candidate)) {
+               for (String codec : androidx.media3.common.util.Util.splitCodecs(codecs)) {
+                  String candidate = androidx.media3.common.MimeTypes.getMediaMimeType(codec);
+                  if (candidate != null && androidx.media3.common.MimeTypes.isAudio(candidate)) {
                      audioType = candidate;
                      break;
                   }
@@ -792,7 +809,7 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
             if (audioType == null) {
                if (width != -1 || height != -1) {
                   trackType = 2;
-               } else if (channelCount == -1 && format.A == -1) {
+               } else if (channelCount == -1 && format.sampleRate == -1) {
                   trackType = -1;
                } else {
                   trackType = 1;
@@ -839,7 +856,7 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
       // If every part came out empty, the raw language tag is used when it is not blank, and a
       // fixed fallback string otherwise.
       if (description.length() == 0) {
-         String language = format.d;
+         String language = format.language;
          if (language != null && !language.trim().isEmpty()) {
             description = resources.getString(2131952244, language);
          } else {
@@ -880,14 +897,14 @@ public final class Dispatcher implements ValueSupplier, MenuCallback, ActivityRe
     * Every failure, including a failure to load the creator, is rethrown with the requested size
     * and color in the message.
     */
-   public static final View getSignInButton(Context cx, int size, int color) throws CreatorException {
+   public static final View getSignInButton(Context cx, int size, int color) throws RemoteCreator.RemoteCreatorException {
       Dispatcher dispatcher = NONE;
       try {
          zax config = new zax(1, size, color, null);
-         WrappedObject wrapped = new WrappedObject(cx);
-         return (View) WrappedObject.unwrap(((SignInCreatorProxy) dispatcher.loadCreator(cx)).createButton(wrapped, config));
+         IObjectWrapper wrapped = ObjectWrapper.wrap(cx);
+         return (View) ObjectWrapper.unwrap(((SignInCreatorProxy) dispatcher.loadCreator(cx)).createButton(wrapped, config));
       } catch (Exception e) {
-         throw new CreatorException(TextParts.joinInts(size, color, "Could not get button with size ", " and color "), e);
+         throw new RemoteCreator.RemoteCreatorException("Could not get button with size " + size + " and color " + color, e);
       }
    }
 
