@@ -46,11 +46,7 @@ public class ClockWidgetTest {
     }
 
     private static void assertShowsNow(ClockView clock) {
-        Calendar now = Calendar.getInstance();
-        int minutes = now.get(Calendar.MINUTE);
-        int seconds = now.get(Calendar.SECOND);
-        assertEquals(now.get(Calendar.HOUR) * 30 + minutes / 2.0f + seconds / 120.0f, clock.hourHand.getRotation(), 0.01f);
-        assertEquals(minutes * 6 + seconds / 10.0f, clock.minuteHand.getRotation(), 0.01f);
+        assertZoneTime(TimeZone.getDefault().getID(), clock.hourHand, clock.minuteHand);
     }
 
     @Test
@@ -109,12 +105,7 @@ public class ClockWidgetTest {
         Launcher launcher = LauncherTest.startHome();
         Ios4x4ClockWidget clock = (Ios4x4ClockWidget) BatteryWidgetTest.place(launcher,
                 "ClockWidgets$OSClockWidget4x4", "clock");
-        Calendar tokyo = Calendar.getInstance(TimeZone.getTimeZone("GMT+9:00"));
-        int minutes = tokyo.get(Calendar.MINUTE);
-        int seconds = tokyo.get(Calendar.SECOND);
-        assertEquals(tokyo.get(Calendar.HOUR) * 30 + minutes / 2.0f + seconds / 120.0f,
-                clock.binding.clockHour2.getRotation(), 0.01f);
-        assertEquals(minutes * 6 + seconds / 10.0f, clock.binding.clockMinute2.getRotation(), 0.01f);
+        assertZoneTime("GMT+9:00", clock.binding.clockHour2, clock.binding.clockMinute2);
     }
 
     /** A tap on the world clock or on the digital clock opens the phone's clock app. */
@@ -135,8 +126,13 @@ public class ClockWidgetTest {
         Calendar now = Calendar.getInstance(TimeZone.getTimeZone(zone));
         int minutes = now.get(Calendar.MINUTE);
         int seconds = now.get(Calendar.SECOND);
-        assertEquals(now.get(Calendar.HOUR) * 30 + minutes / 2.0f + seconds / 120.0f, hour.getRotation(), 0.01f);
-        assertEquals(minutes * 6 + seconds / 10.0f, minute.getRotation(), 0.01f);
+        assertAngle(now.get(Calendar.HOUR) * 30 + minutes / 2.0f + seconds / 120.0f, hour.getRotation());
+        assertAngle(minutes * 6 + seconds / 10.0f, minute.getRotation());
+    }
+
+    /** The hands were set a moment before the clock is read here: a second's tick apart at most (0.1 degree), across 0 too. */
+    private static void assertAngle(float expected, float actual) {
+        assertEquals(0, ((expected - actual) % 360 + 540) % 360 - 180, 0.11f);
     }
 
     /** The 4x2 kind shows the world clock's places on four dials and follows the minute tick. */
