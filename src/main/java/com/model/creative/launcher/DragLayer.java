@@ -122,6 +122,14 @@ public class DragLayer extends FrameLayout {
         }
     }
 
+    /** The radius of the reveal circle of an app launch over the layer; 0 once it is over. */
+    private float mCircleRadius;
+
+    public void setCircleRadius(float radius) {
+        mCircleRadius = radius;
+        invalidate();
+    }
+
     /** Removes every widget resize frame. */
     public void clearAllResizeFrames() {
         for (AppWidgetResizeFrame frame : mResizeFrames) {

@@ -1586,6 +1586,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     // ---- overview (edit) mode: its tools and the edit-mode strip ----
     /** The set of overview tools shown; Launcher$58 reopens the previous overview with 2. */
     public int mCurOverviewEditMode;
+    /** The overview was opened by a long press on the desktop; Workspace$4 kind 0 clears it. */
+    public boolean isLongClickEditMode;
     /** Back from a screen opened in overview mode returns to the overview. */
     public boolean mBackToOldOverview;
     /** The tools (OverviewClickListener) and the strip of tools and apps (EditModePagedView). */

@@ -423,17 +423,46 @@ public class LauncherModel {
     /** Deletes the folder and every item in it from launcher.db and from the loaded model. */
     public static void deleteFolderContentsFromDatabase(Context context, final FolderInfo info) {
         final ContentResolver cr = context.getContentResolver();
-        sWorker.post(() -> {
-            cr.delete(LauncherSettings.Favorites.getContentUri(info.id), null, null);
-            cr.delete(LauncherSettings.Favorites.CONTENT_URI, "container=?",
-                    new String[]{String.valueOf(info.id)});
-        });
+        sWorker.post(new LauncherModel$13(cr, info, context.getApplicationContext(), null));
         synchronized (sBgLock) {
             sBgDataModel.itemsIdMap.remove(info.id);
             sBgDataModel.workspaceItems.remove(info);
             sBgDataModel.folders.remove(info.id);
             for (ShortcutInfo item : info.contents) {
                 sBgDataModel.itemsIdMap.remove(item.id);
+            }
+        }
+    }
+
+    /** The icons the loaded items have in launcher.db, by item. */
+    static final java.util.HashMap<Object, byte[]> sBgDbIconCache = new java.util.HashMap<>();
+
+    /** Forgets the dock swipe up and down actions saved for the item (DockGesturesInfo$3). */
+    static void checkRemoveSmallGuestureSave(Context context, long id) {
+        String saved = com.model.creative.launcher.setting.data.SettingData.getDockAppUpAndDown(context);
+        String[] entries = saved.split("::");
+        StringBuilder kept = new StringBuilder();
+        // groups of five: id::direction::gesture::app::shortcutIntent
+        for (int i = 0; i + 4 < entries.length; i += 5) {
+            if (!entries[i].equals(String.valueOf(id))) {
+                for (int j = i; j < i + 5; j++) {
+                    kept.append(entries[j]).append("::");
+                }
+            }
+        }
+        if (kept.length() != saved.length()) {
+            com.model.creative.launcher.setting.data.SettingData.setDockAppUpAndDown(context, kept.toString());
+        }
+    }
+
+    /** Forgets the toolbox, most-used or classify folder id recorded for the deleted folder. */
+    static void removeFolderKey(Context context, FolderInfo info) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences(
+                "com.model.creative.launcher.prefs", Context.MODE_PRIVATE);
+        for (String key : new String[]{"key_toolbox_folder_id", "key_most_use_folder_id",
+                "key_classify_folder_id_" + info.title}) {
+            if (prefs.getLong(key, -1) == info.id) {
+                prefs.edit().remove(key).commit();
             }
         }
     }

@@ -607,7 +607,12 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             mDragView.setVisibility(VISIBLE);
             mDragView = null;
         }
-        mDragSourceLayout = null;
+        afterDropCompleted(this);
+    }
+
+    /** Told after onDropCompleted has run, when the drag is fully over: forgets its source page. */
+    static void afterDropCompleted(Workspace workspace) {
+        workspace.mDragSourceLayout = null;
     }
 
     // ---- desktop gestures: double tap, pinch, two-finger shove and rotate ----
@@ -916,6 +921,18 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             }
         }
         return null;
+    }
+
+    /** Ticks the clocks of the page on screen. */
+    public void updateTimeTickView() {
+        ArrayList<View> observers = mTimeTickObservers.get(getScreenIdForPageIndex(getCurrentPage()));
+        if (observers != null) {
+            for (View view : observers) {
+                if (view instanceof unnamed.TimeChangeListener) {
+                    ((unnamed.TimeChangeListener) view).onTimeTick();
+                }
+            }
+        }
     }
 
     /** The view no longer ticks with the clocks of its page. */
