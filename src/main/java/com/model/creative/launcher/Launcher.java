@@ -418,6 +418,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mWorkspace.restoreDefaultPage();
         mWorkspace.snapToPage(Math.min(mWorkspace.mDefaultPage, mWorkspace.getPageCount() - 1));
         mWorkspaceLoading = false;
+        // the pages' hardware layers are built 500 ms after the bound desktop's first frame
+        mWorkspace.getViewTreeObserver().addOnDrawListener(new LauncherDrawListener(this));
         InstallShortcutReceiver.flushInstallQueue(this);
         showShortcutTips();
     }
@@ -1517,6 +1519,15 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     public View mChayeLoadingLayout;
     /** The widget list over the home screen, while it shows. */
     public View mWidgetsView;
+
+    /** Run once the desktop has drawn (LauncherDrawListener): builds the pages' hardware layers. */
+    static Runnable createWorkspaceReadyTask(Launcher launcher) {
+        return () -> {
+            if (launcher.mWorkspace != null) {
+                launcher.mWorkspace.buildPageHardwareLayers();
+            }
+        };
+    }
 
     static DragLayer getRootLayer(Launcher launcher) {
         return launcher.mDragLayer;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.ButtonListener;
-import unnamed.BindingErrors;
+import unnamed.DialogThemes;
 
 final class LauncherClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,7 +23,7 @@ final class LauncherClickListener implements View.OnClickListener {
                 launcher.showAllApps(true, true);
                 return;
             case 0:
-                AlertDialogBuilder builder = new AlertDialogBuilder(launcher, BindingErrors.getDialogContext(launcher));
+                AlertDialogBuilder builder = new AlertDialogBuilder(launcher, DialogThemes.getDialogTheme(launcher));
                 builder.setTitle(R.string.dialog_title2);
                 builder.setMessage(R.string.dialog_message2);
                 builder.setPositiveButton(R.string.confirm, new ButtonListener(4)).show();
