@@ -418,6 +418,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mWorkspace.restoreDefaultPage();
         mWorkspace.snapToPage(Math.min(mWorkspace.mDefaultPage, mWorkspace.getPageCount() - 1));
         mWorkspaceLoading = false;
+        // the pages' hardware layers are built 500 ms after the bound desktop's first frame
+        mWorkspace.getViewTreeObserver().addOnDrawListener(new LauncherDrawListener(this));
         InstallShortcutReceiver.flushInstallQueue(this);
         showShortcutTips();
     }
@@ -1518,6 +1520,15 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     /** The widget list over the home screen, while it shows. */
     public View mWidgetsView;
 
+    /** Run once the desktop has drawn (LauncherDrawListener): builds the pages' hardware layers. */
+    static Runnable createWorkspaceReadyTask(Launcher launcher) {
+        return () -> {
+            if (launcher.mWorkspace != null) {
+                launcher.mWorkspace.buildPageHardwareLayers();
+            }
+        };
+    }
+
     static DragLayer getRootLayer(Launcher launcher) {
         return launcher.mDragLayer;
     }
@@ -1586,6 +1597,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     // ---- overview (edit) mode: its tools and the edit-mode strip ----
     /** The set of overview tools shown; Launcher$58 reopens the previous overview with 2. */
     public int mCurOverviewEditMode;
+    /** The overview was opened by a long press on the desktop; Workspace$4 kind 0 clears it. */
+    public boolean isLongClickEditMode;
     /** Back from a screen opened in overview mode returns to the overview. */
     public boolean mBackToOldOverview;
     /** The tools (OverviewClickListener) and the strip of tools and apps (EditModePagedView). */
