@@ -283,20 +283,9 @@ public final class UiTaskRunnable implements Runnable {
          timeListener.onTimeChange();
          break;
       case 18:
-         androidx.appcompat.widget.k presenter = ((Toolbar)target).M;
-         MenuItemData expandedItem;
-         if (presenter == null) {
-            expandedItem = null;
-         } else {
-            expandedItem = presenter.b;
-         }
-
          // Collapses an expanded action view if the toolbar has one; otherwise nothing happens.
-         if (expandedItem != null) {
-            expandedItem.collapseActionView();
-            return;
-         }
-         break;
+         ((Toolbar)target).collapseActionView();
+         return;
       case 19:
          ((DeferredAction)target).perform();
          return;

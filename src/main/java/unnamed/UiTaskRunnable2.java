@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.slice.widget.SliceView;
 import androidx.viewpager.widget.ViewPager;
@@ -179,17 +180,17 @@ public final class UiTaskRunnable2 implements Runnable {
                 releaseTiles();
                 return;
             case 6:
-                ((Toolbar) this.target).v();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 7:
-                ez5 toolbarActionBar = (ez5) this.target;
-                Window.Callback callback = toolbarActionBar.o;
-                Menu menu = toolbarActionBar.E0();
+                ToolbarBackedActionBar toolbarActionBar = (ToolbarBackedActionBar) this.target;
+                Window.Callback callback = toolbarActionBar.windowCallback;
+                Menu menu = toolbarActionBar.getMenu();
                 // The menu is held through y() and x() so the clear and the rebuild are handled as
                 // one change; finally makes sure x() runs even if a callback throws.
-                jk3 menuBuilder = menu instanceof jk3 ? (jk3) menu : null;
+                MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                 if (menuBuilder != null) {
-                    menuBuilder.y();
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -201,7 +202,7 @@ public final class UiTaskRunnable2 implements Runnable {
                     return;
                 } finally {
                     if (menuBuilder != null) {
-                        menuBuilder.x();
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
             case 8:
