@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
@@ -115,7 +116,7 @@ public final class UiTaskRunnable implements Runnable {
          }
          break;
       case 7:
-         ((LottieLoadCallback)target).invoke();
+         ((Function0)target).invoke();
          return;
       case 8:
          PreviewSurfaceRenderer.render((PreviewSurfaceRenderer)target);
