@@ -14,6 +14,7 @@ import java.util.ArrayList;
  * listens.
  */
 public final class TimeTickRegistry extends BroadcastReceiver {
+    public static final int DEFAULT_STATE = 0;
     private static final ArrayList<TimeChangeListener> sListeners = new ArrayList<>();
     private static TimeTickRegistry sReceiver;
     private static Context sContext;

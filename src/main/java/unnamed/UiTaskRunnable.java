@@ -15,7 +15,6 @@ import androidx.media3.ui.LegacyPlayerControlView;
 import com.google.android.material.search.SearchView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.welrovan.theme.store.MineThemeTabView;
-import com.liblauncher.util.TimeTickUtil$TimeChangeReceiver;
 import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
 import com.model.creative.launcher.LauncherKKWidgetHostView;
 import com.model.creative.launcher.dialog.MaterialDialog;
@@ -280,7 +279,7 @@ public final class UiTaskRunnable implements Runnable {
          return;
       case 17:
          TimeChangeListener timeListener = (TimeChangeListener)target;
-         type = TimeTickUtil$TimeChangeReceiver.DEFAULT_STATE;
+         type = TimeTickRegistry.DEFAULT_STATE;
          timeListener.onTimeChange();
          break;
       case 18:
