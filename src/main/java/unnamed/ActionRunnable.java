@@ -164,7 +164,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 9:
-                ((FileUriUtils) target).applyTypeface((Typeface) payload);
+                ((TypefaceCallback) target).applyTypeface((Typeface) payload);
                 return;
             case 10: {
                 View view = (SidebarLayoutCustom) target;

@@ -312,7 +312,7 @@ public final class UiTaskRunnable implements Runnable {
          // 8 is View.GONE; the progress view is hidden before the wallpaper list is loaded and
          // redrawn.
          guideActivity.binding.progressView.setVisibility(8);
-         guideActivity.loadWallpapers();
+         guideActivity.updateImageList();
          guideActivity.adapter.notifyDataSetChanged();
          return;
       case 24:

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
+import unnamed.ItemAdapter;
+
 /**
  * The wallpaper wall's guide screen: the pictures picked for the wall (imagePaths, copied under
  * the app's files by ActionRunnable kind 14) shown after a leading "add" tile (ItemAdapter's
@@ -13,6 +15,8 @@ import java.util.ArrayList;
 public class WallpaperWallGuideActivity extends Activity {
     public final ArrayList<String> imagePaths = new ArrayList<>();
     public final ArrayList<String> wallpaperUrls = new ArrayList<>();
+    /** The wall's list (ItemAdapter's default kind); made with the screen's layout, which isn't in the code. */
+    public ItemAdapter adapter;
 
     /** The list shown follows the pictures picked. */
     public void updateImageList() {
