@@ -15,7 +15,6 @@ import androidx.media3.ui.LegacyPlayerControlView;
 import com.google.android.material.search.SearchView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.welrovan.theme.store.MineThemeTabView;
-import com.liblauncher.util.TimeTickUtil$TimeChangeReceiver;
 import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
 import com.model.creative.launcher.LauncherKKWidgetHostView;
 import com.model.creative.launcher.dialog.MaterialDialog;
@@ -29,6 +28,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
@@ -115,7 +115,7 @@ public final class UiTaskRunnable implements Runnable {
          }
          break;
       case 7:
-         ((LottieLoadCallback)target).invoke();
+         ((Function0)target).invoke();
          return;
       case 8:
          PreviewSurfaceRenderer.render((PreviewSurfaceRenderer)target);
@@ -279,24 +279,13 @@ public final class UiTaskRunnable implements Runnable {
          return;
       case 17:
          TimeChangeListener timeListener = (TimeChangeListener)target;
-         type = TimeTickUtil$TimeChangeReceiver.DEFAULT_STATE;
+         type = TimeTickRegistry.DEFAULT_STATE;
          timeListener.onTimeChange();
          break;
       case 18:
-         androidx.appcompat.widget.k presenter = ((Toolbar)target).M;
-         MenuItemData expandedItem;
-         if (presenter == null) {
-            expandedItem = null;
-         } else {
-            expandedItem = presenter.b;
-         }
-
          // Collapses an expanded action view if the toolbar has one; otherwise nothing happens.
-         if (expandedItem != null) {
-            expandedItem.collapseActionView();
-            return;
-         }
-         break;
+         ((Toolbar)target).collapseActionView();
+         return;
       case 19:
          ((DeferredAction)target).perform();
          return;
@@ -323,7 +312,7 @@ public final class UiTaskRunnable implements Runnable {
          // 8 is View.GONE; the progress view is hidden before the wallpaper list is loaded and
          // redrawn.
          guideActivity.binding.progressView.setVisibility(8);
-         guideActivity.loadWallpapers();
+         guideActivity.updateImageList();
          guideActivity.adapter.notifyDataSetChanged();
          return;
       case 24:
