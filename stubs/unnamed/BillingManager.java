@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 /*
  * Stand-in (stubs/) for the app's Play Billing wrapper, which needs the Play billing service that
@@ -38,6 +39,13 @@ public class BillingManager {
     public void queryPurchases() {
         if (this.presenter != null) {
             this.presenter.onPurchasesUpdated(new ArrayList());
+        }
+    }
+
+    /** A purchase query's answer: with response code 0 the presenter hears of the purchases. */
+    public static void handleResult(BillingManager manager, BillingOutcome result, List list) {
+        if (result.a == 0 && manager.presenter != null) {
+            manager.presenter.onPurchasesUpdated(new ArrayList(list));
         }
     }
 

@@ -216,8 +216,8 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
     }
 
     @Override
-    public void onQueryResult(QueryResult result, List list) {
-        QueryHandler.handleResult((QueryHandler) ((HandlerRef) delegate).handler, result, list);
+    public void onQueryResult(BillingOutcome result, List list) {
+        BillingManager.handleResult((BillingManager) ((HandlerRef) delegate).handler, result, list);
     }
 
     public ParcelFileDescriptor getFileDescriptor(int i) {
