@@ -8,6 +8,7 @@ import org.json.JSONObject;
 
 import java.util.List;
 
+import unnamed.IconColorScheme;
 import unnamed.SchemeVariant;
 
 /**
@@ -19,7 +20,10 @@ public class ColorOption {
     private transient int seedColor;
     private transient String source;
     private transient int index;
-    private transient SchemeVariant style = SchemeVariant.VIBRANT;
+    protected transient SchemeVariant style = SchemeVariant.VIBRANT;
+    /** The light and dark schemes of a preset bundle (ThemeCoroutine kind 2). */
+    public transient IconColorScheme mLightColorScheme;
+    public transient IconColorScheme mDarkColorScheme;
 
     public ColorOption() {
     }
