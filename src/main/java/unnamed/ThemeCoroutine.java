@@ -607,14 +607,14 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                         } else {
                             // Locked so the list is not modified elsewhere while it is filled.
                             synchronized (activity.wallpaperItems) {
-                                activity.wallpaperItems.addAll(WallpaperRepository.cachedWallpapers);
+                                activity.wallpaperItems.addAll(WallpaperLikes.likes);
                                 // Falls back to parsing cached JSON only when the cached wallpaper
                                 // list gave nothing.
                                 if (activity.wallpaperItems.isEmpty()) {
-                                    String json = WallpaperRepository.loadCachedJson();
+                                    String json = WallpaperLikes.readLikedContent();
                                     activity.pendingItems.clear();
                                     if (json != null) {
-                                        activity.wallpaperItems.addAll(WallpaperRepository.parseWallpapers(json));
+                                        activity.wallpaperItems.addAll(WallpaperLikes.parseItems(json));
                                     }
                                 }
                             }

@@ -2,8 +2,17 @@ package com.welrovan.theme.store;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.net.Uri;
+
+import com.welrovan.theme.store.config.ThemeConfigService;
+
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.ListUtils;
+import unnamed.ThemeItem;
 import unnamed.ThemeSearchBinding;
 
 /**
@@ -27,5 +36,46 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
 
     public final ThemeSearchBinding getBinding() {
         return this.binding;
+    }
+
+    /**
+     * The themes to search (ThemeCoroutine kind 10): the store catalogue's themes, each with its
+     * previews, the first as its cover; a missing or unreadable catalogue leaves the list as it is.
+     */
+    public static void loadThemes(ThemeSearchMainActivity activity) {
+        String config = ThemeConfigService.getThemeConfig();
+        if (config == null) {
+            return;
+        }
+        ArrayList themes = new ArrayList();
+        try {
+            JSONArray array = new JSONObject(config).getJSONArray("themes");
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject object = array.getJSONObject(i);
+                ThemeItem item = new ThemeItem();
+                item.themeName = object.optString("theme_name");
+                item.savePath = ListUtils.themeDir;
+                item.themeId = object.optInt("theme_id");
+                item.likeCount = object.optInt("theme_like");
+                item.zipSize = object.optDouble("zip_size");
+                item.isPrime = object.optInt("prime_tag") == 1;
+                item.zipUrl = Uri.encode(object.optString("zip_url"), "-![.:/,%?&=]");
+                JSONArray previews = object.optJSONArray("theme_preview");
+                for (int j = 0; previews != null && j < previews.length(); j++) {
+                    item.previews.add(Uri.encode(previews.getString(j), "-![.:/,%?&=]"));
+                }
+                if (!item.previews.isEmpty()) {
+                    item.coverUrl = item.previews.get(0);
+                }
+                item.fromStore = true;
+                themes.add(item);
+            }
+        } catch (Exception e) {
+            return;
+        }
+        synchronized (activity.themeList) {
+            activity.themeList.clear();
+            activity.themeList.addAll(themes);
+        }
     }
 }
