@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.FileObserver;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -17,6 +18,8 @@ public final class ConfigDirViewModel extends BaseViewModel {
 
     public final MutableStateFlow mutableConfigs = StateFlowKt.MutableStateFlow(new ArrayList());
     public final MutableStateFlow configs;
+    /** The config folders, as ThemeCoroutine kind 4 lists them. */
+    public final MutableLiveData configDirs = new MutableLiveData();
     public ConfigObserver configObserver;
 
     public ConfigDirViewModel(@NonNull Application application) {

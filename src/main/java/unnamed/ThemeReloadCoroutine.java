@@ -8,8 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The theme feed's reload (kind 5): its themes read again from the store's catalogue; the feed's load
- * (ThemeCoroutine kind 8) runs through it while that class doesn't compile whole.
+ * The theme feed's reload (kind 5): its themes read again from the store's catalogue.
  */
 public final class ThemeReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private final ThemeFeedView feed;

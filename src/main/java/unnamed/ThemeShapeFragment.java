@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -20,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.R;
-import com.model.creative.launcher.Utilities;
 import com.welrovan.theme.store.ThemePreviewActivity;
 
 import java.util.ArrayList;
@@ -97,28 +94,10 @@ public final class ThemeShapeFragment extends androidx.fragment.app.Fragment
 
     public final void launchSetup() {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        // ThemeCoroutine doesn't compile whole (its other kinds' classes are missing): its kind 9,
-        // the icons drawn in the settings' shape, runs here (drawShapedIcons) until it does, and
-        // so does the list's refresh when it ends (ActionHandler kind 17, a Kotlin dispatcher that
-        // isn't in the build).
-        CoroutineLauncher.launch(this, Dispatchers.getIO(), null,
-            (scope, continuation) -> drawShapedIcons(), 2)
+        // The list's refresh when the drawing ends (ActionHandler kind 17, a Kotlin dispatcher
+        // that isn't in the build) runs here until it is.
+        CoroutineLauncher.launch(this, Dispatchers.getIO(), null, new ThemeCoroutine(this, null, 9), 2)
             .invokeOnCompletion(cause -> showShapedIcons());
-    }
-
-    /** ThemeCoroutine kind 9: each icon drawn as the settings say; one without a bitmap stays. */
-    private Object drawShapedIcons() {
-        Context context = getActivity();
-        if (context != null) {
-            for (ShapeIconItem item : (ArrayList<ShapeIconItem>) iconItems) {
-                Bitmap icon = item.icon;
-                if (icon != null) {
-                    item.shapedIcon = Utilities.createIconBitmap(settings.createShapedIcon(context,
-                            new BitmapDrawable(context.getResources(), icon), item.packageName, item.componentName), context);
-                }
-            }
-        }
-        return Unit.INSTANCE;
     }
 
     /** The icon list shows the icons drawn again, on the main thread. */

@@ -37,6 +37,7 @@ import unnamed.RecyclerScrollListener;
 import unnamed.StringFormatter;
 import unnamed.ThemeFeedAdapter;
 import unnamed.ThemeItem;
+import unnamed.ThemeCoroutine;
 import unnamed.ThemeReloadCoroutine;
 
 /**
@@ -238,9 +239,7 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
         // Hiding the tab launches a ThemeCoroutine in this view's scope, and completion is handled
         // by an ActionHandler bound to this view. The Kotlin ActionHandler (kind 15: the feed
         // redrawn) doesn't compile yet: the completion redraws the feed itself until it does.
-        // ThemeCoroutine (kind 8: the themes read again) doesn't compile whole yet either: the
-        // load runs as ThemeReloadCoroutine's, which reads them the same way, until it does.
-        CoroutineLauncher.launch(this, null, null, new ThemeReloadCoroutine(this, null, 8), 3).invokeOnCompletion(cause -> {
+        CoroutineLauncher.launch(this, null, null, new ThemeCoroutine(this, null, 8), 3).invokeOnCompletion(cause -> {
             this.adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         });
