@@ -521,6 +521,13 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             case "gestures":
                 LauncherSetting.startLauncherSetting(this, "gesture", false);
                 break;
+            case "battery":
+                // The phone's battery usage, as a tap on a widget's battery does.
+                new unnamed.BatteryClickListener(this, 0).onClick(null);
+                break;
+            case "setting_switch":
+                startActivity(new Intent(this, com.model.creative.switchwidget.SettingSwitchActivity.class));
+                break;
             case "feedback":
                 unnamed.FontApplierHolder.start(this);
                 break;
