@@ -14,6 +14,14 @@ public final class DeviceInfo {
     public static int screenWidth;
     public static int screenHeight;
     public static long memorySize;
+    /**
+     * TaggedHolder2 kind 9's low-end probe: a is read when there is no context, m turns the
+     * memory check on, o is the verdict (low-end), p whether the probe has run.
+     */
+    public static boolean a;
+    public static boolean m = true;
+    public static boolean o;
+    public static boolean p;
 
     private DeviceInfo() {
     }
@@ -26,6 +34,11 @@ public final class DeviceInfo {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         manager.getMemoryInfo(memory);
         memorySize = memory.totalMem / 1024;
+    }
+
+    /** The board's platform name, which the low-end probe matches chipsets against. */
+    public static String g() {
+        return android.os.Build.BOARD;
     }
 
     /** The MIUI version ("V8" gives 8), or -1 on other systems. */

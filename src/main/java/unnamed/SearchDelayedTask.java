@@ -18,8 +18,8 @@ import java.util.Date;
  * <li>2: loads the lists of the cards shown, hot words and top sites, from the resource server
  * (AppComponents.baseUrl) into the files the cards read; kind 3 and 4 are the downloads' ends.</li>
  * <li>3: the hot words are in (the download time is kept): the card shows them, or hides when
- * there are none (TaggedHolder2's hot-word back and TaskRunnable kind 26, which can't run while
- * those classes do not compile whole).</li>
+ * there are none (TaggedHolder2's hot-word back ends in TaskRunnable kind 26, which can't run
+ * while TaskRunnable does not compile whole).</li>
  * <li>4: the top sites are in: the card shows them, or hides when there are none (DispatchTask
  * kind 10, which can't run while DispatchTask does not compile whole).</li>
  * </ul>

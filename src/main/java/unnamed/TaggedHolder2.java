@@ -24,18 +24,32 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.collection.ArrayMap;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.StartStopTokens;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.StopWorkRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.android.wallpaperpicker.WallpaperPickerActivity;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import com.bumptech.glide.util.MultiClassKey;
 import com.example.search.SearchActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.backends.BackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.welrovan.theme.store.WallpaperSetActivity;
 import com.weather.widget.LiuDigtalClock;
 
@@ -60,7 +74,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * primary and secondary, and each method casts those fields to the types its kind expects, so
  * calling a method on an instance of another kind fails with a ClassCastException.
  */
-public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEquality, Resettable, OnApplyWindowInsetsListener, CompletionListener {
+public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEquality, OnApplyWindowInsetsListener, OnCompleteListener {
     public static TaggedHolder2 cachedInstance = null;
     public static TaggedHolder2 singleton = null;
     public int kind;
@@ -71,7 +85,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
         this.kind = i;
         switch (i) {
             case 8:
-                this.primary = FreeStylePrefs.K(Boolean.FALSE, Authenticator.I);
+                this.primary = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 return;
             case 10:
                 this.primary = new HashMap();
@@ -132,7 +146,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
         try {
             TransportHost.b(context);
             ObjectTriple c = TransportHost.a().c(BackendDestination.e);
-            TransportName wn = new TransportName("proto");
+            Encoding wn = Encoding.of("proto");
             new EncodingTransformer(15);
             Set set = (Set) c.a;
             if (!set.contains(wn)) {
@@ -168,8 +182,8 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
      */
     public TaggedHolder2(StateSeed stateSeed) {
         this(8);
-        this.secondary = FreeStylePrefs.K(stateSeed, Authenticator.I);
-        FreeStylePrefs.K(stateSeed, Authenticator.I);
+        this.secondary = SnapshotStateKt.mutableStateOf(stateSeed, SnapshotStateKt.structuralEqualityPolicy());
+        SnapshotStateKt.mutableStateOf(stateSeed, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public TaggedHolder2(GlyphStore glyphStore) {
@@ -178,7 +192,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
         this.secondary = new HashMap(glyphStore.b);
     }
 
-    public TaggedHolder2(ControllerBuilder controllerBuilder, Processor processor) {
+    public TaggedHolder2(Processor controllerBuilder, TaskExecutor processor) {
         this.kind = 25;
         Objects.requireNonNull(controllerBuilder);
         Objects.requireNonNull(processor);
@@ -203,7 +217,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
         this.secondary = wallpaperPickerActivity;
     }
 
-    public TaggedHolder2(TokenRegistry registry) {
+    public TaggedHolder2(StartStopTokens registry) {
         this.kind = 19;
         this.primary = registry;
         this.secondary = new Object();
@@ -238,7 +252,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
         this.secondary = source;
     }
 
-    public TaggedHolder2(ViewHelper viewHelper) {
+    public TaggedHolder2(ViewHelperState.Callback viewHelper) {
         this.kind = 22;
         this.primary = viewHelper;
         ViewHelperState state = new ViewHelperState();
@@ -256,12 +270,12 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
     public void back(String str) {
         switch (this.kind) {
             case 2:
-                ThemeInfoArray themeInfo = ((ThemeInfoArray[]) this.primary)[0];
+                WeatherColorInfo themeInfo = ((WeatherColorInfo[]) this.primary)[0];
                 ((LiuDigtalClock) this.secondary).post(new DispatchRunnable(28, this, themeInfo));
                 return;
             case 3:
-                View view = ((ClockWrapper) this.secondary).a;
-                ThemeInfoArray[] themeInfos = (ThemeInfoArray[]) this.primary;
+                View view = ((ClockWrapper) this.secondary).clock;
+                WeatherColorInfo[] themeInfos = (WeatherColorInfo[]) this.primary;
                 view.post(new DispatchRunnable(29, this, themeInfos));
                 return;
             default:
@@ -317,7 +331,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
     public void registerConstructor(PrimitiveConstructor primitiveConstructor) {
         HashMap hashMap = (HashMap) this.primary;
         if (primitiveConstructor != null) {
-            ConstructorKey key = new ConstructorKey(primitiveConstructor.a, primitiveConstructor.b);
+            ConstructorKey key = new ConstructorKey(primitiveConstructor.getKeyClass(), primitiveConstructor.getPrimitiveClass());
             if (hashMap.containsKey(key)) {
                 PrimitiveConstructor primitiveConstructor2 = (PrimitiveConstructor) hashMap.get(key);
                 if (primitiveConstructor2.equals(primitiveConstructor) && primitiveConstructor == primitiveConstructor2) {
@@ -336,10 +350,10 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
      * The TokenRegistry is only touched while holding the lock object created in the TokenRegistry
      * constructor. lookupValue and fetchToken use the same lock.
      */
-    public boolean hasToken(LayoutState id) {
+    public boolean hasToken(WorkGenerationalId id) {
         boolean containsKey;
         synchronized (this.secondary) {
-            containsKey = ((TokenRegistry) this.primary).a.containsKey(id);
+            containsKey = ((StartStopTokens) this.primary).contains(id);
         }
         return containsKey;
     }
@@ -380,7 +394,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
                 // clears whichever one is taller.
                 marginLayoutParams.topMargin = Math.max(f.top, f2.top);
                 WallpaperSetActivity wallpaperSetActivity = (WallpaperSetActivity) this.secondary;
-                View view2 = wallpaperSetActivity.q;
+                View view2 = wallpaperSetActivity.setButton == null ? null : (View) wallpaperSetActivity.setButton.getParent();
                 if (view2 != null) {
                     float f4 = Resources.getSystem().getDisplayMetrics().density;
                     ((ViewGroup.MarginLayoutParams) view2.getLayoutParams()).bottomMargin = f3.bottom + ((int) (20.0f * f4));
@@ -390,7 +404,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
     }
 
     @Override
-    public void onComplete(TaskResult result) {
+    public void onComplete(Task result) {
         ((Map) ((PendingRequests) this.secondary).c).remove((RequestKey) this.primary);
     }
 
@@ -408,13 +422,13 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
     @Override
     public boolean isSameKey(Object obj, Object obj2) {
         KeyComparator comparator = (KeyComparator) this.primary;
-        return ContextUtils.e(comparator.b(obj), comparator.b(obj2));
+        return Objects.equals(comparator.b(obj), comparator.b(obj2));
     }
 
-    public RouteTable lookupValue(LayoutState id) {
-        RouteTable token;
+    public StartStopToken lookupValue(WorkGenerationalId id) {
+        StartStopToken token;
         synchronized (this.secondary) {
-            token = ((TokenRegistry) this.primary).d(id);
+            token = ((StartStopTokens) this.primary).remove(id);
         }
         return token;
     }
@@ -429,7 +443,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
      */
     public boolean isViewFullyVisible(View view) {
         ViewHelperState state = (ViewHelperState) this.secondary;
-        ViewHelper helper = (ViewHelper) this.primary;
+        ViewHelperState.Callback helper = (ViewHelperState.Callback) this.primary;
         int start = helper.b();
         int end = helper.c();
         int childStart = helper.a(view);
@@ -442,20 +456,20 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
         return state.a();
     }
 
-    public RouteTable fetchToken(LayoutState id) {
+    public StartStopToken fetchToken(WorkGenerationalId id) {
         id.getClass();
-        RouteTable token;
+        StartStopToken token;
         synchronized (this.secondary) {
-            token = ((TokenRegistry) this.primary).b(id);
+            token = ((StartStopTokens) this.primary).tokenFor(id);
         }
         return token;
     }
 
-    public void executeWithFlag(RouteTable token, int i) {
+    public void executeWithFlag(StartStopToken token, int i) {
         token.getClass();
-        Processor processor = (Processor) this.secondary;
-        StopTaskRunnable runnable = new StopTaskRunnable((ControllerBuilder) this.primary, token, false, i);
-        ((QueueExecutor) processor.b).execute(runnable);
+        TaskExecutor processor = (TaskExecutor) this.secondary;
+        StopWorkRunnable runnable = new StopWorkRunnable((Processor) this.primary, token, false, i);
+        processor.executeOnTaskThread(runnable);
     }
 
     /**
@@ -465,11 +479,11 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
     public boolean isSupportedFeature(String str) {
         PerformanceTier tier = getPerformanceTier();
         Set set = PerformanceFeatures.a;
-        LogChannel channel = AppLog.a;
+        Logs channel = Logs.logger;
         tier.toString();
         Object[] args = new Object[0];
         channel.getClass();
-        LogChannel.h(args);
+        DebugLog.info();
         int ordinal = tier.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -484,11 +498,11 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
         return PerformanceFeatures.a.contains(str);
     }
 
-    public void executeAsync(RouteTable token, ExtraInfo extras) {
+    public void executeAsync(StartStopToken token, WorkerParameters.RuntimeExtras extras) {
         token.getClass();
-        Processor processor = (Processor) this.secondary;
-        PairedRunnable runnable = new PairedRunnable(this, token, extras, 17);
-        ((QueueExecutor) processor.b).execute(runnable);
+        TaskExecutor processor = (TaskExecutor) this.secondary;
+        Runnable runnable = () -> ((Processor) this.primary).startWork(token, extras);
+        processor.executeOnTaskThread(runnable);
     }
 
     /**
@@ -859,11 +873,11 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
     }
 
     @Override
-    public void finishLoad(UnusedZ pool, Bitmap bitmap) throws IOException {
-        IOException iOException = ((ExceptionHolder) this.secondary).b;
+    public void finishLoad(BitmapPool pool, Bitmap bitmap) throws IOException {
+        IOException iOException = ((ExceptionPassthroughInputStream) this.secondary).getException();
         if (iOException != null) {
             if (bitmap != null) {
-                pool.g(bitmap);
+                pool.put(bitmap);
             }
             throw iOException;
         }
@@ -905,11 +919,11 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
         int i = PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_performance_mode", 0);
         if (i == 0) {
             PerformanceTier tier = detectPerformanceTier();
-            LogChannel channel = AppLog.a;
+            Logs channel = Logs.logger;
             tier.toString();
             Object[] args = new Object[0];
             channel.getClass();
-            LogChannel.h(args);
+            DebugLog.info();
             this.secondary = tier;
             return tier;
         } else if (i == 1) {
@@ -968,7 +982,7 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
      */
     public View findViewInRange(int i, int i2, int i3, int i4) {
         ViewHelperState state = (ViewHelperState) this.secondary;
-        ViewHelper helper = (ViewHelper) this.primary;
+        ViewHelperState.Callback helper = (ViewHelperState.Callback) this.primary;
         int start = helper.b();
         int end = helper.c();
         int step = i2 > i ? 1 : -1;

@@ -557,11 +557,7 @@ public class WallpaperPickerFragment extends BaseFragment {
                     if (restoredState != null) {
                         this.scrollView.post(new DispatchRunnable(6, this, restoredState));
                     }
-                    // TaggedHolder2.getInstance().getRealScreenSize(display) is routed around while
-                    // TaggedHolder2 (a class of many roles) doesn't compile whole: the display is
-                    // asked directly.
-                    Point screenSize = new Point();
-                    requireActivity().getWindowManager().getDefaultDisplay().getRealSize(screenSize);
+                    Point screenSize = TaggedHolder2.getInstance().getRealScreenSize(requireActivity().getWindowManager().getDefaultDisplay());
                     Context context = getContext();
                     float cardWidthRatio = WallpaperSectionView.cardWidthRatio;
                     boolean isLandscape = context.getResources().getBoolean(2131034212);

@@ -24,8 +24,7 @@ public class WallpaperRecommendSectionView extends SectionView {
     @Override
     public final void onMeasure(int i, int i2) {
         // Ignores the height spec given and sets an exact height from the width spec.
-        // Routed around TaggedHolder2 while it doesn't compile whole (WallpaperSectionView).
-        float screenAspectRatio = WallpaperSectionView.screenAspectRatio(getContext());
+        float screenAspectRatio = TaggedHolder2.getInstance().getScreenAspectRatio(getContext());
         // One of four cards across the remaining width, scaled to the screen aspect ratio
         float cardHeight = (int) ((int) (View.MeasureSpec.getSize(i) - getResources().getDimension(2131167282)
                 - getResources().getDimension(2131167276) * 3.0f) / 4 * screenAspectRatio);

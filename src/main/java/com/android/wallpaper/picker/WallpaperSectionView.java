@@ -28,20 +28,9 @@ public final class WallpaperSectionView extends SectionView {
      */
     public static float getScaleFactor(Context context) {
         if (context.getResources().getBoolean(2131034212)) {
-            return Math.min(1.8888888f, screenAspectRatio(context));
+            return Math.min(1.8888888f, TaggedHolder2.getInstance().getScreenAspectRatio(context));
         }
-        return screenAspectRatio(context);
-    }
-
-    /**
-     * The screen's height over its width. Stands for TaggedHolder2.getInstance()
-     * .getScreenAspectRatio(context) while TaggedHolder2 (a class of many roles) doesn't compile
-     * whole.
-     */
-    public static float screenAspectRatio(Context context) {
-        android.graphics.Point size = new android.graphics.Point();
-        ((android.view.WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
-        return (float) size.y / size.x;
+        return TaggedHolder2.getInstance().getScreenAspectRatio(context);
     }
 
     @Override

@@ -612,9 +612,18 @@ public class LauncherSetting extends BaseSettingActivity {
 
         Preference sprite_store_ms = findPreference("sidebar");
         if (sprite_store_ms != null) {
-            // On Oreo and later the sidebar entry is hidden on low-performance devices. The tier
-            // comes from TaggedHolder2 kind 9, run in place while TaggedHolder2 doesn't compile
-            // whole: that kind always gives the medium tier, so the entry stays.
+            // The shared instance is created on first use. On Oreo and later the sidebar entry is
+            // hidden on low-performance devices, but its click listener is still attached.
+            if (TaggedHolder2.cachedInstance == null) {
+                TaggedHolder2.cachedInstance = new TaggedHolder2(this, 9);
+            }
+            TaggedHolder2 smgr = TaggedHolder2.cachedInstance;
+            if (smgr.isLowPerformance() && Utilities.ATLEAST_OREO) {
+                PreferenceGroup pg = sprite_store_ms.getParent();
+                if (pg != null) {
+                    pg.removePreference(sprite_store_ms);
+                }
+            }
             sprite_store_ms.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {

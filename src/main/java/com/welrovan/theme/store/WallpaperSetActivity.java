@@ -29,7 +29,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -54,6 +53,7 @@ import unnamed.WallpaperItem2;
 import unnamed.StringFormatter;
 import unnamed.Listener7;
 import unnamed.TaggedHolder;
+import unnamed.TaggedHolder2;
 import unnamed.ToggleChangeListener;
 import unnamed.PrimeDialogListener;
 import unnamed.SetWallpaperChoiceListener;
@@ -365,12 +365,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            // TaggedHolder2 doesn't compile yet (its interfaces are missing): its kind 24, the
-            // toolbar kept below the status bar, runs here until it does.
-            ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), (v, insets) -> {
-                toolbar.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0);
-                return insets;
-            });
+            ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new TaggedHolder2(24, this, toolbar, false));
             toolbar.setTitle(R.string.app_name_wallpaper);
             toolbar.setTitleTextColor(-1);
             setSupportActionBar(toolbar);
