@@ -11,6 +11,8 @@ import android.app.Activity;
 public class BillingPresenter {
     /** The response code of the billing library for a missing billing service. */
     public static final int BILLING_UNAVAILABLE = 3;
+    /** The connection's state (0: not connected). */
+    public int state;
 
     /** Asks for the products' details; without a billing service none come back to the listener. */
     public void queryDetails(ObjectDispatcher query, MultiHolder listener) {
@@ -19,5 +21,19 @@ public class BillingPresenter {
     /** Starts the purchase screen for the products; without a billing service it can't start. */
     public PurchaseOutcome launchPurchase(Activity activity, PurchaseParams params) {
         return new PurchaseOutcome(BILLING_UNAVAILABLE);
+    }
+
+    public void updateState(int state) {
+        this.state = state;
+    }
+
+    /** Logs a failed call: where it failed, its reason code and its outcome. */
+    public void logFailure(int step, int reason, BillingOutcome result) {
+        android.util.Log.w("BillingClient", "call " + step + " failed (" + reason + "): " + result.a);
+    }
+
+    /** Logs the outcome of the call with the given request id. */
+    public void logResponse(int step, int requestId, BillingOutcome result) {
+        android.util.Log.i("BillingClient", "call " + step + " #" + requestId + ": " + result.a);
     }
 }

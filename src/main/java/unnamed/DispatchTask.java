@@ -24,7 +24,11 @@ import androidx.slice.widget.SliceView;
 
 import com.example.search.SearchActivity;
 import com.gallery.imageselector.VideoSelectorActivity;
+import com.gallery.imageselector.entry.Image;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
@@ -39,9 +43,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.concurrent.Delayed;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
+
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskLoggerKt;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 /**
  * One Runnable for many unrelated jobs; kind picks the branch in run and target holds the object
@@ -262,10 +270,10 @@ public final class DispatchTask implements Runnable {
                 if (videos != null && !videos.isEmpty()) {
                     ArrayList currentVideos = videoSelectorActivity.videos;
                     if (currentVideos != null && !currentVideos.isEmpty()) {
-                        new LinearLayoutManager();
+                        new LinearLayoutManager(videoSelectorActivity);
                         throw null;
                     }
-                    VideoItem firstVideo = (VideoItem) videoSelectorActivity.videos.get(0);
+                    Image firstVideo = (Image) videoSelectorActivity.videos.get(0);
                 }
                 return;
             }
@@ -286,7 +294,7 @@ public final class DispatchTask implements Runnable {
                 ((ClientConnection) target).reconnect();
                 return;
             case 23: {
-                ApiClient client = ((ClientConnection) ((SignOutTask) target).connection).client;
+                Api.Client client = ((ClientConnection) ((SignOutTask) target).connection).client;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
@@ -302,7 +310,7 @@ public final class DispatchTask implements Runnable {
                 BillingCall call = (BillingCall) target;
                 BillingPresenter billingPresenter = call.presenter;
                 billingPresenter.updateState(0);
-                ResponseResult result = BillingResults.TIMEOUT_RESULT;
+                BillingOutcome result = BillingResults.TIMEOUT_RESULT;
                 billingPresenter.logResponse(24, call.requestId, result);
                 call.complete(result);
                 return;
@@ -310,7 +318,7 @@ public final class DispatchTask implements Runnable {
             case 28: {
                 TimeoutFuture future = (TimeoutFuture) target;
                 if (future != null) {
-                    ListenableTask listenableTask = future.delegate;
+                    ListenableFuture listenableTask = future.delegate;
                     if (listenableTask != null) {
                         // target is cleared before the work so a second run of this task does
                         // nothing.
@@ -333,7 +341,7 @@ public final class DispatchTask implements Runnable {
                                 // that copies its result when it completes.
                                 if (FailureAwareFuture.ATOMIC_HELPER.casValue(future, null, setFuture)) {
                                     try {
-                                        listenableTask.addListener(setFuture, DirectExecutor.INSTANCE);
+                                        listenableTask.addListener(setFuture, MoreExecutors.directExecutor());
                                     } catch (Throwable th) {
                                         Failure failure;
                                         try {
@@ -436,15 +444,15 @@ public final class DispatchTask implements Runnable {
             if (task == null) {
                 return;
             }
-            TaskQueue queue = task.queue;
+            TaskQueue queue = task.getQueue$okhttp();
             TaskRunner runner = (TaskRunner) target;
             // Timing is taken only when FINE logging is on; otherwise nanoTime stays -1 and is
             // never read.
-            boolean isLoggable = TaskRunner.logger.isLoggable(Level.FINE);
+            boolean isLoggable = TaskRunner.Companion.getLogger().isLoggable(Level.FINE);
             long nanoTime;
             if (isLoggable) {
                 nanoTime = System.nanoTime();
-                FloatFormatter.log(task, queue, "starting");
+                TaskLoggerKt.taskLog(task, queue, () -> "starting");
             } else {
                 nanoTime = -1L;
             }
@@ -453,16 +461,16 @@ public final class DispatchTask implements Runnable {
             } catch (Throwable e) {
                 try {
                     // keep draining the queue on another thread before the failure propagates
-                    ((ThreadPoolExecutor) runner.backend.executor).execute(this);
+                    runner.getBackend().execute(this);
                     throw e;
                 } finally {
                     if (isLoggable) {
-                        FloatFormatter.log(task, queue, "failed a run in ".concat(FloatFormatter.formatDuration(System.nanoTime() - nanoTime)));
+                        TaskLoggerKt.taskLog(task, queue, () -> "failed a run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime)));
                     }
                 }
             }
             if (isLoggable) {
-                FloatFormatter.log(task, queue, "finished run in ".concat(FloatFormatter.formatDuration(System.nanoTime() - nanoTime)));
+                TaskLoggerKt.taskLog(task, queue, () -> "finished run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime)));
             }
         }
     }
