@@ -143,11 +143,11 @@ public final class DispatchTask2 implements Runnable {
 
                 Iterator iterator = controller.c.iterator();
                 while (iterator.hasNext()) {
-                    androidx.fragment.app.i0 op = ((OperationEntry) iterator.next()).operation;
-                    View view = op.c.getView();
+                    androidx.fragment.app.SpecialEffectsController.Operation op = ((androidx.fragment.app.DefaultSpecialEffectsController.SpecialEffectsInfo) iterator.next()).getOperation();
+                    View view = op.getFragment().getView();
                     // Operations whose fragment has no view yet are skipped.
                     if (view != null) {
-                        IconBinder.applyState(op.a, view, container);
+                        op.getFinalState().applyState(view, container);
                     }
                 }
                 break;

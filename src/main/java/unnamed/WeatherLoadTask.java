@@ -38,8 +38,10 @@ public final class WeatherLoadTask implements Runnable {
                 activity.getBinding().loading.setVisibility(View.GONE);
                 return;
             }
-            case 12: {
-                // The 4x2 weather widget's city weather (DispatchTask2 kind 25): kept, then shown.
+            case 12:
+            case 14: {
+                // The 4x2 (and 4x1) weather widget's city weather (DispatchTask2 kinds 25, 28):
+                // kept, then shown.
                 OSWeatherView4x2 widget = (OSWeatherView4x2) this.first;
                 com.weather.widget.WeatherData data = (com.weather.widget.WeatherData) this.second;
                 com.weather.widget.WeatherService.keep(

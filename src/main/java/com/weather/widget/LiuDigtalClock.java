@@ -21,8 +21,10 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.ClockRunnable;
+import unnamed.ThemeManager;
 import unnamed.TimeChangeListener;
 import unnamed.TimeTickRegistry;
+import unnamed.WeatherColorInfo;
 
 /**
  * The weather clock: the time and date, and the weather of the place the phone is at, fetched
@@ -84,6 +86,21 @@ public class LiuDigtalClock extends FrameLayout implements TimeChangeListener {
     /** Whether the clock's texts take the colour the widget settings give (updateTextColor). */
     public boolean isSupportChangeTextColor() {
         return true;
+    }
+
+    /** The wallpaper whose colours the clock's texts follow: the home screen's. */
+    public static int colorKeyOf(LiuDigtalClock clock) {
+        return android.app.WallpaperManager.FLAG_SYSTEM;
+    }
+
+    /**
+     * In the automatic colour mode, makes the texts dark or light as the wallpaper's colours (the
+     * first given, read by DispatchTask2 kind 23) suit; without colours they stay as they are.
+     */
+    public static void applyColorInfo(LiuDigtalClock clock, WeatherColorInfo[] infos) {
+        if (clock.weatherColorModeIsAuto && infos[0] != null) {
+            clock.updateTextColor(ThemeManager.getInstance().prefersDarkText(infos[0]) ? 0xFF000000 : 0xFFFFFFFF);
+        }
     }
 
     /** Gives every text of the clock the colour, where the clock lets it be changed. */

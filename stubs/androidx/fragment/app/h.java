@@ -1,0 +1,17 @@
+package androidx.fragment.app;
+
+import java.util.List;
+
+/*
+ * Stand-in for the fragment library's transition effect (DefaultSpecialEffectsController's
+ * package-private TransitionEffect; not exposed): lets DispatchTask2 case 9 compile; nothing of
+ * the app runs it.
+ */
+public final class h {
+    /** The transition infos of the effect's operations (DefaultSpecialEffectsController.SpecialEffectsInfo). */
+    public final List c;
+
+    public h(List c) {
+        this.c = c;
+    }
+}
