@@ -21,6 +21,13 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.android.colorpicker.ColorPickHueView;
 import com.android.colorpicker.ColorPickSatView;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.crypto.tink.subtle.EngineWrapper;
@@ -40,12 +47,13 @@ import java.security.Security;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * One class serves many callback roles. The kind value picks the role, and delegate holds the
  * object that role needs.
  */
-public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionReportCallback, StatusListener, InstanceFactory, ListConsumer, QueryResultCallback, CodeListener, ValueProvider, ProgressListener, TypefaceCallback, ByteReader, OnColorSelectedListener, ProviderSelector, ImagePickListener, EngineLookup, SuccessCallback, ResultSupplier {
+public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionReportCallback, StatusListener, InstanceFactory, ListConsumer, QueryResultCallback, CodeListener, Supplier, FloatValueSetter, TypefaceCallback, ByteReader, OnColorSelectedListener, ProviderSelector, ImagePickListener, EngineLookup, SuccessCallback, ResultSupplier {
     public Object delegate;
     public final int kind;
 
@@ -225,17 +233,18 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
     }
 
     @Override
-    public Transition2 getProvider(int i, boolean b) {
-        // Type 5 always uses the shared defaults. Any other type lazily creates one DispatcherSpec
-        // and then reuses it.
+    public Transition getProvider(int i, boolean b) {
+        // Type 5 always uses the shared defaults. Any other type lazily creates one transition
+        // and then reuses it (Glide's DrawableCrossFadeFactory: none from the memory cache, else
+        // its cross-fade transition, at Glide's default 300 ms without cross-fading).
         if (i == 5) {
-            return SpecDefaults.shared;
+            return NoTransition.get();
         }
 
-        if (((DispatcherSpec) delegate) == null) {
-            delegate = new DispatcherSpec(9);
+        if (((DrawableCrossFadeTransition) delegate) == null) {
+            delegate = new DrawableCrossFadeTransition(300, false);
         }
-        return (DispatcherSpec) delegate;
+        return (DrawableCrossFadeTransition) delegate;
     }
 
     public int getSlot(int i) {
@@ -244,11 +253,9 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
 
     @Override
     public void applyTypeface(Typeface typeface) {
-        TypefaceHolder holder = (TypefaceHolder) delegate;
-        boolean changed = holder.setTypeface(typeface);
-        if (changed) {
-            holder.refresh(false);
-        }
+        // Material's collapsing text helper: its public setter sets the collapsed typeface and,
+        // when that changed it, lays the text out again (its internal setter is private)
+        ((CollapsingTextHelper) delegate).setCollapsedTypeface(typeface);
     }
 
     @Override
@@ -302,8 +309,10 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
 
     @Override
     public Object get() {
-        Context context = (Context) ((ContextHolder) delegate).context;
-        return new ProviderDelegate(context, new SdkConfigProvider(21), new ValueFactory(9), 11);
+        // datatransport's generated provider of its creation context factory (the factory's
+        // constructor is package-private): the app context and the wall and uptime clocks
+        Context context = (Context) ((com.google.android.datatransport.runtime.dagger.internal.InstanceFactory) delegate).get();
+        return CreationContextFactory_Factory.newInstance(context, new WallTimeClock(), new UptimeClock());
     }
 
     public void notifyEvent(int i, AccessibilityNodeInfoCompat node, String str, Bundle bundle) {

@@ -8,15 +8,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterMapKt;
+import androidx.compose.ui.text.font.PlatformTypefaces_androidKt;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.webkit.Profile;
 import androidx.webkit.ProfileStore;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.navigationrail.NavigationRailView;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.welrovan.theme.store.LiveWallpaperActivity;
@@ -44,7 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * on and is cast to that kind's type, so a mismatched kind and target fails with
  * ClassCastException.
  */
-public final class ObjectDispatcher implements ColorPickedListener, WindowInsetsListener, AccessibilityViewAction, LongFilter, HandleFactory, InputConfirmListener, EffectSelectedListener, CompletionListener, ItemMoveListener, ProgressCallback {
+public final class ObjectDispatcher implements ColorPickedListener, ViewUtils.OnApplyWindowInsetsListener, AccessibilityViewAction, LongFilter, HandleFactory, InputConfirmListener, EffectSelectedListener, CompletionListener, ItemMoveListener, ClipProgressListener {
     public static ObjectDispatcher sharedInstance;
     public final int kind;
     public Object target;
@@ -57,9 +62,9 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
     /**
      * Keeps the BYMONTH values as an int array so isExcluded can test membership per call.
      */
-    public ObjectDispatcher(RecurrenceRule rule) {
+    public ObjectDispatcher(org.dmfs.rfc5545.recur.RecurrenceRule rule) {
         kind = 26;
-        target = RecurrenceUtils.toIntArray(rule.getValues(RecurrencePart.BYMONTH));
+        target = org.dmfs.rfc5545.recur.StaticUtils.ListToArray(rule.getByPart(org.dmfs.rfc5545.recur.RecurrenceRule.Part.BYMONTH));
     }
 
     public ObjectDispatcher(final int kind, final Object target) {
@@ -95,7 +100,7 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
             case 19 -> {
             }
             case 27 -> this.target = new ValueAnimator();
-            default -> this.target = (Build.VERSION.SDK_INT >= 28) ? new Api28Impl() : new BaseImpl();
+            default -> this.target = PlatformTypefaces_androidKt.PlatformTypefaces();
         }
     }
 
@@ -103,7 +108,7 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
     public final boolean isExcluded(final long value) {
         // A value is excluded when its month is not in the BYMONTH array, that is when indexOf
         // returns a negative index.
-        return RecurrenceUtils.indexOf(RecurrenceUtils.monthOf(value), (int[]) this.target) < 0;
+        return org.dmfs.rfc5545.recur.StaticUtils.linearSearch((int[]) this.target, org.dmfs.rfc5545.Instance.month(value)) < 0;
     }
 
     @Override
@@ -112,9 +117,9 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
             // Kind 6 writes into either the gradient or the digit colors, depending on the
             // activity's current mode, and pushes them to the live preview if one exists.
             case 6 -> {
-                final ClockColorEntry colorEntry = (ClockColorEntry) this.target;
+                final ColorCellClickListener colorEntry = (ColorCellClickListener) this.target;
                 final int index = colorEntry.index;
-                colorEntry.colorView.setImageDrawable(new ColorDrawable(color));
+                colorEntry.view.setImageDrawable(new ColorDrawable(color));
                 final OrdinaryClockSettingActivity ordinaryClockSettingActivity = colorEntry.activity;
                 if (ordinaryClockSettingActivity.isGradient) {
                     ordinaryClockSettingActivity.gradientColors[index] = color;
@@ -234,10 +239,10 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(final View view, final WindowInsetsWrapper windowInsets, final RelativePaddingState padding) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets, final ViewUtils.RelativePadding padding) {
         // Adds system insets to the padding only on the sides the rail asks for; a null flag falls
         // back to getFitsSystemWindows. The end side is never padded.
-        final InsetValues insets = windowInsets.impl.getInsets(7);
+        final Insets insets = windowInsets.getInsets(7);
         final NavigationRailView navigationRailView = (NavigationRailView) this.target;
         final Boolean fitTop = navigationRailView.g;
         boolean padTop;
@@ -245,7 +250,6 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
             padTop = fitTop;
         }
         else {
-            final WeakHashMap animators = ViewCompatHelper.animatorMap;
             padTop = navigationRailView.getFitsSystemWindows();
         }
         if (padTop) {
@@ -257,7 +261,6 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
             padBottom = fitBottom;
         }
         else {
-            final WeakHashMap animators = ViewCompatHelper.animatorMap;
             padBottom = navigationRailView.getFitsSystemWindows();
         }
         if (padBottom) {
@@ -269,18 +272,16 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
             padStart = fitStart;
         }
         else {
-            final WeakHashMap animators = ViewCompatHelper.animatorMap;
             padStart = navigationRailView.getFitsSystemWindows();
         }
         if (padStart) {
             // Start maps to the right inset in RTL layouts and to the left inset otherwise.
-            padding.start += (LayoutUtils.isLayoutRtl(view) ? insets.right : insets.left);
+            padding.start += (ViewUtils.isLayoutRtl(view) ? insets.right : insets.left);
         }
         final int start = padding.start;
         final int top = padding.top;
         final int end = padding.end;
         final int bottom = padding.bottom;
-        final WeakHashMap animators = ViewCompatHelper.animatorMap;
         view.setPaddingRelative(start, top, end, bottom);
         return windowInsets;
     }
@@ -313,7 +314,7 @@ public final class ObjectDispatcher implements ColorPickedListener, WindowInsets
         final VideoClipActivity videoClipActivity = (VideoClipActivity) this.target;
         // Failure and progress come from a background worker, so UI work is posted to the UI
         // thread.
-        videoClipActivity.runOnUiThread(new ClipFailureTask(videoClipActivity, 0));
+        videoClipActivity.runOnUiThread(new VideoClipFinishTask(videoClipActivity, 0));
     }
 
     public void updateSelectedCount() {

@@ -71,6 +71,11 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         return null;
     }
 
+    /** The listener of taps on the rows' swipe menu items: this stand-in makes no swipe menus, so none. */
+    public static Object p(SwipeMenuRecyclerView view) {
+        return null;
+    }
+
     /** Picks the row up for dragging, as a long press does. */
     public void startDrag(ViewHolder viewHolder) {
         this.mItemTouchHelper.startDrag(viewHolder);
