@@ -11,6 +11,7 @@ import android.graphics.Point;
 import android.graphics.drawable.Icon;
 import android.icu.text.DecimalFormatSymbols;
 import android.media.MediaMetadataRetriever;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.net.Uri;
 import android.os.Build;
@@ -30,10 +31,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.collection.ArraySet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.slice.SliceItem;
 import androidx.slice.SliceSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import com.videoclip.VideoClipActivity;
 
@@ -118,7 +121,7 @@ public abstract class ApiCompat {
                     break;
                 case "image":
                     builder.addIcon(
-                            ((IconCompat) item.d).j(null), item.c,
+                            ((IconCompat) item.d).toIcon(null), item.c,
                             Arrays.asList(item.a));
                     break;
                 case "input":
@@ -137,7 +140,7 @@ public abstract class ApiCompat {
     }
 
     public static void toCompatSliceSpecs(final Set<android.app.slice.SliceSpec> fwkSpecs) {
-        SliceSpecList set = new SliceSpecList(0);
+        ArraySet<SliceSpec> set = new ArraySet<>(0);
         if (fwkSpecs != null) {
             Iterator<android.app.slice.SliceSpec> it = fwkSpecs.iterator();
             while (it.hasNext()) {
@@ -194,17 +197,17 @@ public abstract class ApiCompat {
         return Handler.createAsync(looper);
     }
 
-    public static NetworkWrapper buildNetworkRequest(final int[] capabilities, final int[] transports) {
+    public static NetworkRequestCompat buildNetworkRequest(final int[] capabilities, final int[] transports) {
         final NetworkRequest.Builder b = new NetworkRequest.Builder();
         for (int idx : capabilities) {
             try {
                 b.addCapability(idx);
             } catch (IllegalArgumentException ex) {
                 // unsupported capability is skipped
-                ErrorLogger.get();
+                androidx.work.Logger.get();
             }
         }
-        final int[] typeCodes = AppUtils2.typeCodes;
+        final int[] typeCodes = {NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED};
         // drop the first three default capabilities unless they were requested
         outer: for (int k = 0; k < 3; k++) {
             int idx = typeCodes[k];
@@ -216,13 +219,13 @@ public abstract class ApiCompat {
             try {
                 b.removeCapability(idx);
             } catch (IllegalArgumentException ex) {
-                ErrorLogger.get();
+                androidx.work.Logger.get();
             }
         }
         for (int idx : transports) {
             b.addTransportType(idx);
         }
-        return new NetworkWrapper(Objects.requireNonNull(b.build()));
+        return new NetworkRequestCompat(Objects.requireNonNull(b.build()));
     }
 
     public static String[] getDigitStrings(final DecimalFormatSymbols format) {
