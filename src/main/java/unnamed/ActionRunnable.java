@@ -62,6 +62,11 @@ public final class ActionRunnable implements Runnable {
         this.payload = payload;
     }
 
+    /** Runs the action now, as a tap (ClickDispatcher kind 0). */
+    public final void perform() {
+        run();
+    }
+
     @Override
     public final void run() {
         // Each case returns on its own; any type not listed falls to the default branch, which

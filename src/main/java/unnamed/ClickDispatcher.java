@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.da.config.activity.AppRecommendActivity;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.internal.NavigationMenuPresenter;
@@ -334,7 +335,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // new path.
                             activity.rahmenUpdater.save(update);
                             // Read but unused; the read initialises RahmenUpdater's static state.
-                            int eventId = RahmenUpdater.eventId;
+                            int eventId = RahmenUpdater.NOTIFY_ID;
                             Intent intent = new Intent("com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT");
                             // Setting the package limits delivery of the broadcast to that single
                             // app.
@@ -464,9 +465,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 12:
                     {
                         GalaxyWeatherWidget widget = (GalaxyWeatherWidget) target;
-                        WidgetWeatherActivity.launch(widget);
+                        WidgetWeatherActivity.start(widget.getContext());
                         widget.getContext();
-                        WidgetWeatherActivity.setWeatherInfo(widget.weatherInfo);
+                        WidgetWeatherActivity.setSourceWidget(widget.weatherInfo);
                         return;
                     }
                 case 13:
@@ -474,15 +475,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 14:
                     {
-                        com.google.android.material.datepicker.m picker = (com.google.android.material.datepicker.m) target;
-                        int selector = picker.g;
-                        // Toggles between the two selector values 1 and 2; any other value leaves
-                        // the picker unchanged.
-                        if (selector == 2) {
-                            picker.j(1);
-                        } else if (selector == 1) {
-                            picker.j(2);
-                        }
+                        // Material's calendar toggles between days and years: its selector and
+                        // setter are package-private, its month/year toggle button does it.
+                        MaterialCalendar picker = (MaterialCalendar) target;
+                        picker.requireView().findViewById(com.google.android.material.R.id.month_navigation_fragment_toggle).performClick();
                         return;
                     }
                 case 15:
@@ -653,8 +649,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 20:
                     {
                         IosWeatherView weather = (IosWeatherView) target;
-                        WidgetWeatherActivity.setWeatherInfo(IosWeatherView.getWeatherInfo(weather));
-                        WidgetWeatherActivity.launch(weather);
+                        WidgetWeatherActivity.setSourceWidget(IosWeatherView.getWeatherInfo(weather));
+                        WidgetWeatherActivity.start(weather.getContext());
                         return;
                     }
                 case 21:
@@ -716,8 +712,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 27:
                     {
                         OSWeatherView4x2 weather = (OSWeatherView4x2) target;
-                        WidgetWeatherActivity.setWeatherInfo(OSWeatherView4x2.getWeatherInfo(weather));
-                        WidgetWeatherActivity.launch(weather);
+                        WidgetWeatherActivity.setSourceWidget(OSWeatherView4x2.getWeatherInfo(weather));
+                        WidgetWeatherActivity.start(weather.getContext());
                         return;
                     }
                 case 28:

@@ -61,6 +61,15 @@ public final class ContextHolder implements WindowInsetsListener, ColorPickListe
         return update;
     }
 
+    /** Keeps the widget's entry in the form loadEntry reads (the Kotlin class's saveEntry). */
+    public void save(RahmenUpdate update) {
+        StringBuilder value = new StringBuilder("|");
+        for (Object path : update.paths) {
+            value.append(path).append('|');
+        }
+        ((SharedPreferences) payload).edit().putString("" + update.id, value.append(update.label).toString()).commit();
+    }
+
     /** A tab tapped, as the Kotlin class's onComplete: kind 16, the older mine tab's theme tab. */
     @Override
     public void onComplete() {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.model.creative.launcher.R;
+import com.model.creative.launcher.util.WifiObserved;
 import com.model.creative.switchwidget.SwitchViewImageView;
 import com.model.creative.widget.OSBasicWidget;
 import com.model.creative.widget.SettingsClickListener;
@@ -23,9 +24,12 @@ import java.util.ArrayList;
 public final class ControllerHolder extends OSBasicWidget {
     public final ArrayList<SwitchViewImageView> toggles = new ArrayList<>();
     public LinearLayout row;
+    /** The phone's Wi-Fi switch, which a tap on the widget toggles (ClickDispatcher kind 25, ViewClickRouter kind 28). */
+    public final WifiObserved controller;
 
     public ControllerHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
+        controller = WifiObserved.getWifiObserved(context);
     }
 
     @Override

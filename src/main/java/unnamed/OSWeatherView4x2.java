@@ -99,6 +99,11 @@ public class OSWeatherView4x2 extends OSBasicWidget {
         bindData(data, request);
     }
 
+    /** The weather kept for the widgets (null while none is kept), which a tap hands to the weather screen. */
+    public static WeatherRequest getWeatherInfo(OSWeatherView4x2 view) {
+        return WidgetWeatherActivity.getWeatherRequest(WidgetWeatherActivity.getWeatherPreferences(view.getContext()), null);
+    }
+
     /** The kept weather's place, temperature, condition and icon; nothing while none is kept. */
     public void bindData(WeatherData data, WeatherRequest request) {
         if (request == null) {

@@ -20,6 +20,11 @@ public final class WifiObserved {
         return sInstance;
     }
 
+    /** A tap on the switch widget: toggles Wi-Fi. */
+    public void handleClick() {
+        tap();
+    }
+
     /** Turns Wi-Fi off when it is on, else on. */
     public void tap() {
         mWifiManager.setWifiEnabled(!mWifiManager.isWifiEnabled());
