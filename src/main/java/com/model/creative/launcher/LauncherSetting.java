@@ -3477,6 +3477,23 @@ public class LauncherSetting extends BaseSettingActivity {
         new LauncherSettingListener$7(setting, 0).onPreferenceClick(setting.findPreference("pref_user_guide"));
     }
 
+    /**
+     * The about page's version, help, terms and privacy links. No file of the project names where
+     * they lead (no address, no page, and the about page here has none of these entries), so a tap
+     * opens nothing.
+     */
+    static void gotoFacebookClick(LauncherSetting setting) {
+    }
+
+    void gotoHelpClick() {
+    }
+
+    void gotoTerms() {
+    }
+
+    void gotoPrivacyPolicyuClick() {
+    }
+
     /** The feedback entry opens the feedback form (the shared listener's action 2). */
     static void gotoFeedbackClick(LauncherSetting setting) {
         new LauncherSettingListener$7(setting, 2).onPreferenceClick(setting.findPreference("pref_feedback"));

@@ -7,7 +7,7 @@ import android.preference.Preference;
 
 import com.model.creative.launcher.util.AppUtil;
 
-import unnamed.FileUriUtils;
+import unnamed.PrimeUtils;
 
 final class LauncherSettingListener$83
   implements Preference.OnPreferenceChangeListener
@@ -28,6 +28,6 @@ final class LauncherSettingListener$83
       return true;
     }
     // The context must be an Activity, otherwise the cast throws.
-    return !FileUriUtils.interceptLockedFeature((Activity)this.val$context);
+    return !PrimeUtils.isPrimeLocked((Activity)this.val$context);
   }
 }

@@ -7,7 +7,7 @@ import android.preference.Preference;
 
 import com.model.creative.launcher.util.AppUtil;
 
-import unnamed.FileUriUtils;
+import unnamed.PrimeUtils;
 
 final class LauncherSettingListener$84
   implements Preference.OnPreferenceClickListener
@@ -34,7 +34,7 @@ final class LauncherSettingListener$84
       }
       return true;
     }
-    if (!FileUriUtils.interceptLockedFeature((Activity)this.val$context))
+    if (!PrimeUtils.isPrimeLocked((Activity)this.val$context))
     {
       if (this.val$oldListener != null) {
         this.val$oldListener.onPreferenceClick(preference);

@@ -12,7 +12,6 @@ import com.model.creative.launcher.LauncherApplication;
 
 import unnamed.BatteryWidgetView;
 import unnamed.ControllerHolder;
-import unnamed.OSNotifyControlView;
 import unnamed.SearchWidgetView;
 
 /**
@@ -173,7 +172,7 @@ public final class BatterySwitchWidgets {
 
         @Override
         public View createView(Context mContext) {
-            return new  OSNotifyControlView(mContext);
+            throw new UnsupportedOperationException("OSNotifyControlView, this kind's view, is in no file");
         }
     }
 

@@ -13,11 +13,6 @@ import com.model.creative.widget.clock.ClockDateView;
 import unnamed.BatteryClockWidget;
 import unnamed.Ios4x4ClockWidget;
 import unnamed.IosClockWidget;
-import unnamed.OSClockView;
-import unnamed.OSDigitalClockView4x2;
-import unnamed.OSDigitalClockView4x4;
-import unnamed.OSTextClockView2;
-import unnamed.OSTextClockView;
 
 /**
  * The clock widgets of the launcher: each nested class is one widget kind, kept by its
@@ -102,8 +97,7 @@ public final class ClockWidgets {
 
         @Override
         public View createView(Context context) {
-            OSClockView osClockView = new OSClockView(context);
-            return osClockView;
+            throw new UnsupportedOperationException("OSClockView, this kind's view, is in no file");
         }
 
         @Override
@@ -376,8 +370,7 @@ public final class ClockWidgets {
 
         @Override
         public View createView(Context context) {
-            OSDigitalClockView4x2 osDigitalClockView4x2 = new OSDigitalClockView4x2(context, null);
-            return osDigitalClockView4x2;
+            throw new UnsupportedOperationException("OSDigitalClockView4x2, this kind's view, is in no file");
         }
 
         @Override
@@ -445,8 +438,7 @@ public final class ClockWidgets {
 
         @Override
         public View createView(Context context) {
-            OSDigitalClockView4x4 osDigitalClockView4x4 = new OSDigitalClockView4x4(context, null);
-            return osDigitalClockView4x4;
+            throw new UnsupportedOperationException("OSDigitalClockView4x4, this kind's view, is in no file");
         }
 
         @Override
@@ -514,8 +506,7 @@ public final class ClockWidgets {
 
         @Override
         public View createView(Context context) {
-            OSTextClockView osTextClockView = new OSTextClockView(context);
-            return osTextClockView;
+            throw new UnsupportedOperationException("OSTextClockView, this kind's view, is in no file");
         }
 
         @Override
@@ -583,8 +574,7 @@ public final class ClockWidgets {
 
         @Override
         public View createView(Context context) {
-            OSTextClockView2 osTextClockView2 = new OSTextClockView2(context, null);
-            return osTextClockView2;
+            throw new UnsupportedOperationException("OSTextClockView2, this kind's view, is in no file");
         }
 
         @Override

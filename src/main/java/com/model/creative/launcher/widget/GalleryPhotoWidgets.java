@@ -15,7 +15,6 @@ import com.model.creative.widget.flip.FlipWidgetView;
 import unnamed.GalleryWidget;
 import unnamed.OsGalleryView;
 import unnamed.ParallaxWallpaperView;
-import unnamed.WidgetHolder;
 
 /**
  * The photo, gallery, frame and flip widgets of the launcher: each nested class is one widget
@@ -239,7 +238,7 @@ public final class GalleryPhotoWidgets {
     {
         @Override
         public View createView(Context context) {
-            return new WidgetHolder(context, -1);
+            return new unnamed.FrameWidget(context, -1);
         }
 
         @Override
