@@ -175,7 +175,7 @@ public final class WeatherWidgets {
          */
         @Override
         public View createView(Context context) {
-            throw new UnsupportedOperationException("OSWeatherView and IosWeatherView, this kind's view, is in no file");
+            throw new UnsupportedOperationException("OSWeatherView and IosWeatherView, this kind's views, are in no file");
         }
 
         @Override
