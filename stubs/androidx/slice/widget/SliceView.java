@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.slice's SliceView (slice-view, not served): lets UiTaskRunnable2 case 0
- * compile; nothing of the app runs it.
+ * Stand-in for androidx.slice's SliceView (slice-view, not served): lets UiTaskRunnable2 case 0 and
+ * DispatchTask case 12 compile; nothing of the app runs it.
  */
 package androidx.slice.widget;
 
@@ -15,6 +15,14 @@ public class SliceView extends View {
     public boolean B;
     /** The long-click listener, or null. */
     public View.OnLongClickListener c;
+    /** The slice content shown. */
+    public Object a;
+    /** The child view that draws the content. */
+    public SliceChildView b;
+    /** The handler that refreshes the last-updated line. */
+    public android.os.Handler d;
+    /** The slice's metadata. */
+    public unnamed.SliceInfo e;
 
     public SliceView(Context context) {
         super(context);
