@@ -233,7 +233,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 13:
-                ((StaggeredGridLayoutManager) target).M0();
+                // the layout manager's gap check is package-private: its public reassignment of spans
+                ((StaggeredGridLayoutManager) target).invalidateSpanAssignments();
                 return;
             case 14:
                 runQueuedTasks();
@@ -457,7 +458,8 @@ public final class DispatchTask implements Runnable {
                 nanoTime = -1L;
             }
             try {
-                TaskRunner.runTask(runner, task);
+                // the runner's own run step is private: the task's public run
+                task.runOnce();
             } catch (Throwable e) {
                 try {
                     // keep draining the queue on another thread before the failure propagates
