@@ -25,6 +25,10 @@ public final class ListUtils {
         return list == null || list.isEmpty();
     }
 
+    public static boolean isMapNotEmpty(java.util.Map map) {
+        return map != null && !map.isEmpty();
+    }
+
     public static boolean isNotEmpty(java.util.Collection list) {
         return !isEmpty(list);
     }

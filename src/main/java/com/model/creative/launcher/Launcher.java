@@ -698,6 +698,45 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         return launcher.mWidgetAdded;
     }
 
+    /** Where a widget waiting for its configuration goes (container, screen, span), and its provider. */
+    private final ItemInfo mPendingAddInfo = new ItemInfo();
+    private AppWidgetProviderInfo mPendingAddWidgetInfo;
+
+    static ItemInfo getPendingAddInfo(Launcher launcher) {
+        return launcher.mPendingAddInfo;
+    }
+
+    static AppWidgetProviderInfo getPendingAddWidgetInfo(Launcher launcher) {
+        return launcher.mPendingAddWidgetInfo;
+    }
+
+    /** Saves the configured widget at the pending cell and shows its view there (Launcher$15). */
+    static void addWidgetToWorkspace(Launcher launcher, int appWidgetId, long container, long screenId,
+            AppWidgetHostView hostView, AppWidgetProviderInfo appWidgetInfo) {
+        LauncherAppWidgetInfo item = new LauncherAppWidgetInfo(appWidgetId, appWidgetInfo.provider);
+        item.spanX = launcher.mPendingAddInfo.spanX;
+        item.spanY = launcher.mPendingAddInfo.spanY;
+        LauncherModel.addItemToDatabase(launcher, item, container, screenId,
+                launcher.mPendingAddCell[0], launcher.mPendingAddCell[1]);
+        hostView.setTag(item);
+        hostView.setOnLongClickListener(launcher);
+        item.hostView = hostView;
+        launcher.mWorkspace.addInScreen(hostView, container, screenId, item.cellX, item.cellY,
+                item.spanX, item.spanY);
+        launcher.mWidgetAdded = true;
+    }
+
+    /** The view kept below the display cutout and its parent; no layout of the first commit holds one. */
+    private View mTopInsetView;
+
+    static View getTopInsetView(Launcher launcher) {
+        return launcher.mTopInsetView;
+    }
+
+    static ViewGroup getTopInsetParent(Launcher launcher) {
+        return (ViewGroup) launcher.mTopInsetView.getParent();
+    }
+
     /**
      * Binds a new widget id to the provider and puts the widget at the cell, when the system
      * allows the bind; records whether it was added.

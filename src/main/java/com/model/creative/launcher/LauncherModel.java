@@ -389,6 +389,10 @@ public class LauncherModel {
         });
     }
 
+    /** bindAll hands every page over in one pass, so no page is left to bind after the first. */
+    void bindRemainingSynchronousPages() {
+    }
+
     /** Gives the item a new id and inserts it at the given place. */
     public static void addItemToDatabase(Context context, ItemInfo item, long container,
             long screenId, int cellX, int cellY) {

@@ -296,6 +296,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             return;
         }
         mInOverviewMode = true;
+        mState = Workspace$State.OVERVIEW;
         setPagesScale(OVERVIEW_SCALE, animated);
         showOverviewPanel(true);
         if (animated) {
@@ -339,6 +340,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             return;
         }
         mInOverviewMode = false;
+        mState = Workspace$State.NORMAL;
         setPagesScale(1.0f, animated);
         showOverviewPanel(false);
         if (page >= 0 && page < getChildCount()) {
@@ -434,6 +436,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             return;
         }
         mDragView = child;
+        mIsDragOccuring = true;
         mDragSourceLayout = (CellLayout) child.getParent().getParent();
         mDragSourceLayout.markCellsAsUnoccupiedForView(child);
         child.setVisibility(INVISIBLE);
@@ -599,6 +602,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
 
     @Override
     public void onDropCompleted(View target, DropTarget$DragObject d, boolean isFlingToDelete, boolean success) {
+        mIsDragOccuring = false;
         if (mDragView != null) {
             // Not taken anywhere: the icon shows again at its own cell.
             if (mDragView.getParent() != null) {
@@ -897,6 +901,14 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         return workspace.mLauncher.getDragController();
     }
 
+    /** Takes an item's view off the page or dock that holds it. */
+    public void removeWorkspaceItem(View v) {
+        CellLayout parent = getParentCellLayoutForView(v);
+        if (parent != null) {
+            parent.removeView(v);
+        }
+    }
+
     /** The desktop page or dock page that holds the view, or null. */
     public CellLayout getParentCellLayoutForView(View view) {
         ArrayList<CellLayout> layouts = pagesAndDock();
@@ -949,6 +961,53 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             insertNewWorkspaceScreen(EXTRA_EMPTY_SCREEN_ID);
         }
         return true;
+    }
+
+    // ---- drag-time empty page, a view flown into place, a deferred update (Workspace$1, $4) ----
+    /** True from the start of a drag of a desktop item to its end. */
+    boolean mIsDragOccuring;
+    /** NORMAL, or OVERVIEW while the pages are shrunk (enterOverviewMode, exitOverviewMode). */
+    Workspace$State mState = Workspace$State.NORMAL;
+    /** True while a dropped view animates to its cell. */
+    boolean mAnimatingViewIntoPlace;
+    /** An update held back until the workspace runs it (Workspace$4 kind 2); set by no first-commit file. */
+    Runnable mDeferredUpdate;
+
+    /** A drag may go to a new page: the empty page at the end shows. */
+    void addExtraEmptyScreenOnDrag() {
+        addExtraEmptyScreen();
+    }
+
+    /** The dropped view is in place: the pages build their hardware layers again. */
+    static void onAnimateIntoPlaceEnd(Workspace workspace) {
+        workspace.buildPageHardwareLayers();
+    }
+
+    static void runDeferredUpdate(Workspace workspace) {
+        Runnable update = workspace.mDeferredUpdate;
+        workspace.mDeferredUpdate = null;
+        if (update != null) {
+            update.run();
+        }
+    }
+
+    /** Takes away the desktop pages that hold nothing, keeping one page, and stores the new order. */
+    void stripEmptyScreens(boolean animate) {
+        for (int i = mScreenOrder.size() - 1; i >= 0 && mScreenOrder.size() > 1; i--) {
+            CellLayout page = mWorkspaceScreens.get(mScreenOrder.get(i));
+            if (page != null && page.getShortcutsAndWidgets().getChildCount() == 0) {
+                mWorkspaceScreens.remove(mScreenOrder.remove(i));
+                removeView(page);
+            }
+        }
+        mCurrentPage = Math.min(mCurrentPage, getChildCount() - 1);
+        if (mPageIndicator != null) {
+            mPageIndicator.setNumPages(getChildCount());
+            mPageIndicator.setActiveMarker(mCurrentPage);
+        }
+        ArrayList<Long> screens = new ArrayList<>(mScreenOrder);
+        screens.remove(EXTRA_EMPTY_SCREEN_ID);
+        LauncherModel.updateWorkspaceScreenOrder(getContext(), screens);
     }
 
     /** Gives the empty page at the end a screen id of its own and stores it in launcher.db. */

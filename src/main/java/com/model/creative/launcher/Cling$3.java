@@ -1,0 +1,23 @@
+package com.model.creative.launcher;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * The end of a search ring's animation on a page: the ring then leaves the page's cells
+ * (ShortcutCleanupTask kind 0). this$0 is the CellLayout that shows the ring.
+ */
+final class Cling$3 extends AnimatorListenerAdapter {
+    final Object this$0;
+    final SearchRingView ring;
+
+    public Cling$3(Object cellLayout, SearchRingView ring) {
+        this.this$0 = cellLayout;
+        this.ring = ring;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        this.ring.post(new ShortcutCleanupTask(0, this, this.ring));
+    }
+}
