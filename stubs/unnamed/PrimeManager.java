@@ -15,6 +15,9 @@ public final class PrimeManager {
     /** True when the bundled asset "z" lists this package. */
     public static boolean isPackageInAsset;
     public static Context appContext;
+    /** Whether the Play Store installed the app (BackgroundLoadTask kind 0), and whether that was checked. */
+    public static boolean isFromPlayStore;
+    public static boolean installerChecked;
 
     private static PrimeManager instance;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-import com.model.creative.sidebar.dslv.DragSortListView;
+import com.mobeta.android.dslv.DragSortListView;
 
 /**
  * Eases a drag animation across duration milliseconds, reposting itself on the list view every

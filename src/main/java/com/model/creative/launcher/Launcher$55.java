@@ -63,7 +63,7 @@ final class Launcher$55 extends Handler {
 					DrawableHolder holder = (DrawableHolder) message.obj;
 					ImageView view = new ImageView(setting);
 					view.setImageDrawable(holder.drawable);
-					LauncherSetting.getWidgetLayoutPreference(setting).setWidgetLayout(view);
+					LauncherSetting.getThemePreference(setting).setWidgetLayout(view);
 				} else if (message.what == 1) {
 					Context context = LauncherApplication.getContext();
 					CheckBoxPreference missedCallCount = LauncherSetting.mMissedCallCount;

@@ -1368,6 +1368,12 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     // ---- theme layout reset (LauncherResetObserver, LauncherModel$9) ----
     final android.os.Handler mHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    /** The number LauncherHandler kind 0 gives each message 2015 it sends again, one more each time. */
+    private int mSequenceNumber;
+
+    static int getSequenceNumber(Launcher launcher) {
+        return ++launcher.mSequenceNumber;
+    }
     /** The newest reset this launcher applied. */
     private long mLastResetTimestamp;
 
@@ -1953,6 +1959,34 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             LauncherModel.sCommonAppsCN.clear();
             LauncherModel.sCommonAppsCN.addAll(items);
         }
+    }
+
+    /** The iOS build's welcome: the default workspace's apps become the common apps, less the uninstalled. */
+    public void bindIOSCommonApps() {
+        bindCommonItems(LauncherProvider.mCommonFavorite);
+        mModel.verityApplication();
+    }
+
+    /** The Gmail app, whose unread count Launcher$55 (message 2015) shows as its badge. */
+    static String gmail_icon_name = "com.google.android.gm";
+    /** The row of notification pictures; no layout of the first commit holds one. */
+    private NotificationCloneView mNotificationCloneView;
+
+    static NotificationCloneView getNotificationCloneView(Launcher launcher) {
+        return launcher.mNotificationCloneView;
+    }
+
+    /** The app of the package shows the count as its badge on its icons. */
+    static void updateBadgeCount(Launcher launcher, String packageName, int count) {
+        com.model.creative.launcher.notificationbadge.badge.PackageKey key =
+                new com.model.creative.launcher.notificationbadge.badge.PackageKey(packageName);
+        com.model.creative.launcher.notificationbadge.badge.BadgeInfo badge =
+                new com.model.creative.launcher.notificationbadge.badge.BadgeInfo();
+        badge.setNotificationCount(count);
+        launcher.getBadgeDataProvider().putBadgeInfo(key, badge);
+        java.util.HashSet<Object> updates = new java.util.HashSet<>();
+        updates.add(key);
+        launcher.updateIconBadges(updates);
     }
 
     /** The model, which checks the common apps (Folder$13 and Launcher$13 call it by these names). */

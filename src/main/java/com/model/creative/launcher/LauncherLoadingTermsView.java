@@ -102,6 +102,17 @@ public class LauncherLoadingTermsView extends RelativeLayout {
         exit.setOnClickListener(v -> Utilities.exitLauncher(mLauncher));
     }
 
+    /** The view leaves; the sibling it hid shows again and the sliding menu slides again. */
+    static void dismiss(LauncherLoadingTermsView view) {
+        view.setVisibility(View.GONE);
+        if (view.brother != null) {
+            view.brother.setVisibility(View.VISIBLE);
+        }
+        if (view.mSlidingMenu != null) {
+            view.mSlidingMenu.setSlidingEnabled(true);
+        }
+    }
+
     public static Activity getLauncher(LauncherLoadingTermsView view) {
         return view.mLauncher;
     }

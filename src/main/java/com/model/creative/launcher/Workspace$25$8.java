@@ -96,9 +96,9 @@ final class Workspace$25$8 implements EventCallback, OnApplyWindowInsetsListener
         if (Utilities.IS_IOS_LAUNCHER) {
             ((Launcher) LauncherLoadingTermsView.getLauncher(view)).bindIOSCommonApps();
             // The delayed runnable follows the common-apps bind by 500 ms.
-            view.postDelayed(new LauncherRunnable(3, this), 500L);
+            view.postDelayed(new LauncherActionTask(3, this), 500L);
         }
-        new Handler().postDelayed(new DragView$4(13, this), 0L);
+        new Handler().postDelayed(new DragViewRunnable(13, this), 0L);
         // Clearing the first-run flag means this welcome completion runs only once per install.
         SettingData.setIsFirstRunWelcome(view.getContext(), false);
         TaskExecutor.execute(new Cling$1(13, this));
