@@ -31,4 +31,9 @@ public final class BindingLog {
     public static void onListenerPresent() {
         Log.d("Launcher", "wallpaper set: notifying callbacks");
     }
+
+    /** Logs a value no branch takes, e.g. an unknown item type. */
+    public static void reportUnexpectedValue(int value, String message) {
+        Log.e("Launcher", message + value);
+    }
 }

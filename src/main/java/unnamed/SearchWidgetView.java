@@ -16,6 +16,8 @@ public class SearchWidgetView extends android.widget.FrameLayout {
     public static final int TYPE = 8081;
     /** The class's stability marker for the Compose compiler (as $stable elsewhere); nothing reads its value. */
     public static final int stableMarker = 8;
+    /** The search bar's style on the desktop; read when a search widget is dropped (Workspace$19). */
+    public static int sMode;
     public final Context context;
 
     public SearchWidgetView(android.content.Context context) {

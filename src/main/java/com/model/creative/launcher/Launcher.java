@@ -758,6 +758,57 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mWidgetAdded = true;
     }
 
+    // ---- shortcuts and the launcher's own widgets dropped from the widget list (Workspace$19) ----
+    static final int REQUEST_CREATE_SHORTCUT = 1;
+    static final int REQUEST_PICK_SHORTCUT = 9;
+
+    /** Asks the app's shortcut maker for a shortcut, which then goes to the cell (a null cell keeps the pending one). */
+    public void processShortcutFromDrop(ComponentName cn, long container, long screenId, int[] cell) {
+        mPendingAddInfo.container = container;
+        mPendingAddInfo.screenId = screenId;
+        if (cell != null) {
+            setPendingAddCell(this, cell);
+        }
+        startActivityForResult(new Intent(Intent.ACTION_CREATE_SHORTCUT).setComponent(cn), REQUEST_CREATE_SHORTCUT);
+    }
+
+    /** The shortcut the maker answered with is stored at the pending cell and shown there. */
+    private void completeAddShortcut(Intent data) {
+        Intent intent = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        if (intent == null || mPendingAddCell[0] < 0) {
+            return;
+        }
+        ShortcutInfo info = new ShortcutInfo();
+        info.itemType = LauncherSettings.Favorites.ITEM_TYPE_SHORTCUT;
+        info.intent = intent;
+        info.title = data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME);
+        info.mIcon = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
+        LauncherModel.addItemToDatabase(this, info, mPendingAddInfo.container, mPendingAddInfo.screenId,
+                mPendingAddCell[0], mPendingAddCell[1]);
+        mWorkspace.addInScreen(createShortcut(info), info.container, info.screenId, info.cellX, info.cellY, 1, 1);
+    }
+
+    /** The system's list of shortcut makers; the one chosen makes a shortcut for the drop cell. */
+    public void pickActionInLowSdk() {
+        mPendingAddInfo.container = LauncherSettings.Favorites.CONTAINER_DESKTOP;
+        mPendingAddInfo.screenId = mWorkspace.getScreenIdForPageIndex(mWorkspace.getCurrentPage());
+        setPendingAddCell(this, mWorkspace.mTargetCell);
+        startActivityForResult(new Intent(Intent.ACTION_PICK_ACTIVITY)
+                .putExtra(Intent.EXTRA_INTENT, new Intent(Intent.ACTION_CREATE_SHORTCUT)), REQUEST_PICK_SHORTCUT);
+    }
+
+    /** Places a widget of the launcher's own dropped from the widget list at the drop cell. */
+    public void addKKWidgetFromDrop(PendingAddKKWidgetInfo info, long container, long screenId, int[] cell, int[] span) {
+        info.spanX = span[0];
+        info.spanY = span[1];
+        Workspace.addKKWidget(mWorkspace, info.info, info, cell);
+    }
+
+    /** A custom widget (by its class) dropped from the widget list: as addKKWidgetFromDrop. */
+    public void addCustomWidgetFromDrop(PendingAddKKWidgetInfo info, long container, long screenId, int[] cell, int[] span) {
+        addKKWidgetFromDrop(info, container, screenId, cell, span);
+    }
+
     /** True when app lock is on and the component is one of the apps it guards. */
     public static boolean isAppLock(Context launcher, ComponentName cn) {
         if (cn == null || !PreferenceManager.getDefaultSharedPreferences(launcher)
@@ -991,6 +1042,13 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             }
         }
         // An icon picked in an icon pack for the icon edit (EditItemInfo); its dialog shows again.
+        if (requestCode == REQUEST_CREATE_SHORTCUT && resultCode == RESULT_OK && data != null) {
+            completeAddShortcut(data);
+        }
+        if (requestCode == REQUEST_PICK_SHORTCUT && resultCode == RESULT_OK && data != null
+                && data.getComponent() != null) {
+            processShortcutFromDrop(data.getComponent(), mPendingAddInfo.container, mPendingAddInfo.screenId, null);
+        }
         if (requestCode == 16 && mEditItemInfo != null) {
             if (resultCode == RESULT_OK && data != null && data.getParcelableExtra("icon_bitmap") != null) {
                 EditItemInfo.setEditedIcon(mEditItemInfo, data.getParcelableExtra("icon_bitmap"));

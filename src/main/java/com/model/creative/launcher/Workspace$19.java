@@ -9,7 +9,7 @@ import com.model.creative.widget.clock.ClockSettingActivity;
 import com.model.creative.widget.rahmen.SelectRahmenActivity;
 
 import unnamed.DisplayUtils;
-import unnamed.ErrorUtils;
+import unnamed.BindingLog;
 import unnamed.SearchWidgetView;
 
 /**
@@ -125,7 +125,7 @@ final class Workspace$19 implements Runnable {
             }
         } else {
             // Unknown item types are reported and nothing is added.
-            ErrorUtils.reportUnexpectedValue(this.pendingInfo.itemType, "Unknown item type: ");
+            BindingLog.reportUnexpectedValue(this.pendingInfo.itemType, "Unknown item type: ");
         }
     }
 }

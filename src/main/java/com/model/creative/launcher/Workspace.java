@@ -281,6 +281,14 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         return true;
     }
 
+    /** The current page has room for the widget, at its size or at its smallest. */
+    static boolean hasSpaceForWidget(Workspace workspace, int spanX, int spanY, int minSpanX, int minSpanY) {
+        CellLayout layout = (CellLayout) workspace.getChildAt(workspace.getCurrentPage());
+        int[] cell = new int[2];
+        return layout != null && (layout.findCellForSpan(cell, spanX, spanY)
+                || layout.findCellForSpan(cell, minSpanX, minSpanY));
+    }
+
     // ---- overview (edit) mode ----
     /** Scale of the pages while the desktop is in overview mode. */
     static final float OVERVIEW_SCALE = 0.7f;

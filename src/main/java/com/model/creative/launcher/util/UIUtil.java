@@ -370,4 +370,26 @@ public final class UIUtil {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * Lists the installed apps' shortcut makers in a dialog; the one chosen makes a shortcut for
+     * the drop cell of the current page (Workspace$19).
+     */
+    public static void showKKAction(com.model.creative.launcher.Launcher launcher,
+            com.model.creative.launcher.Workspace workspace) {
+        android.content.pm.PackageManager pm = launcher.getPackageManager();
+        java.util.List<android.content.pm.ResolveInfo> makers = pm.queryIntentActivities(
+                new android.content.Intent(android.content.Intent.ACTION_CREATE_SHORTCUT), 0);
+        CharSequence[] labels = new CharSequence[makers.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = makers.get(i).loadLabel(pm);
+        }
+        long screenId = workspace.getScreenIdForPageIndex(workspace.getCurrentPage());
+        new android.app.AlertDialog.Builder(launcher).setItems(labels, (dialog, which) -> {
+            android.content.pm.ActivityInfo maker = makers.get(which).activityInfo;
+            launcher.processShortcutFromDrop(new android.content.ComponentName(maker.packageName, maker.name),
+                    com.model.creative.launcher.LauncherSettings.Favorites.CONTAINER_DESKTOP, screenId,
+                    workspace.mTargetCell);
+        }).show();
+    }
 }
