@@ -249,6 +249,12 @@ public class CellLayout extends ViewGroup {
         invalidate();
     }
 
+    /** Nothing of a folder that opened stays drawn on its cell (Launcher$63: the open image is gone). */
+    public void clearFolderLeaveBehind() {
+        mFolderOuterRings.clear();
+        invalidate();
+    }
+
     public void clearDragOutlines() {
         mDragOutlines.clear();
         invalidate();

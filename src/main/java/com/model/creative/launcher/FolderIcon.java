@@ -44,6 +44,8 @@ public class FolderIcon extends LinearLayout {
         icon.setTag(folderInfo);
         icon.mInfo = folderInfo;
         icon.mPreViewStyle = com.model.creative.launcher.setting.data.SettingData.getFolderPreviewStyle(launcher);
+        icon.mPreviewProvider = icon.mPreViewStyle == 0
+                ? new FolderPreviewStyleProvider$FolderPreviewStyleGrid2Provider(icon) : new FolderPreviewStyleProvider(icon);
         icon.setOnClickListener(launcher);
         icon.setOnLongClickListener(launcher);
         icon.mFolder = Folder.fromXml(launcher);
@@ -108,8 +110,10 @@ public class FolderIcon extends LinearLayout {
         canvas.drawColor(0x66ffffff);
         int cell = size / 2;
         int pad = size / 16;
-        for (int i = 0; i < Math.min(4, mInfo.contents.size()); i++) {
-            Bitmap icon = mInfo.contents.get(i).getIcon();
+        java.util.ArrayList<ShortcutInfo> items = mPreviewProvider == null ? mInfo.contents
+                : mPreviewProvider.previewItems(mInfo.contents);
+        for (int i = 0; i < Math.min(4, items.size()); i++) {
+            Bitmap icon = items.get(i).getIcon();
             if (icon == null) {
                 continue;
             }
@@ -245,6 +249,8 @@ public class FolderIcon extends LinearLayout {
     // ---- members the drawer's category grid (CategoryAdapter) calls ----
     /** The folder preview style chosen in the folder settings (6 draws the icon raised). */
     public int mPreViewStyle;
+    /** What the preview shows; the grid style follows the folder's pages (Launcher$63). */
+    public FolderPreviewStyleProvider mPreviewProvider;
 
     public void setTextVisible(boolean visible) {
         mFolderName.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);

@@ -63,4 +63,9 @@ public class FolderPagedView extends PagedView {
             page.addViewToCellLayout(v, -1, v.getId(), lp, true);
         }
     }
+
+    /** The page of the folder on screen. */
+    public CellLayout getCurrentCellLayout() {
+        return (CellLayout) getPageAt(getCurrentPage());
+    }
 }

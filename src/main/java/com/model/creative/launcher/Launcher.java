@@ -1639,6 +1639,41 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         };
     }
 
+    /** A picture of a folder icon laid over the desktop at the icon's place while it opens (Launcher$63). */
+    private android.widget.ImageView mFolderIconImage;
+
+    static View getFolderIconImage(Launcher launcher) {
+        return launcher.mFolderIconImage;
+    }
+
+    /** Lays the folder icon's picture over it on the drag layer and hides the icon itself. */
+    public void copyFolderIconToImage(FolderIcon fi) {
+        if (fi.getWidth() <= 0 || fi.getHeight() <= 0) {
+            return;
+        }
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(fi.getWidth(), fi.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        fi.draw(new android.graphics.Canvas(picture));
+        if (mFolderIconImage == null) {
+            mFolderIconImage = new android.widget.ImageView(this);
+        }
+        mFolderIconImage.setImageBitmap(picture);
+        android.graphics.Rect r = new android.graphics.Rect(0, 0, fi.getWidth(), fi.getHeight());
+        mDragLayer.offsetDescendantRectToMyCoords(fi, r);
+        mDragLayer.removeView(mFolderIconImage);
+        mDragLayer.addView(mFolderIconImage, new ViewGroup.LayoutParams(r.width(), r.height()));
+        mFolderIconImage.setTranslationX(r.left);
+        mFolderIconImage.setTranslationY(r.top);
+        fi.setVisibility(View.INVISIBLE);
+    }
+
+    /** The drawer finished hiding (Launcher$63): its search closes with it. */
+    static void onHideAppsCustomizeEnd(Launcher launcher) {
+        if (launcher.mAppLibrary != null) {
+            launcher.mAppLibrary.showSearch(false);
+        }
+    }
+
     static DragLayer getRootLayer(Launcher launcher) {
         return launcher.mDragLayer;
     }
