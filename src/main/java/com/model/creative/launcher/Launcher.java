@@ -698,6 +698,45 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         return launcher.mWidgetAdded;
     }
 
+    /** Where a widget waiting for its configuration goes (container, screen, span), and its provider. */
+    private final ItemInfo mPendingAddInfo = new ItemInfo();
+    private AppWidgetProviderInfo mPendingAddWidgetInfo;
+
+    static ItemInfo getPendingAddInfo(Launcher launcher) {
+        return launcher.mPendingAddInfo;
+    }
+
+    static AppWidgetProviderInfo getPendingAddWidgetInfo(Launcher launcher) {
+        return launcher.mPendingAddWidgetInfo;
+    }
+
+    /** Saves the configured widget at the pending cell and shows its view there (Launcher$15). */
+    static void addWidgetToWorkspace(Launcher launcher, int appWidgetId, long container, long screenId,
+            AppWidgetHostView hostView, AppWidgetProviderInfo appWidgetInfo) {
+        LauncherAppWidgetInfo item = new LauncherAppWidgetInfo(appWidgetId, appWidgetInfo.provider);
+        item.spanX = launcher.mPendingAddInfo.spanX;
+        item.spanY = launcher.mPendingAddInfo.spanY;
+        LauncherModel.addItemToDatabase(launcher, item, container, screenId,
+                launcher.mPendingAddCell[0], launcher.mPendingAddCell[1]);
+        hostView.setTag(item);
+        hostView.setOnLongClickListener(launcher);
+        item.hostView = hostView;
+        launcher.mWorkspace.addInScreen(hostView, container, screenId, item.cellX, item.cellY,
+                item.spanX, item.spanY);
+        launcher.mWidgetAdded = true;
+    }
+
+    /** The view kept below the display cutout and its parent; no layout of the first commit holds one. */
+    private View mTopInsetView;
+
+    static View getTopInsetView(Launcher launcher) {
+        return launcher.mTopInsetView;
+    }
+
+    static ViewGroup getTopInsetParent(Launcher launcher) {
+        return (ViewGroup) launcher.mTopInsetView.getParent();
+    }
+
     /**
      * Binds a new widget id to the provider and puts the widget at the cell, when the system
      * allows the bind; records whether it was added.
@@ -717,6 +756,57 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         LauncherModel.addItemToDatabase(this, item, container, screenId, cell[0], cell[1]);
         bindAppWidget(item);
         mWidgetAdded = true;
+    }
+
+    // ---- shortcuts and the launcher's own widgets dropped from the widget list (Workspace$19) ----
+    static final int REQUEST_CREATE_SHORTCUT = 1;
+    static final int REQUEST_PICK_SHORTCUT = 9;
+
+    /** Asks the app's shortcut maker for a shortcut, which then goes to the cell (a null cell keeps the pending one). */
+    public void processShortcutFromDrop(ComponentName cn, long container, long screenId, int[] cell) {
+        mPendingAddInfo.container = container;
+        mPendingAddInfo.screenId = screenId;
+        if (cell != null) {
+            setPendingAddCell(this, cell);
+        }
+        startActivityForResult(new Intent(Intent.ACTION_CREATE_SHORTCUT).setComponent(cn), REQUEST_CREATE_SHORTCUT);
+    }
+
+    /** The shortcut the maker answered with is stored at the pending cell and shown there. */
+    private void completeAddShortcut(Intent data) {
+        Intent intent = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        if (intent == null || mPendingAddCell[0] < 0) {
+            return;
+        }
+        ShortcutInfo info = new ShortcutInfo();
+        info.itemType = LauncherSettings.Favorites.ITEM_TYPE_SHORTCUT;
+        info.intent = intent;
+        info.title = data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME);
+        info.mIcon = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
+        LauncherModel.addItemToDatabase(this, info, mPendingAddInfo.container, mPendingAddInfo.screenId,
+                mPendingAddCell[0], mPendingAddCell[1]);
+        mWorkspace.addInScreen(createShortcut(info), info.container, info.screenId, info.cellX, info.cellY, 1, 1);
+    }
+
+    /** The system's list of shortcut makers; the one chosen makes a shortcut for the drop cell. */
+    public void pickActionInLowSdk() {
+        mPendingAddInfo.container = LauncherSettings.Favorites.CONTAINER_DESKTOP;
+        mPendingAddInfo.screenId = mWorkspace.getScreenIdForPageIndex(mWorkspace.getCurrentPage());
+        setPendingAddCell(this, mWorkspace.mTargetCell);
+        startActivityForResult(new Intent(Intent.ACTION_PICK_ACTIVITY)
+                .putExtra(Intent.EXTRA_INTENT, new Intent(Intent.ACTION_CREATE_SHORTCUT)), REQUEST_PICK_SHORTCUT);
+    }
+
+    /** Places a widget of the launcher's own dropped from the widget list at the drop cell. */
+    public void addKKWidgetFromDrop(PendingAddKKWidgetInfo info, long container, long screenId, int[] cell, int[] span) {
+        info.spanX = span[0];
+        info.spanY = span[1];
+        Workspace.addKKWidget(mWorkspace, info.info, info, cell);
+    }
+
+    /** A custom widget (by its class) dropped from the widget list: as addKKWidgetFromDrop. */
+    public void addCustomWidgetFromDrop(PendingAddKKWidgetInfo info, long container, long screenId, int[] cell, int[] span) {
+        addKKWidgetFromDrop(info, container, screenId, cell, span);
     }
 
     /** True when app lock is on and the component is one of the apps it guards. */
@@ -952,6 +1042,13 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             }
         }
         // An icon picked in an icon pack for the icon edit (EditItemInfo); its dialog shows again.
+        if (requestCode == REQUEST_CREATE_SHORTCUT && resultCode == RESULT_OK && data != null) {
+            completeAddShortcut(data);
+        }
+        if (requestCode == REQUEST_PICK_SHORTCUT && resultCode == RESULT_OK && data != null
+                && data.getComponent() != null) {
+            processShortcutFromDrop(data.getComponent(), mPendingAddInfo.container, mPendingAddInfo.screenId, null);
+        }
         if (requestCode == 16 && mEditItemInfo != null) {
             if (resultCode == RESULT_OK && data != null && data.getParcelableExtra("icon_bitmap") != null) {
                 EditItemInfo.setEditedIcon(mEditItemInfo, data.getParcelableExtra("icon_bitmap"));
@@ -1329,6 +1426,12 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
 
     // ---- theme layout reset (LauncherResetObserver, LauncherModel$9) ----
     final android.os.Handler mHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    /** The number LauncherHandler kind 0 gives each message 2015 it sends again, one more each time. */
+    private int mSequenceNumber;
+
+    static int getSequenceNumber(Launcher launcher) {
+        return ++launcher.mSequenceNumber;
+    }
     /** The newest reset this launcher applied. */
     private long mLastResetTimestamp;
 
@@ -1534,6 +1637,41 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 launcher.mWorkspace.buildPageHardwareLayers();
             }
         };
+    }
+
+    /** A picture of a folder icon laid over the desktop at the icon's place while it opens (Launcher$63). */
+    private android.widget.ImageView mFolderIconImage;
+
+    static View getFolderIconImage(Launcher launcher) {
+        return launcher.mFolderIconImage;
+    }
+
+    /** Lays the folder icon's picture over it on the drag layer and hides the icon itself. */
+    public void copyFolderIconToImage(FolderIcon fi) {
+        if (fi.getWidth() <= 0 || fi.getHeight() <= 0) {
+            return;
+        }
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(fi.getWidth(), fi.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        fi.draw(new android.graphics.Canvas(picture));
+        if (mFolderIconImage == null) {
+            mFolderIconImage = new android.widget.ImageView(this);
+        }
+        mFolderIconImage.setImageBitmap(picture);
+        android.graphics.Rect r = new android.graphics.Rect(0, 0, fi.getWidth(), fi.getHeight());
+        mDragLayer.offsetDescendantRectToMyCoords(fi, r);
+        mDragLayer.removeView(mFolderIconImage);
+        mDragLayer.addView(mFolderIconImage, new ViewGroup.LayoutParams(r.width(), r.height()));
+        mFolderIconImage.setTranslationX(r.left);
+        mFolderIconImage.setTranslationY(r.top);
+        fi.setVisibility(View.INVISIBLE);
+    }
+
+    /** The drawer finished hiding (Launcher$63): its search closes with it. */
+    static void onHideAppsCustomizeEnd(Launcher launcher) {
+        if (launcher.mAppLibrary != null) {
+            launcher.mAppLibrary.showSearch(false);
+        }
     }
 
     static DragLayer getRootLayer(Launcher launcher) {
@@ -1914,6 +2052,34 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             LauncherModel.sCommonAppsCN.clear();
             LauncherModel.sCommonAppsCN.addAll(items);
         }
+    }
+
+    /** The iOS build's welcome: the default workspace's apps become the common apps, less the uninstalled. */
+    public void bindIOSCommonApps() {
+        bindCommonItems(LauncherProvider.mCommonFavorite);
+        mModel.verityApplication();
+    }
+
+    /** The Gmail app, whose unread count Launcher$55 (message 2015) shows as its badge. */
+    static String gmail_icon_name = "com.google.android.gm";
+    /** The row of notification pictures; no layout of the first commit holds one. */
+    private NotificationCloneView mNotificationCloneView;
+
+    static NotificationCloneView getNotificationCloneView(Launcher launcher) {
+        return launcher.mNotificationCloneView;
+    }
+
+    /** The app of the package shows the count as its badge on its icons. */
+    static void updateBadgeCount(Launcher launcher, String packageName, int count) {
+        com.model.creative.launcher.notificationbadge.badge.PackageKey key =
+                new com.model.creative.launcher.notificationbadge.badge.PackageKey(packageName);
+        com.model.creative.launcher.notificationbadge.badge.BadgeInfo badge =
+                new com.model.creative.launcher.notificationbadge.badge.BadgeInfo();
+        badge.setNotificationCount(count);
+        launcher.getBadgeDataProvider().putBadgeInfo(key, badge);
+        java.util.HashSet<Object> updates = new java.util.HashSet<>();
+        updates.add(key);
+        launcher.updateIconBadges(updates);
     }
 
     /** The model, which checks the common apps (Folder$13 and Launcher$13 call it by these names). */
