@@ -1,0 +1,20 @@
+package com.model.creative.launcher;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * The "Terms" link of the first-run terms text. No file holds the address of that page (nor does
+ * the settings' about page, LauncherSetting), so a tap opens nothing.
+ */
+final class LauncherLoadingTermsView$2 extends ClickableSpan {
+    final LauncherLoadingTermsView this$0;
+
+    public LauncherLoadingTermsView$2(LauncherLoadingTermsView view) {
+        this.this$0 = view;
+    }
+
+    @Override
+    public void onClick(View widget) {
+    }
+}
