@@ -29,6 +29,8 @@ public class ColorPickerDialog extends DialogFragment implements ColorSelectedLi
     public ColorSelectedListener callback;
     public int[] colors = null;
     public int selectedColor;
+    /** Whether the custom colour picker shows its alpha slider. */
+    public boolean alphaSliderVisible;
     public int[] recentColors = null;
     public boolean showRecent = true;
     public static final int[] PRESET_COLORS = {
@@ -95,6 +97,11 @@ public class ColorPickerDialog extends DialogFragment implements ColorSelectedLi
             ((ColorSelectedListener) this.getTargetFragment()).onColorSelected(color);
         }
         this.dismiss();
+    }
+
+    /** The custom colour picker over the palette (ViewClickRouter kind 7). */
+    public void showCustomColorDialog() {
+        new ViewClickRouter(7, this.colorPalette).onClick(null);
     }
 
     @Override

@@ -491,7 +491,7 @@ implements Runnable {
                // Uses the first matching app's icon, falling back to the sample's default bitmap
                // when nothing resolves.
                if (list.size() > 0) {
-                  iconBitmaps.add(BitmapUtils.drawableToBitmap(list.get(0).loadIcon(packageManager), activity.getApplicationContext()));
+                  iconBitmaps.add(com.model.creative.launcher.Utilities.createIconBitmap(list.get(0).loadIcon(packageManager), activity.getApplicationContext()));
                }
                else {
                   iconBitmaps.add(Bitmap.createBitmap(sampleApp.defaultIcon));

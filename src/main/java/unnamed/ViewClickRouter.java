@@ -44,7 +44,7 @@ import com.tortadex.colorpicker.ColorPickerLayout;
 import com.da.config.activity.AppRecommendActivity;
 import com.da.config.view.NativeRootView;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
-import com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette;
+import com.tortadex.ui.ColorPickerPalette;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
@@ -230,7 +230,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 ((ColorPickerPalette) this.target).colorPickerDialog.showCustomColorDialog();
                 return;
             case 7: {
-                ColorPaletteDialog paletteDialog = ((com.android.colorpicker.ui.ColorPickerPalette) this.target).colorPickerDialog;
+                ColorPickerDialog paletteDialog = ((ColorPickerPalette) this.target).colorPickerDialog;
                 Context activity = paletteDialog.getActivity();
                 ColorPickerLayout layout = (ColorPickerLayout) ((LayoutInflater) activity.getSystemService("layout_inflater"))
                         .inflate(2131558489, null);

@@ -682,4 +682,9 @@ public class WallpaperPickerFragment extends BaseFragment {
         editSheet.mode = mode;
         editSheet.callback = listener;
     }
+
+    /** The toolbar's settings action view, tapped (ViewClickRouter kind 8): its menu item's click. */
+    public void onActionClick() {
+        onMenuItemClick(this.toolbar.getMenu().findItem(R.id.action_start_setting));
+    }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
+import unnamed.ColorPickerDialog;
 import unnamed.ColorSelectedListener;
 import unnamed.ColorSwatchView;
 import unnamed.FlagsHolder;
@@ -12,6 +13,8 @@ import unnamed.FlagsHolder;
 /** The colour picker's swatches in rows of columns; the selected colour is checked. */
 public class ColorPickerPalette extends TableLayout {
     public ColorSelectedListener colorSelectedListener;
+    /** The dialog the palette is in, whose custom colour picker the palette opens. */
+    public ColorPickerDialog colorPickerDialog;
     public int swatchSize;
     public int columns;
     public boolean showOverflow;
@@ -25,6 +28,7 @@ public class ColorPickerPalette extends TableLayout {
         this.columns = columns > 0 ? columns : 4;
         this.swatchSize = FlagsHolder.dpToPx(getContext(), size == 1 ? 64f : 48f);
         this.colorSelectedListener = listener;
+        this.colorPickerDialog = listener instanceof ColorPickerDialog ? (ColorPickerDialog) listener : null;
     }
 
     public void setShowOverflow(boolean showOverflow) {

@@ -2,6 +2,7 @@ package com.model.creative.launcher.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,14 @@ public class MaterialDialog extends Dialog {
         mContent.removeAllViews();
         mContent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setView(View view) {
+        setContentView(view);
+    }
+
+    public void setBackground(Drawable background) {
+        getWindow().setBackgroundDrawable(background);
     }
 
     public void setPositiveButton(int textId, View.OnClickListener listener) {
