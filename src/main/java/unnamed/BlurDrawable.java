@@ -36,6 +36,10 @@ public class BlurDrawable extends Drawable {
         }
     }
 
+    /** After a wallpaper change: nothing is kept here, each draw reads the provider's current copy. */
+    public void refresh() {
+    }
+
     @Override
     public void draw(Canvas canvas) {
         Bitmap blur = blurProvider == null ? null : blurProvider.getCurrent();

@@ -132,7 +132,7 @@ implements Runnable {
 
          case 7:
             final WeatherUtils weatherUtils = (WeatherUtils) this.target;
-            for (final WallpaperDrawable drawable : (ArrayList<WallpaperDrawable>) weatherUtils.drawables) {
+            for (final BlurDrawable drawable : weatherUtils.listeners) {
                // Drawables are refreshed only while no live wallpaper is set, since
                // getWallpaperInfo returns null for a static one.
                if (weatherUtils.wallpaperManager.getWallpaperInfo() == null) {
