@@ -116,7 +116,7 @@ public final class MultiTypePagerAdapter extends ViewPagerAdapterBase {
                 return view;
             case 1:
                 PagerTabHolder holder = (PagerTabHolder) data;
-                ViewPager tabPager = (ViewPager) holder.pager;
+                ViewPager tabPager = (ViewPager) holder.viewPager;
                 int viewId = (Integer) ((ArrayList) holder.tabIds).get(position);
                 return tabPager.findViewById(viewId);
             case 2:
