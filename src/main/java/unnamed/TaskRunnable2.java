@@ -250,7 +250,7 @@ public final class TaskRunnable2 implements Runnable {
                     int[] oldItemStatuses = diffResultData.oldItemStatuses;
                     ArrayList diffResultSnakes = diffResultData.diagonals;
                     int currentListSize = diffResultData.oldListSize;
-                    ItemCallback updateOpsConverter = diffResultData.callback;
+                    androidx.recyclerview.widget.DiffUtil.Callback updateOpsConverter = diffResultData.callback;
                     BatchingCallback batchingListUpdateCallback = new BatchingCallback(updateCallback);
                     ArrayDeque postponedUpdates = new ArrayDeque<>();
                     int posY = diffResultData.newListSize;
