@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * attached; a tap toggles it. The row ends with a button that opens the settings screen. Names
  * that need a screen of their own (sound, brightness and the other settings) are not shown.
  */
-public final class ControllerHolder extends OSBasicWidget {
+public class ControllerHolder extends OSBasicWidget {
     public final ArrayList<SwitchViewImageView> toggles = new ArrayList<>();
     public LinearLayout row;
     /** The phone's Wi-Fi switch, which a tap on the widget toggles (ClickDispatcher kind 25, ViewClickRouter kind 28). */

@@ -13,7 +13,7 @@ import com.model.creative.widget.clock.ClockView;
  * The iOS-styled 2x2 clock widget: the time, and a tap opens the phone's clock app (launchIntent,
  * null when there is none; ClickDispatcher kind 22).
  */
-public final class Ios2x2ClockWidget extends OSBasicWidget {
+public class Ios2x2ClockWidget extends OSBasicWidget {
     public final Intent launchIntent;
 
     public Ios2x2ClockWidget(Context context) {

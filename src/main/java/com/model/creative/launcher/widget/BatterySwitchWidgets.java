@@ -12,6 +12,7 @@ import com.model.creative.launcher.LauncherApplication;
 
 import unnamed.BatteryWidgetView;
 import unnamed.ControllerHolder;
+import unnamed.OSNotifyControlView;
 import unnamed.SearchWidgetView;
 
 /**
@@ -172,7 +173,7 @@ public final class BatterySwitchWidgets {
 
         @Override
         public View createView(Context mContext) {
-            throw new UnsupportedOperationException("OSNotifyControlView, this kind's view, is in no file");
+            return new  OSNotifyControlView(mContext);
         }
     }
 

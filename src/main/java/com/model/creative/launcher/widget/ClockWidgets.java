@@ -13,6 +13,11 @@ import com.model.creative.widget.clock.ClockDateView;
 import unnamed.BatteryClockWidget;
 import unnamed.Ios4x4ClockWidget;
 import unnamed.IosClockWidget;
+import unnamed.OSClockView;
+import unnamed.OSDigitalClockView4x2;
+import unnamed.OSDigitalClockView4x4;
+import unnamed.OSTextClockView2;
+import unnamed.OSTextClockView;
 
 /**
  * The clock widgets of the launcher: each nested class is one widget kind, kept by its
@@ -97,7 +102,8 @@ public final class ClockWidgets {
 
         @Override
         public View createView(Context context) {
-            throw new UnsupportedOperationException("OSClockView, this kind's view, is in no file");
+            OSClockView osClockView = new OSClockView(context);
+            return osClockView;
         }
 
         @Override
@@ -370,7 +376,8 @@ public final class ClockWidgets {
 
         @Override
         public View createView(Context context) {
-            throw new UnsupportedOperationException("OSDigitalClockView4x2, this kind's view, is in no file");
+            OSDigitalClockView4x2 osDigitalClockView4x2 = new OSDigitalClockView4x2(context, null);
+            return osDigitalClockView4x2;
         }
 
         @Override
@@ -438,7 +445,8 @@ public final class ClockWidgets {
 
         @Override
         public View createView(Context context) {
-            throw new UnsupportedOperationException("OSDigitalClockView4x4, this kind's view, is in no file");
+            OSDigitalClockView4x4 osDigitalClockView4x4 = new OSDigitalClockView4x4(context, null);
+            return osDigitalClockView4x4;
         }
 
         @Override
@@ -506,7 +514,8 @@ public final class ClockWidgets {
 
         @Override
         public View createView(Context context) {
-            throw new UnsupportedOperationException("OSTextClockView, this kind's view, is in no file");
+            OSTextClockView osTextClockView = new OSTextClockView(context);
+            return osTextClockView;
         }
 
         @Override
@@ -574,7 +583,8 @@ public final class ClockWidgets {
 
         @Override
         public View createView(Context context) {
-            throw new UnsupportedOperationException("OSTextClockView2, this kind's view, is in no file");
+            OSTextClockView2 osTextClockView2 = new OSTextClockView2(context, null);
+            return osTextClockView2;
         }
 
         @Override

@@ -13,9 +13,14 @@ import com.model.creative.launcher.R;
 import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.setting.data.SettingData;
 
+import unnamed.GalaxyS8WeatherView;
+import unnamed.IosWeatherView;
 import unnamed.OSWeatherView4x2;
 import unnamed.OSWeatherView4x4;
+import unnamed.OSWeatherView;
+import unnamed.SamsungWeatherView;
 import unnamed.WeatherWidgetHostView;
+import unnamed.WeatherWidgetWrap2x2View;
 
 /**
  * The weather widgets of the launcher: each nested class is one widget kind, kept by its
@@ -93,7 +98,7 @@ public final class WeatherWidgets {
         @Override
         public View createView(Context context) {
             // A new view is built on each call, one per placed widget instance.
-            throw new UnsupportedOperationException("GalaxyS8WeatherView, this kind's view, is in no file");
+            return new GalaxyS8WeatherView(context);
         }
 
         @Override
@@ -175,7 +180,15 @@ public final class WeatherWidgets {
          */
         @Override
         public View createView(Context context) {
-            throw new UnsupportedOperationException("OSWeatherView and IosWeatherView, this kind's views, are in no file");
+            try {
+                if (!Utilities.IS_IOS_LAUNCHER) {
+                    return new OSWeatherView(context);
+                } else {
+                    return new IosWeatherView(context);
+                }
+            } catch (Exception e) {
+                return new OSWeatherView(context);
+            }
         }
 
         @Override
@@ -401,7 +414,7 @@ public final class WeatherWidgets {
          */
         @Override
         public View createView(Context context) {
-            throw new UnsupportedOperationException("SamsungWeatherView, this kind's view, is in no file");
+            return new SamsungWeatherView(context);
         }
 
         @Override
@@ -476,7 +489,7 @@ public final class WeatherWidgets {
          */
         @Override
         public View createView(Context context) {
-            throw new UnsupportedOperationException("WeatherWidgetWrap2x2View, this kind's view, is in no file");
+            return new WeatherWidgetWrap2x2View(context);
         }
 
         /**
