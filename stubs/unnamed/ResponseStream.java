@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import org.chromium.net.UrlRequest;
+import org.chromium.net.UrlResponseInfo;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,6 +14,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 public abstract class ResponseStream extends UrlRequest {
     /** The engine that runs the request. */
     public Engine engine;
+    /** Where the request is: 1 started, 4 waiting for a read (SwitchingHandler.runRedirect moves it). */
+    public final AtomicInteger state = new AtomicInteger();
+    /** The answer's status and headers, once they came. */
+    public UrlResponseInfo response;
 
     /** Logs an exception thrown by the request's callback method of the given name. */
     public static void reportCallbackError(ResponseStream request, String method, Exception e) {

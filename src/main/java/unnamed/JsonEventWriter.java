@@ -248,6 +248,11 @@ public final class JsonEventWriter implements ValueWriter, JsonValueWriter {
    /**
     * Only logs when the context is detached; it never throws or stops the write.
     */
+   /** Ends the writing: what was written goes out (a writer built here has no nested context to close). */
+   public final void finish() throws IOException {
+      this.writer.flush();
+   }
+
    public final void ensureAttached() {
       if (!this.rootContext) {
          Logger.error("Parent context used since this context was created. Cannot use this context anymore.");

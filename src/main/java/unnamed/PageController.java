@@ -165,9 +165,7 @@ public final class PageController extends BaseThemeFragment implements PageChang
                     ThemeLatestView latest = this.latestView;
                     if (latest != null) {
                         pageList.add(latest);
-                        // SwitchingHandler doesn't compile yet (its interfaces are missing): its
-                        // kind 22, back to the latest page, runs here until it does.
-                        getBinding().tabs.addTab(0, getString(2131953875), () -> setCurrentPage(0));
+                        getBinding().tabs.addTab(0, getString(2131953875), new SwitchingHandler(22, this));
                     }
                     ThemeCategoryView category = this.categoryView;
                     if (category != null) {

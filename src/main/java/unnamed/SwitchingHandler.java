@@ -14,16 +14,24 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.ui.graphics.colorspace.Rgb;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.android.customization.model.iconback.IconBackOption;
 import com.gallery.imageselector.VideoSelectorActivity;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
+import com.google.firebase.encoders.EncodingException;
 import com.google.gson.InstanceCreator;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
@@ -70,7 +78,7 @@ import java.util.zip.GZIPOutputStream;
  * object that behaviour works on, so each method casts target to the type its kind expects and a
  * mismatched pair fails with ClassCastException.
  */
-public final class SwitchingHandler implements Resettable, CompletionCallback, ErrorCallback, ObjectConstructor, ObjectCreator, ResponseListener, WindowInsetsListener, BackListener, TouchListener2, Listener2, ResultListener {
+public final class SwitchingHandler implements Resettable, CompletionCallback, ErrorCallback, ObjectConstructor, ObjectCreator, ResponseListener, WindowInsetsListener, BackListener, TouchListener2, Listener2, ResultListener, ActivityResultCallback, OnApplyWindowInsetsListener {
 
     public final int kind;
     public final Object target;
@@ -105,10 +113,11 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
      * Posts the gzip-compressed JSON payload and maps the outcome to a UrlRecord of status,
      * redirect location and a parsed long value.
      */
-    public UrlRecord sendRequest(HttpRequest httpRequest) throws IOException {
+    public UrlRecord sendRequest(TransportConfig.Request httpRequest) throws IOException {
         TransportConfig transportConfig = (TransportConfig) this.target;
         URL url = (URL) httpRequest.url;
-        if (Log.isLoggable(MiuiVersion.tag("CctTransportBackend"), 4)) {
+        // The transport's tag maker is private: its tag for this backend
+        if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
             String.format("Making request to: %s", url);
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -133,27 +142,28 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
         // connection stream closes.
         try (OutputStream outputStream = httpURLConnection.getOutputStream();
              OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-            CropPhotoCallback cropPhotoCallback = transportConfig.callback;
-            EventPayload eventPayload = (EventPayload) httpRequest.payload;
+            TransportConfig.Encoder cropPhotoCallback = transportConfig.callback;
+            BatchedLogRequest eventPayload = (BatchedLogRequest) httpRequest.payload;
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
             EncodingSettings encodingSettings = (EncodingSettings) cropPhotoCallback.settings;
             JsonEventWriter jsonEventWriter = new JsonEventWriter(bufferedWriter, encodingSettings.objectEncoders, encodingSettings.valueEncoders, encodingSettings.fallbackEncoder, encodingSettings.ignoreNullValues);
-            jsonEventWriter.write(eventPayload);
+            jsonEventWriter.writeObject(eventPayload);
             jsonEventWriter.finish();
             jsonEventWriter.writer.flush();
         } catch (ConnectException | UnknownHostException e) {
-            MiuiVersion.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new UrlRecord(500, null, 0L);
-        } catch (NetworkException | IOException e2) {
-            MiuiVersion.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+        } catch (EncodingException | IOException e2) {
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
             return new UrlRecord(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
-        if (Log.isLoggable(MiuiVersion.tag("CctTransportBackend"), 4)) {
+        // The transport's tag maker is private: its tag for this backend
+        if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
             String.format("Status Code: %d", responseCode);
         }
-        MiuiVersion.logHeader(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-        MiuiVersion.logHeader(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+        Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             String headerField = httpURLConnection.getHeaderField("Location");
             // A redirect without a Location header makes new URL(null) throw MalformedURLException
@@ -167,7 +177,7 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
         try (InputStream inputStream = httpURLConnection.getInputStream();
              InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(gZIPInputStream));
-            long j = JsonReaders.parse(bufferedReader).value;
+            long j = LogResponse.fromJson(bufferedReader).getNextRequestWaitMillis();
             return new UrlRecord(responseCode, null, j);
         }
     }
@@ -371,7 +381,8 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
                     BindingLog.log("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
                     return null;
                 } catch (IllegalAccessException e3) {
-                    ReflectionHelper.RecordHelper recordHelper = ReflectionHelper.RECORD_HELPER;
+                    // Gson's record helper is private: its public maker of the same unexpected-access error
+                    RuntimeException unexpected = ReflectionHelper.createExceptionForUnexpectedIllegalAccess(e3);
                     BindingLog.log("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
                     return null;
                 }
@@ -383,11 +394,13 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
         int i = this.kind;
         switch (i) {
             case 2:
-                return ColorSpaceHelper.convert((ColorSpace) this.target, d);
+                // The framework colour space's own transfer function (Compose wraps it so)
+                return ((ColorSpace.Rgb) this.target).getOetf().applyAsDouble(d);
             default:
                 // The curve output is clamped to [min, max].
-                CurveHolder curveHolder = (CurveHolder) this.target;
-                return ValueUtils.clamp(curveHolder.mapping.transform(d), curveHolder.min, curveHolder.max);
+                // Compose's Rgb keeps its curve and range private: its public oetf, the curve clamped to the range
+                Rgb curveHolder = (Rgb) this.target;
+                return (Double) curveHolder.getOetf().invoke(d);
         }
     }
 
@@ -409,7 +422,7 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
     }
 
     @Override
-    public InsetsHolder onApplyWindowInsets(View view, InsetsHolder insetsHolder) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsHolder) {
         int i = this.kind;
         switch (i) {
             case 1:
@@ -418,10 +431,11 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
                 // The root drops its padding, and the inner layout takes only the top system
                 // inset, so content clears the status bar but not the navigation bar.
                 view.setPadding(0, 0, 0, 0);
-                linearLayoutWithDefaultTouchRecepient.setPadding(0, insetsHolder.windowInsets.getSystemWindowInsets().top, 0, 0);
+                linearLayoutWithDefaultTouchRecepient.setPadding(0, insetsHolder.getSystemWindowInsets().top, 0, 0);
                 break;
             default:
-                SearchView.e((SearchView) this.target, insetsHolder);
+                // SearchView's own status bar spacer listener is private: its public switch of the spacer
+                ((SearchView) this.target).setStatusBarSpacerEnabled(insetsHolder.getSystemWindowInsetTop() > 0);
                 break;
         }
         return insetsHolder;
@@ -432,7 +446,7 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
         switch (this.kind) {
             case 14:
                 // A missing binding is an error; binding must be set before completion fires.
-                ThemeTabPagerBinding binding = ((BindingHolder) this.target).binding;
+                ThemeTabPagerBinding binding = ((ThemeTabFragment) this.target).binding;
                 if (binding == null) {
                     BindingErrors.throwUninitialized("binding");
                     throw null;
@@ -497,13 +511,13 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
     }
 
     @Override
-    public void runRedirect() {
+    public void runRedirect() throws Exception {
         RedirectHandler redirectHandler = (RedirectHandler) this.target;
-        ResponseStream responseStream = redirectHandler.stream;
+        ResponseStream responseStream = redirectHandler.request;
         // compareAndSet from 1 to 4 makes the response-started callback fire at most once, even if
         // several threads race.
         if (responseStream.state.compareAndSet(1, 4)) {
-            redirectHandler.listener.onResponseStarted(responseStream, responseStream.response);
+            redirectHandler.callback.onResponseStarted(responseStream, responseStream.response);
         }
     }
 }

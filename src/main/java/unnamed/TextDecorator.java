@@ -7,9 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-/** The icon studio's text decoration page: a preview of the label in the chosen decoration. */
+/**
+ * The icon studio's text decoration page: a preview of the label in the chosen decoration; its
+ * sliders set the text layer's opacity, angle and scale (SwitchingHandler.setProperty).
+ */
 public final class TextDecorator extends Fragment {
     private DecoratedTextView preview;
+    private final TextLayerInfo target = new TextLayerInfo();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -19,5 +23,9 @@ public final class TextDecorator extends Fragment {
 
     public DecoratedTextView getPreview() {
         return this.preview;
+    }
+
+    public TextLayerInfo getTarget() {
+        return this.target;
     }
 }

@@ -2,6 +2,7 @@ package com.welrovan.cmnwidgetsdk;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -34,6 +35,8 @@ import com.weather.widget.WeatherRequest;
 import com.weather.widget.WeatherService;
 import com.weather.widget.WidgetWeatherActivity;
 
+import androidx.activity.result.ActivityResult;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -52,7 +55,9 @@ import com.android.customization.picker.data.config.WidgetType;
 import unnamed.ColorGroup;
 import unnamed.FreeStyleHolder;
 import unnamed.WidgetTypeResolver;
+import unnamed.BackgroundExecutor;
 import unnamed.PhotoBackgroundView;
+import unnamed.PhotoLoadTask;
 
 import services.MusicNotificationListenerService;
 
@@ -481,6 +486,18 @@ public class ComposeWidgetView extends FrameLayout {
      * The weather refresh label was tapped: the weather widgets of the SDK view holding it reload
      * (the same refresh the update receiver does when a broadcast carries no data).
      */
+    /** The crop screen's answer (SwitchingHandler kind 3): the cropped photo goes to the slot that asked. */
+    public static void onCropResult(ComposeWidgetView view, ActivityResult result) {
+        Intent data = result.getData();
+        PhotoBackgroundView photoView = view.currentPhotoView;
+        if (result.getResultCode() == Activity.RESULT_OK && data != null && photoView != null) {
+            android.net.Uri uri = data.getParcelableExtra("selected_crop_photo_path");
+            if (uri != null) {
+                BackgroundExecutor.execute(new PhotoLoadTask(photoView, uri, view, 0));
+            }
+        }
+    }
+
     public static void onWeatherRefreshClick(TextView refreshView, View clicked) {
         ViewParent parent = refreshView.getParent();
         while (parent != null && !(parent instanceof ComposeWidgetView)) {

@@ -14,6 +14,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResult;
+
 import com.model.creative.launcher.R;
 
 import java.util.List;
@@ -110,6 +112,11 @@ public class EditInfoActivity extends Activity {
             mEditIcon = data.getParcelableExtra("icon_bitmap");
             ((ImageView) findViewById(R.id.edit_info_icon)).setImageBitmap(mEditIcon);
         }
+    }
+
+    /** The icon pack's answer as an activity result (SwitchingHandler kind 8): as request 16's. */
+    public static void onActivityResult(EditInfoActivity activity, ActivityResult result) {
+        activity.onActivityResult(16, result.getResultCode(), result.getData());
     }
 
     private void sendEdit(String title, Bitmap bitmap, boolean applyInDrawer, boolean reset) {

@@ -34,7 +34,7 @@ import unnamed.DisplayUtils;
 import unnamed.FrameConfigListener;
 import unnamed.FrameCropHolder;
 import unnamed.FrameItemAdapter;
-import unnamed.FramePhotoPickedCallback;
+import unnamed.SwitchingHandler;
 import unnamed.FrameWidgetEditMainLayoutBinding;
 import unnamed.StringFormatter;
 
@@ -127,9 +127,8 @@ public final class FrameEditActivity extends ToolbarActivity {
 		}
 
 		getBinding().actionButton.setOnClickListener(new ClickDispatcher2(11, this));
-		// SwitchingHandler kind 9 (the picked photo goes to the crop screen) runs in
-		// FramePhotoPickedCallback while SwitchingHandler doesn't compile whole.
-		ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new FramePhotoPickedCallback(this));
+		// The picked photo goes to the crop screen (SwitchingHandler kind 9).
+		ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new SwitchingHandler(9, this));
 		photoPickerLauncher = launcher;
 	}
 

@@ -86,8 +86,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         mBlurWallpaperProvider = new WeatherUtils(this);
         mBlurWallpaperProvider.refresh();
         // The photo widgets' picker: what is picked goes to the widget that asked (SwitchingHandler
-        // kind 13, run in place by onPhotosPicked while SwitchingHandler doesn't compile whole).
-        osPhotoPick = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(), this::onPhotosPicked);
+        // kind 13).
+        osPhotoPick = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(), new unnamed.SwitchingHandler(13, this));
 
         setContentView(R.layout.launcher);
         mDragLayer = findViewById(R.id.drag_layer);
@@ -1429,13 +1429,6 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     }
 
     /** The photos picked for the waiting photo widget, which then waits no more. */
-    private void onPhotosPicked(java.util.List<android.net.Uri> list) {
-        if (unnamed.ListUtils.isNotEmpty(list) && osPhotoWidget != null) {
-            osPhotoWidget.setmImageUris(list);
-            osPhotoWidget = null;
-        }
-    }
-
     // ---- dock swipe actions (DockGesturesInfo: up 1203, down 1204 from AppChooserActivity) ----
     /** The action chosen for a swipe on a dock icon shows on its button in the open dialog. */
     private void onDockGestureChosen(boolean up, Intent data) {

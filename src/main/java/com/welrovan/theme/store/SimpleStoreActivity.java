@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import unnamed.ActivityStoreBinding;
 import unnamed.BindingErrors;
 import unnamed.CheckedListener;
+import unnamed.SwitchingHandler;
 import unnamed.FlagsHolder;
 import unnamed.FontFragment;
 import unnamed.ListUtils;
@@ -336,13 +337,8 @@ public final class SimpleStoreActivity extends ToolbarActivity {
         }
         // Registered in onCreate, because activity result launchers must be registered before the
         // activity is started.
-        // SwitchingHandler doesn't compile yet (its interfaces are missing): its kind 20, a picked
-        // picture opened in WallpaperSetActivity, runs here until it does.
-        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
-            if (uri != null) {
-                startActivityForResult(new Intent(this, WallpaperSetActivity.class).setData(uri), 1);
-            }
-        });
+        // A picked picture opens in WallpaperSetActivity (SwitchingHandler kind 20).
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new SwitchingHandler(20, this));
     }
 
     @Override
