@@ -163,8 +163,8 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
         int[] colors = (int[]) holder.colors;
         colors[holder.index] = i;
         BreathLightSettingActivity activity = (BreathLightSettingActivity) holder.activity;
-        if (activity.lightPreview.getBreathLight() != null) {
-            activity.lightPreview.getBreathLight().setColors(colors);
+        if (activity.previewView.getBreathLight() != null) {
+            activity.previewView.getBreathLight().setColors(colors);
         }
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.view.accessibility.AccessibilityManager;
 
 import com.welrovan.theme.store.ThemeSearchMainActivity;
 
@@ -10,6 +12,16 @@ public final class ListUtils {
     public static AppComponents components;
     /** The folder of the store's themes: {@code <storage>/.ThemePlay/}. */
     public static String themeDir;
+    private static final ListUtils DEFAULT = new ListUtils();
+
+    /** The shared instance; forContext gives a context's accessibility manager. */
+    public static ListUtils getDefault() {
+        return DEFAULT;
+    }
+
+    public AccessibilityManager forContext(Context context) {
+        return (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+    }
 
     /** Opens the store's search screen on its tab: "theme" searches themes, others wallpapers. */
     public static void openSearch(Activity activity, String tab) {

@@ -12,8 +12,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterMapKt;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.compose.ui.text.font.PlatformTypefaces_androidKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.core.graphics.Insets;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,9 +57,10 @@ public final class ObjectDispatcher implements ColorPickedListener, ViewUtils.On
     public final int kind;
     public Object target;
 
-    public ObjectDispatcher(HolderWrapper holder) {
+    public ObjectDispatcher(SoftwareKeyboardControllerCompat holder) {
         kind = 11;
-        target = (HolderValue) holder.value;
+        // androidx.core's keyboard controller keeps its impl private: the controller itself, whose public show/hide do its work
+        target = holder;
     }
 
     /**
@@ -167,7 +171,7 @@ public final class ObjectDispatcher implements ColorPickedListener, ViewUtils.On
                     // the first color is repeated at the end
                     rgbLightSettingActivity.colors[rgbLightSettingActivity.colors.length - 1] = color;
                 }
-                rgbLightSettingActivity.preview.getRGBLight().setColors(rgbLightSettingActivity.colors);
+                rgbLightSettingActivity.previewView.getRGBLight().setColors(rgbLightSettingActivity.colors);
             }
         }
     }
@@ -244,7 +248,8 @@ public final class ObjectDispatcher implements ColorPickedListener, ViewUtils.On
         // back to getFitsSystemWindows. The end side is never padded.
         final Insets insets = windowInsets.getInsets(7);
         final NavigationRailView navigationRailView = (NavigationRailView) this.target;
-        final Boolean fitTop = navigationRailView.g;
+        // The rail's per-side fit flags are private: its public getFitsSystemWindows, which each unset flag falls back to
+        final Boolean fitTop = navigationRailView.getFitsSystemWindows();
         boolean padTop;
         if (fitTop != null) {
             padTop = fitTop;
@@ -255,7 +260,7 @@ public final class ObjectDispatcher implements ColorPickedListener, ViewUtils.On
         if (padTop) {
             padding.top += insets.top;
         }
-        final Boolean fitBottom = navigationRailView.h;
+        final Boolean fitBottom = navigationRailView.getFitsSystemWindows();
         boolean padBottom;
         if (fitBottom != null) {
             padBottom = fitBottom;
@@ -266,7 +271,7 @@ public final class ObjectDispatcher implements ColorPickedListener, ViewUtils.On
         if (padBottom) {
             padding.bottom += insets.bottom;
         }
-        final Boolean fitStart = navigationRailView.i;
+        final Boolean fitStart = navigationRailView.getFitsSystemWindows();
         boolean padStart;
         if (fitStart != null) {
             padStart = fitStart;
@@ -430,7 +435,7 @@ public final class ObjectDispatcher implements ColorPickedListener, ViewUtils.On
             case 2 -> {
                 final LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) this.target;
                 liveWallpaperActivity.binding.viewPager.setCurrentItem(0);
-                liveWallpaperActivity.binding.tabs.setCurrentTab(0);
+                liveWallpaperActivity.binding.tabLayout.setCurrentTab(0);
             }
             default -> {
                 final MineTabActivity mineTabActivity = (MineTabActivity) this.target;
@@ -479,7 +484,7 @@ public final class ObjectDispatcher implements ColorPickedListener, ViewUtils.On
      * Updates the selection, then shows cursor handles when it collapses to a point and selection
      * handles otherwise.
      */
-    public final void processPattern(final TextValue textValue, final long offset, final boolean isStartHandle, final VelocityTier velocityTier) {
+    public final void processPattern(final TextFieldValue textValue, final long offset, final boolean isStartHandle, final SelectionAdjustment velocityTier) {
         final ActionOwner owner = (ActionOwner) this.target;
         HandleMode mode;
         if (RangeUtils.isCollapsed(ActionOwner.updateSelection(owner, textValue, offset, isStartHandle, false, velocityTier, false))) {

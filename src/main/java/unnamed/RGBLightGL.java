@@ -71,6 +71,11 @@ public final class RGBLightGL extends BaseRenderer {
         this.colors = colors;
     }
 
+    /** One colour all round (the breath light's). */
+    public void setColor(int color) {
+        this.colors = new int[]{color, color};
+    }
+
     /** How far round the colours have turned after elapsed ms, 0 to 1. */
     public float phase(long elapsed) {
         return this.cycleTime <= 0 ? 0f : (elapsed % this.cycleTime) / (float) this.cycleTime;

@@ -13,6 +13,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import unnamed.GlDevice;
 import unnamed.ParallaxWallpaperEngine;
+import unnamed.RGBLightGL;
 import unnamed.SimpleOrdinaryClock;
 
 /**
@@ -38,6 +39,16 @@ public class LiveEffectGLSurfaceView extends GLSurfaceView implements GLSurfaceV
     /** The clock effect's face, or null when no clock is shown. */
     public SimpleOrdinaryClock getSimpleOrdinaryClock() {
         return this.engine.find(SimpleOrdinaryClock.class);
+    }
+
+    /** The edge light (the RGB light screen's preview), or null when none is shown. */
+    public RGBLightGL getRGBLight() {
+        return this.engine.find(RGBLightGL.class);
+    }
+
+    /** The breath light is the edge light with breathing on: the same renderer, or null. */
+    public RGBLightGL getBreathLight() {
+        return getRGBLight();
     }
 
     @Override
