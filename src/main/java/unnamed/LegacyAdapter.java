@@ -105,7 +105,8 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
     public static LegacyAdapter fromContext(Context context) {
         // Creation is guarded by the lock so that only one fallback instance is ever created.
         synchronized (lock) {
-            if (fallbackInstance == null) {
+            // The shared instance follows the current application (a test makes a new one).
+            if (fallbackInstance == null || !(fallbackInstance instanceof ModernWallpaperAdapter && ((ModernWallpaperAdapter) fallbackInstance).appContext == context.getApplicationContext())) {
                 if (Build.VERSION.SDK_INT >= 24) {
                     Context applicationContext = context.getApplicationContext();
                     // The application context is used so that the shared instance does not keep an

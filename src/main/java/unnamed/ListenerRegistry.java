@@ -23,8 +23,7 @@ public final class ListenerRegistry {
     public ListenerRegistry(android.content.Context context) {
         this.context = context;
         this.wallpaperManager = android.app.WallpaperManager.getInstance(context);
-        // LegacyAdapter(context), the WallpaperManager compat, is broken whole while its other
-        // roles' interfaces are missing; WallpaperTask calls wallpaperManager meanwhile.
+        this.adapter = LegacyAdapter.fromContext(context);
         this.preferences = ListUtils.getComponents().getHolder(context);
         this.callbacks = new CallbackList();
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,5 +27,17 @@ public final class ModernWallpaperAdapter extends LegacyAdapter {
     @Override
     public int setWallpaperStream(InputStream inputStream, boolean allowBackup, int which) throws IOException {
         return ((WallpaperManager) delegate).setStream(inputStream, null, allowBackup, which);
+    }
+
+    /** The id of the wallpaper on the screen named (1 home, 2 lock). */
+    @Override
+    public int getSlot(int which) {
+        return ((WallpaperManager) delegate).getWallpaperId(which);
+    }
+
+    /** The file of the wallpaper on the screen named, or null when none is set there. */
+    @Override
+    public ParcelFileDescriptor getFileDescriptor(int which) {
+        return ((WallpaperManager) delegate).getWallpaperFile(which);
     }
 }

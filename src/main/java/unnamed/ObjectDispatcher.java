@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * on and is cast to that kind's type, so a mismatched kind and target fails with
  * ClassCastException.
  */
-public final class ObjectDispatcher implements ColorPickedListener, ViewUtils.OnApplyWindowInsetsListener, AccessibilityViewAction, LongFilter, HandleFactory, InputConfirmListener, EffectSelectedListener, CompletionListener, ItemMoveListener, ClipProgressListener {
+public final class ObjectDispatcher implements ColorPickedListener, ViewUtils.OnApplyWindowInsetsListener, AccessibilityViewAction, LongFilter, HandleFactory, InputConfirmListener, EffectSelectedListener, CompletionListener, WindowInsetsListener, ItemMoveListener, ClipProgressListener {
     public static ObjectDispatcher sharedInstance;
     public final int kind;
     public Object target;

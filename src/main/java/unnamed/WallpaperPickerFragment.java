@@ -191,7 +191,7 @@ public class WallpaperPickerFragment extends BaseFragment {
                 if (colors != null && !colors.colors.isEmpty()) {
                     ArrayList colorOptions = colors.colors;
                     // Color application runs on ColorApplyRequest's executor, off the calling
-                    // thread. While LegacyAdapter and BackgroundTask don't compile whole, the work
+                    // thread. While BackgroundTask doesn't compile whole, the work
                     // of BackgroundTask(colorRequest, colorOptions, new LegacyAdapter(19, this), 0)
                     // runs here: the options are kept, then the picker closes (kind 19's success).
                     ColorApplyRequest.executor.submit(() -> {

@@ -248,10 +248,7 @@ public class WallpaperTask extends AsyncTask {
                 int which = this.destination == 0 ? 1 : this.destination == 1 ? 2 : 3;
                 boolean allowBackup = wallpaper.h() == 1;
                 if (this.payload != null) {
-                    // The registry's LegacyAdapter (the WallpaperManager compat) is broken whole
-                    // while its other roles' interfaces are missing: its WallpaperManager is called
-                    // directly here and below; back through listenerCreator.adapter once it compiles.
-                    WallpaperManager adapter = (WallpaperManager) listenerCreator.wallpaperManager;
+                    LegacyAdapter adapter = (LegacyAdapter) listenerCreator.adapter;
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     Bitmap data = (Bitmap) this.payload;
                     // PNG is lossless, so Android ignores the quality argument of 100.
@@ -263,7 +260,7 @@ public class WallpaperTask extends AsyncTask {
                         int wpid;
                         Log.e("WallpaperPersister", "unable to compress wallpaper");
                         try {
-                            wpid = adapter.setBitmap(data, null, allowBackup, which);
+                            wpid = adapter.setWallpaperBitmap(data, which, allowBackup);
                         } catch (IOException e) {
                             Log.e("WallpaperPersister", "unable to set wallpaper");
                             wpid = 0;
@@ -272,7 +269,7 @@ public class WallpaperTask extends AsyncTask {
                     } else {
                         try {
                             byte[] bitmapData = bos.toByteArray();
-                            int wpId = adapter.setStream(new ByteArrayInputStream(bitmapData), null, allowBackup, which);
+                            int wpId = adapter.setWallpaperStream(new ByteArrayInputStream(bitmapData), allowBackup, which);
                             listWallpaperMode = wpId;
                         } catch (IOException e2) {
                             Log.e("WallpaperPersister", "unable to write stream to wallpaper manager");
@@ -303,7 +300,7 @@ public class WallpaperTask extends AsyncTask {
                         prefs.storeResource(string2 == null ? 0 : prefsContext.getResources().getIdentifier(string2, "drawable", prefsContext.getPackageName()), "lock_wallpaper_action_icon");
                         String homeCollectionId = metadata.getString("home_wallpaper_collection_id", null);
                         metadata.edit().putString("lock_wallpaper_collection_id", homeCollectionId).apply();
-                        int lockId = ((WallpaperManager) listenerCreator.wallpaperManager).getWallpaperId(2);
+                        int lockId = ((LegacyAdapter) listenerCreator.adapter).getSlot(2);
                         SharedPreferences.Editor edit = ((SharedPreferences) prefs.idPrefs).edit();
                         edit.putInt("lock_wallpaper_id", lockId);
                         edit.apply();
@@ -339,7 +336,7 @@ public class WallpaperTask extends AsyncTask {
                         Context appContext = (Context) listenerCreator.context;
                         // Drops the loaded wallpaper so the read below is not a stale copy.
                         wallpaperManager.forgetLoadedWallpaper();
-                        WallpaperManager delegate = (WallpaperManager) listenerCreator.wallpaperManager;
+                        WallpaperManager delegate = (WallpaperManager) ((LegacyAdapter) listenerCreator.adapter).delegate;
                         Drawable drawable;
                         try {
                             drawable = delegate.getDrawable();
@@ -455,7 +452,7 @@ public class WallpaperTask extends AsyncTask {
                         try {
                             // A descriptor that fails to open is treated as absent. The lock hash
                             // then stays removed.
-                            fileDescriptor = ((WallpaperManager) listenerCreator.wallpaperManager).getWallpaperFile(2);
+                            fileDescriptor = ((LegacyAdapter) listenerCreator.adapter).getFileDescriptor(2);
                         } catch (Exception ex) {
                             fileDescriptor = null;
                         }

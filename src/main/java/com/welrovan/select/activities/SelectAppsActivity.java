@@ -330,9 +330,7 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
         if (!TextUtils.isEmpty(this.title)) {
             this.titleView.setText(this.title);
             this.titleView.setVisibility(View.VISIBLE);
-            // ObjectDispatcher (kind 17, the title's count for the unpaged list) can't be made while
-            // that dispatcher doesn't compile whole; the paged grid doesn't call it.
-            // this.listener = new ObjectDispatcher(17, this);
+            this.listener = new ObjectDispatcher(17, this);
         }
         this.loadingView = findViewById(R.id.progress);
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);

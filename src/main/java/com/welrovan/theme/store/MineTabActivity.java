@@ -116,9 +116,7 @@ public class MineTabActivity extends AppCompatActivity implements PageChangeList
             this.themeTab.addTab(2, this.getString(R.string.live_wallpaper), new CropPhotoCallback(this));
         }
 
-        // ObjectDispatcher's default case (kind 4: open the icon pack page) runs here in place while
-        // that dispatcher doesn't compile whole (README "Kind-dispatchers (area A18)").
-        this.themeTab.addTab(3, this.getString(R.string.icon), () -> this.selectPage(this.pages.indexOf(this.iconPackView)));
+        this.themeTab.addTab(3, this.getString(R.string.icon), new ObjectDispatcher(4, this));
         // An extra of 3 opens the icon tab by looking up its actual page index. Any other value,
         // or no extra, opens the first page.
         int extraTheme = this.getIntent().getIntExtra("EXTRA_CURRENT_THEME", 0);

@@ -15,11 +15,10 @@ import com.model.creative.launcher.Utilities;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import unnamed.ItemAdapter;
-import unnamed.ItemMoveListener;
+import unnamed.ObjectDispatcher;
 import unnamed.PaletteSet;
 import unnamed.SelectClickListener;
 import unnamed.ActionClickListener;
@@ -32,24 +31,7 @@ public class SidebarEditActivity extends ToolbarActivity {
     public final ArrayList allItems = new ArrayList();
     public final ArrayList selectedItems = new ArrayList();
     public final ArrayList unselectedItems = new ArrayList();
-    /**
-     * A dragged row swaps with the row it reaches, in the list and on screen alike. ObjectDispatcher
-     * kind 18's work, run in place while ObjectDispatcher doesn't compile whole.
-     */
-    public final ItemMoveListener itemMoveListener = new ItemMoveListener() {
-        @Override
-        public boolean onItemMove(RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-            int fromPosition = from.getBindingAdapterPosition();
-            int toPosition = to.getBindingAdapterPosition();
-            Collections.swap(selectedItems, fromPosition, toPosition);
-            mostUsedAdapter.notifyItemMoved(fromPosition, toPosition);
-            return true;
-        }
-
-        @Override
-        public void onItemDismiss(RecyclerView.ViewHolder holder) {
-        }
-    };
+    public final ObjectDispatcher itemMoveListener = new ObjectDispatcher(18, this);
     public static final int defaultState = 0;
     public RecyclerView unusedRecyclerView;
     public SidebarEditAdapter mostUsedAdapter;
