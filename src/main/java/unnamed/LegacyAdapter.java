@@ -105,7 +105,8 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
     public static LegacyAdapter fromContext(Context context) {
         // Creation is guarded by the lock so that only one fallback instance is ever created.
         synchronized (lock) {
-            if (fallbackInstance == null) {
+            // The shared instance follows the current application (a test makes a new one).
+            if (fallbackInstance == null || !(fallbackInstance instanceof ModernWallpaperAdapter && ((ModernWallpaperAdapter) fallbackInstance).appContext == context.getApplicationContext())) {
                 if (Build.VERSION.SDK_INT >= 24) {
                     Context applicationContext = context.getApplicationContext();
                     // The application context is used so that the shared instance does not keep an
@@ -163,8 +164,8 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
         int[] colors = (int[]) holder.colors;
         colors[holder.index] = i;
         BreathLightSettingActivity activity = (BreathLightSettingActivity) holder.activity;
-        if (activity.lightPreview.getBreathLight() != null) {
-            activity.lightPreview.getBreathLight().setColors(colors);
+        if (activity.previewView.getBreathLight() != null) {
+            activity.previewView.getBreathLight().setColors(colors);
         }
     }
 
