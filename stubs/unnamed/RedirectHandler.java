@@ -17,6 +17,15 @@ public class RedirectHandler {
         this.callback = callback;
     }
 
+    /** Runs a callback (DispatchRunnable case 25); one that throws is logged under its name. */
+    public void execute(EventStoreTask callback, String name) {
+        try {
+            callback.runRedirect();
+        } catch (Exception e) {
+            ResponseStream.reportCallbackError(this.request, name, e);
+        }
+    }
+
     public void finishRequest() {
         this.finished = true;
     }

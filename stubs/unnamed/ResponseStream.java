@@ -19,6 +19,17 @@ public abstract class ResponseStream extends UrlRequest {
         Log.e("JavaUrlRequest", "Exception in " + method + " of " + request, e);
     }
 
+    /** The callbacks' side of the request (DispatchRunnable case 25) and the error that ended it. */
+    public RedirectHandler callbackHandler;
+    public org.chromium.net.CronetException error;
+
+    /** Ends the request with the error (DispatchRunnable case 24); a later one is dropped. */
+    public void failWith(org.chromium.net.CronetException e) {
+        if (this.error == null) {
+            this.error = e;
+        }
+    }
+
     /** The part of the Java engine a request reaches: its count of requests under way. */
     public static class Engine {
         public final AtomicInteger activeRequests = new AtomicInteger();

@@ -239,7 +239,7 @@ implements Runnable {
             case 9: {
                 ResponseStream stream = (ResponseStream) this.first;
                 String location = (String) this.second;
-                RedirectInfo redirectInfo = (RedirectInfo) this.third;
+                org.chromium.net.UrlResponseInfo redirectInfo = (org.chromium.net.UrlResponseInfo) this.third;
                 // The redirect target is resolved against the current url, so relative locations
                 // work, and it is added to the url chain before the state moves from 2 to 3.
                 String resolved = stream.redirectUrl = URI.create(stream.url).resolve(location).toString();

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
@@ -28,6 +29,7 @@ import com.lib.request.Request;
 import com.liblauncher.freestyle.FreeStyleSelectStyleActivity;
 import com.liblauncher.freestyle.FreeStyleSettingActivity;
 import com.liblauncher.freestyle.bean.FreeStyleItemBean;
+import com.model.creative.launcher.R;
 import com.model.creative.launcher.IconCache;
 import com.model.creative.launcher.LauncherModel;
 import com.model.creative.launcher.folder.FolderSuperLayout;
@@ -40,6 +42,7 @@ import com.weather.widget.WidgetWeatherActivity;
 import com.dalnorio.lib.framewidget.FrameEditActivity;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -47,6 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.chromium.net.UrlResponseInfo;
+import org.chromium.net.impl.CallbackExceptionImpl;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@link #kind}.
@@ -94,17 +98,18 @@ public final class DispatchRunnable implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0:
-				LongSparseHelper.update((AnimTarget) target, (LongSparseArray) payload);
+				// Compose's content-capture translation helper is internal: the view's public translation-response callback
+				((View) target).onVirtualViewTranslationResponses((LongSparseArray) payload);
 				return;
 			case 1:
-				ColorPalette palette = (ColorPalette) target;
+				SerialExecutor palette = (SerialExecutor) target;
 				Runnable runnable = (Runnable) payload;
 				// The palette is finished even when the wrapped runnable throws; the exception
 				// still propagates afterward.
 				try {
 					runnable.run();
 				} finally {
-					palette.finish();
+					synchronized (palette.lock) { palette.scheduleNext(); }
 				}
 				return;
 			case 2:
@@ -112,7 +117,8 @@ public final class DispatchRunnable implements Runnable {
 						(Bitmap) payload);
 				return;
 			case 3:
-				ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) target, (BackInvoker) payload);
+				// the activity's back-invoker observer is private: the dispatcher's public setter of the window's back dispatcher
+				((OnBackPressedDispatcher) payload).setOnBackInvokedDispatcher(((ComponentActivity) target).getOnBackInvokedDispatcher());
 				return;
 			case 4:
 				PhotoBackgroundView obj = (PhotoBackgroundView) target;
@@ -124,10 +130,10 @@ public final class DispatchRunnable implements Runnable {
 				ComposeWidgetView widgetView = (ComposeWidgetView) target;
 				ImageView imageView = (ImageView) payload;
 				Collection<Bitmap> objList = (Collection<Bitmap>) widgetView.getChangeBgs();
-				BgProviderConfig config = ChangeBgProvider.config;
+				kotlin.random.Random config = kotlin.random.Random.Default;
 				// Only the item returned by itemOrNull is shown; when it is null the image view is
 				// left unchanged.
-				Bitmap callback = (Bitmap) CollectionUtils.itemOrNull(objList);
+				Bitmap callback = (Bitmap) kotlin.collections.CollectionsKt.randomOrNull(objList, config);
 				if (callback != null) {
 					// SmoothImageView gets the bitmap as its background instead of its image
 					// content.
@@ -303,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
 
 				// The result is always delivered on the main looper, whether or not the query ran.
 				Handler mainHandler = new Handler(Looper.getMainLooper());
-				myBackgroundTask2 resultTask = new myBackgroundTask2(iconBackHolder, switchingHandler, iconBacks, 8);
+				BackgroundTask resultTask = new BackgroundTask(iconBackHolder, switchingHandler, iconBacks, 8);
 				mainHandler.post(resultTask);
 				return;
 			case 17:
@@ -319,16 +325,16 @@ public final class DispatchRunnable implements Runnable {
 				}
 				return;
 			case 19:
-				Listener listener = (Listener) target;
+				OptionsListener listener = (OptionsListener) target;
 				ArrayList arrayList = (ArrayList) payload;
 				listener.onLoaded(arrayList);
 				return;
 			case 20:
 				IconPackLoader loader = (IconPackLoader) target;
-				Listener callback2 = (Listener) payload;
+				OptionsListener callback2 = (OptionsListener) payload;
 				try {
 					IconLogger.instance.log("IconPackManager");
-					TaggedHolder.checkNotNull(IconPackLoader.optionsKey);
+					kotlin.jvm.internal.Intrinsics.checkNotNull(IconPackLoader.optionsKey);
 					// The key "s_s" selects local options; any other key goes through a remote
 					// fetch, and an exception there falls back to local options too.
 					if (TextUtils.equals(IconPackLoader.optionsKey, "s_s")) {
@@ -348,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 
 			case 21:
-				ObjectCreator creator = (ObjectCreator) target;
+				IconPackCallback creator = (IconPackCallback) target;
 				ArrayList list2 = (ArrayList) payload;
 
 				// A null creator silently drops the result, and the error in kind 22 likewise.
@@ -358,7 +364,7 @@ public final class DispatchRunnable implements Runnable {
 
 				return;
 			case 22:
-				creator = (ObjectCreator) target;
+				creator = (IconPackCallback) target;
 				Exception error = (Exception) payload;
 
 				if (creator != null) {
@@ -369,7 +375,7 @@ public final class DispatchRunnable implements Runnable {
 			case 23:
 				String taskName = (String) target;
 				UploadTask uploadTask = (UploadTask) payload;
-				SysTraceHelper.begin("JavaUploadDataSinkBase#executeOnExecutor " + taskName + " running callback");
+				Trace.beginSection("JavaUploadDataSinkBase#executeOnExecutor " + taskName + " running callback");
 
 				// The trace section is ended whether or not the callback throws.
 				try {
@@ -395,9 +401,9 @@ public final class DispatchRunnable implements Runnable {
 				// Any throwable from the listener is wrapped and reported to the stream rather
 				// than propagated out of run().
 				try {
-					responseListener.execute();
+					responseListener.runRedirect();
 				} catch (Throwable e) {
-					UploadException uploadException = new UploadException("Exception received from UploadDataProvider", e);
+					CallbackExceptionImpl uploadException = new CallbackExceptionImpl("Exception received from UploadDataProvider", e);
 					stream.failWith(uploadException);
 				}
 
@@ -405,9 +411,9 @@ public final class DispatchRunnable implements Runnable {
 			case 25:
 
 				stream = (ResponseStream) target;
-				RedirectInfo redirectInfo = (RedirectInfo) payload;
+				UrlResponseInfo redirectInfo = (UrlResponseInfo) payload;
 				RedirectHandler redirectHandler = stream.callbackHandler;
-				String requestHeaders = stream.requestHeaders;
+				String requestHeaders = stream.pendingTarget;
 
 				EventStoreTask eventStoreTask = new EventStoreTask(redirectHandler, redirectInfo, requestHeaders, 2);
 				redirectHandler.execute(eventStoreTask, "onRedirectReceived");
@@ -415,10 +421,10 @@ public final class DispatchRunnable implements Runnable {
 
 			case 26:
 				ResponseStream eventDispatcher = (ResponseStream) target;
-				ReadBuffer readBuffer = (ReadBuffer) payload;
+				ByteBuffer readBuffer = (ByteBuffer) payload;
 
 				UploadTask callbackWrapper = new UploadTask(eventDispatcher, readBuffer, 1);
-				eventDispatcher.runTask(callbackWrapper, "read");
+				eventDispatcher.execute(callbackWrapper, "read");
 
 				return;
 			case 27:
@@ -437,8 +443,8 @@ public final class DispatchRunnable implements Runnable {
 					ResponseStream.reportCallbackError(responseStream, "onCanceled", e);
 				}
 
-				handler1.finish();
-				responseStream.engine.activeRequestCount.decrementAndGet();
+				handler1.finishRequest();
+				responseStream.engine.activeRequests.decrementAndGet();
 
 				return;
 			case 28:

@@ -229,7 +229,7 @@ public final class DispatchTask2 implements Runnable {
 
             case 17:
                 IconPackLoader manager = (IconPackLoader) target;
-                ObjectCreator callback = (ObjectCreator) argument;
+                IconPackCallback callback = (IconPackCallback) argument;
 
                 Handler handler = manager.mainHandler;
 

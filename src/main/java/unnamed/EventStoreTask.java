@@ -246,7 +246,7 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
     @Override
     public void runRedirect() {
         RedirectHandler redirectHandler = (RedirectHandler) this.first;
-        RedirectInfo redirectInfo = (RedirectInfo) this.second;
+        org.chromium.net.UrlResponseInfo redirectInfo = (org.chromium.net.UrlResponseInfo) this.second;
         String string = (String) this.third;
         redirectHandler.callback.onRedirectReceived(redirectHandler.request, redirectInfo, string);
     }

@@ -5,6 +5,8 @@ import android.net.Uri;
 /** Where the icon theme's settings are kept: the theme settings provider's authority and keys. */
 public final class IconBackConfig {
     public final String authority;
+    /** The package whose provider holds the settings; null while none is set. */
+    public String packageName;
 
     public IconBackConfig(String authority) {
         this.authority = authority;

@@ -13,9 +13,12 @@ public final class IconBackHolder {
     public boolean enabled = true;
     public Object applied;
     public Object listener;
+    /** Reads the icon backs kept in the theme settings provider (DispatchRunnable kind 16). */
+    public final IconBackLoader loader;
 
     private IconBackHolder(Context context) {
         this.context = context;
+        this.loader = new IconBackLoader(context);
     }
 
     public static synchronized IconBackHolder getInstance(Context context) {

@@ -23,10 +23,13 @@ public final class IconBackLoader {
     public final IconBackConfig config;
     /** The decorations last read. */
     public final ArrayList decorators = new ArrayList();
+    /** The icon backs last read (key "icon_back_name"), or null while none was read. */
+    public ArrayList iconBacks;
 
     public IconBackLoader(Context context) {
         this.context = context.getApplicationContext();
         this.config = new IconBackConfig(this.context.getPackageName() + ".theme");
+        this.config.packageName = this.context.getPackageName();
     }
 
     /** The kept decorations, read again into decorators; none when nothing is kept. */
@@ -74,6 +77,17 @@ public final class IconBackLoader {
             }
         } catch (JSONException | RuntimeException e) {
             // A broken value keeps what was read
+        }
+        return list;
+    }
+
+    /** The icon back names of a kept value ("a;b;"); none for an empty one. */
+    public static ArrayList parseIconBacks(String value) {
+        ArrayList list = new ArrayList();
+        for (String name : value == null ? new String[0] : value.split(";")) {
+            if (!name.isEmpty()) {
+                list.add(name);
+            }
         }
         return list;
     }

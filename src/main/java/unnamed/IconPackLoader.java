@@ -30,4 +30,13 @@ public final class IconPackLoader {
     public static String iconJsonUrl;
     /** The id of the app's built-in icon pack. */
     public static String iconPackId;
+    /** The resource server's config of the icon pack options (DispatchRunnable kind 20); "s_s" keeps to the local ones. */
+    public static String optionsKey = "s_s";
+    /** Answers of the loads are posted here. */
+    public final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** The options kept in the app: none ship with it, so the listener gets an empty list. */
+    public void loadLocalOptions(OptionsListener listener) {
+        listener.onLoaded(new java.util.ArrayList());
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,5 +21,10 @@ public final class ViewLayoutHelper {
         view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         view.setId(index);
         view.setOnTouchListener(touchListener);
+    }
+
+    /** Gives the view the insets as its padding (DispatchRunnable kind 9). */
+    public static void applyRect(Rect insets, View view) {
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
     }
 }

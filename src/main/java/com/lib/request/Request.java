@@ -45,6 +45,8 @@ public final class Request {
     public static final String SERVER_PROPERTY = "com.lib.request.server";
     /** Configs read in this process, by config name. */
     public static final HashMap<String, String> requestMap = new HashMap<>();
+    /** Where the icon pack options configs are (fetchOptions). */
+    public static final String OPTIONS_BASE = "https://icons.resource-host.example/icon_options/";
     public static final Companion Companion = new Companion();
 
     /** The companion, for Kotlin callers, to whom the name Companion means the nested class. */
@@ -164,6 +166,11 @@ public final class Request {
                     MAIN.post(() -> callback.onFail(e));
                 }
             });
+        }
+
+        /** Reads the icon pack options of config cfgName (its list "options"), as requestList does. */
+        public <T> void fetchOptions(Context context, String cfgName, ListCallback<T> callback) {
+            requestList(context, OPTIONS_BASE, cfgName, "options", callback, Object.class);
         }
 
         /**

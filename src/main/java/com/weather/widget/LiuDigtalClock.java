@@ -11,9 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.model.creative.launcher.R;
+import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.util.AppUtil;
 
 import java.text.SimpleDateFormat;
@@ -42,6 +44,14 @@ public class LiuDigtalClock extends FrameLayout implements TimeChangeListener {
     public final TextView cityView;
     /** The text colour follows the wallpaper (else the colour set by updateTextColor). */
     public boolean weatherColorModeIsAuto;
+    public final ImageView iconView;
+    /** The text colours of the dark and the light colour settings. */
+    public int mDarkColor = 0xFF000000;
+    public int mLightColor = 0xFFFFFFFF;
+    /** The weather icon is the condition's live icon (WeatherData.getLiveWeatherForForecast). */
+    public boolean userLiveWeatherIcon;
+    /** The weather shown (refresh), or null while none is kept. */
+    public WeatherRequest weatherInfo;
 
     public LiuDigtalClock(Context context) {
         this(context, null);
@@ -59,6 +69,7 @@ public class LiuDigtalClock extends FrameLayout implements TimeChangeListener {
         tempView = findViewById(R.id.weather_clock_temp);
         conditionView = findViewById(R.id.weather_clock_condition);
         cityView = findViewById(R.id.weather_clock_city);
+        iconView = findViewById(R.id.weather_clock_icon);
     }
 
     /** The clock app's alarms screen, or null when no installed app shows it. */
@@ -103,6 +114,32 @@ public class LiuDigtalClock extends FrameLayout implements TimeChangeListener {
         }
     }
 
+    public static boolean isAutoTextColor(LiuDigtalClock clock) {
+        return clock.weatherColorModeIsAuto;
+    }
+
+    /** The widget's colour setting is the dark text colour (not in the automatic mode). */
+    public static boolean isDarkTextColor(LiuDigtalClock clock) {
+        return !clock.weatherColorModeIsAuto && SettingData.getWeatherWidgetColor(clock.getContext()) == clock.mDarkColor;
+    }
+
+    public static boolean isLightTextColor(LiuDigtalClock clock) {
+        return !clock.weatherColorModeIsAuto && SettingData.getWeatherWidgetColor(clock.getContext()) == clock.mLightColor;
+    }
+
+    public static WeatherRequest getWeatherInfo(LiuDigtalClock clock) {
+        return clock.weatherInfo;
+    }
+
+    public static Context getClockContext(LiuDigtalClock clock) {
+        return clock.getContext();
+    }
+
+    /** Shows the weather icon of the given drawable. */
+    public void updateImageColor(int icon) {
+        this.iconView.setImageResource(icon);
+    }
+
     /** Gives every text of the clock the colour, where the clock lets it be changed. */
     public void updateTextColor(int color) {
         if (isSupportChangeTextColor()) {
@@ -132,6 +169,7 @@ public class LiuDigtalClock extends FrameLayout implements TimeChangeListener {
     /** Shows the weather kept, or "--" while there is none. */
     public static void refresh(LiuDigtalClock clock) {
         WeatherRequest weather = WidgetWeatherActivity.getWeatherRequest(getPrefs(clock), null);
+        clock.weatherInfo = weather;
         if (weather == null) {
             return;
         }

@@ -88,6 +88,16 @@ public class WidgetWeatherActivity extends AppCompatActivity {
         return json == null ? fallback : new Gson().fromJson(json, WeatherRequest.class);
     }
 
+    /** The kept weather's text, or null while none is kept. */
+    public static String readWeatherCache(Context context) {
+        return getWeatherPreferences(context).getString("weather_info", null);
+    }
+
+    /** The weather of a kept text (readWeatherCache), or the fallback for none. */
+    public static WeatherRequest parseWeather(String json, WeatherRequest fallback) {
+        return json == null ? fallback : new Gson().fromJson(json, WeatherRequest.class);
+    }
+
     public static void saveWeatherInfo(WeatherRequest request, SharedPreferences.Editor editor) {
         editor.putString("weather_info", new Gson().toJson(request)).commit();
     }

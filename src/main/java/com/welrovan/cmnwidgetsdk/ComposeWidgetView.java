@@ -95,6 +95,12 @@ public class ComposeWidgetView extends FrameLayout {
 
     /** Calendar kind: the month's cells (weekday initials, blanks before the 1st, the days), read by CalendarDayAdapter. */
     public ArrayList<String> calendarDayList = new ArrayList<>();
+    /** The background pictures the widget changes among (DispatchRunnable kind 5 shows one at random). */
+    public final ArrayList<android.graphics.Bitmap> changeBgs = new ArrayList<>();
+
+    public ArrayList<android.graphics.Bitmap> getChangeBgs() {
+        return this.changeBgs;
+    }
     public int calendarItemSize;
     public int calendarItemTextSize = 10;
     public Typeface calendarDayTypeface;

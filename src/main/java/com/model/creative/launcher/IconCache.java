@@ -180,6 +180,11 @@ public class IconCache {
         iconPackConfig = config;
     }
 
+    /** Reads the cache's icon theme settings again (DispatchRunnable kind 17). */
+    public static void initialize(Context context, IconCache cache) {
+        cache.updateIconConfig();
+    }
+
     /** Drops every cached icon. */
     public synchronized void clear() {
         mCache.clear();
