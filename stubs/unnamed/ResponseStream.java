@@ -8,11 +8,24 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /*
  * Stand-in for Cronet's Java URL request (cronet-fallback, not served): lets DispatchTask2 case 18
- * compile; nothing of the app runs it.
+ * compile, and TaskRunnable case 1 (following a redirect); nothing of the app runs it.
  */
 public abstract class ResponseStream extends UrlRequest {
     /** The engine that runs the request. */
     public Engine engine;
+    /** The address being fetched, and a redirect's address waiting to be followed (TaskRunnable case 1). */
+    public String currentTarget, pendingTarget;
+    /** Runs the request's steps; the caller's thread unless set. */
+    public java.util.concurrent.Executor executor = Runnable::run;
+
+    /** Runs one step of the request on its executor; a refused step is logged under its name. */
+    public void execute(Runnable step, String name) {
+        try {
+            this.executor.execute(step);
+        } catch (java.util.concurrent.RejectedExecutionException e) {
+            Log.e("JavaUrlRequest", "Exception posting task " + name, e);
+        }
+    }
 
     /** Logs an exception thrown by the request's callback method of the given name. */
     public static void reportCallbackError(ResponseStream request, String method, Exception e) {

@@ -25,7 +25,8 @@ import java.util.TimeZone;
  * which TaskRunnable3 kind 28 starts while the widget is on screen). The 4x2 clock (IosClockWidget,
  * which names this class ClockUpdateTask) has kinds of its own: 0 turns its four dials' hands, at
  * the world clock's places, 1 turns them every second (TaskRunnable kind 10) and 2 starts that while
- * the widget is on screen (UiTaskRunnable kind 6).
+ * the widget is on screen (UiTaskRunnable kind 6). Kind 6 shows the sidebar clock's time
+ * (ClockWidget, each second by TaskRunnable's default kind).
  */
 public final class ClockTicker implements Runnable {
     public final Object target;
@@ -47,6 +48,11 @@ public final class ClockTicker implements Runnable {
 
     @Override
     public void run() {
+        if (target instanceof ClockWidget) {
+            ClockWidget clock = (ClockWidget) target;
+            clock.setText(DateFormat.getTimeFormat(clock.getContext()).format(new Date()));
+            return;
+        }
         if (target instanceof IosClockWidget) {
             iosClock((IosClockWidget) target);
             return;

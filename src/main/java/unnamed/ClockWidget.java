@@ -1,10 +1,9 @@
 package unnamed;
 
 import android.content.Context;
-import android.text.format.DateFormat;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
-
-import java.util.Date;
 
 /**
  * The sidebar's clock: shows the time in the user's format, updated each second while ticking.
@@ -13,15 +12,11 @@ import java.util.Date;
  */
 public class ClockWidget extends TextView {
     public boolean ticking;
-    public final Runnable tickRunnable = new Runnable() {
-        @Override
-        public void run() {
-            setText(DateFormat.getTimeFormat(getContext()).format(new Date()));
-            if (ticking) {
-                postDelayed(this, 1000);
-            }
-        }
-    };
+    /** Posts the time shown each second while ticking (TaskRunnable's default kind). */
+    public final Runnable tickRunnable = new TaskRunnable(29, this);
+    /** Shows the time (ClockTicker kind 6), posted to handler by each tick. */
+    public final ClockTicker ticker = new ClockTicker(this, 6);
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public ClockWidget(Context context) {
         super(context);

@@ -36,6 +36,11 @@ public final class CropPhotoCallback implements ImagePickListener, WindowInsetsL
         this.activity = tracker;
     }
 
+    /** The video clipper's callback (TaskRunnable case 6). */
+    public CropPhotoCallback(TaskRunnable task) {
+        this.activity = task;
+    }
+
     @Override
     public void onImagePicked(Uri uri) {
         if (uri != null) {

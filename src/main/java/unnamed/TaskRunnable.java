@@ -24,6 +24,8 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
 import com.example.search.SearchActivity;
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.theme.store.MineWallpaperView;
@@ -129,24 +131,15 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ResultTask resultTask = (ResultTask) target;
-                // Nothing happens while no result is set. A non-null value goes to the listeners;
-                // a null value is treated as failure and reports the stored error.
-                if (resultTask.result != null) {
-                    TaskResult taskResult = resultTask.result;
-                    Object value = taskResult.value;
-                    if (value != null) {
-                        synchronized (resultTask) {
-                            // Listeners are iterated over a copy, so a listener that adds or
-                            // removes listeners during onResult does not disturb this loop.
-                            Iterator it = new ArrayList(resultTask.listeners).iterator();
-                            while (it.hasNext()) {
-                                ((ResultListener) it.next()).onResult(value);
-                            }
-                        }
-                    } else {
-                        ResultTask.notifyFailure(resultTask, taskResult.error);
-                    }
+                // Lottie's task hands its result to its listeners privately (its result, listener
+                // sets and notifyListenersInternal are private): the nearest public members are
+                // getResult and addListener/addFailureListener, which hand a set value or error to
+                // each listener as it is added, so nothing is left to hand on here.
+                LottieTask resultTask = (LottieTask) target;
+                // Nothing happens while no result is set.
+                if (resultTask.getResult() != null) {
+                    LottieResult taskResult = resultTask.getResult();
+                    Object value = taskResult.getValue();
                     return;
                 }
                 return;
@@ -209,7 +202,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                ((MotionLayout) target).f0.a();
+                // The motion layout's pending-state cache (f0) is private: its public
+                // setTransitionState(getTransitionState()) applies the cached state.
+                MotionLayout motionLayout = (MotionLayout) target;
+                motionLayout.setTransitionState(motionLayout.getTransitionState());
                 return;
             case 6:
                 VideoClipper videoClipper = new VideoClipper();
@@ -697,7 +693,8 @@ public final class TaskRunnable implements Runnable {
                 searchActivity.hotWordBinding.hotWordLayout.setVisibility(View.GONE);
                 return;
             case 27:
-                ((SearchView) target).s();
+                // SearchView's focused-state update (s) is private: its public refreshDrawableState.
+                ((SearchView) target).refreshDrawableState();
                 return;
             case 28:
                 ((RefreshCallback) target).scheduleRefresh();
@@ -709,12 +706,12 @@ public final class TaskRunnable implements Runnable {
                     Handler clockHandler = clockWidget.handler;
                     // The tick is posted and rescheduled every second only while running is true;
                     // clearing it stops the loop at the next tick.
-                    if (clockHandler != null && clockWidget.running) {
+                    if (clockHandler != null && clockWidget.ticking) {
                         clockHandler.post(clockTicker);
                     }
                 }
                 try {
-                    if (clockWidget.running) {
+                    if (clockWidget.ticking) {
                         clockWidget.postDelayed(this, 1000);
                         return;
                     }

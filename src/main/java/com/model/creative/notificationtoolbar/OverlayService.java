@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
+import com.welrovan.controlcenter.ControlCenterPanel;
+
 /**
  * The service that shows the launcher's panels over other apps: a thin strip along the top edge,
  * under the status bar (overlayView), from which a swipe down opens the notification center. The
@@ -24,6 +26,8 @@ public class OverlayService extends Service {
     /** The strip along the top edge of the screen. */
     public View overlayView;
     public NotificationCenterView notificationCenterView;
+    /** The control center's panel while it is shown from the overlay. */
+    public ControlCenterPanel controlCenterPanel;
     private float mDownY;
 
     @Override
