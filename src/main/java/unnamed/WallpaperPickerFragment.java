@@ -551,12 +551,7 @@ public class WallpaperPickerFragment extends BaseFragment {
                     sectionList.forEach(new SectionInitializer(this, contentView, root, cardsContainer));
                     // Scroll restoration is posted so that it runs after the sections have laid
                     // out their views.
-                    // DispatchRunnable kind 6 skips a null state itself; the check is made here
-                    // while DispatchRunnable doesn't compile whole, so a fresh view doesn't go
-                    // through it.
-                    if (restoredState != null) {
-                        this.scrollView.post(new DispatchRunnable(6, this, restoredState));
-                    }
+                    this.scrollView.post(new DispatchRunnable(6, this, restoredState));
                     Point screenSize = TaggedHolder2.getInstance().getRealScreenSize(requireActivity().getWindowManager().getDefaultDisplay());
                     Context context = getContext();
                     float cardWidthRatio = WallpaperSectionView.cardWidthRatio;
