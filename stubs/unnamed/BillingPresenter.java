@@ -23,6 +23,10 @@ public class BillingPresenter {
         return new PurchaseOutcome(BILLING_UNAVAILABLE);
     }
 
+    /** Connects, then runs the listener's task; without a billing service it never connects, so the task never runs. */
+    public void connect(PageModel listener) {
+    }
+
     public void updateState(int state) {
         this.state = state;
     }

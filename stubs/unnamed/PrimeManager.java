@@ -9,6 +9,8 @@ import android.content.Context;
  * removed unless the purchase state says so. Only a test may set the static fields otherwise.
  */
 public final class PrimeManager {
+    /** The state a session starts from (DeferredRunnable kind 0). */
+    public static final int DEFAULT_STATE = 0;
     public static String adAppId;
     /** True once the user has paid to remove ads. */
     public static boolean adRemoved;

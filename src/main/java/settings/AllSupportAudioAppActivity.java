@@ -11,6 +11,8 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AudioAppInfo;
+import unnamed.ItemClickHandler;
 import unnamed.PreferenceStore;
 
 /**
@@ -19,7 +21,18 @@ import unnamed.PreferenceStore;
  * the list marks it.
  */
 public class AllSupportAudioAppActivity extends Activity {
-    private final List<ResolveInfo> apps = new ArrayList<>();
+    /** The music apps (AudioAppInfo), in the list's order. */
+    public final ArrayList audioApps = new ArrayList();
+    public AudioAppAdapter adapter;
+
+    /** The list's adapter; it keeps the position of the app chosen last. */
+    public static class AudioAppAdapter extends ArrayAdapter<AudioAppInfo> {
+        public int selectedPosition = -1;
+
+        public AudioAppAdapter(Activity activity, List<AudioAppInfo> apps) {
+            super(activity, android.R.layout.simple_list_item_single_choice, apps);
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,27 +41,22 @@ public class AllSupportAudioAppActivity extends Activity {
         Intent audio = new Intent(Intent.ACTION_VIEW);
         audio.setDataAndType(android.net.Uri.parse("file:///sdcard/a.mp3"), "audio/*");
         String chosen = PreferenceStore.getMusicApp(this);
-        List<String> labels = new ArrayList<>();
         int checked = -1;
         for (ResolveInfo info : pm.queryIntentActivities(audio, 0)) {
             if (info.activityInfo.packageName.equals(chosen)) {
-                checked = apps.size();
+                checked = audioApps.size();
             }
-            apps.add(info);
-            labels.add(String.valueOf(info.loadLabel(pm)));
+            audioApps.add(new AudioAppInfo(info.activityInfo.packageName, String.valueOf(info.loadLabel(pm))));
         }
         ListView list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, labels));
+        this.adapter = new AudioAppAdapter(this, audioApps);
+        this.adapter.selectedPosition = checked;
+        list.setAdapter(this.adapter);
         if (checked >= 0) {
             list.setItemChecked(checked, true);
         }
-        // ItemClickHandler kind 0, in place while that dispatcher doesn't compile whole (its kinds 1
-        // and 2 are AppCompat's spinner popup and search view internals).
-        list.setOnItemClickListener((parent, view, position, id) -> getApplicationContext()
-                .getSharedPreferences("control_center_music_player", 0).edit()
-                .putString("control_center_music_player", apps.get(position).activityInfo.packageName)
-                .apply());
+        list.setOnItemClickListener(new ItemClickHandler(0, this));
         setContentView(list);
     }
 }

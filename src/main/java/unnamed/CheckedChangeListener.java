@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.iconlib.edit.studio.MainActivity;
 import com.videoclip.VideoClipActivity;
 
@@ -28,17 +29,17 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Chip chip = (Chip) owner;
                 // The internal listener updates group selection first, so the group state is
                 // settled before the user listener sees the change.
-                if (chip.onCheckedChangeListenerInternal != null) {
-                    SelectionManager selectionManager = (SelectionManager) ((MultiTypeHolder) chip.onCheckedChangeListenerInternal).value;
-                    // Commits only when select or deselect reports the selection actually changed.
-                    boolean commit = isChecked ? selectionManager.select(chip) : selectionManager.deselect(chip, selectionManager.current);
-                    if (commit) {
-                        selectionManager.commit();
+                // the chip's internal group listener is private: its ChipGroup's public check and clearCheck
+                if (chip.getParent() instanceof ChipGroup) {
+                    ChipGroup group = (ChipGroup) chip.getParent();
+                    // Commits only when the selection actually changes.
+                    if (isChecked) {
+                        group.check(chip.getId());
+                    } else if (group.getCheckedChipId() == chip.getId()) {
+                        group.clearCheck();
                     }
                 }
-                if (chip.onCheckedChangeListener != null) {
-                    chip.onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                }
+                // its user listener is private too, with no public getter: not called here
                 return;
             }
             case 1: {

@@ -72,6 +72,17 @@ public final class FileUriUtils {
         }
     }
 
+    /** The icon studio's editor shows its open config's icons again after an edit made in place (a logo's mode). */
+    public static void refreshIcons(Context context) {
+        if (context instanceof com.iconlib.edit.studio.MainActivity) {
+            kotlinx.coroutines.flow.MutableStateFlow config = ((com.iconlib.edit.studio.MainActivity) context).iconConfig;
+            com.iconlib.edit.studio.bean.IconConfig current = (com.iconlib.edit.studio.bean.IconConfig) config.getValue();
+            if (current != null) {
+                config.setValue(current.deepCopy());
+            }
+        }
+    }
+
     /** Asks the billing manager for the current purchases; it reports them to its presenter. */
     public static void queryPurchases(Context context, BillingManager billingManager) {
         billingManager.queryPurchases();

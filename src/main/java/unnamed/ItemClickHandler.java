@@ -57,7 +57,12 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 return;
             }
             case 2: {
-                ((SearchView) target).n(pos);
+                // the search view's suggestion click is private: its public query set from the suggestion
+                SearchView searchView = (SearchView) target;
+                android.database.Cursor cursor = searchView.getSuggestionsAdapter().getCursor();
+                if (cursor != null && cursor.moveToPosition(pos)) {
+                    searchView.setQuery(searchView.getSuggestionsAdapter().convertToString(cursor), true);
+                }
                 return;
             }
             default: {

@@ -11,6 +11,8 @@ public final class ListenerRegistry {
     public final ArrayList listeners = new ArrayList<>();
     /** Held while the listeners are walked. */
     public final Object lock = new Object();
+    /** Cronet's request-finished listeners by the listener they wrap (CronetRequestStats), locked on itself. */
+    public final java.util.HashMap observers = new java.util.HashMap<>();
     public Object context;
     public Object wallpaperManager;
     public Object adapter;

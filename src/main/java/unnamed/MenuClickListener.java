@@ -73,14 +73,14 @@ public final class MenuClickListener implements DialogInterface.OnClickListener 
                 // position indexes modes, so the array must match the dialog items.
                 iconConfig.getLogo().setMode(modes[position]);
                 dialogInterface.dismiss();
-                int activeMode = MainActivity.currentMode;
+                int activeMode = MainActivity.DEFAULT_MODE;
                 Context context = iconEditFragment.requireContext();
                 context.getClass();
                 FileUriUtils.refreshIcons(context);
                 return;
             case 5:
                 WallpaperItemHolder wallpaperItemHolder = (WallpaperItemHolder) first;
-                String name = ((TextBundle) second).name;
+                String name = ((TextBundle) second).caption;
                 // All three extensions are deleted because the saved file's extension is not
                 // tracked; the record is stored under .png.
                 WallpaperLikes.deleteFile(name + ".jpg");
@@ -95,13 +95,13 @@ public final class MenuClickListener implements DialogInterface.OnClickListener 
                 mineWallpaperView.adapter.notifyDataSetChanged();
                 return;
             case 6:
-                PurchaseRequest purchaseRequest = (PurchaseRequest) first;
+                BillingManager purchaseRequest = (BillingManager) first;
                 String productId = (String) second;
                 if (purchaseRequest != null) {
                     PurchaseLauncher purchaseLauncher = new PurchaseLauncher(purchaseRequest, productId);
                     // If the client is not ready, it connects first and the launcher runs
                     // afterwards.
-                    if (purchaseRequest.ready) {
+                    if (purchaseRequest.isServiceConnected) {
                         purchaseLauncher.run();
                     } else {
                         ((BillingPresenter) purchaseRequest.client).connect(new PageModel(10, purchaseRequest, purchaseLauncher, false));

@@ -16,6 +16,14 @@ public final class PageModel {
         this.sectionSource = source;
     }
 
+    /** Kind 10: a purchase waiting for the billing connection (MenuClickListener kind 6): the task run once connected. */
+    public Object task;
+
+    public PageModel(int kind, Object source, Object task, boolean retry) {
+        this(kind, source);
+        this.task = task;
+    }
+
     public int getSectionCount() {
         return this.sectionSource == null ? 0 : ((String[]) this.sectionSource).length;
     }

@@ -24,13 +24,13 @@ import java.io.File;
  * opens it to set it again.
  */
 public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final MineWallpaperView page;
+    public final MineWallpaperView wallpaperView;
     private final Activity activity;
     public final GridLayoutManager layoutManager;
     public final RecyclerView.ItemDecoration itemDecoration;
 
     public WallpaperAdapter(MineWallpaperView page, Activity activity) {
-        this.page = page;
+        this.wallpaperView = page;
         this.activity = activity;
         this.layoutManager = new GridLayoutManager(activity, 3);
         int gap = FlagsHolder.dpToPx(activity, 4f);
@@ -44,7 +44,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        return "normal".equals(((TextBundle) this.page.items.get(position)).subtitle) ? 0 : 1;
+        return "normal".equals(((TextBundle) this.wallpaperView.items.get(position)).subtitle) ? 0 : 1;
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TextBundle item = (TextBundle) this.page.items.get(position);
+        TextBundle item = (TextBundle) this.wallpaperView.items.get(position);
         View cell = holder.itemView;
         if (cell instanceof ImageView) {
             cell.setContentDescription(item.caption);
-            ((ImageView) cell).setImageDrawable(this.page.placeholderColor);
+            ((ImageView) cell).setImageDrawable(this.wallpaperView.placeholderColor);
             Glide.with(cell).load(new File(item.title)).into((ImageView) cell);
             // The saved picture lies beside its thumbnail's folder, as a JPEG of the same name.
             File picture = new File(WallpaperLikes.wallpaperDir, item.caption + ".jpg");
@@ -86,6 +86,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return this.page.items.size();
+        return this.wallpaperView.items.size();
     }
 }

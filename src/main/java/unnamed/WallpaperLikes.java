@@ -36,6 +36,16 @@ public final class WallpaperLikes {
         return paths;
     }
 
+    /** Deletes a saved wallpaper's file (name with its extension) from the folder. */
+    public static void deleteFile(String name) {
+        new java.io.File(wallpaperDir, name).delete();
+    }
+
+    /** Deletes a saved wallpaper's thumbnail (name with ".png"), so the mine tab no longer lists it. */
+    public static void removeRecord(String name) {
+        new java.io.File(new java.io.File(wallpaperDir, "thumbnails"), name).delete();
+    }
+
     /** Keeps a saved wallpaper's thumbnail (a PNG in the thumbnails folder beside the wallpapers). */
     public static void saveThumbnail(android.graphics.Bitmap bitmap, String name, boolean fromStore) {
         java.io.File folder = new java.io.File(wallpaperDir, "thumbnails");

@@ -124,9 +124,7 @@ public class ABCDrawerPrefActivity extends BaseSettingActivity {
         AlertDialogBuilder builder = new AlertDialogBuilder(context, DEFAULT_VALUE);
         builder.setTitle(2131953242);
         builder.setView(2131559247);
-        // MenuClickListener kind 0, run in place while that dispatcher doesn't compile whole
-        // (README, area A19).
-        builder.setPositiveButton(2131951977, (dialog, which) -> saveGridSizeLandscape(activity, context, dialog))
+        builder.setPositiveButton(2131951977, new MenuClickListener(0, activity, context))
                 .setNegativeButton(2131951842, null);
         View view = builder.show().getWindow().getDecorView();
         NumberPicker row = (NumberPicker) view.findViewById(2131363586);

@@ -386,11 +386,7 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
                         final AlertDialogBuilder builder = Utilities.generateMDBuilder(mLauncher);
                         builder.setTitle(2131952169);
                         builder.setMessage(2131953815);
-                        // MenuClickListener kind 2, run in place while that dispatcher doesn't
-                        // compile whole (README, area A19).
-                        final EditModePagedView view = this;
-                        builder.setPositiveButton(2131952378,
-                                (dialog, which) -> markSuperFolderIntroSeen(view, taskRunnable, dialog));
+                        builder.setPositiveButton(2131952378, new MenuClickListener(2, this, taskRunnable));
                         builder.show();
                         builder.setCancelable(false);
                     } else {
