@@ -13,7 +13,6 @@ import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
 import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment;
-import com.model.creative.launcher.dialog.ConfigClickAction;
 
 import java.io.File;
 
@@ -57,9 +56,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         colorConfigAdapter.notifyItemChanged(colorConfigAdapter.selectedPosition);
                         // The callback receives the config at the tapped position, read after the
                         // selection has moved to it.
-                        ConfigClickCallback callback = ColorIconEditBottomDialogFragment.ColorConfigAdapter.access$getOnConfigClick$p(colorConfigAdapter);
+                        kotlin.jvm.functions.Function1 callback = colorConfigAdapter.onConfigClick;
                         Object obj = colorConfigAdapter.configs.get(adapterPosition);
-                        ((ConfigClickAction) callback).invoke(obj);
+                        callback.invoke(obj);
                     }
                 }
                 break;
@@ -70,26 +69,26 @@ public final class ClickActionListener implements View.OnClickListener {
                 ThemeItem theme = (ThemeItem) this.holder;
                 ThemeViewHolder viewHolder = (ThemeViewHolder) this.item;
                 ThemeDetailActivity activity = (ThemeDetailActivity) adapter.activity;
-                // The stored liked flag, not theme.liked, decides the direction, so the count
+                // The stored liked flag, not theme.isLiked, decides the direction, so the count
                 // follows what was persisted for this id.
-                if (!AppConstants.isLiked(activity, theme.id)) {
+                if (!AppConstants.isLiked(activity, theme.themeName)) {
                     // The count is bumped before saveLikeCount so the saved value includes this
                     // like; unliking does not save the count.
                     int likes = ++theme.likeCount;
                     viewHolder.likeCountText.setText(String.valueOf(likes));
-                    AppConstants.addLiked(activity, theme);
-                    String id = theme.id;
+                    AppConstants.addFavorite(activity, theme);
+                    String id = theme.themeName;
                     AppConstants.saveLikeCount(activity, theme.likeCount, id);
                     viewHolder.likeIcon.setImageResource(2131232002);
-                    theme.liked = true;
-                    AppConstants.setLiked(activity, theme.id, true);
+                    theme.isLiked = true;
+                    AppConstants.setLiked(activity, theme.themeName, true);
                 } else {
-                    AppConstants.removeLiked(activity, theme);
+                    AppConstants.removeFavorite(activity, theme);
                     int likes = --theme.likeCount;
                     viewHolder.likeCountText.setText(String.valueOf(likes));
-                    theme.liked = false;
+                    theme.isLiked = false;
                     viewHolder.likeIcon.setImageResource(2131232001);
-                    AppConstants.setLiked(activity, theme.id, false);
+                    AppConstants.setLiked(activity, theme.themeName, false);
                 }
                 // The icon animation plays on every tap, whichever way the state flipped.
                 viewHolder.likeIcon.startAnimation(AnimationUtils.loadAnimation(activity, 2130772024));
@@ -102,31 +101,31 @@ public final class ClickActionListener implements View.OnClickListener {
                 ThemeViewHolder viewHolder = (ThemeViewHolder) this.item;
                 // Same flow as the detail screen, with the feed view supplying the context for
                 // every stored call.
-                if (!AppConstants.isLiked(feedView.getContext(), theme.id)) {
+                if (!AppConstants.isLiked(feedView.getContext(), theme.themeName)) {
                     int likes = ++theme.likeCount;
                     viewHolder.likeCountText.setText(String.valueOf(likes));
-                    AppConstants.addLiked(feedView.getContext(), theme);
+                    AppConstants.addFavorite(feedView.getContext(), theme);
                     Context context = feedView.getContext();
-                    String id = theme.id;
+                    String id = theme.themeName;
                     AppConstants.saveLikeCount(context, theme.likeCount, id);
                     viewHolder.likeIcon.setImageResource(2131232002);
-                    theme.liked = true;
+                    theme.isLiked = true;
                     feedView.getContext();
-                    AppConstants.setLiked(feedView.getContext(), theme.id, true);
+                    AppConstants.setLiked(feedView.getContext(), theme.themeName, true);
                 } else {
-                    AppConstants.removeLiked(feedView.getContext(), theme);
+                    AppConstants.removeFavorite(feedView.getContext(), theme);
                     int likes = --theme.likeCount;
                     viewHolder.likeCountText.setText(String.valueOf(likes));
-                    theme.liked = false;
+                    theme.isLiked = false;
                     viewHolder.likeIcon.setImageResource(2131232001);
-                    AppConstants.setLiked(feedView.getContext(), theme.id, false);
+                    AppConstants.setLiked(feedView.getContext(), theme.themeName, false);
                 }
                 viewHolder.likeIcon.startAnimation(AnimationUtils.loadAnimation(feedView.getContext(), 2130772024));
                 break;
             }
             case 3: {
                 // Toggle the like state of a wallpaper in the feed
-                WallpaperItem wallpaper = (WallpaperItem) this.target;
+                WallpaperItem2 wallpaper = (WallpaperItem2) this.target;
                 WallpaperViewHolder wallpaperHolder = (WallpaperViewHolder) this.holder;
                 WallpaperFeedView view = (WallpaperFeedView) this.item;
                 // Unlike the theme cases, the in-memory liked flag decides the direction here, and
@@ -134,12 +133,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (wallpaper.liked) {
                     wallpaperHolder.likeIcon.setImageResource(2131232001);
                     WallpaperLikes.removeLiked(view.getContext(), wallpaper);
-                    WallpaperLikes.setLiked(view.getContext(), wallpaper.id, false);
+                    WallpaperLikes.setLiked(view.getContext(), wallpaper.name, false);
                     wallpaper.likeCount--;
                 } else {
                     wallpaperHolder.likeIcon.setImageResource(2131232002);
                     WallpaperLikes.addLiked(view.getContext(), wallpaper);
-                    WallpaperLikes.setLiked(view.getContext(), wallpaper.id, true);
+                    WallpaperLikes.setLiked(view.getContext(), wallpaper.name, true);
                     wallpaper.likeCount++;
                 }
                 // Flips liked after both branches have read it, so each branch sees the state from

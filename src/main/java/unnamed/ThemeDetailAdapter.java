@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /** A store theme's preview pictures, side by side. */
 public final class ThemeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Activity activity;
+    public final Activity activity;
     private final ArrayList<String> previews;
     /** The pictures' height; 0 until the list is laid out. */
     public int itemHeight;

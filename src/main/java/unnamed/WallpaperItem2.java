@@ -10,6 +10,8 @@ public final class WallpaperItem2 implements Serializable {
     public String url;
     public String thumbnailUrl;
     public int likeCount;
+    /** Whether the user likes it (the store feed's like button). */
+    public boolean liked;
     public boolean isPrime;
     /** Offered among the launcher's suggestions. */
     public boolean recommended;

@@ -36,6 +36,22 @@ public final class WallpaperLikes {
         return paths;
     }
 
+    /** Counts the wallpaper among the liked ones (the store feed's like button). */
+    public static void addLiked(android.content.Context context, WallpaperItem2 item) {
+        if (!likes.contains(item)) {
+            likes.add(item);
+        }
+    }
+
+    public static void removeLiked(android.content.Context context, WallpaperItem2 item) {
+        likes.remove(item);
+    }
+
+    /** Keeps whether the user likes the wallpaper of this name, with the store's other likes. */
+    public static void setLiked(android.content.Context context, String name, boolean liked) {
+        com.welrovan.theme.AppConstants.setLiked(context, name, liked);
+    }
+
     /** Deletes a saved wallpaper's file (name with its extension) from the folder. */
     public static void deleteFile(String name) {
         new java.io.File(wallpaperDir, name).delete();

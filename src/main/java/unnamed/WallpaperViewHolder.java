@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /** A wallpaper card of the store feed, with its like icon. */
 public class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public ImageView likeIcon;
+    public android.widget.TextView likeCountText;
 
     public WallpaperViewHolder(View itemView) {
         super(itemView);

@@ -1113,10 +1113,10 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
     }
     
     inner class ColorConfigAdapter(
-            private val configs: List<ColorOption>,
-            private val onConfigClick: (ColorOption) -> Unit
+            @JvmField val configs: List<ColorOption>,
+            @JvmField val onConfigClick: (ColorOption) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private var selectedPosition = -1
+        @JvmField var selectedPosition = -1
 
         override fun getItemCount() = configs.size
 
