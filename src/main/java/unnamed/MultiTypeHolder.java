@@ -72,7 +72,7 @@ import settings.ControlCenterControlsSetting;
  * that role works on. Each method casts `value` to the class it expects, so calling a method meant
  * for another role throws ClassCastException.
  */
-public class MultiTypeHolder implements Listener4, AdCallback, Resettable, Listener2, Observer, Transformer, Loader, Visitor, Callback, ColorMeasure, ObjectCreator, Reader, Sink, Renderer, Tracker, Listener3, Binder, Handler2, Updater, ItemMoveListener, OnApplyWindowInsetsListener {
+public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observer, Transformer, Loader, Visitor, ColorMeasure, ObjectCreator, Reader, Sink, Renderer, Tracker, Binder, Handler2, Updater, ItemMoveListener, OnApplyWindowInsetsListener {
     public static volatile MultiTypeHolder sSharedInstance;
     public static MultiTypeHolder sContextInstance;
     public static final FactoryHolder sDefaultFactory;

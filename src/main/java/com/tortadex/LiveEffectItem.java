@@ -35,6 +35,11 @@ public class LiveEffectItem implements Parcelable {
         return this.name;
     }
 
+    /** The effect's kind, which is its name. */
+    public String getType() {
+        return this.name;
+    }
+
     public void setFilePaths(String[] filePaths) {
         this.filePaths = filePaths;
     }

@@ -11,6 +11,7 @@ import com.tortadex.views.LiveEffectGLSurfaceView;
 public class BreathLightSettingActivity extends AppCompatActivity {
     public LiveEffectGLSurfaceView previewView;
     public LiveEffectItem liveEffectItem;
+    public String effectType;
     public int[] colors;
     public int speed;
     public int lightStyle;

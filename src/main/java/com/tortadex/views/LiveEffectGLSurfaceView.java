@@ -6,6 +6,8 @@ import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 
+import com.tortadex.LiveEffectItem;
+
 import java.util.ArrayList;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -29,6 +31,13 @@ public class LiveEffectGLSurfaceView extends GLSurfaceView implements GLSurfaceV
         this.engine = new ParallaxWallpaperEngine(context);
         this.device = new GlDevice(this);
         setWillNotDraw(false);
+    }
+
+    /** Shows this one effect alone. */
+    public void setLiveEffectItem(LiveEffectItem item) {
+        ArrayList items = new ArrayList();
+        items.add(item);
+        setLiveEffectItems(items);
     }
 
     public void setLiveEffectItems(ArrayList items) {
