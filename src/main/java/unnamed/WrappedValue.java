@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds an object and hands it back. */
+public interface WrappedValue {
+    Object getTarget();
+}
