@@ -55,7 +55,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.ZipInputStream;
 
-public final class Dispatcher implements ValueSupplier, MenuPresenter.Callback, Listener1, ProductDetailsListener, Transition, ViewUtils.OnApplyWindowInsetsListener, WrappedValue, Listener2, BitmapConsumer, ThumbnailQuery, OptionsListener, ClearCallback, ErrorCallback, ObjectCreator {
+public final class Dispatcher implements InstanceProvider, MenuPresenter.Callback, Listener1, ProductDetailsListener, Transition, ViewUtils.OnApplyWindowInsetsListener, WrappedValue, Listener2, BitmapConsumer, ThumbnailQuery, OptionsListener, ClearCallback, ErrorCallback, ObjectCreator {
 
    public static final Dispatcher BRADFORD_MATRIX;
    public static final String[] DATA_PROJECTION;
@@ -512,9 +512,9 @@ public final class Dispatcher implements ValueSupplier, MenuPresenter.Callback, 
    }
 
    @Override
-   public final void onProductDetailsResponse(BillingResponse response, ProductDetailsResult result) {
-      List details = result.productDetailsList;
-      int responseCode = response.responseCode;
+   public final void onProductDetailsResponse(BillingOutcome response, ProductDetailsResult result) {
+      List details = result.items;
+      int responseCode = response.a;
       // The stored list is replaced under its own lock before the listener is called, so the
       // listener sees the new details.
       synchronized ((ArrayList) ((ProductStore) ((BillingConnection) target).store).productDetails) {
