@@ -1,5 +1,6 @@
 package com.welrovan.select.activities;
 
+import unnamed.ViewClickRouter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,11 +75,7 @@ public class ChoseAppsActivity extends BaseCompatActivity implements OnRulerChan
             finish();
         });
         Button button2 = (Button) findViewById(R.id.cancel_button);
-        // ViewClickRouter kind 4 (cancel), run in place while that dispatcher doesn't compile whole.
-        button2.setOnClickListener(v -> {
-            setResult(0);
-            finish();
-        });
+        button2.setOnClickListener(new ViewClickRouter(4, this));
         HashMap<String, Integer> hashMap = this.letterIndex;
         if (allApps == null) {
             // The shared list is filled by the paged picker's load; opened first, this loads it.

@@ -1,11 +1,14 @@
 package com.welrovan.theme.store;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.theme.store.config.ThemeConfigService;
+import com.welrovan.theme.store.util.FlowLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,6 +30,34 @@ public class NewThemeTabActivity extends AppCompatActivity {
     public View contentView;
     public View emptyView;
     public RecyclerView.Adapter adapter;
+    /** The tag filter popup's anchor and its four tag groups (ViewClickRouter kind 21). */
+    public ViewGroup rootLayout;
+    public final ArrayList firstTagList = new ArrayList();
+    public final ArrayList secondTagList = new ArrayList();
+    public final ArrayList thirdTagList = new ArrayList();
+    public final ArrayList fourthTagList = new ArrayList();
+    public String firstTagSelection;
+    public String secondTagSelection;
+    public String thirdTagSelection;
+    public String fourthTagSelection;
+    /** The tags the filter keeps (TagApplyListener); the list shows the themes holding all. */
+    public final ArrayList selectedTags = new ArrayList();
+
+    /** One tappable label per tag; selection (an index as text, or null) starts selected. */
+    public void fillTagLayout(ArrayList tags, FlowLayout layout, String selection) {
+        layout.removeAllViews();
+        for (int i = 0; i < tags.size(); i++) {
+            TextView label = new TextView(this);
+            label.setText((String) tags.get(i));
+            label.setPadding(24, 8, 24, 8);
+            final int index = i;
+            label.setOnClickListener(v -> layout.setChildHasSelected(index));
+            layout.addView(label, new ViewGroup.MarginLayoutParams(-2, -2));
+        }
+        if (selection != null) {
+            layout.setChildHasSelected(Integer.parseInt(selection));
+        }
+    }
 
     /** The store config's themes again (a label downloaded or a theme uninstalled, kind 16). */
     public void reloadThemes() {
