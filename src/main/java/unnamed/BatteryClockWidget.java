@@ -32,7 +32,7 @@ public final class BatteryClockWidget extends OSBasicWidget implements BatteryOb
 
     public View contentView;
 
-    public ClockTicker updateTask;
+    public TaskRunnable updateTask;
 
     public Handler handler;
 
@@ -67,8 +67,7 @@ public final class BatteryClockWidget extends OSBasicWidget implements BatteryOb
         mBlurDrawable = new BlurDrawable(mLauncher.mBlurWallpaperProvider, getResources().getDimensionPixelSize(2131167290));
         mWidgetContainer.setBackgroundResource(2131233404);
         
-        // TaskRunnable kind 14 while that dispatcher doesn't compile.
-        updateTask = new ClockTicker(this, 3);
+        updateTask = new TaskRunnable(14, this);
         handler = new Handler();
         clockIntent = ClockView.resolveClockIntent(mLauncher);
         // ClickDispatcher kind 24, run in place while that dispatcher doesn't compile whole: a tap

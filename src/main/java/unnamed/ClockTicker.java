@@ -19,14 +19,13 @@ import java.util.TimeZone;
 /**
  * The analog clock's updates, chosen by kind: 0 shows the clock's style (its own theme key, else
  * the one kept from the clock theme picker), 1 turns the hands to the current time, 2 turns them
- * every second while the second hand runs; 3 shows the digital clock's time (BatteryClockWidget,
- * TaskRunnable kind 14 while that dispatcher doesn't compile); 4 turns the world clock's hands
- * (Ios4x4ClockWidget, TaskRunnable kind 11) and 5 turns them every second (DispatchTask kind 5,
- * which TaskRunnable3 kind 28 starts while the widget is on screen). The 4x2 clock (IosClockWidget,
- * which names this class ClockUpdateTask) has kinds of its own: 0 turns its four dials' hands, at
- * the world clock's places, 1 turns them every second (TaskRunnable kind 10) and 2 starts that while
- * the widget is on screen (UiTaskRunnable kind 6). Kind 6 shows the sidebar clock's time
- * (ClockWidget, each second by TaskRunnable's default kind).
+ * every second while the second hand runs; 4 turns the world clock's hands (Ios4x4ClockWidget, the
+ * work of TaskRunnable kind 11, kept here because DispatchTask kind 5 reads the widget's
+ * clockRunnable as a ClockTicker) and 5 turns them every second (DispatchTask kind 5, which
+ * TaskRunnable3 kind 28 starts while the widget is on screen). The 4x2 clock (IosClockWidget, which names this class ClockUpdateTask)
+ * has kinds of its own: 0 turns its four dials' hands, at the world clock's places (each second by
+ * TaskRunnable kind 10), and 2 starts that while the widget is on screen (UiTaskRunnable kind 6).
+ * Kind 6 shows the sidebar clock's time (ClockWidget, each second by TaskRunnable's default kind).
  */
 public final class ClockTicker implements Runnable {
     public final Object target;
@@ -55,10 +54,6 @@ public final class ClockTicker implements Runnable {
         }
         if (target instanceof IosClockWidget) {
             iosClock((IosClockWidget) target);
-            return;
-        }
-        if (kind == 3) {
-            showDigitalTime((BatteryClockWidget) target);
             return;
         }
         if (kind >= 4) {
@@ -94,23 +89,6 @@ public final class ClockTicker implements Runnable {
         }
     }
 
-    /** The digital clock's hour and minute (12 or 24 hours as the system sets), weekday and date. */
-    private static void showDigitalTime(BatteryClockWidget widget) {
-        Calendar now = Calendar.getInstance();
-        int minute = now.get(Calendar.MINUTE);
-        int hour = 12;
-        if (DateFormat.is24HourFormat(widget.getContext())) {
-            hour = now.get(Calendar.HOUR_OF_DAY);
-        } else if (now.get(Calendar.HOUR) != 0) {
-            hour = now.get(Calendar.HOUR);
-        }
-        widget.hourText.setText((hour / 10) + "" + (hour % 10));
-        widget.minuteText.setText((minute / 10) + "" + (minute % 10));
-        Date date = now.getTime();
-        widget.weekdayText.setText(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date));
-        widget.dateText.setText(new SimpleDateFormat("MMMM dd", Locale.ENGLISH).format(date));
-    }
-
     private void worldClock(Ios4x4ClockWidget widget) {
         switch (kind) {
             case 4: {
@@ -138,10 +116,6 @@ public final class ClockTicker implements Runnable {
                 setHands("GMT+2:00", b.clockHour4, b.clockMinute4, b.clockSecond4);
                 return;
             }
-            case 1:
-                widget.handler.post(widget.minuteTicker);
-                widget.postDelayed(this, 1000L);
-                return;
             default: {
                 // Only while the widget's centre is on screen.
                 int[] loc = new int[2];

@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -12,17 +10,13 @@ import android.widget.TextView;
 
 import com.model.creative.launcher.R;
 import com.welrovan.theme.store.util.RoundRectImageView;
-import com.model.creative.launcher.Utilities;
 import com.model.creative.widget.OSBasicWidget;
 import com.model.creative.widget.WidgetClickListener;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Random;
 import java.util.Set;
 
 /**
@@ -36,10 +30,9 @@ public final class GalleryWidget extends OSBasicWidget {
     public int imageSize;
     public String currentPhoto;
     /**
-     * Refresh task, posted while the widget is attached. It is TaskRunnable kind 15's work, run in
-     * place (showNextPhoto) while TaskRunnable doesn't compile whole.
+     * Refresh task, posted while the widget is attached: a random photo every 10 seconds.
      */
-    public final Runnable refreshTask = this::showNextPhoto;
+    public final TaskRunnable refreshTask = new TaskRunnable(15, this);
 
     public View emptyView;
     public TextView titleText;
@@ -99,7 +92,7 @@ public final class GalleryWidget extends OSBasicWidget {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Runnable taskRunnable = this.refreshTask;
+        TaskRunnable taskRunnable = this.refreshTask;
         // Removing first means repeated attaches leave only one delayed refresh, 1.5 seconds after
         // the latest attach.
         removeCallbacks(taskRunnable);
@@ -146,36 +139,5 @@ public final class GalleryWidget extends OSBasicWidget {
             }
         }
         mLauncher.getSharedPrefs().edit().putStringSet("pref_gallery_content_uri_" + this.widgetId, hashSet).commit();
-    }
-
-    /**
-     * Shows a random one of the photos, with its month and name, and runs again 10 seconds later
-     * (TaskRunnable kind 15). A missing file leaves the previous image and text in place.
-     */
-    private void showNextPhoto() {
-        if (!ListUtils.isEmpty(photoPaths)) {
-            currentPhoto = (String) photoPaths.get(new Random().nextInt(photoPaths.size()));
-            File photoFile = new File(currentPhoto);
-            if (photoFile.exists()) {
-                Bitmap bitmap = null;
-                if (Build.VERSION.SDK_INT == 29) {
-                    Uri uriFromFilePath = Utilities.getUriFromFilePath(getContext(), currentPhoto);
-                    if (uriFromFilePath != null) {
-                        bitmap = PreferenceStore.decodeBitmap(getContext(), uriFromFilePath, imageSize, imageSize);
-                    }
-                } else {
-                    bitmap = PreferenceStore.decodeBitmapFile(currentPhoto, imageSize, imageSize);
-                }
-                photoView.setImageBitmap(bitmap);
-                dateText.setText(new SimpleDateFormat("yyyy-MM").format(new Date(photoFile.lastModified())));
-                String name = photoFile.getName();
-                int lastIndexOf = name.lastIndexOf(".");
-                if (lastIndexOf > 0) {
-                    name = name.substring(0, lastIndexOf);
-                }
-                titleText.setText(name);
-            }
-        }
-        postDelayed(refreshTask, 10000);
     }
 }

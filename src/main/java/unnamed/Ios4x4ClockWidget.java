@@ -18,7 +18,8 @@ import com.model.creative.widget.clock.ClockView;
 
 public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChangeListener {
     public final ClockWidgetIos4x4BindingImpl binding;
-    // TaskRunnable kind 11 while that dispatcher doesn't compile.
+    // TaskRunnable kind 11's work, done by ClockTicker kind 4: DispatchTask kind 5 reads this
+    // field as a ClockTicker.
     public final ClockTicker clockRunnable;
     public final Intent intent;
     public final Handler handler;

@@ -22,8 +22,7 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
     public final ClockWidgetIos4x2Binding binding;
     public final ClockTicker minuteTicker;
     public final Handler handler;
-    // TaskRunnable kind 10 while that dispatcher doesn't compile.
-    public ClockTicker secondTicker;
+    public TaskRunnable secondTicker;
     public final int paddingPx;
     public final int screenWidth, screenHeight;
     public final Intent launchIntent;
@@ -63,7 +62,7 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
 
         TimeTickRegistry.register(getContext(), this);
         if (secondTicker == null)
-            secondTicker = new ClockTicker(this, 1);
+            secondTicker = new TaskRunnable(10, this);
         // UiTaskRunnable kind 6 while that dispatcher doesn't compile.
         postDelayed(new ClockTicker(this, 2), 2000L);
         super.onAttachedToWindow();

@@ -18,8 +18,7 @@ import java.util.Date;
  * <li>2: loads the lists of the cards shown, hot words and top sites, from the resource server
  * (AppComponents.baseUrl) into the files the cards read; kind 3 and 4 are the downloads' ends.</li>
  * <li>3: the hot words are in (the download time is kept): the card shows them, or hides when
- * there are none (TaggedHolder2's hot-word back ends in TaskRunnable kind 26, which can't run
- * while TaskRunnable does not compile whole).</li>
+ * there are none (TaskRunnable kind 26, where TaggedHolder2's hot-word back ends).</li>
  * <li>4: the top sites are in: the card shows them, or hides when there are none (DispatchTask
  * kind 10, which can't run while DispatchTask does not compile whole).</li>
  * </ul>
@@ -55,22 +54,11 @@ public final class SearchDelayedTask implements Runnable, Request.DownloadCallba
                             new File(searchActivity.getFilesDir(), TOP_SITES_FILE), new SearchDelayedTask(searchActivity, 4));
                 }
                 break;
-            case 3: {
-                String text = null;
-                File hotWordFile = BrowserLauncher.findFile(searchActivity, HOT_WORD_FILE);
-                if (hotWordFile != null) {
-                    text = BrowserLauncher.readFile(hotWordFile);
-                }
-                // A missing or empty hot-word file hides the panel.
-                if (!TextUtils.isEmpty(text)) {
-                    searchActivity.hotWordBinding.hotWordLayout.setVisibility(View.VISIBLE);
-                    searchActivity.hotWords = AppUtils2.parseHotWords(text);
-                    searchActivity.rotateHotWords();
-                    return;
-                }
-                searchActivity.hotWordBinding.hotWordLayout.setVisibility(View.GONE);
+            case 3:
+                // The hot-word back's end (TaggedHolder2's default kind): the holder's primary is
+                // the context the file is read in, its secondary the screen.
+                new TaskRunnable(26, new TaggedHolder2(0, searchActivity, searchActivity)).run();
                 break;
-            }
             case 4: {
                 String topSites = null;
                 File file = BrowserLauncher.getFile(searchActivity, TOP_SITES_FILE);

@@ -114,8 +114,9 @@ public class MineWallpaperView extends TabView {
         // The receiver is registered here and unregistered in onShow, which then nulls it so a
         // second call does nothing.
         ContextCompatHelper.registerReceiver(act, rec, filter, 4);
-        // TaskRunnable doesn't compile yet: its kind 4 (copying installed theme packages'
-        // wallpapers) is not started until it does.
+        // TaskRunnable kind 4 (copying installed theme packages' wallpapers) is not started: on its
+        // own thread it empties items, the list the adapter shows, before its copy loop (which then
+        // copies nothing), so it would race with the list built below.
         this.imagePaths = WallpaperLikes.loadPaths();
         ArrayList allItems = buildItems(this.imagePaths);
         this.items = allItems;
