@@ -229,7 +229,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 4: {
                 ((Runnable) this.payload).run();
-                BackCallback callback = (BackCallback) this.target;
+                BackListener callback = (BackListener) this.target;
                 if (callback != null) {
                     callback.back("");
                 }
@@ -611,10 +611,10 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             }
             case 19: {
-                ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.target).a;
+                // The behaviour's drag helper is package-private: its public drag state tells the settling.
                 // The task reposts itself on each animation frame until the drag helper has
                 // finished settling.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (((SwipeDismissBehavior) this.target).getDragState() == ViewDragHelper.STATE_SETTLING) {
                     View view = (View) this.payload;
                     view.postOnAnimation(this);
                 }
@@ -730,10 +730,10 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 25: {
                 BillingClientBase billingClient = (BillingClientBase) this.payload;
-                ResultListener listener = (ResultListener) this.target;
+                QueryResultCallback listener = (QueryResultCallback) this.target;
                 BillingOutcome errorResult = BillingResults.ERROR_RESULT;
                 billingClient.logFailure(24, 9, errorResult);
-                listener.onResult(errorResult, CompactList.EMPTY);
+                listener.onQueryResult(errorResult, CompactList.EMPTY);
                 break;
             }
             case 26: {
