@@ -104,7 +104,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 6:
                 return new CoroutineTask((ThemePreviewActivity) this.receiver, (String) argument, step, 6);
             case 7:
-                return new CoroutineTask((ItemHolder) this.receiver, (ThemeCatalog) argument, step, 7);
+                return new CoroutineTask((ThemeCatalog) this.receiver, (ThemeCatalog) argument, step, 7);
             case 8:
                 return new CoroutineTask((Drawable) this.receiver, (WallpaperPreviewItemView) argument, step, 8);
             // Any kind outside 0 to 8 lands here and is rebuilt as kind 9, so an unknown kind
@@ -319,7 +319,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             }
             case 7: {
                 ResultKt.throwOnFailure(result);
-                Iterable items = (Iterable) ((ItemHolder) this.receiver).items;
+                Iterable items = (Iterable) ((ThemeCatalog) this.receiver).items;
                 ThemeCatalog catalog = (ThemeCatalog) argument;
                 // keep the items sharing a tag with the current one, then add up to 10 of them at random
                 ArrayList matched = new ArrayList<>();

@@ -83,6 +83,11 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
         this.target = holder;
     }
 
+    /** Makes the folder (and those above it) when it is missing. */
+    public static void ensureDirectory(String path) {
+        new java.io.File(path).mkdirs();
+    }
+
     /** Writes the font about to be applied to the debug log. */
     public static void recordFontName(String fontName) {
         Log.d("FontPreview", "apply " + fontName);

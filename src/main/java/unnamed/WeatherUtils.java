@@ -24,6 +24,29 @@ public class WeatherUtils {
         this.wallpaperManager = WallpaperManager.getInstance(context);
     }
 
+    private static WeatherUtils sInstance;
+    private static Context sContext;
+
+    /** The application's copy (made anew when the application changes). */
+    public static synchronized WeatherUtils getInstance(Context context) {
+        Context app = context.getApplicationContext();
+        if (sInstance == null || sContext != app) {
+            sInstance = new WeatherUtils(app);
+            sContext = app;
+        }
+        return sInstance;
+    }
+
+    /** Makes the blurred copy from a wallpaper just set, without reading it back. */
+    public void setBitmap(Bitmap wallpaper) {
+        int w = Math.max(1, wallpaper.getWidth() / SCALE);
+        int h = Math.max(1, wallpaper.getHeight() / SCALE);
+        this.mCurrent = Bitmap.createScaledBitmap(Bitmap.createScaledBitmap(wallpaper, w, h, true), w * 2, h * 2, true);
+        for (BlurDrawable listener : listeners) {
+            listener.invalidateSelf();
+        }
+    }
+
     /** The blurred wallpaper, or null when there is no wallpaper to read. */
     public Bitmap getCurrent() {
         return this.mCurrent;

@@ -13,19 +13,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
-import com.lib.request.Request;
 import com.welrovan.theme.widget.model.WidgetEntry;
 import com.welrovan.theme.widget.model.WidgetListPayload;
 import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 
 /**
@@ -68,30 +64,17 @@ public final class WidgetFragment extends Fragment {
 
     /**
      * The widget list: the cached cool_widgets.json, replaced by the served one when its version
-     * differs; the cache alone when the server can't be reached, null without either. (CoroutineTask's
-     * last case, in place while that class doesn't compile whole.)
+     * differs; the cache alone when the server can't be reached, null without either
+     * (CoroutineTask's last case, the store's list repository).
      */
     static WidgetListPayload load(Context context) {
-        File cacheFile = new File(new File(context.getExternalFilesDir(null), "widget_list"), "cool_widgets.json");
-        Gson gson = new Gson();
-        WidgetListPayload cached = null;
-        if (cacheFile.exists()) {
-            try {
-                cached = gson.fromJson(new String(Files.readAllBytes(cacheFile.toPath()), StandardCharsets.UTF_8), WidgetListPayload.class);
-            } catch (IOException | JsonSyntaxException e) {
-            }
-        }
         try {
-            String json = new String(Request.fetch(ConnectivityState.widgetsUrl), StandardCharsets.UTF_8);
-            WidgetListPayload remote = gson.fromJson(json, WidgetListPayload.class);
-            if (cached == null || !remote.getVersion().equals(cached.getVersion())) {
-                cacheFile.getParentFile().mkdirs();
-                Files.write(cacheFile.toPath(), json.getBytes(StandardCharsets.UTF_8));
-                return remote;
-            }
-        } catch (IOException | JsonSyntaxException e) {
+            Object value = ((Outcome) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    new CoroutineTask(ConnectivityState.widgetRepository(context), null, 9))).value;
+            return value instanceof WidgetListPayload ? (WidgetListPayload) value : null;
+        } catch (InterruptedException | RuntimeException e) {
+            return null;
         }
-        return cached;
     }
 
     /** One cell a widget, its name on it; the tap goes through ViewClickListener's widget case. */

@@ -111,6 +111,15 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
     public WallpaperItem2 wallpaperData;
     public View setButton;
 
+    /** The key of the picture whose preview SimpleStoreActivity.cachedBitmap holds. */
+    public static String previewKey;
+
+    /** Keeps a wallpaper's preview (the picture the set screen shows first), under its key. */
+    public static void setPreviewBitmap(Bitmap bitmap, String key) {
+        SimpleStoreActivity.cachedBitmap = bitmap;
+        previewKey = key;
+    }
+
     public static void saveBitmapToCache(Bitmap bitmap, String str) throws IOException {
         File file = new File(WallpaperLikes.wallpaperDir);
         if (!file.exists()) {
