@@ -12,6 +12,8 @@ public final class ListUtils {
     public static AppComponents components;
     /** The folder of the store's themes: {@code <storage>/.ThemePlay/}. */
     public static String themeDir;
+    /** The file in a theme's folder that holds the home-screen layout it brings (LauncherResetConfigLoader). */
+    public static String configKey = "launcher_config.json";
     private static final ListUtils DEFAULT = new ListUtils();
 
     /** The shared instance; forContext gives a context's accessibility manager. */

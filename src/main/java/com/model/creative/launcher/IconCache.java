@@ -110,6 +110,18 @@ public class IconCache {
         this(context);
         mThemePkgName = themePkgName;
         updateIconConfig();
+        hasIconComposer = isColorAdapterTheme();
+        iconComposer = hasIconComposer ? new unnamed.IconPackComposeUtils(this) : null;
+    }
+
+    /** Whether the icon theme draws its icons itself (the colour-adapter theme), and its composer. */
+    public boolean hasIconComposer;
+    public unnamed.IconPackComposeUtils iconComposer;
+
+    /** The icon theme's own icon for the app, or the app's icon when the theme has none. */
+    public Drawable getThemedIcon(Context context, Drawable icon, String label, ComponentName component) {
+        Bitmap own = getThemeIconFromIconCache(component);
+        return own != null ? new android.graphics.drawable.BitmapDrawable(context.getResources(), own) : icon;
     }
 
     public void setThemePackage(String themePkgName) {
@@ -365,7 +377,7 @@ public class IconCache {
      * colour of a scheme, the app's icon on it as a silhouette in one of the scheme's foreground
      * colours (picked by the app, so icons differ), and the decorations in the top right corner.
      */
-    private Bitmap drawColorIcon(Bitmap icon, ComponentName component) {
+    public Bitmap drawColorIcon(Bitmap icon, ComponentName component) {
         int size = icon.getWidth();
         int pick = Math.abs(component.hashCode());
         IconColorScheme scheme = colorSchemes.get(pick % colorSchemes.size());

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.model.creative.launcher.IconCache;
 import com.model.creative.launcher.R;
 import com.model.creative.launcher.Utilities;
 
@@ -24,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -32,6 +35,7 @@ import unnamed.ListUtils;
 import unnamed.StoreThemeData;
 import unnamed.ThemeInfo;
 import unnamed.ThemePreviewClickListener;
+import unnamed.ThemePreviewSuspendLambda;
 import unnamed.ThemeSettings;
 import unnamed.ThemeShapeFragment;
 
@@ -65,6 +69,7 @@ public class ThemePreviewActivity extends AppCompatActivity implements Coroutine
     private StoreThemeData themeData;
     private int position;
     private Views views;
+    private IconCache iconManager;
 
     /** The views the buttons show and hide: the shape screen's frame (s), the preview (u), the bar (q). */
     public static final class Views {
@@ -118,15 +123,13 @@ public class ThemePreviewActivity extends AppCompatActivity implements Coroutine
             info.componentName = new ComponentName(app.activityInfo.packageName, app.activityInfo.name);
             info.label = String.valueOf(app.loadLabel(pm));
             info.icon = Utilities.createIconBitmap(app.loadIcon(pm), this);
-            // The theme's own icon for the app (<package>.png in its folder, as the icon cache
-            // draws an applied theme's): ThemePreviewSuspendLambda kind 1's themed icon, read here
-            // while that class doesn't compile whole (its icon manager and kind 0's reset config
-            // loader are in no file).
-            File themed = new File(k(), info.componentName.getPackageName() + ".png");
-            if (themed.exists()) {
-                info.badge = Utilities.createIconBitmap(this, BitmapFactory.decodeFile(themed.getPath()));
-            }
             previewIcons.add(info);
+        }
+        // each its theme's own icon where it has one (<package>.png in its folder, as the icon
+        // cache draws an applied theme's): ThemePreviewSuspendLambda kind 1
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemePreviewSuspendLambda(this, null, 1));
+        } catch (InterruptedException e) {
         }
     }
 
@@ -201,6 +204,14 @@ public class ThemePreviewActivity extends AppCompatActivity implements Coroutine
     /** The theme previewed. */
     public StoreThemeData l() {
         return this.themeData;
+    }
+
+    /** The previewed theme's icons (its folder's, as the icon cache draws an applied theme's). */
+    public IconCache getIconManager() {
+        if (this.iconManager == null) {
+            this.iconManager = new IconCache(this, IconCache.STORE_THEME_PREFIX + this.themeData.name);
+        }
+        return this.iconManager;
     }
 
     public StoreThemeData getThemeData() {
