@@ -47,10 +47,10 @@ public final class FragmentCallback implements Function1 {
 			RenameResult renameResult = (RenameResult) arg0;
 			renameResult.getClass();
 			owner.currentItem().setName(renameResult.name);
-			defaultValue = MainActivity.DEFAULT_VALUE;
+			defaultValue = MainActivity.DEFAULT_MODE;
 			requireContext = owner.requireContext();
 			requireContext.getClass();
-			FileUriUtils.onItemRenamed(requireContext);
+			FileUriUtils.refreshIcons(requireContext);
 			owner.getListAdapter().notifyDataSetChanged();
 			return kt;
 		}

@@ -5,7 +5,7 @@ package com.iconlib.edit.studio.bean;
  * icon_studio/configs).
  */
 public final class IconConfig {
-    private final String title;
+    private String title;
     private final Logo logo;
     /** Parts no caller in this commit reads; kept as given and shared by copies. */
     private final Object part2;
@@ -28,6 +28,11 @@ public final class IconConfig {
 
     public String getTitle() {
         return this.title;
+    }
+
+    /** Renames the config (the icon edit page's rename, FragmentCallback). */
+    public void setName(String title) {
+        this.title = title;
     }
 
     public Logo getLogo() {
