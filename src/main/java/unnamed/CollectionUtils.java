@@ -11,6 +11,11 @@ public final class CollectionUtils {
     }
 
     /** A new list of the items after the first n; empty when the list has n or fewer. */
+    /** The list's items followed by the others'. */
+    public static List plus(java.util.Collection list, Iterable others) {
+        return kotlin.collections.CollectionsKt.plus(list, others);
+    }
+
     public static List drop(int n, List list) {
         if (n < 0) {
             throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");

@@ -30,7 +30,7 @@ import kotlin.io.CloseableKt;
 
 public final class IconStudioDialogFragment extends DialogFragment {
     public IconStudioBinding binding;
-    public IconPackAdapter adapter;
+    public IconStudioListAdapter adapter;
     public ActionHandler actionHandler;
 
     public final String iconStudioPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "icon_studio").getAbsolutePath();
@@ -56,7 +56,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         IconStudioBinding iconStudioBinding = (IconStudioBinding) DataBindingUtil.inflate(inflater, 2131558846, container, false);
         this.binding = iconStudioBinding;
-        this.adapter = new IconPackAdapter(new ActionHandler(5, this));
+        this.adapter = new IconStudioListAdapter(new ActionHandler(5, this));
         IconStudioBinding iconStudioBinding2 = this.binding;
         if (iconStudioBinding2 == null) {
             BindingErrors.throwUninitialized("binding");
@@ -70,7 +70,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
             throw null;
         }
         RecyclerView recyclerView2 = iconStudioBinding3.recyclerView;
-        IconPackAdapter iconPackAdapter2 = this.adapter;
+        IconStudioListAdapter iconPackAdapter2 = this.adapter;
         if (iconPackAdapter2 == null) {
             BindingErrors.throwUninitialized("adapter");
             throw null;
@@ -145,7 +145,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
             } else {
                 list = null;
             }
-            IconPackAdapter iconPackAdapter3 = this.adapter;
+            IconStudioListAdapter iconPackAdapter3 = this.adapter;
             if (iconPackAdapter3 == null) {
                 BindingErrors.throwUninitialized("adapter");
                 throw null;
@@ -158,7 +158,7 @@ public final class IconStudioDialogFragment extends DialogFragment {
                 iconPackAdapter3.submitItems(ListUtils.listOf(new DocFile[]{defaultSource}));
             }
         } else {
-            IconPackAdapter iconPackAdapter4 = this.adapter;
+            IconStudioListAdapter iconPackAdapter4 = this.adapter;
             if (iconPackAdapter4 == null) {
                 BindingErrors.throwUninitialized("adapter");
                 throw null;

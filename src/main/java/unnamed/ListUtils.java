@@ -17,6 +17,10 @@ public final class ListUtils {
     private static final ListUtils DEFAULT = new ListUtils();
 
     /** The shared instance; forContext gives a context's accessibility manager. */
+    public static java.util.List listOf(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
     public static ListUtils getDefault() {
         return DEFAULT;
     }
