@@ -12,9 +12,15 @@ public final class ListUtils {
     public static AppComponents components;
     /** The folder of the store's themes: {@code <storage>/.ThemePlay/}. */
     public static String themeDir;
+    /** The file in a theme's folder that holds the home-screen layout it brings (LauncherResetConfigLoader). */
+    public static String configKey = "launcher_config.json";
     private static final ListUtils DEFAULT = new ListUtils();
 
     /** The shared instance; forContext gives a context's accessibility manager. */
+    public static java.util.List listOf(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
     public static ListUtils getDefault() {
         return DEFAULT;
     }
