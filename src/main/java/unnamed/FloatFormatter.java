@@ -75,4 +75,14 @@ public final class FloatFormatter {
     public static void setCurrentWallpaper(Context context, String name) {
         putString(getPrefs(context), "pref_live_wallpaper_name", name);
     }
+
+    /** The files a downloaded wallpaper saved, each followed by ";". */
+    public static void saveFileList(Context context, String id, String files) {
+        putString(getPrefs(context), "pref_wallpaper_files_" + id, files);
+    }
+
+    /** The id of the live wallpaper last set from its preview. */
+    public static void saveAppliedId(Context context, String id) {
+        putString(getPrefs(context), "pref_live_wallpaper_id", id);
+    }
 }

@@ -64,7 +64,7 @@ public final class LiveWallpaperLoader {
         AppUtils.saveBitmap(path, bitmap, Bitmap.CompressFormat.PNG);
     }
 
-    /** Keeps the user's own wallpaper among theirs ("pref_custom_live_wallpapers"), by name. */
+    /** Keeps a wallpaper the user made or downloaded among theirs ("pref_custom_live_wallpapers"), by name. */
     public static void addWallpaperItem(Context context, WallpaperItem item) {
         try {
             JSONArray kept = new JSONArray(prefs(context).getString("pref_custom_live_wallpapers", "[]"));
@@ -117,6 +117,16 @@ public final class LiveWallpaperLoader {
         addEffects(items, dir, dir + "/cfg.txt");
         addEffects(items, dir, dir + "/effect/cfg.txt");
         return items;
+    }
+
+    /** Whether the effects run in a preview's first view: all but those over a video, which run in its second. */
+    public static boolean isPrimaryEffect(ArrayList items) {
+        for (Object item : items) {
+            if (item instanceof VideoGLItem) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The effects the wallpaper service shows: those of the current wallpaper. */

@@ -9,6 +9,8 @@ import com.tortadex.wallpaper.WallpaperItem;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Serves two roles. One is a preview download callback; the other is a locked task queue.
  */
@@ -75,12 +77,12 @@ public final class PreviewTaskHandler
         }
         result = sb.toString();
         FloatFormatter.saveFileList(previewActivity, id, result);
-        int version = previewActivity.wallpaperItem.version;
+        int version = previewActivity.wallpaperItem.getVersionCode();
         // Stores the downloaded version per id so a later version can be detected.
         FloatFormatter.putInt(FloatFormatter.getPrefs(previewActivity), "pref_wallpaper_version_" + id, version);
         boolean usePrimary;
         WallpaperItem mCurrentItem = previewActivity.wallpaperItem;
-        ArrayList array = LiveWallpaperLoader.loadEffectItems(previewActivity, mCurrentItem.itemName, mCurrentItem.itemType);
+        ArrayList array = LiveWallpaperLoader.load(previewActivity, mCurrentItem.type, mCurrentItem.name);
         usePrimary = LiveWallpaperLoader.isPrimaryEffect(array);
         // Exactly one effect view gets the items and the other is cleared.
         previewActivity.primaryEffectView.setLiveEffectItems(usePrimary ? array : null);
@@ -90,16 +92,16 @@ public final class PreviewTaskHandler
             previewActivity.secondaryEffectView.setVisibility(View.GONE);
             previewActivity.secondaryEffectView.setVisibility(View.VISIBLE);
         }
-        String path = LiveWallpaperLoader.getWallpaperPath(previewActivity, id);
+        String path = LiveWallpaperLoader.getWallpaperDir(previewActivity, id);
         WallpaperItem mCurrentItem2 = previewActivity.wallpaperItem;
         mCurrentItem2.path = path;
-        LiveWallpaperLoader.saveItem(previewActivity, mCurrentItem2);
+        LiveWallpaperLoader.addWallpaperItem(previewActivity, mCurrentItem2);
         previewActivity.updateViews();
         if (this.autoApply) {
-            FloatFormatter.saveAppliedName(previewActivity, previewActivity.wallpaperItem.itemName);
+            FloatFormatter.setCurrentWallpaper(previewActivity, previewActivity.wallpaperItem.name);
             FloatFormatter.saveAppliedId(previewActivity, id);
             // Apply is delayed 500 ms, after the views have updated.
-            previewActivity.handler.postDelayed(new TaskRunnable(this, usePrimary, 2), 500L);
+            previewActivity.handler.postDelayed(new StateTask(this, usePrimary, 2), 500L);
         }
     }
 
@@ -122,7 +124,7 @@ public final class PreviewTaskHandler
      * Runs queued tasks one by one. A second caller returns at once while a drain is already
      * running.
      */
-    public void drainQueue(TaskContext executor) {
+    public void drainQueue(CoroutineContext executor) {
         QueuedTask task;
         synchronized (key) {
             if (target == null || autoApply) {

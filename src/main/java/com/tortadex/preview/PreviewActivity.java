@@ -21,6 +21,7 @@ import com.tortadex.clock.OrdinaryClockSettingActivity;
 import com.tortadex.clock.SimpleOrdinaryClockItem;
 import com.tortadex.rgbLight.GL.RGBLightGLItem;
 import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
+import com.tortadex.views.DownloadProgressButton;
 import com.tortadex.views.LiveEffectGLSurfaceView;
 import com.tortadex.wallpaper.LiveWallpaperServices;
 import com.tortadex.wallpaper.WallpaperItem;
@@ -50,6 +51,10 @@ public class PreviewActivity extends AppCompatActivity {
     public boolean isLoading;
     public ArrayList effectItems = new ArrayList();
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The download flow with progress (PreviewTaskHandler): its button, and the view of effects over a video. */
+    public DownloadProgressButton progressButton;
+    public LiveEffectGLSurfaceView secondaryEffectView;
+    public boolean effectVisible;
 
     public static void start(Context context, WallpaperItem wallpaper, boolean apply) {
         Intent intent = new Intent(context, PreviewActivity.class).putExtra("wallpaper", wallpaper).putExtra("apply", apply);

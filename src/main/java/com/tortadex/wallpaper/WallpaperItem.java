@@ -41,4 +41,13 @@ public class WallpaperItem implements Serializable {
     public WallpaperItem(String name) {
         this.name = name;
     }
+
+    /** The catalogue's version as a number, 0 when it has none. */
+    public int getVersionCode() {
+        try {
+            return Integer.parseInt(this.version);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }
