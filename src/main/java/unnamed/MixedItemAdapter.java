@@ -21,12 +21,20 @@ import com.tortadex.picmotion.PicMotionActivity;
 import com.tortadex.preview.PreviewActivity;
 import com.tortadex.rgbLight.RGBLightItem;
 import com.tortadex.rgbLight.RGBLightSettingActivity;
-import com.tortadex.video.CustomVideoSelectorActivity;
+import com.tortadex.video.GL.CustomVideoSelectorActivity;
 import com.tortadex.wallpaper.WallpaperItem;
 import com.tortadex.wallpaper.WallpaperListActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.tortadex.wallpaper.MineWallpaperRecyclerView;
 
 /**
  * One adapter serves five list kinds picked by mode: 0 wallpaper categories, 1 live effects, 2
@@ -78,7 +86,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter implements View
             case 1:
                 return ((ArrayList) this.payload).size();
             case 2:
-                return ((WallpaperHomePage) this.data).entries.size();
+                return ((MineWallpaperRecyclerView) this.data).entries.size();
             case 3:
                 return ((ArrayList) this.data).size();
             default:
@@ -92,7 +100,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter implements View
             case 0:
                 return ((CategoryEntry) ((CategoryData) this.payload).entries.get(position)).viewType;
             case 2:
-                return ((HomePageEntry) ((WallpaperHomePage) this.data).entries.get(position)).type;
+                return ((HomePageEntry) ((MineWallpaperRecyclerView) this.data).entries.get(position)).type;
             default:
                 return super.getItemViewType(position);
         }
@@ -152,7 +160,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter implements View
                 }
                 break;
             case 2: {
-                final WallpaperHomePage homePage = (WallpaperHomePage) this.data;
+                final MineWallpaperRecyclerView homePage = (MineWallpaperRecyclerView) this.data;
                 final Activity activity = (Activity) this.payload;
                 final Object tag = v.getTag();
                 if (tag instanceof Integer) {
@@ -207,7 +215,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter implements View
                     this.notifyDataSetChanged();
                     final ContextHolder holder = (ContextHolder) this.listener;
                     if (holder != null) {
-                        final RGBLightSettingActivity activity = (RGBLightSettingActivity) holder.target;
+                        final RGBLightSettingActivity activity = (RGBLightSettingActivity) holder.payload;
                         // The preset is read again from the activity's own list at the same
                         // position, so that list must stay in the same order as data.
                         final RGBLightItem rgbLightItem = (RGBLightItem) activity.items.get(position);
@@ -346,7 +354,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter implements View
                 if (holder instanceof CategoryItemHolder) {
                     final View itemView = holder.itemView;
                     // In mode 0 data must hold a Context, since it is given to Glide here.
-                    final BitmapRequest request = com.bumptech.glide.a.h((Context) this.data).b().loadUrl(item.thumbnailUrl);
+                    final RequestBuilder<Bitmap> request = Glide.with((Context) this.data).asBitmap().load(item.thumbnailUrl);
                     final CategoryItemHolder itemHolder = (CategoryItemHolder) holder;
                     request.into(itemHolder.image);
                     itemHolder.name.setText(item.name);
@@ -372,7 +380,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter implements View
                 break;
             }
             case 2: {
-                final WallpaperTransform transform = (WallpaperTransform) this.listener;
+                final ImageTransform transform = (ImageTransform) this.listener;
                 final Activity activity = (Activity) this.payload;
                 final View itemView = holder.itemView;
                 itemView.setTag(Integer.valueOf(position));
@@ -381,21 +389,21 @@ public final class MixedItemAdapter extends RecyclerView.Adapter implements View
                     final WallpaperHolder wallpaperHolder = (WallpaperHolder) holder;
                     final ImageView thumbnail = wallpaperHolder.thumbnail;
                     final ImageView badge = wallpaperHolder.badge;
-                    final WallpaperItem wallpaper = ((HomePageEntry) ((WallpaperHomePage) this.data).entries.get(position)).wallpaper;
-                    final File file = new File(wallpaper.localPath);
+                    final WallpaperItem wallpaper = ((HomePageEntry) ((MineWallpaperRecyclerView) this.data).entries.get(position)).wallpaper;
+                    final File file = new File(wallpaper.thumbPath);
                     // A local file wins over the remote thumbnail. The file is loaded with neither
                     // memory nor disk cache, so a changed file at the same path is read again.
                     // With neither a file nor a URL, the thumbnail keeps whatever image the
                     // recycled holder last showed.
                     if (file.exists()) {
-                        ((BitmapRequest) ((BitmapRequest) ((BitmapRequest) ((BitmapRequest) com.bumptech.glide.a.g(activity).b().applyDefaults())
-                                .loadFile(file).transition(ImageTransitions.defaultTransition())
-                                .placeholder(PlaceholderDrawables.create(activity, wallpaper.placeholder))).skipMemoryCache(true))
-                                .diskCache(CachePolicy.NONE)).transform(transform).into(thumbnail);
-                    } else if (!TextUtils.isEmpty(wallpaper.thumbUrl)) {
-                        ((BitmapRequest) ((BitmapRequest) com.bumptech.glide.a.g(activity).b().applyDefaults())
-                                .loadUrl(wallpaper.thumbUrl).transition(ImageTransitions.defaultTransition())
-                                .placeholder(PlaceholderDrawables.create(activity, wallpaper.placeholder)))
+                        Glide.with(activity).asBitmap()
+                                .load(file).transition(BitmapTransitionOptions.withCrossFade())
+                                .placeholder(new ColorDrawable(wallpaper.placeholder)).skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE).transform(transform).into(thumbnail);
+                    } else if (!TextUtils.isEmpty(wallpaper.thumbnailUrl)) {
+                        Glide.with(activity).asBitmap()
+                                .load(wallpaper.thumbnailUrl).transition(BitmapTransitionOptions.withCrossFade())
+                                .placeholder(new ColorDrawable(wallpaper.placeholder))
                                 .transform(transform).into(thumbnail);
                     }
                     final View markView = wallpaperHolder.markView;

@@ -31,6 +31,7 @@ public final class RGBLightGL extends BaseRenderer {
     public int width;
     public int height;
     public long startTime;
+    public int style;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix matrix = new Matrix();
 
@@ -65,6 +66,12 @@ public final class RGBLightGL extends BaseRenderer {
         light.notchTopWidth = a.notchTopWidth;
         light.notchBottomWidth = a.notchBottomWidth;
         light.notchHeight = a.notchHeight;
+    }
+
+    /** The band's width and its style (the settings' band styles). */
+    public void setSizeAndStyle(int size, int style) {
+        this.borderWidth = size;
+        this.style = style;
     }
 
     public void setColors(int[] colors) {

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 /**
  * The list of the user's own live wallpapers, with entries to add a new one of the kinds it
  * allows (a DIY picture, a moving picture, a video).
@@ -14,6 +16,8 @@ public class MineWallpaperRecyclerView extends RecyclerView {
     public boolean addPicMotion;
     public boolean addVideo;
     public int type;
+    /** Its rows, as HomePageEntry: the add entries it allows, then the wallpapers. */
+    public final ArrayList entries = new ArrayList();
 
     public MineWallpaperRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);

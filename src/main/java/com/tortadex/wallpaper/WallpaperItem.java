@@ -34,6 +34,11 @@ public class WallpaperItem implements Serializable {
     /** A parcel's, not serializable. */
     public transient DownControl downControl;
     public int position;
+    /** The mine list's: the thumbnail's colour while it loads, whether it is unlocked, needs its files, or waits for an ad. */
+    public int placeholder;
+    public boolean unlocked;
+    public boolean needsDownload;
+    public boolean adLocked;
 
     public WallpaperItem() {
     }

@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.FloatFormatter;
 import unnamed.LiveWallpaperLoader;
+import android.content.Context;
 
 /**
  * Lets the user pick a video, trims it through VideoClipActivity into a fresh wallpaper folder,
@@ -30,6 +31,11 @@ public class CustomVideoSelectorActivity extends VideoSelectorActivity {
     public String folderPath;
     public String folderName;
     public boolean toastOnResume;
+
+    /** Opens the picker; the picked video becomes a live wallpaper. */
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, CustomVideoSelectorActivity.class));
+    }
     
     @Override
     public final void onItemsSelected(ArrayList items) {
