@@ -82,6 +82,26 @@ public final class LiveWallpaperLoader {
         }
     }
 
+    /** The wallpapers addWallpaperItem keeps, in the order they were kept. */
+    public static ArrayList getWallpaperItems(Context context) {
+        ArrayList items = new ArrayList();
+        try {
+            JSONArray kept = new JSONArray(prefs(context).getString("pref_custom_live_wallpapers", "[]"));
+            for (int i = 0; i < kept.length(); i++) {
+                JSONObject o = kept.getJSONObject(i);
+                WallpaperItem item = new WallpaperItem(o.getString("name"));
+                item.type = o.optInt("type");
+                item.size = o.optLong("size");
+                item.thumbPath = o.optString("thumbPath", getThumbnailPath(context, item.name));
+                item.isCustom = true;
+                items.add(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return items;
+    }
+
     /** A fresh item of the effect class, with its defaults; null for a class no effect has. */
     public static LiveEffectItem createItem(String effectClass) {
         switch (effectClass) {

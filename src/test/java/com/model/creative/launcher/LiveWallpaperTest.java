@@ -41,6 +41,8 @@ import com.tortadex.rgbLight.GL.RGBLightGLItem;
 import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
 import com.tortadex.video.GL.CustomVideoSelectorActivity;
 import com.tortadex.wallpaper.LiveWallpaperServices;
+import com.tortadex.wallpaper.WallpaperItem;
+import com.welrovan.theme.store.MineTabActivity;
 import com.videoclip.VideoClipActivity;
 import com.welrovan.theme.store.SimpleStoreActivity;
 
@@ -244,6 +246,21 @@ public class LiveWallpaperTest {
         String name = FloatFormatter.getPrefs(context).getString("pref_live_wallpaper_name", null);
         assertEquals(12, FloatFormatter.getPrefs(context).getInt("pref_live_wallpaper_type", 0));
         assertEquals(trimmed.getParent(), LiveWallpaperLoader.getWallpaperDir(context, name));
+    }
+
+    @Test
+    public void theMinePageAddsAVideoWallpaperAndOpensAKeptOne() {
+        LiveWallpaperLoader.addWallpaperItem(RuntimeEnvironment.getApplication(), new WallpaperItem("custom_1"));
+        MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class).setup().get();
+        RecyclerView list = mine.wallpaperRecycler;
+        // The add entries (DIY, moving picture, video), then the kept wallpaper.
+        assertEquals(4, list.getAdapter().getItemCount());
+        SuperFolderConfigTest.row(list, 2).performClick();
+        assertEquals(CustomVideoSelectorActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        SuperFolderConfigTest.row(list, 3).performClick();
+        Intent preview = shadowOf(mine).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("custom_1", ((WallpaperItem) preview.getSerializableExtra("wallpaper")).name);
     }
 
     /** A surface whose frames are drawn into a bitmap. */
