@@ -28,6 +28,7 @@ import unnamed.MultiTypePagerAdapter;
 import unnamed.ObjectDispatcher;
 import unnamed.PageChangeListener;
 import unnamed.WallpaperLikes;
+import unnamed.AppStateHolder;
 
 @Deprecated
 public class MineTabActivity extends AppCompatActivity implements PageChangeListener {
@@ -62,6 +63,13 @@ public class MineTabActivity extends AppCompatActivity implements PageChangeList
         this.tabView.handleResult(requestCode, resultCode, data);
         this.iconPackView.getClass();
         this.wallpaperView.handleResult(requestCode, resultCode, data);
+    }
+
+    /** The live wallpaper page's ask to read the pictures (AppStateHolder.showPromptIfNeeded) was answered. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        AppStateHolder.onPromptAnswered(grantResults.length > 0 && grantResults[0] == 0);
     }
 
     @Override

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
 import com.tortadex.clock.OrdinaryClockSettingActivity;
+import com.tortadex.edit.EditActivity;
 import com.tortadex.clock.SimpleOrdinaryClockItem;
 import com.tortadex.preview.PreviewActivity;
 import com.tortadex.rgbLight.GL.RGBLightGLItem;
@@ -261,6 +262,11 @@ public class LiveWallpaperTest {
         Intent preview = shadowOf(mine).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("custom_1", ((WallpaperItem) preview.getSerializableExtra("wallpaper")).name);
+        // The DIY maker first asks to read the pictures, and opens once they are granted.
+        SuperFolderConfigTest.row(list, 0).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(mine).getNextStartedActivity().getAction());
+        mine.onRequestPermissionsResult(0, new String[]{"android.permission.READ_MEDIA_IMAGES"}, new int[]{0});
+        assertEquals(EditActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A surface whose frames are drawn into a bitmap. */
