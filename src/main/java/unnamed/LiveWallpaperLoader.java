@@ -64,7 +64,7 @@ public final class LiveWallpaperLoader {
         AppUtils.saveBitmap(path, bitmap, Bitmap.CompressFormat.PNG);
     }
 
-    /** Keeps the user's own wallpaper among theirs ("pref_custom_live_wallpapers"), by name. */
+    /** Keeps a wallpaper the user made or downloaded among theirs ("pref_custom_live_wallpapers"), by name. */
     public static void addWallpaperItem(Context context, WallpaperItem item) {
         try {
             JSONArray kept = new JSONArray(prefs(context).getString("pref_custom_live_wallpapers", "[]"));
@@ -80,6 +80,26 @@ public final class LiveWallpaperLoader {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** The wallpapers addWallpaperItem keeps, in the order they were kept. */
+    public static ArrayList getWallpaperItems(Context context) {
+        ArrayList items = new ArrayList();
+        try {
+            JSONArray kept = new JSONArray(prefs(context).getString("pref_custom_live_wallpapers", "[]"));
+            for (int i = 0; i < kept.length(); i++) {
+                JSONObject o = kept.getJSONObject(i);
+                WallpaperItem item = new WallpaperItem(o.getString("name"));
+                item.type = o.optInt("type");
+                item.size = o.optLong("size");
+                item.thumbPath = o.optString("thumbPath", getThumbnailPath(context, item.name));
+                item.isCustom = true;
+                items.add(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return items;
     }
 
     /** A fresh item of the effect class, with its defaults; null for a class no effect has. */
@@ -117,6 +137,16 @@ public final class LiveWallpaperLoader {
         addEffects(items, dir, dir + "/cfg.txt");
         addEffects(items, dir, dir + "/effect/cfg.txt");
         return items;
+    }
+
+    /** Whether the effects run in a preview's first view: all but those over a video, which run in its second. */
+    public static boolean isPrimaryEffect(ArrayList items) {
+        for (Object item : items) {
+            if (item instanceof VideoGLItem) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The effects the wallpaper service shows: those of the current wallpaper. */
