@@ -34,11 +34,7 @@ public final class FrameConfigListener implements Request.ListCallback<FrameWidg
         if (picked != null) {
             this.adapter.select(picked);
         }
-        // DispatchTask2 kind 12, run here while DispatchTask2 doesn't compile whole.
-        if (!this.activity.isDestroyed()) {
-            this.activity.getBinding().loadingView.setVisibility(View.GONE);
-            this.adapter.notifyDataSetChanged();
-        }
+        new DispatchTask2(12, this.activity, this.adapter).run();
     }
 
     @Override

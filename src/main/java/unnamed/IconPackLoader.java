@@ -39,4 +39,29 @@ public final class IconPackLoader {
     public void loadLocalOptions(OptionsListener listener) {
         listener.onLoaded(new java.util.ArrayList());
     }
+
+    /** The icon pack applied with the theme (its package), empty when none is (DispatchTask2 kind 17). */
+    public String getDefaultPackage() {
+        return com.model.creative.launcher.setting.data.SettingData.getThemePackageName(this.context);
+    }
+
+    /**
+     * Reads the drawable names the pack's {@code res/xml/appfilter.xml} lists and posts them to
+     * the callback on the main thread (DispatchRunnable kind 21); a pack that isn't installed throws.
+     */
+    public void loadPackage(String pkg, IconPackCallback callback) throws Exception {
+        android.content.res.Resources res = this.context.getPackageManager().getResourcesForApplication(pkg);
+        java.util.ArrayList drawables = new java.util.ArrayList();
+        int id = res.getIdentifier("appfilter", "xml", pkg);
+        if (id != 0) {
+            org.xmlpull.v1.XmlPullParser parser = res.getXml(id);
+            for (int type = parser.getEventType(); type != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; type = parser.next()) {
+                if (type == org.xmlpull.v1.XmlPullParser.START_TAG && "item".equals(parser.getName())
+                        && parser.getAttributeValue(null, "drawable") != null) {
+                    drawables.add(parser.getAttributeValue(null, "drawable"));
+                }
+            }
+        }
+        this.mainHandler.post(new DispatchRunnable(21, callback, drawables));
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Work posted to the main thread; kind tells the tasks apart (kind 22: the decorations section's refresh). */
+/** Work posted to the main thread; kind tells the tasks apart (kind 22: the decorations section's refresh; 23: an empty icon pack load). */
 public final class ScrollRunnable implements Runnable {
     public final int kind;
     public final Object target;
@@ -25,6 +25,10 @@ public final class ScrollRunnable implements Runnable {
                 }
                 return;
             }
+            case 23:
+                // No icon pack applied (DispatchTask2 kind 17): the callback gets no data.
+                ((IconPackCallback) this.target).onSuccess(new java.util.ArrayList());
+                return;
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);
         }

@@ -384,9 +384,10 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             }
             case 7: {
-                LogHolder.get();
-                QueuedJob job = (QueuedJob) this.payload;
-                ((Dispatcher) this.target).queue.enqueue(job);
+                androidx.work.Logger.get();
+                androidx.work.impl.model.WorkSpec job = (androidx.work.impl.model.WorkSpec) this.payload;
+                // WorkManager's delayed-work tracker: its immediate scheduler is package-private, so its public schedule, due now
+                ((androidx.work.impl.background.greedy.DelayedWorkTracker) this.target).schedule(job, 0L);
                 break;
             }
             case 8:
@@ -587,14 +588,14 @@ public final class TaskRunnable2 implements Runnable {
                 ImageView imageView = panel.arrowView;
                 View expandView = panel.expandView;
                 ArrayList items = panel.items;
-                ItemAdapter primaryAdapter = panel.primaryAdapter;
+                AppGridAdapter2 primaryAdapter = panel.primaryAdapter;
                 Integer count = (Integer) this.payload;
                 // More than 8 items shows the secondary list with the expand control; a null count
                 // is handled the same as a small one.
                 if (count != null && count.intValue() > 8) {
                     primaryAdapter.items = items;
                     primaryAdapter.notifyDataSetChanged();
-                    ItemAdapter secondaryAdapter = panel.secondaryAdapter;
+                    AppGridAdapter2 secondaryAdapter = panel.secondaryAdapter;
                     secondaryAdapter.items = panel.moreItems;
                     secondaryAdapter.notifyDataSetChanged();
                     expandView.setVisibility(View.VISIBLE);
@@ -741,7 +742,7 @@ public final class TaskRunnable2 implements Runnable {
                 ProductDetailsListener listener = (ProductDetailsListener) this.target;
                 BillingOutcome errorResult = BillingResults.ERROR_RESULT;
                 billingClient.logFailure(24, 7, errorResult);
-                listener.onProductDetailsResponse(errorResult, new DetailsResult(CompactList.EMPTY));
+                listener.onProductDetailsResponse(errorResult, new ProductDetailsResult(CompactList.EMPTY));
                 break;
             }
             case 27: {

@@ -81,15 +81,10 @@ public class WallpaperCropActivity extends FragmentActivity {
 
     /** Loads the picture off the main thread; the spinner shows if it takes over a second. */
     public void load(Uri uri) {
-        Object request = new Object();
+        Object request = new unnamed.LoadRequest();
         this.currentLoadRequest = request;
-        // TaskRunnable2 kind 22 (the spinner of a load still current), in place while
-        // TaskRunnable2 doesn't compile whole.
-        this.progressView.postDelayed(() -> {
-            if (this.currentLoadRequest == request) {
-                this.progressView.setVisibility(View.VISIBLE);
-            }
-        }, 1000);
+        // TaskRunnable2 kind 22: the spinner of a load still current.
+        this.progressView.postDelayed(new unnamed.TaskRunnable2(22, request, this), 1000);
         TaskExecutor.execute(() -> {
             Bitmap bitmap = null;
             try (InputStream in = getContentResolver().openInputStream(uri)) {

@@ -818,6 +818,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         return SettingData.getCommonSelectApplication(launcher).contains(cn.getPackageName());
     }
 
+    /** Opens the app of the component (DispatchTask2 kind 20, which nothing posts yet) as a tap on its icon does. */
+    public static void handleComponent(Launcher launcher, ComponentName cn) {
+        launcher.startActivitySafely(null, Intent.makeMainActivity(cn), null);
+    }
+
     /** Redraws the icons of the app whose unread count changed. */
     static void updateUnreadApp(Launcher launcher, String componentName) {
         ComponentName cn = componentName == null ? null
