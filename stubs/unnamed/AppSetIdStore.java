@@ -18,4 +18,11 @@ public final class AppSetIdStore {
     public static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences("app_set_id_storage", 0);
     }
+
+    /** Keeps now as the id's last use; a failed write throws. */
+    public static void updateLastUsedTime(Context context) throws AppSetIdException {
+        if (!getPreferences(context).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis()).commit()) {
+            throw new AppSetIdException("Failed to store the app set ID last used time.");
+        }
+    }
 }

@@ -40,4 +40,13 @@ public class BillingPresenter {
     public void logResponse(int step, int requestId, BillingOutcome result) {
         android.util.Log.i("BillingClient", "call " + step + " #" + requestId + ": " + result.a);
     }
+
+    /** Told a consume's result (TaskRunnable6 kind 28); without a billing service nothing is consumed. */
+    public ConsumeListener consumer;
+    /** The purchases listener's relay (TaskRunnable6 kind 26). */
+    public BillingListener delegate;
+
+    public interface ConsumeListener {
+        void onConsumed(BillingOutcome result);
+    }
 }

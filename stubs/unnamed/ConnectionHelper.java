@@ -31,4 +31,12 @@ public final class ConnectionHelper {
     public static final class Manager {
         public final HashMap<Object, ApiConnection> connections = new HashMap<>();
     }
+
+    /** The connection of this API fails with the result (TaskRunnable6 kind 25). */
+    public void fail(com.google.android.gms.common.ConnectionResult result) {
+        ApiConnection connection = this.manager.connections.get(this.apiKey);
+        if (connection != null) {
+            connection.onConnectionFailed(result, null);
+        }
+    }
 }

@@ -16,9 +16,18 @@ public class StreamTarget {
         this.sentFlags = flags;
     }
 
+    /** Sends the session's options as this target's step (TaskRunnable6 kind 8). */
+    public void execute(StreamState.Session session, Object options) {
+        send(options, 0);
+    }
+
     /** Lets the target's writer wait until the target is ready; it is ready at once here. */
     public static final class Waiter {
         public void await() {
+        }
+
+        /** Marks the target ready (TaskRunnable6 kind 8); it is ready at once here. */
+        public void open() {
         }
     }
 }

@@ -75,6 +75,18 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import pl.droidsonroids.gif.GifTextureView;
 
+import android.util.Size;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.work.Constraints;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 /**
  * Runs one of many unrelated deferred jobs chosen by kind; payload and target are cast to whatever
  * types that kind expects, so a wrong pairing fails with ClassCastException at run time.
@@ -101,18 +113,15 @@ public final class TaskRunnable6 implements Runnable
    * are skipped so no task is created for them.
    */
   private void updateCache() {
-    CacheEntry localCacheEntry = ((CacheOwner)target).store.index.find((String)payload);
-    if ((localCacheEntry == null) || (BindingErrors.areEqual(CacheState.IDLE, localCacheEntry.state))) {
+    // WorkManager's foreground dispatcher: its spec and job maps and tracker are package-private, so the
+    // running spec's constraints are tracked through the public listen, reporting to the dispatcher
+    WorkManagerImpl localWorkManager = WorkManagerImpl.getInstance();
+    WorkSpec localCacheEntry = localWorkManager.getProcessor().getRunningWorkSpec((String)payload);
+    if ((localCacheEntry == null) || (BindingErrors.areEqual(Constraints.NONE, localCacheEntry.constraints))) {
       return;
     }
-    // Both maps are updated under the owner's lock so entries and tasks never disagree for a key.
-    synchronized (((CacheOwner)target).lock) {
-      ((CacheOwner)target).entries.put(CacheKeys.key(localCacheEntry), localCacheEntry);
-      CacheOwner localCacheOwner = (CacheOwner)target;
-      CacheTask localCacheTask = CacheTasks.create(localCacheOwner.context, localCacheEntry, (Scheduler)localCacheOwner.config.value, localCacheOwner);
-      ((CacheOwner)target).tasks.put(CacheKeys.key(localCacheEntry), localCacheTask);
-      return;
-    }
+    WorkConstraintsTrackerKt.listen(new WorkConstraintsTracker(localWorkManager.getTrackers()), localCacheEntry,
+        localWorkManager.getWorkTaskExecutor().getTaskCoroutineDispatcher(), (SystemForegroundDispatcher)target);
   }
 
   @Override
@@ -125,7 +134,7 @@ public final class TaskRunnable6 implements Runnable
     // set ID request.
     default: {
       AppSetIdStore localAppSetIdStore = (AppSetIdStore)payload;
-      ResultHolder localResultHolder = ((AppSetIdRequest)target).result;
+      TaskCompletionSource localResultHolder = ((AppSetIdRequest)target).result;
       Context localContext2 = localAppSetIdStore.context;
       String str9 = AppSetIdStore.getPreferences(localContext2).getString("app_set_id", null);
       // A missing timestamp reads as -1, which forces a fresh ID below.
@@ -180,7 +189,7 @@ public final class TaskRunnable6 implements Runnable
     }
     case 28:
       TonalPalette localTonalPalette4 = (TonalPalette)payload;
-      PurchaseEvent localPurchaseEvent = (PurchaseEvent)target;
+      BillingOutcome localPurchaseEvent = (BillingOutcome)target;
       try
       {
         ((BillingPresenter)localTonalPalette4.link).consumer.onConsumed(localPurchaseEvent);
@@ -207,7 +216,7 @@ public final class TaskRunnable6 implements Runnable
       return;
     case 26:
       BillingPresenter localBillingPresenter = (BillingPresenter)payload;
-      PurchaseEvent localPurchaseEvent2 = (PurchaseEvent)target;
+      BillingOutcome localPurchaseEvent2 = (BillingOutcome)target;
       BillingListener localBillingListener = localBillingPresenter.delegate;
       // With no listener registered the event is dropped and only a log level check happens.
       if (((BillingListener)localBillingListener.listener) != null) {
@@ -228,7 +237,7 @@ public final class TaskRunnable6 implements Runnable
           Preconditions.checkNotNull(localzav);
           ConnectionResult localConnectionResult2 = localzav.zaa();
           if (localConnectionResult2.getErrorCode() == 0) {
-            ConnectionManager localConnectionManager = localSignInCoordinator.connectionManager;
+            ConnectionHelper localConnectionManager = localSignInCoordinator.connectionManager;
             // A same-process binder is used directly; otherwise it is wrapped in a proxy stub
             // for the same interface (null without a binder).
             IAccountAccessor localIAccountAccessor = localzav.zab();
@@ -239,7 +248,7 @@ public final class TaskRunnable6 implements Runnable
               localConnectionManager.scopes = localSet;
               // The remote service is requested now only if the manager is ready; otherwise the
               // stored accessor and scopes wait.
-              if (localConnectionManager.ready)
+              if (localConnectionManager.serviceReady)
                 (localConnectionManager.client).getRemoteService(localIAccountAccessor, localSet);
             }
             else
@@ -419,10 +428,10 @@ public final class TaskRunnable6 implements Runnable
       {
         MPlayerView localMPlayerView2 = (MPlayerView)target;
         new ModelSetup();
-        Renderer localRenderer = new Renderer(((MPlayerView)target).filter);
+        MPlayerView.Renderer localRenderer = new MPlayerView.Renderer(((MPlayerView)target).filter);
         localMPlayerView2.renderer = localRenderer;
         MPlayerView localMPlayerView3 = (MPlayerView)target;
-        Renderer localRenderer2 = localMPlayerView3.renderer;
+        MPlayerView.Renderer localRenderer2 = localMPlayerView3.renderer;
         localRenderer2.surfaceSize = new Size(localMPlayerView3.viewWidth, localMPlayerView3.viewHeight);
         // Output is fixed at 540 by 960 whatever the view size.
         localRenderer2.outputSize = new Size(540, 960);
@@ -443,13 +452,13 @@ public final class TaskRunnable6 implements Runnable
       }
       else
       {
-        BindingLog.error("eglMakeCurrent failed");
+        BindingLog.reportError("eglMakeCurrent failed");
       }
       return;
     case 13:
       // Drains the queue on this thread, running payload first then each polled task.
       TaskQueue localTaskQueue = (TaskQueue)target;
-      Scheduler localScheduler = localTaskQueue.executor;
+      CoroutineDispatcher localScheduler = localTaskQueue.executor;
       while (true)
       {
         try
@@ -458,7 +467,7 @@ public final class TaskRunnable6 implements Runnable
         }
         catch (Throwable localThrowable1)
         {
-          Logs.error(LogNames.tag, localThrowable1);
+          CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, localThrowable1);
         }
         Runnable localRunnable1 = localTaskQueue.poll();
         if (localRunnable1 == null) {
@@ -469,9 +478,9 @@ public final class TaskRunnable6 implements Runnable
         int n = j + 1;
         // Yielding is checked only from the sixteenth task on, and this runnable is rescheduled
         // carrying the next task in payload.
-        if ((n >= 16) && (ResultUtil.shouldYield(localScheduler, localTaskQueue)))
+        if ((n >= 16) && (localScheduler.isDispatchNeeded(localTaskQueue)))
         {
-          ResultUtil.reschedule(localScheduler, localTaskQueue, this);
+          localScheduler.dispatch(localTaskQueue, this);
           return;
         }
         j = n;
@@ -516,12 +525,12 @@ public final class TaskRunnable6 implements Runnable
       }
       // Reversing the oldest-first query gives newest first.
       Collections.reverse(localArrayList2);
-      ImageLoader localImageLoader = (ImageLoader)target;
-      ArrayList localArrayList = ComposeRuntimeKt.prepare(localImageSelectorActivity1, localArrayList2, false);
+      ImageLoadCallback localImageLoader = (ImageLoadCallback)target;
+      ArrayList localArrayList = ImageFilterUtils.filterGifFile(localImageSelectorActivity1, localArrayList2, false);
       ImageSelectorActivity localImageSelectorActivity2 = localImageLoader.activity;
       localImageSelectorActivity2.imageList = localArrayList;
       // The result is stored before the UI callback is posted so the callback sees the new list.
-      localImageSelectorActivity2.runOnUiThread(new DelayedRunnable(26, localImageLoader));
+      localImageSelectorActivity2.runOnUiThread(new UiTask(27, localImageLoader));
       return;
     case 11:
     	VideoSelectorActivity localVideoSelectorActivity = (VideoSelectorActivity)payload;
@@ -582,15 +591,16 @@ public final class TaskRunnable6 implements Runnable
         // Newest first, as with the images.
         Collections.reverse(localArrayList3);
         ObjectDispatcher localObjectDispatcher = (ObjectDispatcher)target;
-        ArrayList localArrayList4 = ComposeRuntimeKt.prepare(localVideoSelectorActivity, localArrayList3, true);
+        ArrayList localArrayList4 = ImageFilterUtils.filterGifFile(localVideoSelectorActivity, localArrayList3, true);
         VideoSelectorActivity localVideoSelectorActivity2 = (VideoSelectorActivity)localObjectDispatcher.target;
-        localVideoSelectorActivity2.videoList = localArrayList4;
+        localVideoSelectorActivity2.videos = localArrayList4;
         localVideoSelectorActivity2.runOnUiThread(new DispatchTask(18, localObjectDispatcher));
       }
       catch (Exception localException6) {}
       return;
     case 10:
-      ((GifTextureView)payload).d(((pl.droidsonroids.gif.d)target).b);
+      // the view's size update from its render thread's decoder is private: its public setScaleType redoes it
+      ((GifTextureView)payload).setScaleType(((GifTextureView)payload).getScaleType());
       return;
     case 9:
       if (((CropResult)payload).code != 2) {
@@ -599,21 +609,21 @@ public final class TaskRunnable6 implements Runnable
       ((WallpaperPickerActivity)target).setApplyEnabled(true);
       return;
     case 8:
-      LoadTask localLoadTask1 = (LoadTask)payload;
-      localLoadTask1.gate.open();
+      StreamTarget localLoadTask1 = (StreamTarget)payload;
+      localLoadTask1.waiter.open();
       // Locks are taken monitor first, then service; other code taking both must use the same
       // order to avoid deadlock.
-      synchronized (((LoadTask)payload).monitor)
+      synchronized (((StreamTarget)payload).lock)
       {
-        synchronized ((ServiceImpl)target)
+        synchronized ((StreamState)target)
         {
           // The task runs only while still registered under the default key; otherwise only flush
           // happens.
-          if (((ServiceImpl)target).registry.items.contains(new Entry((LoadTask)payload, Keys.DEFAULT)))
+          if (((StreamState)target).registry.entries.contains(new Entry((StreamTarget)payload, EntryKind.ACTIVE)))
           {
-            ((ServiceImpl)target).session.open();
-            ServiceImpl localServiceImpl3 = (ServiceImpl)target;
-            LoadTask localLoadTask2 = (LoadTask)payload;
+            ((StreamState)target).session.open();
+            StreamState localServiceImpl3 = (StreamState)target;
+            StreamTarget localLoadTask2 = (StreamTarget)payload;
             try
             {
               localLoadTask2.execute(localServiceImpl3.session, localServiceImpl3.options);
@@ -621,11 +631,11 @@ public final class TaskRunnable6 implements Runnable
             catch (Throwable localThrowable2)
             {
               // Any failure is wrapped, which skips release and flush for this call.
-              throw new TaskException(localThrowable2);
+              throw new WrappedException(localThrowable2);
             }
-            ((ServiceImpl)target).release((LoadTask)payload);
+            ((StreamState)target).release((StreamTarget)payload);
           }
-          ((ServiceImpl)target).flush();
+          ((StreamState)target).flush();
         }
       }
       return;
@@ -685,29 +695,10 @@ public final class TaskRunnable6 implements Runnable
     	((Application)payload).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)target);
       return;
     case 1:
-    	PopupHelper localMenuPopupHelper = (PopupHelper)payload;
-      androidx.appcompat.widget.b localMenuPopup = (androidx.appcompat.widget.b)target;
-      MenuBuilder localMenuBuilder = localMenuPopup.c;
-      if ((localMenuBuilder != null) && (localMenuBuilder.listener != null)) {
-    	  localMenuBuilder.listener.onMenuPrepared(localMenuBuilder);
-      }
-      View localView = (View)localMenuPopup.h;
-      // The popup is shown only while the anchor view is attached to a window.
-      if ((localView != null) && (localView.getWindowToken() != null)){
-        if (!localMenuPopupHelper.isReady())
-        {
-          if (localMenuPopupHelper.anchorView != null)
-          {
-        	  localMenuPopupHelper.show(0, 0, false, false);
-        	  localMenuPopup.t = localMenuPopupHelper;
-          }
-        }
-        else {
-        localMenuPopup.t = localMenuPopupHelper;
-        }
-      }
-      // Cleared on every path so this pending show is not run again.
-      localMenuPopup.v = null;
+    	MenuPopupHelper localMenuPopupHelper = (MenuPopupHelper)payload;
+      // AppCompat's overflow-open step: its presenter (target) is package-private, with its menu, menu view,
+      // popup and posted-runnable slots, so the popup helper's public tryShow (shown once anchored)
+      localMenuPopupHelper.tryShow();
       return;
     case 0:
       FutureCallback localFutureCallback = (FutureCallback)target;

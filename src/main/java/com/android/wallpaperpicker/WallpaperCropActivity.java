@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -99,7 +98,7 @@ public class WallpaperCropActivity extends FragmentActivity {
 
     /**
      * A loaded picture is shown and can be set; one that can't be read closes the screen with a
-     * word (TaskRunnable6 kind 24, in place while TaskRunnable6 doesn't compile whole).
+     * word (TaskRunnable6 kind 24).
      */
     private void onLoaded(Object request, Uri uri, Bitmap bitmap) {
         if (request != this.currentLoadRequest) {
@@ -107,15 +106,12 @@ public class WallpaperCropActivity extends FragmentActivity {
         }
         this.currentLoadRequest = null;
         this.progressView.setVisibility(View.GONE);
-        if (bitmap == null) {
-            Toast.makeText(this, 2131954022, Toast.LENGTH_LONG).show();
-            finish();
-            return;
+        if (bitmap != null) {
+            this.picture = bitmap;
+            this.pictureUri = uri;
+            this.cropView.setImageBitmap(bitmap);
         }
-        this.picture = bitmap;
-        this.pictureUri = uri;
-        this.cropView.setImageBitmap(bitmap);
-        this.applyButton.setEnabled(true);
+        new unnamed.TaskRunnable6(24, new unnamed.CropResult(bitmap != null ? 2 : 0), this).run();
     }
 
     /** Asks where the picture goes; the controls hide meanwhile and a cancel brings them back. */

@@ -67,7 +67,11 @@ public class ShowBadgeListenerService extends MusicNotificationListenerService {
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
-        refreshNotificationCenter();
+        OverlayService overlay = OverlayService.sInstance;
+        if (overlay != null && overlay.notificationCenterView.getParent() != null) {
+            // TaskRunnable2 kind 13: the open center puts it on top (TaskRunnable6 kind 15), a hidden one reloads.
+            new unnamed.TaskRunnable2(13, overlay.notificationCenterView, sbn, false).run();
+        }
         LayoutBackupManager badges = badgesFor(this, sbn);
         if (badges != null) {
             badges.onNotificationPosted(new PackageKey(sbn.getPackageName()));
@@ -83,11 +87,7 @@ public class ShowBadgeListenerService extends MusicNotificationListenerService {
         }
     }
 
-    /**
-     * The open notification center follows each change. The first commit hands a posted
-     * notification to it through TaskRunnable2 kind 13; while that kind dispatcher doesn't compile
-     * whole, the center reads the phone's notifications anew.
-     */
+    /** The open notification center follows a removal: it reads the phone's notifications anew. */
     private static void refreshNotificationCenter() {
         OverlayService overlay = OverlayService.sInstance;
         if (overlay != null && overlay.notificationCenterView.getParent() != null) {
