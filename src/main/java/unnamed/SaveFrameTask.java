@@ -1,19 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-import com.dalnorio.lib.framewidget.AddImageView;
-import com.dalnorio.lib.framewidget.FrameEditActivity;
-
-import java.io.File;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -46,38 +40,8 @@ public final class SaveFrameTask implements Runnable {
                 Log.e("SaveFrameTask", "save frame", e);
             }
         }
-        // DispatchTask2 kinds 13 and 11 and DispatchRunnable kind 12, done here while those
-        // dispatchers don't compile whole.
-        new Handler(Looper.getMainLooper()).post(() -> {
-            DispatchTask2 task = (DispatchTask2) this.done;
-            finishEditor((FrameEditActivity) task.target, (String) task.argument);
-            for (int i = 0; i < this.addViews.size(); i++) {
-                ((AddImageView) this.addViews.get(i)).setDrawAdd(true);
-                ((AddImageView) this.addViews.get(i)).invalidate();
-            }
-        });
-    }
-
-    /**
-     * Keeps the widget's frame and the picture saved for it, deletes the picture it had before and
-     * the crop files, and closes the editor.
-     */
-    private static void finishEditor(FrameEditActivity frameEditActivity, String savedPath) {
-        SharedPreferences.Editor edit = frameEditActivity.getSharedPreferences("widget_box_pref", 0).edit();
-        edit.putString("frame_widget_" + frameEditActivity.widgetId + "_widget_id", savedPath);
-        edit.putString("frame_widget_" + frameEditActivity.widgetId + "_frame_name", frameEditActivity.getFrameWidgetBean().getFrame_name());
-        edit.putString("frame_widget_" + frameEditActivity.widgetId + "_photo_path", frameEditActivity.getWidget().path);
-        edit.apply();
-        if (frameEditActivity.photoPath.length() > 0) {
-            try {
-                frameEditActivity.deleteFile(frameEditActivity.photoPath);
-            } catch (Exception ignored) {
-            }
-        }
-        for (Object uri : frameEditActivity.selectedUris) {
-            new File(((Uri) uri).getPath()).delete();
-        }
-        frameEditActivity.getBinding().loadingView.setVisibility(View.GONE);
-        frameEditActivity.finish();
+        // DispatchTask2 kind 13: the done task (kind 11, whose DispatchRunnable kind 12 keeps the
+        // frame and closes the editor), then the add markers shown again.
+        new Handler(Looper.getMainLooper()).post(new DispatchTask2(13, this.done, this.addViews));
     }
 }

@@ -1,12 +1,8 @@
 package com.gallery.imageselector;
 
-import android.content.ContentUris;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -20,10 +16,12 @@ import com.gallery.imageselector.entry.Image;
 import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import unnamed.ActivityHandler;
 import unnamed.ImageGridAdapter;
+import unnamed.ImageLoadCallback;
+import unnamed.TaskExecutor;
+import unnamed.TaskRunnable2;
 
 /**
  * Lists the pictures of the media provider, newest first, in a grid; a tap picks a picture or lets
@@ -58,17 +56,6 @@ public class ImageSelectorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.maxSelectCount = getIntent().getIntExtra("extra_max_select", this.maxSelectCount);
         selectedImages = new ArrayList();
-        // TaskRunnable2 kind 10 lists the pictures on a worker; that dispatcher doesn't compile
-        // whole, so the query runs here.
-        Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        try (Cursor cursor = getContentResolver().query(collection, new String[]{"_data", "_display_name",
-                "date_added", "_id"}, null, null, "date_added")) {
-            while (cursor != null && cursor.moveToNext()) {
-                this.imageList.add(new Image(cursor.getString(0), cursor.getLong(2), cursor.getString(1), 1L,
-                        ContentUris.withAppendedId(collection, cursor.getLong(3))));
-            }
-        }
-        Collections.reverse(this.imageList);
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -87,6 +74,8 @@ public class ImageSelectorActivity extends AppCompatActivity {
         root.addView(this.imageRecyclerView, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
         updateCount();
+        // TaskRunnable2 kind 10 lists the pictures on a worker; UiTask kind 27 shows them.
+        TaskExecutor.execute(new TaskRunnable2(10, this, new ImageLoadCallback(this)));
     }
 
     /** Picks the picture, or lets it go when it was picked; no more than maxSelectCount are picked. */
