@@ -15,7 +15,7 @@ public class BillingPresenter {
     public int state;
 
     /** Asks for the products' details; without a billing service none come back to the listener. */
-    public void queryDetails(ObjectDispatcher query, MultiHolder listener) {
+    public void queryDetails(ObjectDispatcher query, ProductDetailsListener listener) {
     }
 
     /** Starts the purchase screen for the products; without a billing service it can't start. */
