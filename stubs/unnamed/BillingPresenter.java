@@ -15,7 +15,7 @@ public class BillingPresenter {
     public int state;
 
     /** Asks for the products' details; without a billing service none come back to the listener. */
-    public void queryDetails(ObjectDispatcher query, MultiHolder listener) {
+    public void queryDetails(ObjectDispatcher query, ProductDetailsListener listener) {
     }
 
     /** Starts the purchase screen for the products; without a billing service it can't start. */
@@ -39,5 +39,14 @@ public class BillingPresenter {
     /** Logs the outcome of the call with the given request id. */
     public void logResponse(int step, int requestId, BillingOutcome result) {
         android.util.Log.i("BillingClient", "call " + step + " #" + requestId + ": " + result.a);
+    }
+
+    /** Told a consume's result (TaskRunnable6 kind 28); without a billing service nothing is consumed. */
+    public ConsumeListener consumer;
+    /** The purchases listener's relay (TaskRunnable6 kind 26). */
+    public BillingListener delegate;
+
+    public interface ConsumeListener {
+        void onConsumed(BillingOutcome result);
     }
 }
