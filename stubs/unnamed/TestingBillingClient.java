@@ -61,6 +61,11 @@ final class BillingResultUtil {
         Log.e(tag, "Exception while running a listener.");
     }
 
+    /** Notes that the service connection could not be released. */
+    static void logWarning(String tag) {
+        Log.w(tag, "Releasing the service connection failed.");
+    }
+
     /** Notes that a billing event could not be logged. */
     static void h(String tag) {
         Log.w(tag, "Unable to log.");

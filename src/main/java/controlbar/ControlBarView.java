@@ -24,6 +24,9 @@ public abstract class ControlBarView extends View {
     public ProgressCallback changedListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
+    /** The fill's colour, animated by AnimationUpdateListener kind 1; refresh applies it. */
+    public int colorValue = 0xE6FFFFFF;
+    private int fillColor = 0xE6FFFFFF;
 
     public ControlBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,6 +56,11 @@ public abstract class ControlBarView extends View {
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(100, progress));
         invalidate();
+    }
+
+    /** The fill takes colorValue from the next draw on. */
+    public void refresh() {
+        this.fillColor = this.colorValue;
     }
 
     public int getProgress() {
@@ -100,7 +108,7 @@ public abstract class ControlBarView extends View {
         this.paint.setColor(0x66FFFFFF);
         this.rect.set(0, 0, w, h);
         canvas.drawRoundRect(this.rect, radius, radius, this.paint);
-        this.paint.setColor(this.pressed ? 0xFFFFFFFF : 0xE6FFFFFF);
+        this.paint.setColor(this.pressed ? 0xFFFFFFFF : this.fillColor);
         if (h > w) {
             this.rect.set(0, h - h * this.progress / 100f, w, h);
         } else {

@@ -85,7 +85,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 TaggedHolder2 updated = (TaggedHolder2) target;
                 ObjectDispatcher baseDrawable = (ObjectDispatcher) updated.primary;
                 FabAnimatorHolder rotator = (FabAnimatorHolder) updated.secondary;
-                AnimatedDrawable drawable = (AnimatedDrawable) baseDrawable.target;
+                ProgressAnimDrawable drawable = (ProgressAnimDrawable) baseDrawable.target;
                 ObjectDispatcher animator = (ObjectDispatcher) rotator.dispatcher;
                 drawable.progress = (Float) ((ValueAnimator) animator.target).getAnimatedValue();
                 drawable.invalidateSelf();

@@ -20,6 +20,8 @@ public class CalendarWidget extends LinearLayout {
     public final TextView dateView;
     /** The card's content, whose top padding PaddingRefreshTask kind 0 takes away. */
     public final View contentView;
+    /** The card's title, half of whose height becomes the content's top padding (UiTaskRunnable kind 14). */
+    public final View headerView;
     /** The card's event list adapter (PaddingRefreshTask refreshes it); the card shows no list, so none. */
     public RecyclerView.Adapter adapter;
 
@@ -29,6 +31,7 @@ public class CalendarWidget extends LinearLayout {
         weekdayView = findViewById(R.id.sidebar_calendar_weekday);
         dateView = findViewById(R.id.sidebar_calendar_date);
         contentView = getChildAt(0);
+        headerView = ((LinearLayout) contentView).getChildAt(0);
     }
 
     public void updateData() {

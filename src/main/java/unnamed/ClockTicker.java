@@ -23,8 +23,8 @@ import java.util.TimeZone;
  * work of TaskRunnable kind 11, kept here because DispatchTask kind 5 reads the widget's
  * clockRunnable as a ClockTicker) and 5 turns them every second (DispatchTask kind 5, which
  * TaskRunnable3 kind 28 starts while the widget is on screen). The 4x2 clock (IosClockWidget, which names this class ClockUpdateTask)
- * has kinds of its own: 0 turns its four dials' hands, at the world clock's places (each second by
- * TaskRunnable kind 10), and 2 starts that while the widget is on screen (UiTaskRunnable kind 6).
+ * has a kind of its own: 0 turns its four dials' hands, at the world clock's places (each second by
+ * TaskRunnable kind 10, which UiTaskRunnable kind 6 starts while the widget is on screen).
  * Kind 6 shows the sidebar clock's time (ClockWidget, each second by TaskRunnable's default kind).
  */
 public final class ClockTicker implements Runnable {
@@ -107,26 +107,11 @@ public final class ClockTicker implements Runnable {
     }
 
     private void iosClock(IosClockWidget widget) {
-        switch (kind) {
-            case 0: {
-                ClockWidgetIos4x2Binding b = widget.binding;
-                setHands("GMT-7:00", b.clockHour1, b.clockMinute1, b.clockSecond1);
-                setHands("GMT+9:00", b.clockHour2, b.clockMinute2, b.clockSecond2);
-                setHands("GMT+10:00", b.clockHour3, b.clockMinute3, b.clockSecond3);
-                setHands("GMT+2:00", b.clockHour4, b.clockMinute4, b.clockSecond4);
-                return;
-            }
-            default: {
-                // Only while the widget's centre is on screen.
-                int[] loc = new int[2];
-                widget.getLocationInWindow(loc);
-                loc[0] += widget.getWidth() / 2;
-                loc[1] += widget.getHeight() / 2;
-                if (loc[0] > 0 && loc[0] <= widget.screenWidth && loc[1] > 0 && loc[1] <= widget.screenHeight) {
-                    widget.post(widget.secondTicker);
-                }
-            }
-        }
+        ClockWidgetIos4x2Binding b = widget.binding;
+        setHands("GMT-7:00", b.clockHour1, b.clockMinute1, b.clockSecond1);
+        setHands("GMT+9:00", b.clockHour2, b.clockMinute2, b.clockSecond2);
+        setHands("GMT+10:00", b.clockHour3, b.clockMinute3, b.clockSecond3);
+        setHands("GMT+2:00", b.clockHour4, b.clockMinute4, b.clockSecond4);
     }
 
     /** The hands of a dial at the time of the zone. */

@@ -21,6 +21,9 @@ public final class FabAnimatorHolder implements View.OnClickListener, WindowInse
     public final int kind;
     public final Object target;
 
+    /** The holder of the animator whose value a progress drawable follows (AnimationUpdateListener's default kind). */
+    public Object dispatcher;
+
     public FabAnimatorHolder(int kind, Object target) {
         this.kind = kind;
         this.target = target;

@@ -63,8 +63,7 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
         TimeTickRegistry.register(getContext(), this);
         if (secondTicker == null)
             secondTicker = new TaskRunnable(10, this);
-        // UiTaskRunnable kind 6 while that dispatcher doesn't compile.
-        postDelayed(new ClockTicker(this, 2), 2000L);
+        postDelayed(new UiTaskRunnable(6, this), 2000L);
         super.onAttachedToWindow();
     }
 

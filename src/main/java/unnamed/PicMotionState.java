@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.SeekBar;
 
 /** The picture-motion screen's time bar and the player whose time it shows. */
 public final class PicMotionState {
     public final TimeBar progressBar;
     public final Player player = new Player();
+    /** The screen's two panels, which slide down together (AnimationUpdateListener kind 5). */
+    public View topView;
+    public View bottomView;
 
     public PicMotionState(Context context) {
         this.progressBar = new TimeBar(context);

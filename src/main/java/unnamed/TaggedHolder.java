@@ -194,9 +194,7 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
                 return;
             }
             default: {
-                // UiTaskRunnable2 kind 4, in place while that dispatcher doesn't compile whole.
-                ThemeApplyActivity activity = (ThemeApplyActivity) this.target;
-                activity.runOnUiThread(activity::finishApply);
+                ((ThemeApplyActivity) this.target).runOnUiThread(new UiTaskRunnable2(4, this));
                 return;
             }
         }

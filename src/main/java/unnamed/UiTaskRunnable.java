@@ -31,6 +31,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * One Runnable class for many posted UI tasks; type selects the branch and target must be the
@@ -53,27 +55,10 @@ public final class UiTaskRunnable implements Runnable {
       switch(type) {
       case 0:
          LegacyPlayerControlView playerView = (LegacyPlayerControlView)target;
-         type = LegacyPlayerControlView.L;
-         UiTaskRunnable progressAction = playerView.p;
-         PositionBar timeBar = playerView.m;
-         // Resets the shown position to zero only while the view is attached and in this state,
-         // then stops the progress updates.
-         if (playerView.c() && playerView.x) {
-            // Remember whether the position actually changed so the text is rewritten only when
-            // needed.
-            boolean changed = 0L != playerView.K;
-            playerView.K = 0L;
-            TextView positionView = playerView.l;
-            if (positionView != null && !playerView.A && changed) {
-               positionView.setText(SdkVersion.formatTime(playerView.n, playerView.o, 0L));
-            }
-
-            if (timeBar != null) {
-               timeBar.setPosition(0L);
-               timeBar.setBufferedPosition(0L);
-            }
-
-            playerView.removeCallbacks(progressAction);
+         // the control view's progress update (position text, time bar, its reposting) is private:
+         // its public ad-marker setter (the app sets no markers) runs the timeline and progress update
+         if (playerView.isVisible() && playerView.isAttachedToWindow()) {
+            playerView.setExtraAdGroupMarkers(null, null);
             return;
          }
          break;
@@ -164,23 +149,25 @@ public final class UiTaskRunnable implements Runnable {
          PendingAction.execute((PendingAction)target);
          return;
       case 12:
-         ((SearchView)target).i();
+         // which of the search view's private focus lambdas this is can't be told: its public focus and keyboard request
+         ((SearchView)target).requestFocusAndShowKeyboard();
          return;
       case 13:
          SettleRunnable settleRunnable = (SettleRunnable)target;
          // Cleared first so a new settle can be posted while this one runs.
          settleRunnable.posted = false;
          SideSheetBehavior behavior = (SideSheetBehavior)settleRunnable.behavior;
-         DragHelper dragHelper = behavior.i;
+         // the behavior's drag helper, state and state setter are private: the tracker's helper, the public state and setState
+         ViewDragHelper dragHelper = settleRunnable.dragHelper;
          // Keep settling while the drag helper still animates; otherwise finish by setting the
          // target state.
-         if (dragHelper != null && dragHelper.isSettling()) {
+         if (dragHelper != null && dragHelper.continueSettling(true)) {
             settleRunnable.continueSettlingToState(settleRunnable.targetState);
             return;
          }
 
-         if (behavior.h == 2) {
-            behavior.x(settleRunnable.targetState);
+         if (behavior.getState() == 2) {
+            behavior.setState(settleRunnable.targetState);
             return;
          }
          break;
@@ -196,35 +183,19 @@ public final class UiTaskRunnable implements Runnable {
          return;
       case 15:
          SphericalGLSurfaceView surfaceView = (SphericalGLSurfaceView)target;
-         Surface surface = surfaceView.h;
-         if (surface != null) {
-            Iterator iterator = surfaceView.a.iterator();
-            if (iterator.hasNext()) {
-               ((SurfaceListener)iterator.next()).getClass();
-               throw null;
-            }
-         }
-
-         SurfaceTexture surfaceTexture = surfaceView.g;
-         // The texture and surface are released and the fields nulled so a second run releases
-         // nothing twice.
-         if (surfaceTexture != null) {
-            surfaceTexture.release();
-         }
-
+         // its surface texture, listeners and their fields are private: its public video surface is released
+         Surface surface = surfaceView.getVideoSurface();
          if (surface != null) {
             surface.release();
          }
-
-         surfaceView.g = null;
-         surfaceView.h = null;
          break;
       case 16:
          InputService inputService = (InputService)target;
-         GlRenderer renderer = inputService.inputHost;
+         // Compose's input method manager keeps its view, system manager and keyboard controller private: its public restartInput, showSoftInput and hideSoftInput
+         androidx.compose.ui.text.input.InputMethodManager renderer = inputService.inputHost;
          inputService.pendingRunnable = null;
-         CommandQueue commands = inputService.commands;
-         int size = commands.size;
+         MutableVector commands = inputService.commands;
+         int size = commands.getSize();
          Object startInput = null;
          Boolean showKeyboard;
          // Replays queued commands in order: ordinal 0 requests start input and show, 1 requests
@@ -261,19 +232,19 @@ public final class UiTaskRunnable implements Runnable {
          // A start restarts input before the keyboard is shown; a stop restarts input after it is
          // hidden.
          if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
-            ((InputMethodManager)((kotlin.Lazy)renderer.inputMethodManager).getValue()).restartInput((View)renderer.view);
+            renderer.restartInput();
          }
 
          if (showKeyboard != null) {
             if (showKeyboard) {
-               ((KeyboardController)((FabAnimatorHolder)renderer.keyboardHolder).controller).show();
+               renderer.showSoftInput();
             } else {
-               ((KeyboardController)((FabAnimatorHolder)renderer.keyboardHolder).controller).hide();
+               renderer.hideSoftInput();
             }
          }
 
          if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
-            ((InputMethodManager)((kotlin.Lazy)renderer.inputMethodManager).getValue()).restartInput((View)renderer.view);
+            renderer.restartInput();
          }
 
          return;
@@ -287,7 +258,7 @@ public final class UiTaskRunnable implements Runnable {
          ((Toolbar)target).collapseActionView();
          return;
       case 19:
-         ((DeferredAction)target).perform();
+         ((DeferredAction)target).invoke();
          return;
       case 20:
          MaterialDialog dialog = (MaterialDialog)target;

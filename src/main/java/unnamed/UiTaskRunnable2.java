@@ -34,6 +34,11 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.appcompat.app.ActionBar;
+import com.android.photos.views.TiledImageView.TextHelper;
+import com.android.photos.views.TiledImageView.TileQueue;
+import com.android.photos.views.TiledImageView.TileTask;
+import com.model.creative.launcher.R;
 
 /**
  * Runs one of several unrelated UI or background tasks, chosen by type; target must be the object
@@ -183,32 +188,15 @@ public final class UiTaskRunnable2 implements Runnable {
                 ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 7:
-                ToolbarBackedActionBar toolbarActionBar = (ToolbarBackedActionBar) this.target;
-                Window.Callback callback = toolbarActionBar.windowCallback;
-                Menu menu = toolbarActionBar.getMenu();
-                // The menu is held through y() and x() so the clear and the rebuild are handled as
-                // one change; finally makes sure x() runs even if a callback throws.
-                MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
-                if (menuBuilder != null) {
-                    menuBuilder.stopDispatchingItemsChanged();
-                }
-                try {
-                    menu.clear();
-                    // If the callback declines to create or prepare the panel, the partly built
-                    // menu is cleared so no stale items remain.
-                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
-                        menu.clear();
-                    }
-                    return;
-                } finally {
-                    if (menuBuilder != null) {
-                        menuBuilder.startDispatchingItemsChanged();
-                    }
-                }
+                // AppCompat's toolbar action bar (its copy ToolbarBackedActionBar is kept out) is
+                // package-private: its public ActionBar rebuilds the options menu the same way
+                ((ActionBar) this.target).invalidateOptionsMenu();
+                return;
             case 8:
                 ViewPager viewPager = (ViewPager) this.target;
-                viewPager.setScrollState(0);
-                viewPager.q();
+                // the pager's end-of-scroll state and populate are package-private: its public layout
+                // request populates it again
+                viewPager.requestLayout();
                 return;
             case 9:
                 WallpaperLocalView wallpaperLocalView = (WallpaperLocalView) this.target;

@@ -48,6 +48,11 @@ public class VideoClipActivity extends AppCompatActivity {
     public Uri pendingLoad;
     /** The video's length. */
     public long durationMs;
+    /**
+     * The trim screen's switch (CheckedChangeListener's default kind): on, the preview plays; the
+     * first commit doesn't say what it toggles, and nothing here makes the switch.
+     */
+    public boolean checkedState = true;
     private PreviewLayout previewLayout;
     private ClipContainer clipContainer;
 
@@ -198,6 +203,11 @@ public class VideoClipActivity extends AppCompatActivity {
         if (this.player != null && this.player.getCurrentPosition() * 1000L >= this.clipEnd) {
             this.player.seekTo(this.clipStart / 1000L);
         }
+    }
+
+    /** The switch's state goes to the preview: it plays while on and pauses while off. */
+    public void applyCheckedState(boolean checked) {
+        this.player.setPlayWhenReady(checked);
     }
 
     public void dismissProgress() {

@@ -1,6 +1,7 @@
 package com.liblauncher.wallpaperwall;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -17,6 +18,13 @@ public class WallpaperWallGuideActivity extends Activity {
     public final ArrayList<String> wallpaperUrls = new ArrayList<>();
     /** The wall's list (ItemAdapter's default kind); made with the screen's layout, which isn't in the code. */
     public ItemAdapter adapter;
+    /** The screen's views; its layout isn't in the code. */
+    public final Binding binding = new Binding();
+
+    /** The screen's views: the progress shown while the pictures picked are copied (UiTaskRunnable kind 23 hides it). */
+    public static final class Binding {
+        public View progressView;
+    }
 
     /** The list shown follows the pictures picked. */
     public void updateImageList() {

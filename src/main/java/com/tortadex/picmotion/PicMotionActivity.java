@@ -18,4 +18,7 @@ public class PicMotionActivity extends AppCompatActivity {
     public final Runnable progressRunnable = new TaskRunnable(18, this);
     /** The screen's bar and player. */
     public PicMotionState state;
+    /** The screen's panels (the same state); the bottom one slides bottomOffset less than the top one's height. */
+    public PicMotionState motionState;
+    public int bottomOffset;
 }

@@ -14,6 +14,9 @@ import com.google.gson.Gson;
 
 import java.util.Locale;
 
+import unnamed.ActivityHandler;
+import unnamed.UiTaskRunnable2;
+
 /**
  * The weather screen; here the weather settings it keeps for the widgets ("widget_weather_preference"):
  * the weather last fetched (a WeatherRequest), when it was fetched ("time_stamp") and the unit
@@ -40,6 +43,19 @@ public class WidgetWeatherActivity extends AppCompatActivity {
     public View errorView;
     public TextView bindTarget;
     public String option;
+    /**
+     * The place the weather is asked for, the city picked for it (its name and country replace the
+     * server's), the view shown while it loads and the screen's handler (ActivityHandler kind 3).
+     */
+    public Location mLocation;
+    public WeatherRequest mCityInfo = new WeatherRequest();
+    public View progressView;
+    public final android.os.Handler mHandler = new ActivityHandler(this, 3);
+
+    /** Asks for the weather again on a worker (UiTaskRunnable2 kind 10); the handler shows it. */
+    public void refreshWeather() {
+        new Thread(new UiTaskRunnable2(10, this), "weather-refresh").start();
+    }
 
     /** Whether a unit picked ("unit") shows Celsius. */
     public static boolean convertOption(String unit) {

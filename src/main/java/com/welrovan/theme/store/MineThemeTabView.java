@@ -45,6 +45,7 @@ import unnamed.PositionTask;
 import unnamed.MineThemeGridAdapter;
 import unnamed.ThemeItem;
 import unnamed.ThemeProgressDialog;
+import unnamed.UiTaskRunnable;
 
 /**
  * Lists downloaded remote themes from the config JSON, then the default and model built-in themes.
@@ -192,8 +193,8 @@ public class MineThemeTabView extends TabView {
             String themeName = item.themeName.replace(" ", "").trim();
             String wallpaperPath = ListUtils.themeDir + themeName + "/wallpaper.jpg";
             if (ListUtils.fileExists(wallpaperPath)) {
-                // ActionRunnable kind 2 (then UiTaskRunnable kind 4), in place while those
-                // dispatchers don't compile whole: the theme's wallpaper, cut to the screen, is set.
+                // ActionRunnable kind 2 (then UiTaskRunnable kind 4), in place while ActionRunnable
+                // doesn't compile whole: the theme's wallpaper, cut to the screen, is set.
                 BackgroundExecutor.execute(() -> {
                     Bitmap bitmap = null;
                     try {
@@ -204,7 +205,7 @@ public class MineThemeTabView extends TabView {
                             (WindowManager) context.getSystemService("window"));
                     WallpaperUtils.realSetWallpaper(context, WallpaperUtils.cropWallpaperBitmap(bitmap, suggested, null), suggested);
                     WallpaperUtils.saveSuggestWallpaperDimension(context);
-                    new Handler(Looper.getMainLooper()).post(this::dismissDialog);
+                    new Handler(Looper.getMainLooper()).post(new UiTaskRunnable(4, this));
                 });
             } else {
                 this.dismissDialog();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.model.creative.launcher.util.AppUtil;
 
 import unnamed.DeferredCallback;
+import unnamed.UiTaskRunnable;
 
 /**
  * Sets the chosen theme's wallpaper off the UI thread, then hands back to the UI thread with a
@@ -29,7 +30,6 @@ public final class WallpaperApplyRunnable implements Runnable {
             activity.runOnUiThread(new DeferredCallback(4, activity));
             return;
         }
-        // UiTaskRunnable kind 10, in place while that dispatcher doesn't compile whole.
-        activity.runOnUiThread(activity::finish);
+        activity.runOnUiThread(new UiTaskRunnable(10, activity));
     }
 }
