@@ -45,4 +45,15 @@ public class EventBuilder {
     public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("sliding_menu_open", ((SlidingMenu) slidingMenu).isMenuShowing());
     }
+
+    /** The kept objects (host, menu, menu view, content view) that are instances of the class. */
+    public java.util.ArrayList instancesOf(Class cls) {
+        java.util.ArrayList found = new java.util.ArrayList();
+        for (Object kept : new Object[]{host, slidingMenu, menuView, contentView}) {
+            if (cls.isInstance(kept)) {
+                found.add(kept);
+            }
+        }
+        return found;
+    }
 }

@@ -36,6 +36,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.compose.runtime.MutableState;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Holds two untyped slots whose meaning depends on which constructor and which interface method is
@@ -491,22 +497,23 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
     }
 
     @Override
-    public boolean encodeBitmap(Object data, File file, EncodeOptions options) {
-        ResourceHolder resource = (ResourceHolder) data;
+    public boolean encodeBitmap(Object data, File file, Options options) {
+        Resource resource = (Resource) data;
         Bitmap bitmap = ((BitmapDrawable) resource.get()).getBitmap();
-        PooledBitmap pooledBitmap = new PooledBitmap((BitmapSource) this.primary, bitmap);
-        BitmapFileEncoder encoder = (BitmapFileEncoder) this.secondary;
+        BitmapResource pooledBitmap = new BitmapResource(bitmap, (BitmapPool) this.primary);
+        BitmapEncoder encoder = (BitmapEncoder) this.secondary;
         return encoder.encode(pooledBitmap, file, options);
     }
 
     @Override
-    public int getEncodeType(EncodeOptions options) {
+    public int getEncodeType(Options options) {
         return 2;
     }
 
     @Override
     public int getExtendedWidth() {
-        return ((ExtendedFloatingActionButton) this.secondary).z;
+        // the button's extended start padding is private: its public start padding
+        return ((ExtendedFloatingActionButton) this.secondary).getPaddingStart();
     }
 
     @Override
@@ -514,9 +521,9 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
         MultiHolder holder = (MultiHolder) this.primary;
         PurchaseLauncher launcher = (PurchaseLauncher) this.secondary;
         String productId = launcher.productId;
-        PurchaseFlow productPurchase = launcher.flow;
+        BillingManager productPurchase = launcher.host;
         List copyOnWriteList = productDetailsList.items;
-        int resultCode = billingResult.responseCode;
+        int resultCode = billingResult.a;
 
         // An empty details list means the query failed; the response code is turned into a name
         // and a failure broadcast is sent.
@@ -526,44 +533,44 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             ArrayList params = new ArrayList();
             PageModel builder = new PageModel(9, false);
 
-            builder.setProductDetails(productDetails);
+            builder.setDetails(productDetails);
 
             if (TextUtils.equals("subs", productDetails.productType)) {
                 List copyOnWriteList2 = productDetails.offerDetails;
                 // For subscriptions the first offer's token is required; an empty token stops the
                 // purchase.
-                if (ListUtils.hasItems(copyOnWriteList2)) {
+                if (ListUtils.isNotEmpty(copyOnWriteList2)) {
 
-                    String s = ((OfferDetails) copyOnWriteList2.get(0)).offerToken;
+                    String s = ((SubscriptionOffer) copyOnWriteList2.get(0)).offerToken;
                     if (TextUtils.isEmpty(s)) {
-                        ErrorReporter.reject("offerToken can not be empty");
+                        ErrorReporter.report("offerToken can not be empty");
                         return;
                     } else {
-                        builder.second = s;
+                        builder.offerToken = s;
                     }
                 }
             }
 
-            if ((ResourceKey) builder.first != null) {
+            if ((ResourceKey) builder.details != null) {
                 params.add(new ServiceEntry(builder));
 
                 holder.primary = new ArrayList(params);
 
-                BillingOutcome resultBillingClient = ((BillingPresenter) productPurchase.client).launchBillingFlow((Activity) productPurchase.host, holder.buildPurchaseParams());
+                PurchaseOutcome resultBillingClient = ((BillingPresenter) productPurchase.client).launchPurchase((Activity) productPurchase.activity, holder.buildPurchaseParams());
                 int code = resultBillingClient.responseCode;
-                PurchaseFlow.handleResult(productPurchase, resultBillingClient);
+                BillingManager.onPurchaseResult(productPurchase, resultBillingClient);
                 // Any launch result other than 0 (OK) sends the failure broadcast with the product
                 // id.
                 if (resultBillingClient.responseCode != 0)
                 {
-                    Intent sendBroadcast = new Intent(((Activity) productPurchase.host).getClass().getName().concat("com.model.creative.launcher.SEND_PURCHASE_FAIL_INTENT")).setPackage("com.model.creative.launcher");
+                    Intent sendBroadcast = new Intent(((Activity) productPurchase.activity).getClass().getName().concat("com.model.creative.launcher.SEND_PURCHASE_FAIL_INTENT")).setPackage("com.model.creative.launcher");
 
                     sendBroadcast.putExtra("key", productId);
-                    ((Activity) productPurchase.host).sendBroadcast(sendBroadcast);
+                    ((Activity) productPurchase.activity).sendBroadcast(sendBroadcast);
 
                 }
             } else {
-                BindingLog.abort("ProductDetails is required for constructing ProductDetailsParams.");
+                ErrorReporter.fail("ProductDetails is required for constructing ProductDetailsParams.");
             }
 
         } else {
@@ -605,7 +612,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                     break;
             }
 
-            resultCode = billingResult.responseCode;
+            resultCode = billingResult.a;
             // Code 12 is not in the switch above and is named NETWORK_ERROR here; codes that are
             // not listed stay as ERROR.
             if (resultCode == 12) {
@@ -616,9 +623,9 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             // This map is filled but never used; the broadcast below carries only the key.
             p.put("type", result);
 
-            Intent sendBroadcast = new Intent(((Activity) productPurchase.host).getClass().getName().concat("com.model.creative.launcher.SEND_PURCHASE_FAIL_INTENT")).setPackage("com.model.creative.launcher");
+            Intent sendBroadcast = new Intent(((Activity) productPurchase.activity).getClass().getName().concat("com.model.creative.launcher.SEND_PURCHASE_FAIL_INTENT")).setPackage("com.model.creative.launcher");
             sendBroadcast.putExtra("key", productId);
-            ((Activity) productPurchase.host).sendBroadcast(sendBroadcast);
+            ((Activity) productPurchase.activity).sendBroadcast(sendBroadcast);
         }
     }
 
@@ -627,7 +634,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
     }
 
     public UiState getCurrentState() {
-        return (UiState) ((ParcelableSnapshotMutableState) this.secondary).getValue();
+        return (UiState) ((MutableState) this.secondary).getValue();
     }
 
     /**
@@ -677,16 +684,16 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
         }
     }
 
-    public void onTypefaceResult(TypefaceResult tr) {
-        CallbackExecutor executor = (CallbackExecutor) this.secondary;
+    public void onTypefaceResult(FontHolder tr) {
+        Executor executor = (Executor) this.secondary;
         TaggedHolder typeface = (TaggedHolder) this.primary;
-        int i = tr.resultCode;
+        int i = tr.fontResId;
         if (i == 0) {
             Typeface tf = tr.typeface;
 
             executor.execute(new TaskRunnable6(5, typeface, tf));
         } else {
-            executor.execute(new TypefaceFailureTask(typeface, i, 1));
+            executor.execute(new PositionRunnable(typeface, i, 1));
         }
     }
 
@@ -704,9 +711,8 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
         CardView cardView = (CardView) this.secondary;
         // The content padding is stored, and the card is given that padding plus the shadow
         // insets.
-        cardView.d.set(i, i2, i3, i4);
-        Rect shadowPadding = cardView.c;
-        CardView.e(cardView, i + shadowPadding.left, i2 + shadowPadding.top, i3 + shadowPadding.right, i4 + shadowPadding.bottom);
+        // the card's padding rects and its super.setPadding are package-private: its public content padding does both
+        cardView.setContentPadding(i, i2, i3, i4);
     }
 
     /**

@@ -50,6 +50,16 @@ public final class PageModel {
     /** The app recommendation screen's preview download: its screen (an AppRecommendActivity). */
     public Object activity;
 
+    /** Kind 14: an edge of MultiHolder's triangulation (its two ends, Vector2). Kind 17: MultiHolder's read-only mapping and its inverse (Map). */
+    public Object first;
+    public Object second;
+
+    public PageModel(int kind, Object first, Object second) {
+        this(kind, null);
+        this.first = first;
+        this.second = second;
+    }
+
     public void setDetails(ResourceKey details) {
         this.details = details;
     }

@@ -2,11 +2,15 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.core.provider.FontsContractCompat;
+
 import com.welrovan.theme.store.ThemeApplyActivity;
 
 /**
- * Work for a list position chosen by kind. Kind 3: the theme detail screen applies the installed
- * theme package it shows (a launcher theme or icon pack app), then ends its apply.
+ * Work for a list position chosen by kind. Kind 1: a font request failed
+ * (MultiHolder.onTypefaceResult): the holder's font callback, if still set, hears the reason code
+ * given as the position. Kind 3: the theme detail screen applies the installed theme package it
+ * shows (a launcher theme or icon pack app), then ends its apply.
  */
 public final class PositionRunnable implements Runnable {
     private final Object target;
@@ -21,6 +25,12 @@ public final class PositionRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (this.kind == 1) {
+            Object callback = ((TaggedHolder) this.target).target;
+            if (callback != null) {
+                ((FontsContractCompat.FontRequestCallback) callback).onTypefaceRequestFailed(this.position);
+            }
+        }
         if (this.kind == 3) {
             ThemeApplyActivity activity = (ThemeApplyActivity) this.target;
             ThemeItem theme = activity.themeItem;
