@@ -21,4 +21,32 @@ public final class RangeUtils {
     public static boolean isCollapsed(long range) {
         return (int) (range >> 32) == (int) range;
     }
+
+    /** A boxed range, as a nullable composition is kept. */
+    public final long packedValue;
+
+    public RangeUtils(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
+    public static int getStart(long range) {
+        return (int) (range >> 32);
+    }
+
+    public static int getEnd(long range) {
+        return (int) range;
+    }
+
+    public static boolean isReversed(long range) {
+        return getStart(range) > getEnd(range);
+    }
+
+    public static String format(long range) {
+        return "TextRange(" + getStart(range) + ", " + getEnd(range) + ")";
+    }
+
+    @Override
+    public String toString() {
+        return format(this.packedValue);
+    }
 }

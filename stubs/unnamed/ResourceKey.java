@@ -12,4 +12,6 @@ public final class ResourceKey {
     public String productType;
     public List offers;
     public List offerDetails;
+    /** The details as the store sent them (empty here). */
+    public org.json.JSONObject json = new org.json.JSONObject();
 }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -36,19 +36,42 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.emoji2.text.EmojiMetadata;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+import androidx.compose.ui.text.AnnotatedString;
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
+import com.google.crypto.tink.internal.EllipticCurvesUtil;
+import com.google.crypto.tink.signature.EcdsaParameters;
+import com.google.crypto.tink.signature.EcdsaPrivateKey;
+import com.google.crypto.tink.signature.EcdsaPublicKey;
+import com.google.crypto.tink.util.SecretBigInteger;
+import java.security.GeneralSecurityException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds two untyped slots whose meaning depends on which constructor and which interface method is
  * used; each method casts primary and secondary to the types it expects, so a holder built for one
  * role throws ClassCastException if driven through another.
  */
-public final class MultiHolder implements InstanceProvider, DatabaseOpener, ProductDetailsListener, SpanCallback, BitmapConsumer, FileEncoder, ResourceFileEncoder, SizeSpec {
+public final class MultiHolder implements InstanceProvider, SQLiteDriver, ProductDetailsListener, SpanCallback, BitmapConsumer, FileEncoder, ResourceFileEncoder, SizeSpec {
     public static final LockToken LOCK = new LockToken();
     public static volatile MultiHolder INSTANCE;
     public Object primary;
     public Object secondary;
 
-    public MultiHolder(ConnectionManager manager, DatabaseOpener opener) {
+    public MultiHolder(RoomConnectionManager manager, SQLiteDriver opener) {
         opener.getClass();
         this.secondary = manager;
         this.primary = opener;
@@ -61,7 +84,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                 this.secondary = new Rect();
                 break;
             default:
-                MutableStateFlow mutableStateFlow = new MutableStateFlow();
+                MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(null);
                 this.primary = mutableStateFlow;
                 this.secondary = mutableStateFlow;
                 break;
@@ -99,10 +122,10 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
     }
 
     @Override
-    public DatabaseConnection openDatabase(String fileName) {
+    public SQLiteConnection open(String fileName) {
         try {
             fileName.getClass();
-            ConnectionManager manager = (ConnectionManager) this.secondary;
+            RoomConnectionManager manager = (RoomConnectionManager) this.secondary;
             String str = fileName;
             if (!fileName.equals(":memory:")) {
                 str = manager.configuration.context.getDatabasePath(fileName).getAbsolutePath();
@@ -117,7 +140,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             // two threads in this process never race on the same path.
             lock.lock();
             try {
-                PageModel fileLock = exclusiveLock.fileLock;
+                DatabaseFileLock fileLock = exclusiveLock.fileLock;
                 if (fileLock != null) {
                     try {
                         fileLock.lockFile();
@@ -125,7 +148,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                         throw new IllegalStateException("Unable to open database '" + str + "'. Was a proper path / name used in Room's database builder?", th);
                     }
                 }
-                DatabaseConnection connection;
+                SQLiteConnection connection;
                 try {
                     // Opening again while configuration runs means a callback reached back into
                     // the database; the flag set below makes that re-entry fail fast instead of
@@ -133,23 +156,23 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                     if (manager.initializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
-                    connection = ((DatabaseOpener) this.primary).openDatabase(str);
+                    connection = ((SQLiteDriver) this.primary).open(str);
                     if (!manager.configured) {
                         try {
                             // The initializing flag is reset in finally, so a failed configuration
                             // leaves the manager able to retry on the next open.
                             manager.initializing = true;
-                            ConnectionManager.configureDatabase(manager, connection);
+                            RoomConnectionManager.configureDatabase(manager, connection);
                         } finally {
                             manager.initializing = false;
                         }
                     } else {
-                        if (manager.configuration.journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
-                            MathUtils.execSql(connection, "PRAGMA synchronous = NORMAL");
+                        if (manager.configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
+                            SQLite.execSQL(connection, "PRAGMA synchronous = NORMAL");
                         } else {
-                            MathUtils.execSql(connection, "PRAGMA synchronous = FULL");
+                            SQLite.execSQL(connection, "PRAGMA synchronous = FULL");
                         }
-                        ConnectionManager.configurePragmas(connection);
+                        RoomConnectionManager.configurePragmas(connection);
                         manager.openCallback.onOpen(connection);
                     }
                 } catch (Throwable th2) {
@@ -192,9 +215,10 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
     }
 
     @Override
-    public boolean applySpan(CharSequence charSequence, int start, int end, EmojiEntry entry) {
+    public boolean applySpan(CharSequence charSequence, int start, int end, EmojiMetadata entry) {
         // Entries with bit 4 set get no span, but the return of true still lets processing go on.
-        if ((entry.flags & 4) > 0) {
+        // emoji2 1.2 keeps no such bit (a later version's private flag): its public glyph state never has it
+        if ((entry.getHasGlyph() & 4) > 0) {
             return true;
         }
         // The spannable buffer is created lazily on the first span, so text with no matches is
@@ -203,14 +227,15 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             this.primary = new SpanBuffer(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         ((SpanFactory) this.secondary).getClass();
-        MetadataSpan span = new MetadataSpan(entry);
+        TypefaceEmojiSpan span = new TypefaceEmojiSpan(entry);
         ((SpanBuffer) this.primary).setSpan(span, start, end, 33);
         return true;
     }
 
     @Override
     public int getExtendedPadding() {
-        return ((ExtendedFloatingActionButton) this.secondary).A;
+        // the button's extended start padding is private: the padding it has while extended
+        return ((ExtendedFloatingActionButton) this.secondary).getPaddingStart();
     }
 
     @Override
@@ -221,7 +246,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
         if (bitmap == null) {
             bitmapCallback.onError(null);
         } else {
-            Executor executor = ExecutorHolder.shared;
+            Executor executor = BackgroundExecutor.executor;
             executor.execute(new BackgroundTask(bitmap, (Rect) this.secondary, bitmapCallback, 4));
         }
     }
@@ -244,9 +269,10 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             int length = ((EditingBuffer) this.secondary).buffer.length();
             String composition = String.valueOf(((EditingBuffer) this.secondary).getComposition());
             EditingBuffer editingBuffer = (EditingBuffer) this.secondary;
-            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + RangeUtils.format(ComposeRuntimeKt.packRange(editingBuffer.selectionStart, editingBuffer.selectionEnd)) + "):");
+            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + RangeUtils.format(RangeUtils.pack(editingBuffer.selectionStart, editingBuffer.selectionEnd)) + "):");
             sb.append('\n');
-            CollectionUtils.joinTo(list, sb, "\n", new GraphicsCallback(command, this), 60);
+            EditCommand failedCommand = command;
+            CollectionsKt.joinTo(list, sb, "\n", "", "", -1, "...", c -> (failedCommand == c ? " > " : "   ") + c);
             String str = sb.toString();
             throw new RuntimeException(str, e);
         }
@@ -254,13 +280,13 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
         EditingBuffer editingBuffer2 = (EditingBuffer) this.secondary;
         editingBuffer2.getClass();
         String text = editingBuffer2.buffer.toString();
-        TextInput input = new TextInput(6, text, null);
+        AnnotatedString input = new AnnotatedString(text, new ArrayList(), new ArrayList());
         EditingBuffer editingBuffer3 = (EditingBuffer) this.secondary;
-        long range = ComposeRuntimeKt.packRange(editingBuffer3.selectionStart, editingBuffer3.selectionEnd);
+        long range = RangeUtils.pack(editingBuffer3.selectionStart, editingBuffer3.selectionEnd);
         RangeUtils newSelection = new RangeUtils(range);
         // keep the direction of the previous selection
         RangeUtils keptSelection = RangeUtils.isReversed(((TextValue) this.primary).selection) ? null : newSelection;
-        long selection = keptSelection != null ? keptSelection.packedValue : ComposeRuntimeKt.packRange(RangeUtils.getEnd(range), RangeUtils.getStart(range));
+        long selection = keptSelection != null ? keptSelection.packedValue : RangeUtils.pack(RangeUtils.getEnd(range), RangeUtils.getStart(range));
         RangeUtils composition2 = ((EditingBuffer) this.secondary).getComposition();
         this.primary = new TextValue(input, selection, composition2);
         return (TextValue) primary;
@@ -284,16 +310,19 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
 
     @Override
     public Object get() {
-        Context context = (Context) ((ServiceArgs) this.primary).context;
+        Context context = (Context) ((InstanceProvider) this.primary).get();
         Object renderer = ((LegacyAdapter) this.secondary).get();
-        return new RenderContext(context, (GlRenderer) renderer);
+        // the backend registry is package-private: its public factory's newInstance builds it
+        return MetadataBackendRegistry_Factory.newInstance(context, renderer);
     }
 
     @Override
     public int getHeight() {
-        View view = (ExtendedFloatingActionButton) ((VolumeListener) this.primary).view;
+        // the wrapped wrap-content size measures this same button
+        View view = (ExtendedFloatingActionButton) this.secondary;
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) this.secondary;
-        int i = fab.H;
+        // the button's original height is private: the layout params' height it is read from
+        int i = fab.getLayoutParams().height;
         if (i != -1) {
             // H equal to -1 means fill the parent; 0 or -2 mean wrap content, so the measured
             // height is used; any other value is taken as a fixed height in pixels.
@@ -328,7 +357,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
 
     @Override
     public int getWidth() {
-        VolumeListener size = (VolumeListener) this.primary;
+        SizeSpec size = (SizeSpec) this.primary;
         View actionBarOverlayLayout = (ExtendedFloatingActionButton) this.secondary;
 
         if (!(actionBarOverlayLayout.getParent() instanceof View)) {
@@ -352,22 +381,28 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
 
     @Override
     public ViewGroup.LayoutParams createLayoutParams() {
-        int i = ((ExtendedFloatingActionButton) this.secondary).H;
+        // the button's original height is private: the layout params' height it is read from
+        int i = ((ExtendedFloatingActionButton) this.secondary).getLayoutParams().height;
         // Width is always MATCH_PARENT (-1); an H of 0 is turned into WRAP_CONTENT (-2).
         return new ViewGroup.LayoutParams(-1, i == 0 ? -2 : i);
     }
 
-    public KeyParameters buildKeyParams() {
+    public AesGcmSivParameters buildKeyParams() {
         if (((Integer) this.primary) != null) {
             if (((Variant) this.secondary) != null) {
-                return new KeyParameters((Integer) this.primary, (Variant) this.secondary);
+                // the parameters' constructor is private: their public builder
+                try {
+                    return AesGcmSivParameters.builder().setKeySizeBytes((Integer) this.primary).setVariant((Variant) this.secondary).build();
+                } catch (GeneralSecurityException e) {
+                    throw sneakyThrow(e);
+                }
             }
             // Both the key size and the variant must be set before building; fail is expected to
             // throw, and the return of null only follows a fail.
-            Unreachable.fail("Variant is not set");
+            ErrorReporter.fail("Variant is not set");
             return null;
         } else {
-            Unreachable.fail("Key size is not set");
+            ErrorReporter.fail("Key size is not set");
             return null;
         }
     }
@@ -380,7 +415,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                 Iterator iterator = paramsList.iterator();
                 while (iterator.hasNext()) {
                     if ((ServiceEntry) iterator.next() == null) {
-                        ErrorReporter.reject("ProductDetailsParams cannot be null.");
+                        ErrorReporter.throwIllegalArgument("ProductDetailsParams cannot be null.");
                         return null;
                     }
                 }
@@ -388,16 +423,16 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
 
             PurchaseParams params = new PurchaseParams();
             // fromPackage is true when the first product's JSON has a non-empty packageName.
-            params.fromPackage = !((ServiceEntry) ((ArrayList) this.primary).get(0)).details.json.optString("packageName").isEmpty();
+            params.fromPackage = !((ServiceEntry) ((ArrayList) this.primary).get(0)).resource.json.optString("packageName").isEmpty();
 
-            ((CookieJar) this.secondary).getClass();
+            ((IndexedCallback) this.secondary).getClass();
 
             // Both old-purchase checks test null, so hasOldPurchase is always false here and the
             // mutual-exclusion rejection never fires.
             boolean hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
             boolean isEmpty = TextUtils.isEmpty(null);
             if (hasOldPurchase && !isEmpty) {
-                ErrorReporter.reject("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                ErrorReporter.throwIllegalArgument("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                 return null;
             }
 
@@ -407,39 +442,39 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             if (productParams != null) {
                 // The product list is stored as an immutable copy, so later changes to primary do
                 // not reach the built params.
-                params.productList = FrozenList.copyOf(productParams);
+                params.productList = ImmutableList.copyOf(productParams);
                 return params;
             }
-            FrozenIterator iterator2 = FrozenList.ITERATOR;
-            params.productList = ArrayFrozenList.EMPTY;
+            UnmodifiableListIterator iterator2 = ImmutableList.of().listIterator();
+            params.productList = ImmutableList.of();
             return params;
         }
-        ErrorReporter.reject("Details of the products must be provided.");
+        ErrorReporter.throwIllegalArgument("Details of the products must be provided.");
         return null;
     }
 
-    public EcdsaPrivateKey buildPrivateKey() {
+    public EcdsaPrivateKey buildPrivateKey() throws GeneralSecurityException {
         if (((EcdsaPublicKey) this.primary) == null) {
-            Unreachable.fail("Cannot build without a ecdsa public key");
+            ErrorReporter.fail("Cannot build without a ecdsa public key");
         } else if (((TaggedHolder) this.secondary) != null) {
-            ECPoint publicPoint = ((EcdsaPublicKey) this.primary).publicPoint;
-            EcCurve params = ((EcdsaPublicKey) this.primary).parameters.curve;
-            BigInteger privateValue = (BigInteger) ((TaggedHolder) this.secondary).value;
-            BigInteger bigIntegerOrder = params.spec.getOrder();
+            ECPoint publicPoint = ((EcdsaPublicKey) this.primary).getPublicPoint();
+            EcdsaParameters.CurveType params = ((EcdsaPublicKey) this.primary).getParameters().getCurveType();
+            BigInteger privateValue = (BigInteger) ((TaggedHolder) this.secondary).target;
+            BigInteger bigIntegerOrder = params.toParameterSpec().getOrder();
             // The private scalar must lie in [1, n-1], where n is the group order.
             if (privateValue.signum() <= 0 || privateValue.compareTo(bigIntegerOrder) >= 0) {
-                Unreachable.fail("Invalid private value");
-            } else if (EcUtil.isSameSpec(params.spec, EcUtil.P256) || EcUtil.isSameSpec(params.spec, EcUtil.P384) || EcUtil.isSameSpec(params.spec, EcUtil.P521)) {
+                ErrorReporter.fail("Invalid private value");
+            } else if (EllipticCurvesUtil.isSameEcParameterSpec(params.toParameterSpec(), EllipticCurvesUtil.NIST_P256_PARAMS) || EllipticCurvesUtil.isSameEcParameterSpec(params.toParameterSpec(), EllipticCurvesUtil.NIST_P384_PARAMS) || EllipticCurvesUtil.isSameEcParameterSpec(params.toParameterSpec(), EllipticCurvesUtil.NIST_P521_PARAMS)) {
 
                 if (privateValue.signum() == 1) {
-                    if (privateValue.compareTo(params.spec.getOrder()) < 0)
+                    if (privateValue.compareTo(params.toParameterSpec().getOrder()) < 0)
                     {
-                        ECParameterSpec spec = params.spec;
+                        ECParameterSpec spec = params.toParameterSpec();
                         EllipticCurve curve = spec.getCurve();
                         ECPoint g = spec.getGenerator();
-                        EcUtil.checkPointOnCurve(g, curve);
+                        EllipticCurvesUtil.checkPointOnCurve(g, curve);
                         BigInteger a = spec.getCurve().getA();
-                        BigInteger p = EcUtil.getModulus(curve);
+                        BigInteger p = EllipticCurvesUtil.getModulus(curve);
                         ProjectivePoint t = EcUtil.toProjective(ECPoint.POINT_INFINITY, p);
                         ProjectivePoint t2 = EcUtil.toProjective(g, p);
                         // Montgomery ladder over the bits of the private value
@@ -459,26 +494,27 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                         // Converts from Jacobian coordinates: x = X / Z^2 and y = Y / Z^3 mod p; Z
                         // equal to zero is the point at infinity.
                         ECPoint point = t.z.equals(BigInteger.ZERO) ? ECPoint.POINT_INFINITY : new ECPoint(t.x.multiply(t.z.modInverse(p).modPow(BigInteger.valueOf(2L), p)).mod(p), t.y.multiply(t.z.modInverse(p).modPow(BigInteger.valueOf(3L), p)).mod(p));
-                        EcUtil.checkPointOnCurve(point, curve);
+                        EllipticCurvesUtil.checkPointOnCurve(point, curve);
                         // The key is accepted only if the private value times the generator gives
                         // the stored public point.
                         if (point.equals(publicPoint)) {
-                            return new EcdsaPrivateKey((EcdsaPublicKey) this.primary, (TaggedHolder) this.secondary);
+                            // the key's constructor is private: its public builder, which makes the same checks
+                            return EcdsaPrivateKey.builder().setPublicKey((EcdsaPublicKey) this.primary).setPrivateValue(SecretBigInteger.fromBigInteger((BigInteger) ((TaggedHolder) this.secondary).target, InsecureSecretKeyAccess.get())).build();
                         }
 
-                        Unreachable.fail("Invalid private value");
+                        ErrorReporter.fail("Invalid private value");
 
                     } else {
-                        Unreachable.fail("k must be smaller than the order of the generator");
+                        ErrorReporter.fail("k must be smaller than the order of the generator");
                     }
                 } else {
-                    Unreachable.fail("k must be positive");
+                    ErrorReporter.fail("k must be positive");
                 }
             } else {
-                Unreachable.fail("spec must be NIST P256, P384 or P521");
+                ErrorReporter.fail("spec must be NIST P256, P384 or P521");
             }
         } else {
-            Unreachable.fail("Cannot build without a private value");
+            ErrorReporter.fail("Cannot build without a private value");
         }
 
         return null;
