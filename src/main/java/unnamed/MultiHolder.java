@@ -17,25 +17,6 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.runtime.MutableState;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-
-import java.util.Collections;
-
-import java.io.File;
-import java.math.BigInteger;
-import java.nio.channels.FileChannel;
-import java.security.InvalidAlgorithmParameterException;
-import java.security.spec.ECParameterSpec;
-import java.security.spec.ECPoint;
-import java.security.spec.EllipticCurve;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.locks.ReentrantLock;
 import androidx.emoji2.text.EmojiMetadata;
 import androidx.emoji2.text.TypefaceEmojiSpan;
 import androidx.room.RoomDatabase;
@@ -59,6 +40,25 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
+import java.util.Collections;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.channels.FileChannel;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.spec.ECParameterSpec;
+import java.security.spec.ECPoint;
+import java.security.spec.EllipticCurve;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Holds two untyped slots whose meaning depends on which constructor and which interface method is
