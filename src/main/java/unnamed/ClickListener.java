@@ -25,7 +25,7 @@ public final class ClickListener implements View.OnClickListener {
                 // home screen comes to the front to show it.
                 WidgetPreviewActivity activity = (WidgetPreviewActivity) this.owner;
                 WidgetEntry entry = activity.entry;
-                CustomizationStore.INSTANCE.widgetApplyInfo.setValue(new WidgetApplyInfo(entry.getWidgetType(),
+                MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(new WidgetApplyInfo(entry.getWidgetType(),
                         entry.getWidgetName(), null, entry.getDisplaySpanX(), entry.getDisplaySpanY()));
                 activity.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                         .setPackage(activity.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

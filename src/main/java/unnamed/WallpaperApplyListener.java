@@ -13,21 +13,23 @@ import java.util.Optional;
  * Sets the wallpaper chosen in the picker where the set-wallpaper dialog says (0 home, 1 lock,
  * 2 both): its picture is fetched (state.request), then WallpaperTask sets it through the persister
  * (state.registry) while a progress dialog shows; the orientation the picker locked is given
- * back once it is set (state.orientation), and the picker is told (holder).
+ * back once it is set (state.orientation), and the picker is told (holder: the fragment in its
+ * secondary slot, the state in its primary).
  */
 public final class WallpaperApplyListener {
     public final ConnectivityState state;
-    public final WallpaperPickerFragment holder;
+    public final MultiHolder holder;
     public final FragmentActivity activity;
 
-    public WallpaperApplyListener(ConnectivityState state, WallpaperPickerFragment holder, FragmentActivity activity) {
+    public WallpaperApplyListener(ConnectivityState state, MultiHolder holder, FragmentActivity activity) {
         this.state = state;
         this.holder = holder;
         this.activity = activity;
     }
 
     public void onSet(int destination) {
-        WallpaperInfo wallpaper = this.holder.recommendSection.selectedInfo;
+        WallpaperPickerFragment fragment = (WallpaperPickerFragment) this.holder.secondary;
+        WallpaperInfo wallpaper = fragment.recommendSection.selectedInfo;
         ListenerRegistry registry = (ListenerRegistry) this.state.registry;
         WallpaperSetFlow flow = new WallpaperSetFlow();
         flow.preferences = registry.preferences;
@@ -35,9 +37,9 @@ public final class WallpaperApplyListener {
         flow.progressDialog = ProgressDialog.show(this.activity, null, null, true);
         // Told once it is set: the chosen wallpaper is now the one set, so the choice is cleared.
         WallpaperSetCallback callback = new WallpaperSetCallback(flow, this.activity, () -> {
-            this.holder.recommendSection.selectedIndex = -1;
-            this.holder.recommendSection.setWallpaper(null);
-            this.holder.recommendSection.notifyDataSetChanged();
+            fragment.recommendSection.selectedIndex = -1;
+            fragment.recommendSection.setWallpaper(null);
+            fragment.recommendSection.notifyDataSetChanged();
         });
         HttpRequest request = (HttpRequest) this.state.request;
         TaskExecutor.execute(() -> {

@@ -233,9 +233,7 @@ public class WallpaperPickerFragment extends BaseFragment {
             state.request = request;
             FragmentActivity hostActivity = requireActivity();
             FragmentManager fragmentManager = getParentFragmentManager();
-            // MultiHolder(this, state), which hands the fragment and this state to the listener, is
-            // broken whole while its other roles' interfaces are missing: the fragment goes as it is.
-            WallpaperPickerFragment holder = this;
+            MultiHolder holder = new MultiHolder(this, state);
             // Stores the activity's current orientation request once before overriding it, so it
             // can be restored later. Value 14 is ActivityInfo.SCREEN_ORIENTATION_LOCKED.
             if (!((Optional) state.orientation).isPresent()) {

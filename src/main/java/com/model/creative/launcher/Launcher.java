@@ -129,9 +129,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         getOnBackPressedDispatcher().addCallback(this, mBackPressedCallback);
         setupPet();
         // The store MultiHolder.LOCK.getStore() gives the theme picker.
-        unnamed.CustomizationStore.INSTANCE.resetConfig.observe(this, new LauncherResetObserver(this));
+        unnamed.MultiHolder.LOCK.getStore().resetConfig.observe(this, new LauncherResetObserver(this));
         // A widget the theme store asks to put on the home screen (Launcher$6 places it).
-        unnamed.CustomizationStore.INSTANCE.widgetApplyInfo.observe(this, new Launcher$6(this));
+        unnamed.MultiHolder.LOCK.getStore().widgetApplyInfo.observe(this, new Launcher$6(this));
         // The font module (FontEntry, the font preview's apply) resolves and applies fonts through the launcher.
         unnamed.AppUtils2.fontApplier = new com.model.creative.launcher.font.XLauncherFontApplier(this);
     }

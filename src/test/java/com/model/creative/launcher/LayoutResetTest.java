@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CustomizationStore;
+import unnamed.MultiHolder;
 
 /** Job 1.8 (reset): a theme's layout posted to the store re-packs the desktop by its gravity. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class LayoutResetTest {
         int rows = launcher.getDeviceProfile().numRows;
 
         long made = System.currentTimeMillis();
-        CustomizationStore.INSTANCE.resetConfig.postValue(new LauncherResetConfig(new ArrayList<>(),
+        MultiHolder.LOCK.getStore().resetConfig.postValue(new LauncherResetConfig(new ArrayList<>(),
                 LayoutGravity.BOTTOM_TOP, false, 0, made));
         // The five desktop items pack into the first two rows, which then move to the last rows;
         // the rows are written one by one, so the wait is for the whole result.
@@ -81,7 +81,7 @@ public class LayoutResetTest {
                 .getShortcutsAndWidgets().getChildAt(0, rows - 2).getContentDescription()));
 
         // A config no newer than the applied one is dropped: the desktop stays at the bottom.
-        CustomizationStore.INSTANCE.resetConfig.setValue(new LauncherResetConfig(new ArrayList<>(),
+        MultiHolder.LOCK.getStore().resetConfig.setValue(new LauncherResetConfig(new ArrayList<>(),
                 LayoutGravity.TOP_BOTTOM, false, 0, made));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,6 +93,6 @@ public class LayoutResetTest {
         }
         waitFor(launcher, () -> !launcher.getModel().isLoadingWorkspace());
         // The store keeps its value for the whole process: later tests' launchers start without it.
-        CustomizationStore.INSTANCE.resetConfig.setValue(null);
+        MultiHolder.LOCK.getStore().resetConfig.setValue(null);
     }
 }
