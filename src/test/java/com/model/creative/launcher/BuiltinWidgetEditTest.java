@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.CustomizationStore;
+import unnamed.MultiHolder;
 import unnamed.FrameWidget;
 import unnamed.SearchWidgetView;
 
@@ -120,7 +120,7 @@ public class BuiltinWidgetEditTest {
     public void editOnAComposeWidgetShowsItsEditSheet() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         try {
-            CustomizationStore.INSTANCE.widgetApplyInfo.setValue(
+            MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(
                     new WidgetApplyInfo("clock", "ComposeWidget", null, 4, 3));
             shadowOf(Looper.getMainLooper()).idle();
             View widget = null;
@@ -144,7 +144,7 @@ public class BuiltinWidgetEditTest {
             assertSame(widget, sheet.getComposeWidgetView());
         } finally {
             // The store's request stays in the live data; a later home screen must not place it again.
-            CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+            MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(null);
         }
     }
 }

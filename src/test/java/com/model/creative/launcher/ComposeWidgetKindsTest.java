@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaSessionManager;
 
-import unnamed.CustomizationStore;
+import unnamed.MultiHolder;
 
 /** Job 10.4: a compose widget of the battery, weather, calendar or media category shows that data. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class ComposeWidgetKindsTest {
 
     @After
     public void tearDown() {
-        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+        MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(null);
         BatteryWidgetTest.removePlaced();
         System.clearProperty(Request.SERVER_PROPERTY);
         this.server.stop();

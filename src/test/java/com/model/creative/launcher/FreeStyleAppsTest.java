@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppEntry;
-import unnamed.CustomizationStore;
+import unnamed.MultiHolder;
 import unnamed.FreeStyleHolder;
 
 /** Jobs 10.4 and 17.1: quick action 126 on a free-style widget, the ruler picker and its answer. */
@@ -53,7 +53,7 @@ public class FreeStyleAppsTest {
         synchronized (AppEntry.entries) {
             AppEntry.entries.clear();
         }
-        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+        MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(null);
         System.clearProperty(Request.SERVER_PROPERTY);
         this.server.stop();
     }

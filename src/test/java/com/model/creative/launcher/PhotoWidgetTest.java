@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import com.welrovan.theme.widget.model.WidgetApplyInfo;
 
-import unnamed.CustomizationStore;
+import unnamed.MultiHolder;
 import unnamed.GalleryWidget;
 import unnamed.OsGalleryView;
 
@@ -48,11 +48,11 @@ public class PhotoWidgetTest {
         GalleryWidget widget = null;
         try {
             // The widget store's Add (the edit list offers no photo widget in this build).
-            CustomizationStore.INSTANCE.widgetApplyInfo.setValue(
+            MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(
                     new WidgetApplyInfo("gallery", "GalleryPhotoWidgets$OSPhotoWidgetImpl", null, 2, 2));
             shadowOf(Looper.getMainLooper()).idle();
         } finally {
-            CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+            MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(null);
         }
         for (int p = 0; p < launcher.mWorkspace.getChildCount(); p++) {
             ViewGroup page = ((CellLayout) launcher.mWorkspace.getChildAt(p)).getShortcutsAndWidgets();
@@ -141,11 +141,11 @@ public class PhotoWidgetTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Launcher launcher = LauncherTest.startHome();
         try {
-            CustomizationStore.INSTANCE.widgetApplyInfo.setValue(
+            MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(
                     new WidgetApplyInfo("gallery", "GalleryPhotoWidgets$OSGalleryWidgetImpl", null, 2, 2));
             shadowOf(Looper.getMainLooper()).idle();
         } finally {
-            CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+            MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(null);
         }
         OsGalleryView widget = null;
         for (int p = 0; p < launcher.mWorkspace.getChildCount(); p++) {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CustomizationStore;
+import unnamed.MultiHolder;
 
 /** Job 1.8: a widget the theme store posts is placed on the home screen (Launcher$6, WidgetApplier). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class WidgetApplyTest {
 
     @After
     public void clearStore() {
-        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+        MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(null);
     }
 
     /** The views of widgets on the desktop pages. */
@@ -59,7 +59,7 @@ public class WidgetApplyTest {
     }
 
     private static void post(WidgetApplyInfo info) throws InterruptedException {
-        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(info);
+        MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(info);
         shadowOf(Looper.getMainLooper()).idle();
         FolderTest.flushDb();
     }

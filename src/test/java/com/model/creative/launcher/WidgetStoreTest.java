@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.CustomizationStore;
+import unnamed.MultiHolder;
 
 /** Jobs 10.5 and 10.4: the store's widget tab lists the served widgets; one is previewed and added to the home screen, a server widget shows in its SDK view. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class WidgetStoreTest {
 
     @After
     public void tearDown() {
-        CustomizationStore.INSTANCE.widgetApplyInfo.setValue(null);
+        MultiHolder.LOCK.getStore().widgetApplyInfo.setValue(null);
         System.clearProperty(Request.SERVER_PROPERTY);
         this.server.stop();
     }
