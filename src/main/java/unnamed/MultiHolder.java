@@ -14,9 +14,32 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import androidx.emoji2.text.EmojiMetadata;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+import androidx.compose.ui.text.AnnotatedString;
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
+import com.google.crypto.tink.internal.EllipticCurvesUtil;
+import com.google.crypto.tink.signature.EcdsaParameters;
+import com.google.crypto.tink.signature.EcdsaPrivateKey;
+import com.google.crypto.tink.signature.EcdsaPublicKey;
+import com.google.crypto.tink.util.SecretBigInteger;
+import java.security.GeneralSecurityException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Collections;
 
@@ -36,19 +59,25 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.compose.runtime.MutableState;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Holds two untyped slots whose meaning depends on which constructor and which interface method is
  * used; each method casts primary and secondary to the types it expects, so a holder built for one
  * role throws ClassCastException if driven through another.
  */
-public final class MultiHolder implements InstanceProvider, DatabaseOpener, ProductDetailsListener, SpanCallback, BitmapConsumer, FileEncoder, ResourceFileEncoder, SizeSpec {
+public final class MultiHolder implements InstanceProvider, SQLiteDriver, ProductDetailsListener, SpanCallback, BitmapConsumer, FileEncoder, ResourceFileEncoder, SizeSpec {
     public static final LockToken LOCK = new LockToken();
     public static volatile MultiHolder INSTANCE;
     public Object primary;
     public Object secondary;
 
-    public MultiHolder(ConnectionManager manager, DatabaseOpener opener) {
+    public MultiHolder(RoomConnectionManager manager, SQLiteDriver opener) {
         opener.getClass();
         this.secondary = manager;
         this.primary = opener;
@@ -61,7 +90,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                 this.secondary = new Rect();
                 break;
             default:
-                MutableStateFlow mutableStateFlow = new MutableStateFlow();
+                MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(null);
                 this.primary = mutableStateFlow;
                 this.secondary = mutableStateFlow;
                 break;
@@ -99,10 +128,10 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
     }
 
     @Override
-    public DatabaseConnection openDatabase(String fileName) {
+    public SQLiteConnection open(String fileName) {
         try {
             fileName.getClass();
-            ConnectionManager manager = (ConnectionManager) this.secondary;
+            RoomConnectionManager manager = (RoomConnectionManager) this.secondary;
             String str = fileName;
             if (!fileName.equals(":memory:")) {
                 str = manager.configuration.context.getDatabasePath(fileName).getAbsolutePath();
@@ -117,7 +146,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             // two threads in this process never race on the same path.
             lock.lock();
             try {
-                PageModel fileLock = exclusiveLock.fileLock;
+                DatabaseFileLock fileLock = exclusiveLock.fileLock;
                 if (fileLock != null) {
                     try {
                         fileLock.lockFile();
@@ -125,7 +154,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                         throw new IllegalStateException("Unable to open database '" + str + "'. Was a proper path / name used in Room's database builder?", th);
                     }
                 }
-                DatabaseConnection connection;
+                SQLiteConnection connection;
                 try {
                     // Opening again while configuration runs means a callback reached back into
                     // the database; the flag set below makes that re-entry fail fast instead of
@@ -133,23 +162,23 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                     if (manager.initializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
-                    connection = ((DatabaseOpener) this.primary).openDatabase(str);
+                    connection = ((SQLiteDriver) this.primary).open(str);
                     if (!manager.configured) {
                         try {
                             // The initializing flag is reset in finally, so a failed configuration
                             // leaves the manager able to retry on the next open.
                             manager.initializing = true;
-                            ConnectionManager.configureDatabase(manager, connection);
+                            RoomConnectionManager.configureDatabase(manager, connection);
                         } finally {
                             manager.initializing = false;
                         }
                     } else {
-                        if (manager.configuration.journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
-                            MathUtils.execSql(connection, "PRAGMA synchronous = NORMAL");
+                        if (manager.configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
+                            SQLite.execSQL(connection, "PRAGMA synchronous = NORMAL");
                         } else {
-                            MathUtils.execSql(connection, "PRAGMA synchronous = FULL");
+                            SQLite.execSQL(connection, "PRAGMA synchronous = FULL");
                         }
-                        ConnectionManager.configurePragmas(connection);
+                        RoomConnectionManager.configurePragmas(connection);
                         manager.openCallback.onOpen(connection);
                     }
                 } catch (Throwable th2) {
@@ -192,9 +221,10 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
     }
 
     @Override
-    public boolean applySpan(CharSequence charSequence, int start, int end, EmojiEntry entry) {
+    public boolean applySpan(CharSequence charSequence, int start, int end, EmojiMetadata entry) {
         // Entries with bit 4 set get no span, but the return of true still lets processing go on.
-        if ((entry.flags & 4) > 0) {
+        // emoji2 1.2 keeps no such bit (a later version's private flag): its public glyph state never has it
+        if ((entry.getHasGlyph() & 4) > 0) {
             return true;
         }
         // The spannable buffer is created lazily on the first span, so text with no matches is
@@ -203,14 +233,15 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             this.primary = new SpanBuffer(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         ((SpanFactory) this.secondary).getClass();
-        MetadataSpan span = new MetadataSpan(entry);
+        TypefaceEmojiSpan span = new TypefaceEmojiSpan(entry);
         ((SpanBuffer) this.primary).setSpan(span, start, end, 33);
         return true;
     }
 
     @Override
     public int getExtendedPadding() {
-        return ((ExtendedFloatingActionButton) this.secondary).A;
+        // the button's extended start padding is private: the padding it has while extended
+        return ((ExtendedFloatingActionButton) this.secondary).getPaddingStart();
     }
 
     @Override
@@ -221,7 +252,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
         if (bitmap == null) {
             bitmapCallback.onError(null);
         } else {
-            Executor executor = ExecutorHolder.shared;
+            Executor executor = BackgroundExecutor.executor;
             executor.execute(new BackgroundTask(bitmap, (Rect) this.secondary, bitmapCallback, 4));
         }
     }
@@ -244,9 +275,10 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             int length = ((EditingBuffer) this.secondary).buffer.length();
             String composition = String.valueOf(((EditingBuffer) this.secondary).getComposition());
             EditingBuffer editingBuffer = (EditingBuffer) this.secondary;
-            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + RangeUtils.format(ComposeRuntimeKt.packRange(editingBuffer.selectionStart, editingBuffer.selectionEnd)) + "):");
+            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + RangeUtils.format(RangeUtils.pack(editingBuffer.selectionStart, editingBuffer.selectionEnd)) + "):");
             sb.append('\n');
-            CollectionUtils.joinTo(list, sb, "\n", new GraphicsCallback(command, this), 60);
+            EditCommand failedCommand = command;
+            CollectionsKt.joinTo(list, sb, "\n", "", "", -1, "...", c -> (failedCommand == c ? " > " : "   ") + c);
             String str = sb.toString();
             throw new RuntimeException(str, e);
         }
@@ -254,13 +286,13 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
         EditingBuffer editingBuffer2 = (EditingBuffer) this.secondary;
         editingBuffer2.getClass();
         String text = editingBuffer2.buffer.toString();
-        TextInput input = new TextInput(6, text, null);
+        AnnotatedString input = new AnnotatedString(text, new ArrayList(), new ArrayList());
         EditingBuffer editingBuffer3 = (EditingBuffer) this.secondary;
-        long range = ComposeRuntimeKt.packRange(editingBuffer3.selectionStart, editingBuffer3.selectionEnd);
+        long range = RangeUtils.pack(editingBuffer3.selectionStart, editingBuffer3.selectionEnd);
         RangeUtils newSelection = new RangeUtils(range);
         // keep the direction of the previous selection
         RangeUtils keptSelection = RangeUtils.isReversed(((TextValue) this.primary).selection) ? null : newSelection;
-        long selection = keptSelection != null ? keptSelection.packedValue : ComposeRuntimeKt.packRange(RangeUtils.getEnd(range), RangeUtils.getStart(range));
+        long selection = keptSelection != null ? keptSelection.packedValue : RangeUtils.pack(RangeUtils.getEnd(range), RangeUtils.getStart(range));
         RangeUtils composition2 = ((EditingBuffer) this.secondary).getComposition();
         this.primary = new TextValue(input, selection, composition2);
         return (TextValue) primary;
@@ -284,16 +316,19 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
 
     @Override
     public Object get() {
-        Context context = (Context) ((ServiceArgs) this.primary).context;
+        Context context = (Context) ((InstanceProvider) this.primary).get();
         Object renderer = ((LegacyAdapter) this.secondary).get();
-        return new RenderContext(context, (GlRenderer) renderer);
+        // the backend registry is package-private: its public factory's newInstance builds it
+        return MetadataBackendRegistry_Factory.newInstance(context, renderer);
     }
 
     @Override
     public int getHeight() {
-        View view = (ExtendedFloatingActionButton) ((VolumeListener) this.primary).view;
+        // the wrapped wrap-content size measures this same button
+        View view = (ExtendedFloatingActionButton) this.secondary;
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) this.secondary;
-        int i = fab.H;
+        // the button's original height is private: the layout params' height it is read from
+        int i = fab.getLayoutParams().height;
         if (i != -1) {
             // H equal to -1 means fill the parent; 0 or -2 mean wrap content, so the measured
             // height is used; any other value is taken as a fixed height in pixels.
@@ -328,7 +363,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
 
     @Override
     public int getWidth() {
-        VolumeListener size = (VolumeListener) this.primary;
+        SizeSpec size = (SizeSpec) this.primary;
         View actionBarOverlayLayout = (ExtendedFloatingActionButton) this.secondary;
 
         if (!(actionBarOverlayLayout.getParent() instanceof View)) {
@@ -352,22 +387,28 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
 
     @Override
     public ViewGroup.LayoutParams createLayoutParams() {
-        int i = ((ExtendedFloatingActionButton) this.secondary).H;
+        // the button's original height is private: the layout params' height it is read from
+        int i = ((ExtendedFloatingActionButton) this.secondary).getLayoutParams().height;
         // Width is always MATCH_PARENT (-1); an H of 0 is turned into WRAP_CONTENT (-2).
         return new ViewGroup.LayoutParams(-1, i == 0 ? -2 : i);
     }
 
-    public KeyParameters buildKeyParams() {
+    public AesGcmSivParameters buildKeyParams() {
         if (((Integer) this.primary) != null) {
             if (((Variant) this.secondary) != null) {
-                return new KeyParameters((Integer) this.primary, (Variant) this.secondary);
+                // the parameters' constructor is private: their public builder
+                try {
+                    return AesGcmSivParameters.builder().setKeySizeBytes((Integer) this.primary).setVariant((Variant) this.secondary).build();
+                } catch (GeneralSecurityException e) {
+                    throw sneakyThrow(e);
+                }
             }
             // Both the key size and the variant must be set before building; fail is expected to
             // throw, and the return of null only follows a fail.
-            Unreachable.fail("Variant is not set");
+            ErrorReporter.fail("Variant is not set");
             return null;
         } else {
-            Unreachable.fail("Key size is not set");
+            ErrorReporter.fail("Key size is not set");
             return null;
         }
     }
@@ -380,7 +421,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                 Iterator iterator = paramsList.iterator();
                 while (iterator.hasNext()) {
                     if ((ServiceEntry) iterator.next() == null) {
-                        ErrorReporter.reject("ProductDetailsParams cannot be null.");
+                        ErrorReporter.throwIllegalArgument("ProductDetailsParams cannot be null.");
                         return null;
                     }
                 }
@@ -388,16 +429,16 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
 
             PurchaseParams params = new PurchaseParams();
             // fromPackage is true when the first product's JSON has a non-empty packageName.
-            params.fromPackage = !((ServiceEntry) ((ArrayList) this.primary).get(0)).details.json.optString("packageName").isEmpty();
+            params.fromPackage = !((ServiceEntry) ((ArrayList) this.primary).get(0)).resource.json.optString("packageName").isEmpty();
 
-            ((CookieJar) this.secondary).getClass();
+            ((IndexedCallback) this.secondary).getClass();
 
             // Both old-purchase checks test null, so hasOldPurchase is always false here and the
             // mutual-exclusion rejection never fires.
             boolean hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
             boolean isEmpty = TextUtils.isEmpty(null);
             if (hasOldPurchase && !isEmpty) {
-                ErrorReporter.reject("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                ErrorReporter.throwIllegalArgument("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                 return null;
             }
 
@@ -407,39 +448,39 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             if (productParams != null) {
                 // The product list is stored as an immutable copy, so later changes to primary do
                 // not reach the built params.
-                params.productList = FrozenList.copyOf(productParams);
+                params.productList = ImmutableList.copyOf(productParams);
                 return params;
             }
-            FrozenIterator iterator2 = FrozenList.ITERATOR;
-            params.productList = ArrayFrozenList.EMPTY;
+            UnmodifiableListIterator iterator2 = ImmutableList.of().listIterator();
+            params.productList = ImmutableList.of();
             return params;
         }
-        ErrorReporter.reject("Details of the products must be provided.");
+        ErrorReporter.throwIllegalArgument("Details of the products must be provided.");
         return null;
     }
 
-    public EcdsaPrivateKey buildPrivateKey() {
+    public EcdsaPrivateKey buildPrivateKey() throws GeneralSecurityException {
         if (((EcdsaPublicKey) this.primary) == null) {
-            Unreachable.fail("Cannot build without a ecdsa public key");
+            ErrorReporter.fail("Cannot build without a ecdsa public key");
         } else if (((TaggedHolder) this.secondary) != null) {
-            ECPoint publicPoint = ((EcdsaPublicKey) this.primary).publicPoint;
-            EcCurve params = ((EcdsaPublicKey) this.primary).parameters.curve;
-            BigInteger privateValue = (BigInteger) ((TaggedHolder) this.secondary).value;
-            BigInteger bigIntegerOrder = params.spec.getOrder();
+            ECPoint publicPoint = ((EcdsaPublicKey) this.primary).getPublicPoint();
+            EcdsaParameters.CurveType params = ((EcdsaPublicKey) this.primary).getParameters().getCurveType();
+            BigInteger privateValue = (BigInteger) ((TaggedHolder) this.secondary).target;
+            BigInteger bigIntegerOrder = params.toParameterSpec().getOrder();
             // The private scalar must lie in [1, n-1], where n is the group order.
             if (privateValue.signum() <= 0 || privateValue.compareTo(bigIntegerOrder) >= 0) {
-                Unreachable.fail("Invalid private value");
-            } else if (EcUtil.isSameSpec(params.spec, EcUtil.P256) || EcUtil.isSameSpec(params.spec, EcUtil.P384) || EcUtil.isSameSpec(params.spec, EcUtil.P521)) {
+                ErrorReporter.fail("Invalid private value");
+            } else if (EllipticCurvesUtil.isSameEcParameterSpec(params.toParameterSpec(), EllipticCurvesUtil.NIST_P256_PARAMS) || EllipticCurvesUtil.isSameEcParameterSpec(params.toParameterSpec(), EllipticCurvesUtil.NIST_P384_PARAMS) || EllipticCurvesUtil.isSameEcParameterSpec(params.toParameterSpec(), EllipticCurvesUtil.NIST_P521_PARAMS)) {
 
                 if (privateValue.signum() == 1) {
-                    if (privateValue.compareTo(params.spec.getOrder()) < 0)
+                    if (privateValue.compareTo(params.toParameterSpec().getOrder()) < 0)
                     {
-                        ECParameterSpec spec = params.spec;
+                        ECParameterSpec spec = params.toParameterSpec();
                         EllipticCurve curve = spec.getCurve();
                         ECPoint g = spec.getGenerator();
-                        EcUtil.checkPointOnCurve(g, curve);
+                        EllipticCurvesUtil.checkPointOnCurve(g, curve);
                         BigInteger a = spec.getCurve().getA();
-                        BigInteger p = EcUtil.getModulus(curve);
+                        BigInteger p = EllipticCurvesUtil.getModulus(curve);
                         ProjectivePoint t = EcUtil.toProjective(ECPoint.POINT_INFINITY, p);
                         ProjectivePoint t2 = EcUtil.toProjective(g, p);
                         // Montgomery ladder over the bits of the private value
@@ -459,26 +500,27 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                         // Converts from Jacobian coordinates: x = X / Z^2 and y = Y / Z^3 mod p; Z
                         // equal to zero is the point at infinity.
                         ECPoint point = t.z.equals(BigInteger.ZERO) ? ECPoint.POINT_INFINITY : new ECPoint(t.x.multiply(t.z.modInverse(p).modPow(BigInteger.valueOf(2L), p)).mod(p), t.y.multiply(t.z.modInverse(p).modPow(BigInteger.valueOf(3L), p)).mod(p));
-                        EcUtil.checkPointOnCurve(point, curve);
+                        EllipticCurvesUtil.checkPointOnCurve(point, curve);
                         // The key is accepted only if the private value times the generator gives
                         // the stored public point.
                         if (point.equals(publicPoint)) {
-                            return new EcdsaPrivateKey((EcdsaPublicKey) this.primary, (TaggedHolder) this.secondary);
+                            // the key's constructor is private: its public builder, which makes the same checks
+                            return EcdsaPrivateKey.builder().setPublicKey((EcdsaPublicKey) this.primary).setPrivateValue(SecretBigInteger.fromBigInteger((BigInteger) ((TaggedHolder) this.secondary).target, InsecureSecretKeyAccess.get())).build();
                         }
 
-                        Unreachable.fail("Invalid private value");
+                        ErrorReporter.fail("Invalid private value");
 
                     } else {
-                        Unreachable.fail("k must be smaller than the order of the generator");
+                        ErrorReporter.fail("k must be smaller than the order of the generator");
                     }
                 } else {
-                    Unreachable.fail("k must be positive");
+                    ErrorReporter.fail("k must be positive");
                 }
             } else {
-                Unreachable.fail("spec must be NIST P256, P384 or P521");
+                ErrorReporter.fail("spec must be NIST P256, P384 or P521");
             }
         } else {
-            Unreachable.fail("Cannot build without a private value");
+            ErrorReporter.fail("Cannot build without a private value");
         }
 
         return null;
@@ -491,22 +533,23 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
     }
 
     @Override
-    public boolean encodeBitmap(Object data, File file, EncodeOptions options) {
-        ResourceHolder resource = (ResourceHolder) data;
+    public boolean encodeBitmap(Object data, File file, Options options) {
+        Resource resource = (Resource) data;
         Bitmap bitmap = ((BitmapDrawable) resource.get()).getBitmap();
-        PooledBitmap pooledBitmap = new PooledBitmap((BitmapSource) this.primary, bitmap);
-        BitmapFileEncoder encoder = (BitmapFileEncoder) this.secondary;
+        BitmapResource pooledBitmap = new BitmapResource(bitmap, (BitmapPool) this.primary);
+        BitmapEncoder encoder = (BitmapEncoder) this.secondary;
         return encoder.encode(pooledBitmap, file, options);
     }
 
     @Override
-    public int getEncodeType(EncodeOptions options) {
+    public int getEncodeType(Options options) {
         return 2;
     }
 
     @Override
     public int getExtendedWidth() {
-        return ((ExtendedFloatingActionButton) this.secondary).z;
+        // the button's extended start padding is private: its public start padding
+        return ((ExtendedFloatingActionButton) this.secondary).getPaddingStart();
     }
 
     @Override
@@ -514,9 +557,9 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
         MultiHolder holder = (MultiHolder) this.primary;
         PurchaseLauncher launcher = (PurchaseLauncher) this.secondary;
         String productId = launcher.productId;
-        PurchaseFlow productPurchase = launcher.flow;
+        BillingManager productPurchase = launcher.host;
         List copyOnWriteList = productDetailsList.items;
-        int resultCode = billingResult.responseCode;
+        int resultCode = billingResult.a;
 
         // An empty details list means the query failed; the response code is turned into a name
         // and a failure broadcast is sent.
@@ -526,44 +569,44 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             ArrayList params = new ArrayList();
             PageModel builder = new PageModel(9, false);
 
-            builder.setProductDetails(productDetails);
+            builder.setDetails(productDetails);
 
             if (TextUtils.equals("subs", productDetails.productType)) {
                 List copyOnWriteList2 = productDetails.offerDetails;
                 // For subscriptions the first offer's token is required; an empty token stops the
                 // purchase.
-                if (ListUtils.hasItems(copyOnWriteList2)) {
+                if (ListUtils.isNotEmpty(copyOnWriteList2)) {
 
-                    String s = ((OfferDetails) copyOnWriteList2.get(0)).offerToken;
+                    String s = ((SubscriptionOffer) copyOnWriteList2.get(0)).offerToken;
                     if (TextUtils.isEmpty(s)) {
-                        ErrorReporter.reject("offerToken can not be empty");
+                        ErrorReporter.report("offerToken can not be empty");
                         return;
                     } else {
-                        builder.second = s;
+                        builder.offerToken = s;
                     }
                 }
             }
 
-            if ((ResourceKey) builder.first != null) {
+            if ((ResourceKey) builder.details != null) {
                 params.add(new ServiceEntry(builder));
 
                 holder.primary = new ArrayList(params);
 
-                BillingOutcome resultBillingClient = ((BillingPresenter) productPurchase.client).launchBillingFlow((Activity) productPurchase.host, holder.buildPurchaseParams());
+                PurchaseOutcome resultBillingClient = ((BillingPresenter) productPurchase.client).launchPurchase((Activity) productPurchase.activity, holder.buildPurchaseParams());
                 int code = resultBillingClient.responseCode;
-                PurchaseFlow.handleResult(productPurchase, resultBillingClient);
+                BillingManager.onPurchaseResult(productPurchase, resultBillingClient);
                 // Any launch result other than 0 (OK) sends the failure broadcast with the product
                 // id.
                 if (resultBillingClient.responseCode != 0)
                 {
-                    Intent sendBroadcast = new Intent(((Activity) productPurchase.host).getClass().getName().concat("com.model.creative.launcher.SEND_PURCHASE_FAIL_INTENT")).setPackage("com.model.creative.launcher");
+                    Intent sendBroadcast = new Intent(((Activity) productPurchase.activity).getClass().getName().concat("com.model.creative.launcher.SEND_PURCHASE_FAIL_INTENT")).setPackage("com.model.creative.launcher");
 
                     sendBroadcast.putExtra("key", productId);
-                    ((Activity) productPurchase.host).sendBroadcast(sendBroadcast);
+                    ((Activity) productPurchase.activity).sendBroadcast(sendBroadcast);
 
                 }
             } else {
-                BindingLog.abort("ProductDetails is required for constructing ProductDetailsParams.");
+                ErrorReporter.fail("ProductDetails is required for constructing ProductDetailsParams.");
             }
 
         } else {
@@ -605,7 +648,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
                     break;
             }
 
-            resultCode = billingResult.responseCode;
+            resultCode = billingResult.a;
             // Code 12 is not in the switch above and is named NETWORK_ERROR here; codes that are
             // not listed stay as ERROR.
             if (resultCode == 12) {
@@ -616,9 +659,9 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
             // This map is filled but never used; the broadcast below carries only the key.
             p.put("type", result);
 
-            Intent sendBroadcast = new Intent(((Activity) productPurchase.host).getClass().getName().concat("com.model.creative.launcher.SEND_PURCHASE_FAIL_INTENT")).setPackage("com.model.creative.launcher");
+            Intent sendBroadcast = new Intent(((Activity) productPurchase.activity).getClass().getName().concat("com.model.creative.launcher.SEND_PURCHASE_FAIL_INTENT")).setPackage("com.model.creative.launcher");
             sendBroadcast.putExtra("key", productId);
-            ((Activity) productPurchase.host).sendBroadcast(sendBroadcast);
+            ((Activity) productPurchase.activity).sendBroadcast(sendBroadcast);
         }
     }
 
@@ -627,7 +670,7 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
     }
 
     public UiState getCurrentState() {
-        return (UiState) ((ParcelableSnapshotMutableState) this.secondary).getValue();
+        return (UiState) ((MutableState) this.secondary).getValue();
     }
 
     /**
@@ -677,16 +720,16 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
         }
     }
 
-    public void onTypefaceResult(TypefaceResult tr) {
-        CallbackExecutor executor = (CallbackExecutor) this.secondary;
+    public void onTypefaceResult(FontHolder tr) {
+        Executor executor = (Executor) this.secondary;
         TaggedHolder typeface = (TaggedHolder) this.primary;
-        int i = tr.resultCode;
+        int i = tr.fontResId;
         if (i == 0) {
             Typeface tf = tr.typeface;
 
             executor.execute(new TaskRunnable6(5, typeface, tf));
         } else {
-            executor.execute(new TypefaceFailureTask(typeface, i, 1));
+            executor.execute(new PositionRunnable(typeface, i, 1));
         }
     }
 
@@ -704,9 +747,8 @@ public final class MultiHolder implements InstanceProvider, DatabaseOpener, Prod
         CardView cardView = (CardView) this.secondary;
         // The content padding is stored, and the card is given that padding plus the shadow
         // insets.
-        cardView.d.set(i, i2, i3, i4);
-        Rect shadowPadding = cardView.c;
-        CardView.e(cardView, i + shadowPadding.left, i2 + shadowPadding.top, i3 + shadowPadding.right, i4 + shadowPadding.bottom);
+        // the card's padding rects and its super.setPadding are package-private: its public content padding does both
+        cardView.setContentPadding(i, i2, i3, i4);
     }
 
     /**
