@@ -27,6 +27,9 @@ import unnamed.ShortcutListController;
 public class ControlCenterCustomControlsSetting extends Activity implements ShortcutListController {
     private RecyclerView panelApps;
     private RecyclerView otherApps;
+    /** The apps on the panel in their order, and the list showing them (MultiTypeHolder kind 16 moves one). */
+    public ArrayList<AppInfo2> controlItems;
+    public RecyclerView.Adapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +64,9 @@ public class ControlCenterCustomControlsSetting extends Activity implements Shor
                 (saved.contains(app.intent.getComponent() + ";") ? onPanel : others).add(app);
             }
         }
-        this.panelApps.setAdapter(new AppListAdapter(this, onPanel));
+        this.controlItems = onPanel;
+        this.adapter = new AppListAdapter(this, onPanel);
+        this.panelApps.setAdapter(this.adapter);
         this.otherApps.setAdapter(new AppPickerAdapter(this, others));
     }
 }

@@ -372,6 +372,12 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
       }
    }
 
+   /** The icon pack options loaded (OptionsListener, DispatchRunnable kind 19) go to bindTabs. */
+   @Override
+   public final void onLoaded(ArrayList options) {
+      bindTabs(options);
+   }
+
    // Groups the items by category; a header item is attached to the category of the item that follows it.
    @Override
    public final void bindTabs(List items) {
@@ -514,7 +520,7 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
    @Override
    public final void onProductDetailsResponse(BillingOutcome response, ProductDetailsResult result) {
       List details = result.items;
-      int responseCode = response.a;
+      int responseCode = response.responseCode;
       // The stored list is replaced under its own lock before the listener is called, so the
       // listener sees the new details.
       synchronized ((ArrayList) ((ProductStore) ((BillingConnection) target).store).productDetails) {

@@ -34,6 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.color.ColorOptionsModel;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.material.color.utilities.Hct;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.iconlib.edit.studio.bean.Background;
 import com.liblauncher.freestyle.FreeStyleSelectStyleActivity;
@@ -65,14 +67,18 @@ import javax.crypto.NoSuchPaddingException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-import settings.ControlCenterControlsSetting;
+import settings.ControlCenterCustomControlsSetting;
+
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.util.InlineClassHelperKt;
+import com.model.creative.launcher.util.AppUtil;
 
 /**
  * One object serves many unrelated roles. The `type` picks the role, and `value` holds the object
  * that role works on. Each method casts `value` to the class it expects, so calling a method meant
  * for another role throws ClassCastException.
  */
-public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observer, Transformer, Loader, Visitor, ColorMeasure, ObjectCreator, Reader, Sink, Renderer, Tracker, Binder, Handler2, Updater, ItemMoveListener, OnApplyWindowInsetsListener {
+public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observer, Transformer, ProviderQueryWrapper, QueryResultCallback, ColorMeasure, ObjectCreator, Reader, Sink, Renderer, TypefaceCallback, Binder, Handler2, Updater, ItemMoveListener, OnApplyWindowInsetsListener {
     public static volatile MultiTypeHolder sSharedInstance;
     public static MultiTypeHolder sContextInstance;
     public static final FactoryHolder sDefaultFactory;
@@ -133,10 +139,10 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
      * move it back. Their order matters: swapping them scales about the origin instead.
      */
     public void applyTransform(float f, float f2, long j) {
-        GlRenderer_Scope scope = ((GlRenderer) this.value).getScope();
-        scope.translate(OffsetUtils.getX(j), OffsetUtils.getY(j));
+        Canvas scope = ((ComposeDrawContext) this.value).getScope();
+        scope.translate(InlineClassHelperKt.unpackFloat1(j), InlineClassHelperKt.unpackFloat2(j));
         scope.scale(f, f2);
-        scope.translate(-OffsetUtils.getX(j), -OffsetUtils.getY(j));
+        scope.translate(-InlineClassHelperKt.unpackFloat1(j), -InlineClassHelperKt.unpackFloat2(j));
     }
 
     /**
@@ -147,7 +153,7 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
     }
 
     public void translateCanvas(float f, float f2) {
-        ((GlRenderer) this.value).getScope().translate(f, f2);
+        ((ComposeDrawContext) this.value).getScope().translate(f, f2);
     }
 
     private void onRecycled(RecyclerView.ViewHolder viewHolder) {
@@ -169,8 +175,8 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
     }
 
     @Override
-    public double computeAverage(HctColor hctColor) {
-        return IntrinsicUtils.lookup(hctColor.hue, (List) this.value);
+    public double computeAverage(Hct hctColor) {
+        return PiecewiseFunction.valueAt(hctColor.getHue(), (List) this.value);
     }
 
     @Override
@@ -552,16 +558,16 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
             case 16:
                 i = viewHolder.getBindingAdapterPosition();
                 i2 = viewHolder2.getBindingAdapterPosition();
-                ControlCenterControlsSetting controlCenterControlsSetting = (ControlCenterControlsSetting) this.value;
+                ControlCenterCustomControlsSetting controlCenterControlsSetting = (ControlCenterCustomControlsSetting) this.value;
                 ArrayList arrayList = controlCenterControlsSetting.controlItems;
                 Collections.swap(arrayList, i, i2);
                 controlCenterControlsSetting.adapter.notifyItemMoved(i, i2);
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int index = 0; index < arrayList.size(); index++) {
-                    stringBuilder.append(((ControlItem) arrayList.get(index)).intent.getComponent());
+                    stringBuilder.append(((AppInfo2) arrayList.get(index)).intent.getComponent());
                     stringBuilder.append(";");
                 }
-                PreferenceStore.putString(controlCenterControlsSetting, new String(stringBuilder));
+                PreferenceStore.setShortcutList(controlCenterControlsSetting, new String(stringBuilder));
                 z2 = true;
                 break;
             default:
@@ -617,15 +623,15 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
             case 27: {
                 GatedViewHolder holder = (GatedViewHolder) this.value;
                 if (holder.listener != null) {
-                    boolean active = PurchaseHelper.getInstance().getState(holder.rootView.getContext()).isActive();
+                    boolean active = AppUtil.isPrimeUser(holder.rootView.getContext());
                     holder.rootView.post(new StateUpdateTask(this, active, 0));
                 }
                 return;
             }
             case 28: {
-                GatedPageHolder holder = (GatedPageHolder) this.value;
+                MaskTask holder = (MaskTask) this.value;
                 if (holder.listener != null) {
-                    boolean active = PurchaseHelper.getInstance().getState(holder.rootView.getContext()).isActive();
+                    boolean active = AppUtil.isPrimeUser(holder.rootView.getContext());
                     holder.rootView.post(new StateUpdateTask(this, active, 4));
                 }
                 return;
@@ -633,7 +639,7 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
             default: {
                 GatedPanelHolder holder = (GatedPanelHolder) this.value;
                 if (holder.listener != null) {
-                    boolean active = PurchaseHelper.getInstance().getState(holder.rootView.getContext()).isActive();
+                    boolean active = AppUtil.isPrimeUser(holder.rootView.getContext());
                     holder.rootView.post(new StateUpdateTask(this, active, 5));
                 }
                 return;
@@ -642,8 +648,8 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
     }
 
     @Override
-    public void dispatchItems(ResultInfo result, List list) {
-        ResultDispatcher.deliver((ResultDispatcher) ((DispatcherHolder) this.value).dispatcher, result, list);
+    public void onQueryResult(BillingOutcome result, List list) {
+        BillingManager.handleResult((BillingManager) ((HandlerRef) this.value).handler, result, list);
     }
 
     /**
@@ -743,7 +749,7 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
     }
 
     @Override
-    public Transformer_Wrapper wrapAdapter(int i, boolean z) {
+    public Transition wrapAdapter(int i, boolean z) {
         return new Dispatcher(this, ((LegacyAdapter) this.value).getProvider(i, z));
     }
 
@@ -797,10 +803,10 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
      * dimension would go negative, it throws and nothing is changed.
      */
     public void setBounds(float f, float f2, float f3, float f4) {
-        GlRenderer glRenderer = (GlRenderer) this.value;
-        GlRenderer_Scope scope = glRenderer.getScope();
-        long c = MiuiVersion.packSize(SizeUtils.getWidth(glRenderer.getSize()) - (f3 + f), SizeUtils.getHeight(glRenderer.getSize()) - (f4 + f2));
-        if (SizeUtils.getWidth(c) >= 0.0f && SizeUtils.getHeight(c) >= 0.0f) {
+        ComposeDrawContext glRenderer = (ComposeDrawContext) this.value;
+        Canvas scope = glRenderer.getScope();
+        long c = InlineClassHelperKt.packFloats(InlineClassHelperKt.unpackFloat1(glRenderer.getSize()) - (f3 + f), InlineClassHelperKt.unpackFloat2(glRenderer.getSize()) - (f4 + f2));
+        if (InlineClassHelperKt.unpackFloat1(c) >= 0.0f && InlineClassHelperKt.unpackFloat2(c) >= 0.0f) {
             glRenderer.setSize(c);
             scope.translate(f, f2);
             return;

@@ -91,8 +91,8 @@ public class FreeStyleSelectStyleActivity extends AppCompatActivity {
     }
 
     /**
-     * MultiTypeHolder.returnSelectedItem in place (that class doesn't compile whole): the position
-     * and the style go back with RESULT_OK.
+     * MultiTypeHolder.returnSelectedItem in place (no file says which of its kinds serves this
+     * list): the position and the style go back with RESULT_OK.
      */
     void returnSelectedItem(int position, FreeStyleItemBean item) {
         Intent intent = new Intent();

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.FlipItemMoveListener;
+import unnamed.MultiTypeHolder;
 
 /** Job 1.5, action 108 on a flip widget: its slot configuration (job 10.3). */
 @RunWith(RobolectricTestRunner.class)
@@ -164,7 +164,7 @@ public class FlipWidgetEditTest {
         assertEquals(List.of(42, 43), storedAppWidgetIds(launcher, flipWidgetId));
 
         RecyclerView list = slotList(sheet);
-        assertTrue(new FlipItemMoveListener(sheet).onItemMove(list.findViewHolderForAdapterPosition(1),
+        assertTrue(new MultiTypeHolder(23, sheet).onItemMove(list.findViewHolderForAdapterPosition(1),
                 list.findViewHolderForAdapterPosition(0)));
         assertEquals(List.of(43, 42), storedAppWidgetIds(launcher, flipWidgetId));
 

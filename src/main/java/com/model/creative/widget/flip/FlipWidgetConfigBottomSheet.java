@@ -62,7 +62,7 @@ import unnamed.WidgetEditDialog;
 import unnamed.FlipBackCallback;
 import unnamed.WidgetHolder;
 import unnamed.ItemMovementCallback;
-import unnamed.FlipItemMoveListener;
+import unnamed.MultiTypeHolder;
 import unnamed.FlipWidgetAdapter;
 import unnamed.FlipWidgetSelectListener;
 
@@ -467,9 +467,7 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
         this.binding.widgetRv.setItemAnimator(new DefaultItemAnimator());
         this.binding.widgetRv.setLayoutManager(new LinearLayoutManager(this.launcher, 1, false));
         this.binding.widgetRv.setOnItemMovementListener(new ItemMovementCallback(20));
-        // MultiTypeHolder kind 23 in the first commit; that class does not compile whole yet, so
-        // its flip-slot bodies stand in FlipItemMoveListener.
-        this.binding.widgetRv.setOnItemMoveListener(new FlipItemMoveListener(this));
+        this.binding.widgetRv.setOnItemMoveListener(new MultiTypeHolder(23, this));
         this.initWidgetModel();
         return this.binding.getRoot();
     }
