@@ -42,14 +42,14 @@ public final class ColorApplyRequest {
     }
 
     /**
-     * BackgroundTask kind 0's apply of colour options, in place while BackgroundTask and
-     * Dispatcher don't compile whole: a lone reset option turns the colour state off; else the
+     * BackgroundTask kind 0's apply of colour options, in place while BackgroundTask doesn't
+     * compile whole: a lone reset option turns the colour state off; else the
      * colour state is turned on and the options go as JSON to the theme settings provider's
      * "color_cfg" (or its preview key); true when it kept them.
      */
     public boolean apply(ArrayList options) {
-        // The colour state (Dispatcher.getInstance(context).applyState, or StateTask kind 4 on the
-        // state's executor) in place, on this executor.
+        // The colour state (Dispatcher.getInstance(context).applyState; BackgroundTask submits it
+        // as StateTask kind 4 to the state's executor), here on this executor.
         if (options.size() == 1 && options.get(0) instanceof ResetColorOption) {
             return applyColorState(false);
         }
@@ -86,15 +86,8 @@ public final class ColorApplyRequest {
         return false;
     }
 
-    /** Dispatcher.applyState in place while Dispatcher doesn't compile whole. */
+    /** The colour state of the application turned on or off (Dispatcher kind 29). */
     private boolean applyColorState(boolean enabled) {
-        String colorTheme = com.model.creative.launcher.IconCache.COLOR_ADAPTER_THEME;
-        if (enabled) {
-            com.model.creative.launcher.setting.data.SettingData.setThemePackageName(this.context, colorTheme);
-            com.model.creative.launcher.setting.data.SettingData.setThemeFileName(this.context, "");
-        } else if (colorTheme.equals(com.model.creative.launcher.setting.data.SettingData.getThemePackageName(this.context))) {
-            com.model.creative.launcher.setting.data.SettingData.setThemePackageName(this.context, "");
-        }
-        return true;
+        return Dispatcher.getInstance(this.context).applyState(enabled);
     }
 }

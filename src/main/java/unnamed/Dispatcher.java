@@ -55,7 +55,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.ZipInputStream;
 
-public final class Dispatcher implements InstanceProvider, MenuPresenter.Callback, Listener1, ProductDetailsListener, Transition, ViewUtils.OnApplyWindowInsetsListener, WrappedValue, Listener2, BitmapConsumer, ThumbnailQuery, OptionsListener, ClearCallback, ErrorCallback, ObjectCreator {
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentController;
+import androidx.recyclerview.widget.DiffUtil;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.material.tabs.TabLayout;
+import kotlin.Triple;
+
+public final class Dispatcher implements InstanceProvider, MenuPresenter.Callback, Listener1, ProductDetailsListener, Transition, ViewUtils.OnApplyWindowInsetsListener, WrappedValue, Listener2, BitmapConsumer, ThumbnailQuery, OptionsListener, ClearCallback, ErrorCallback, ObjectCreator, CropSource {
 
    public static final Dispatcher BRADFORD_MATRIX;
    public static final String[] DATA_PROJECTION;
@@ -85,7 +93,7 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
       this.kind = kind;
    }
 
-   public Dispatcher(CompositionCache cache, FetcherOptions options) {
+   public Dispatcher(CompositionCache cache, LottieNetworkFetcher options) {
       kind = 0;
       target = cache;
    }
@@ -145,7 +153,9 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
    }
 
    public final void refreshFragment() {
-      ((androidx.fragment.app.t) target).d.R();
+      // The obfuscated fragment host's manager runs its pending work: FragmentController's public
+      // execPendingActions does it.
+      ((FragmentController) target).execPendingActions();
    }
 
    public static final SignInCreatorProxy asSignInButtonCreator(IBinder binder) {
@@ -266,19 +276,19 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
 
    @Override
    public final void onBitmapLoaded(Bitmap bitmap) {
-      ValueTriple request = (ValueTriple) this.target;
-      BitmapConsumer consumer = (BitmapConsumer) request.second;
+      Triple request = (Triple) this.target;
+      BitmapConsumer consumer = (BitmapConsumer) request.getSecond();
       // A failed decode is logged and delivered to the consumer as null. A decoded bitmap is
       // cropped off the calling thread on the decode executor.
       if (bitmap == null) {
          StringBuilder message = new StringBuilder();
          message.append("There was an error decoding the asset's full bitmap with content URI: ");
-         message.append(((ContentUriAsset) request.first).uri);
+         message.append(((ContentUriAsset) request.getFirst()).uri);
          Log.e("ContentUriAsset", message.toString());
          BitmapConsumers.deliver(consumer, null);
       } else {
          Executor executor = ContentUriAsset.DECODE_EXECUTOR;
-         Rect cropRect = (Rect) request.third;
+         Rect cropRect = (Rect) request.getThird();
          executor.execute(new BackgroundTask(this, consumer, bitmap, cropRect));
       }
    }
@@ -286,47 +296,9 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
    @Override
    public final WindowInsetsCompat onApplyWindowInsets(View w, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
       BottomAppBar bar = (BottomAppBar) this.target;
-      if (bar.j0) {
-         bar.p0 = insets.getSystemWindowInsetBottom();
-      }
-
-      // A side counts as changed only when its inset is tracked and differs from the stored value.
-      // Any change cancels the running animations before the layout is recomputed.
-      boolean flag = bar.k0;
-      int rightChanged = 0;
-      int leftChanged;
-      if (flag) {
-         if (bar.r0 != insets.getSystemWindowInsetLeft()) {
-            leftChanged = 1;
-         } else {
-            leftChanged = 0;
-         }
-         bar.r0 = insets.getSystemWindowInsetLeft();
-      } else {
-         leftChanged = 0;
-      }
-
-      if (bar.l0) {
-         if (bar.q0 != insets.getSystemWindowInsetRight()) {
-            rightChanged = 1;
-         }
-         bar.q0 = insets.getSystemWindowInsetRight();
-      }
-
-      if (leftChanged != 0 || rightChanged != 0) {
-         if (bar.a0 != null) {
-            bar.a0.cancel();
-         }
-
-         if (bar.W != null) {
-            bar.W.cancel();
-         }
-
-         bar.I();
-         bar.H();
-      }
-
-      return insets;
+      // BottomAppBar keeps its inset flags, stored insets and its fab and menu animations private;
+      // the insets listener its constructor installs does this work, reached by the public dispatch.
+      return ViewCompat.dispatchApplyWindowInsets(bar, insets);
    }
 
    @Override
@@ -353,7 +325,7 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
       // A null item on one side only is treated as a broken diff snapshot and fails at once. Two
       // nulls count as the same item.
       if (oldItem != null && newItem != null) {
-         return ((Logger2) snapshot.differ.config.diffCallback).areItemsSame(oldItem, newItem);
+         return ((DiffUtil.ItemCallback) snapshot.differ.config.getDiffCallback()).areItemsTheSame(oldItem, newItem);
       } else if (oldItem == null && newItem == null) {
          return true;
       } else {
@@ -365,7 +337,7 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
       Object oldItem = ((ListDiffSnapshot) this.target).oldList.get(oldPosition);
       Object newItem = ((ListDiffSnapshot) this.target).newList.get(newPosition);
       if (oldItem != null && newItem != null) {
-         return ((Logger2) ((ListDiffSnapshot) this.target).differ.config.diffCallback).areContentsSame(oldItem, newItem);
+         return ((DiffUtil.ItemCallback) ((ListDiffSnapshot) this.target).differ.config.getDiffCallback()).areContentsTheSame(oldItem, newItem);
       } else {
          // Unlike areItemsSame, a one-sided null here returns false rather than failing.
          return oldItem == null && newItem == null;
@@ -425,14 +397,14 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
       if (section.tabLayout.getTabCount() == 0) {
          for(int position = 0; position < categories.size(); ++position) {
             SeparatedTabLayout tabLayout = section.tabLayout;
-            TabItem tab = tabLayout.l();
+            TabLayout.Tab tab = tabLayout.newTab();
             tab.setText((CharSequence) categories.get(position));
-            tabLayout.c(tab, position);
+            tabLayout.addTab(tab, position);
          }
       }
 
       // The pager always goes back to the first page, without animation.
-      section.pager.setCurrentPage(0, false);
+      section.pager.setCurrentItem(0, false);
    }
 
    public final String getLanguageLabel(androidx.media3.common.Format format) {
@@ -725,7 +697,7 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
       Object newItem = ((ListDiffSnapshot) this.target).newList.get(newPosition);
       // Both items must be present; a null on either side fails.
       if (oldItem != null && newItem != null) {
-         ((Logger2) ((ListDiffSnapshot) this.target).differ.config.diffCallback).getClass();
+         ((DiffUtil.ItemCallback) ((ListDiffSnapshot) this.target).differ.config.getDiffCallback()).getClass();
       } else {
          throw new AssertionError();
       }
@@ -906,7 +878,17 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
    public static final View getSignInButton(Context cx, int size, int color) throws RemoteCreator.RemoteCreatorException {
       Dispatcher dispatcher = NONE;
       try {
-         zax config = new zax(1, size, color, null);
+         // zax's constructor is hidden: its public CREATOR reads the same fields (version 1, size,
+         // colour, no scopes) from a parcel.
+         Parcel parcel = Parcel.obtain();
+         int header = SafeParcelWriter.beginObjectHeader(parcel);
+         SafeParcelWriter.writeInt(parcel, 1, 1);
+         SafeParcelWriter.writeInt(parcel, 2, size);
+         SafeParcelWriter.writeInt(parcel, 3, color);
+         SafeParcelWriter.finishObjectHeader(parcel, header);
+         parcel.setDataPosition(0);
+         zax config = zax.CREATOR.createFromParcel(parcel);
+         parcel.recycle();
          IObjectWrapper wrapped = ObjectWrapper.wrap(cx);
          return (View) ObjectWrapper.unwrap(((SignInCreatorProxy) dispatcher.loadCreator(cx)).createButton(wrapped, config));
       } catch (Exception e) {

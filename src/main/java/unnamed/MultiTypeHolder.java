@@ -78,7 +78,7 @@ import com.model.creative.launcher.util.AppUtil;
  * that role works on. Each method casts `value` to the class it expects, so calling a method meant
  * for another role throws ClassCastException.
  */
-public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observer, Transformer, ProviderQueryWrapper, QueryResultCallback, ColorMeasure, ObjectCreator, Reader, Sink, Renderer, TypefaceCallback, Binder, Handler2, Updater, ItemMoveListener, OnApplyWindowInsetsListener {
+public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observer, Transformer, ProviderQueryWrapper, QueryResultCallback, ColorMeasure, ObjectCreator, Reader, Sink, EffectSelectedListener, TypefaceCallback, Binder, Handler2, Updater, ItemMoveListener, OnApplyWindowInsetsListener {
     public static volatile MultiTypeHolder sSharedInstance;
     public static MultiTypeHolder sContextInstance;
     public static final FactoryHolder sDefaultFactory;
@@ -765,6 +765,10 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
      * preview.
      */
     @Override
+    public void onEffectChanged(LiveEffectItem liveEffectItem) {
+        applyLiveEffect(liveEffectItem);
+    }
+
     public void applyLiveEffect(LiveEffectItem liveEffectItem) {
         BreathLightSettingActivity activity = (BreathLightSettingActivity) this.value;
         activity.liveEffectItem = liveEffectItem;
