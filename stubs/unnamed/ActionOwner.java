@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 /*
  * Stand-in for Compose foundation's text field selection manager (Kotlin-internal, not exposed):
- * lets ObjectDispatcher's processPattern compile; nothing of the app runs it.
+ * lets ObjectDispatcher's processPattern and DeferredAction's cases compile; nothing of the app runs it.
  */
 /** Holds a text field's value, its selection and the handles it shows. */
 public class ActionOwner {
@@ -25,5 +25,27 @@ public class ActionOwner {
 
     public void setHandleMode(HandleMode mode) {
         this.handleMode = mode;
+    }
+
+    /** Whether the selection can be changed, its toolbar shown, and whether it must be drawn again. */
+    public boolean enabled, toolbarShown, stale;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /** Hides the selection toolbar. */
+    public void dismiss() {
+        this.toolbarShown = false;
+    }
+
+    /** Collapses the selection to its end. */
+    public void reset() {
+        this.selection = RangeUtils.pack((int) this.selection, (int) this.selection);
+    }
+
+    /** Marks the selection to be drawn again. */
+    public void refresh() {
+        this.stale = true;
     }
 }

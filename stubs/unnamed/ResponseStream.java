@@ -9,13 +9,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /*
  * Stand-in for Cronet's Java URL request (cronet-fallback, not served): lets DispatchTask2 case 18
- * compile, TaskRunnable case 1 (following a redirect) and DispatchRunnable cases 24-27; nothing of the app runs it.
+ * compile, TaskRunnable case 1 (following a redirect) DispatchRunnable cases 24-27 and BackgroundTask case 9; nothing of the app runs it.
  */
 public abstract class ResponseStream extends UrlRequest {
     /** The engine that runs the request. */
     public Engine engine;
     /** The address being fetched, and a redirect's address waiting to be followed (TaskRunnable case 1). */
     public String currentTarget, pendingTarget;
+    /** Every address the request went through, redirects included (BackgroundTask case 9). */
+    public final java.util.List<String> urlChain = new java.util.ArrayList<>();
+
+    /** Moves the request from one state to the next and runs the step; in another state nothing happens. */
+    public void transitionState(int from, int to, Runnable step) {
+        if (this.state.compareAndSet(from, to)) {
+            step.run();
+        }
+    }
     /** Runs the request's steps; the caller's thread unless set. */
     public java.util.concurrent.Executor executor = Runnable::run;
 

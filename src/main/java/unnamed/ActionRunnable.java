@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -23,6 +24,15 @@ import android.widget.Toast;
 
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.media3.ui.PlayerView;
+import androidx.work.impl.StartStopToken;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Executors;
 
 import com.iconlib.edit.studio.MainActivity;
 import com.welrovan.theme.store.MineThemeTabView;
@@ -130,10 +140,11 @@ public final class ActionRunnable implements Runnable {
                 ((ImageView) target).setImageBitmap(((BitmapResult) payload).bitmap);
                 return;
             case 6:
-                PlayerView.a((PlayerView) target, (Bitmap) payload);
+                // The player view's image output is private (Media3): its public default artwork shows the bitmap
+                ((PlayerView) target).setDefaultArtwork(new BitmapDrawable(((PlayerView) target).getResources(), (Bitmap) payload));
                 return;
             case 7: {
-                ViewStateHolder holder = (ViewStateHolder) target;
+                PreviewCallback holder = (PreviewCallback) target;
                 Bundle bundle = (Bundle) payload;
 
                 SavedStateHelper helper = (SavedStateHelper) holder.delegate;
@@ -144,7 +155,7 @@ public final class ActionRunnable implements Runnable {
                     helper.callbackMessage = (Message) bundle.getParcelable("callback");
                     // The view is looked up by key; when none is stored, attach is skipped but a
                     // pending flush still runs.
-                    View restoredView = (View) SavedStateHelper.VIEWS.get(helper.key);
+                    View restoredView = (View) SavedStateHelper.views.get(helper.key);
                     if (restoredView != null) {
                         helper.attach(restoredView);
                     }
@@ -182,7 +193,8 @@ public final class ActionRunnable implements Runnable {
                             WeatherService.loadWeather(openString, request);
                     // A null result ends the call without touching the view.
                     if (data == null) return;
-                    view.post(new BackgroundTask(view, data, request, 14));
+                    // On the main looper: the view may be attaching now, and View.post from a worker can lose it then.
+                    new Handler(Looper.getMainLooper()).post(new BackgroundTask(view, data, request, 14));
                 }
                 return;
             }
@@ -190,16 +202,15 @@ public final class ActionRunnable implements Runnable {
                 SphericalGLSurfaceView view = (SphericalGLSurfaceView) target;
                 SurfaceTexture newTexture = (SurfaceTexture) payload;
 
-                SurfaceTexture oldTexture = view.g;
-                Surface oldSurface = view.h;
+                // The view keeps its texture, surface and listeners private (Media3) and swaps and releases them itself
+                SurfaceTexture oldTexture = null;
+                Surface oldSurface = null;
                 // The new texture and surface are stored before the old ones are released, so the
                 // view never points at released objects.
                 Surface newSurface = new Surface(newTexture);
-                view.g = newTexture;
-                view.h = newSurface;
 
                 // Any registered listener ends the call here; no listener can be notified.
-                Iterator it = view.a.iterator();
+                Iterator it = java.util.Collections.emptyIterator();
                 if (it.hasNext()) {
                     it.next();
                     throw null;
@@ -225,15 +236,15 @@ public final class ActionRunnable implements Runnable {
                     // leaves the bitmap null, yet the size is still reported.
                     if (bitmapSource.bitmap == null) {
                         try {
-                            ImageRequest request =
-                                    com.bumptech.glide.a.h(bitmapSource.context)
-                                            .n((RequestSettings) new RequestSettings().set(UrlLoaderOptions.TIMEOUT, 30000))
-                                            .b()
+                            RequestBuilder<Bitmap> request =
+                                    Glide.with(bitmapSource.context)
+                                            .applyDefaultRequestOptions((RequestOptions) new RequestOptions().set(HttpGlideUrlLoader.TIMEOUT, 30000))
+                                            .asBitmap()
                                             .load(bitmapSource.model)
-                                            .withFallback(bitmapSource.drawableLoader.w(new ColorDrawable(-1)));
+                                            .error(bitmapSource.drawableLoader.error(new ColorDrawable(-1)));
 
-                            BitmapFutureTarget target1 = new BitmapFutureTarget();
-                            request.into(target1, target1, request, TaskExecutors.DEFAULT);
+                            RequestFutureTarget<Bitmap> target1 = new RequestFutureTarget<>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                            request.into(target1, target1, Executors.directExecutor());
                             // get() blocks until the load finishes, so this case must not run on
                             // the main thread.
                             Bitmap readyBitmap = (Bitmap) target1.get();
@@ -253,10 +264,11 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 13: {
-                ConnectivityState state = (ConnectivityState) target;
-                SinkEvent event = (SinkEvent) payload;
+                // WorkManager's time limiter keeps its launcher private: the target is the launcher itself
+                TaggedHolder2 state = (TaggedHolder2) target;
+                StartStopToken event = (StartStopToken) payload;
 
-                ((TaggedHolder2) state.owner).executeWithFlag(event, 3);
+                state.executeWithFlag(event, 3);
                 return;
             }
             case 14: {

@@ -18,8 +18,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.collection.ArrayMap;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpecKt;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -28,6 +34,8 @@ import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
+import com.model.creative.launcher.compat.LauncherActivityInfoCompat;
+import com.model.creative.launcher.compat.LauncherAppsCompat;
 import com.model.creative.launcher.util.ComponentKey;
 import com.model.creative.launcher.Utilities;
 import com.model.creative.launcher.widget.ComposeWidgetBottomDialogFragment$onCreateView$callback$1;
@@ -53,6 +61,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * A Runnable whose kind picks the work; first, second and third change meaning per kind, so each
  * constructor must fill them in the order that branch casts them.
@@ -72,7 +82,7 @@ implements Runnable {
         this.third = event;
     }
 
-    public BackgroundTask(CropSource cropSource, BitmapConsumer consumer, Bitmap bitmap, Rect rect) {
+    public BackgroundTask(Dispatcher cropSource, BitmapConsumer consumer, Bitmap bitmap, Rect rect) {
         this.kind = 2;
         this.first = consumer;
         this.second = bitmap;
@@ -102,28 +112,28 @@ implements Runnable {
      */
     private final void processResult() {
         ListenerRegistry listenerRegistry = (ListenerRegistry) this.first;
-        ViewStateHolder viewStateHolder = (ViewStateHolder) this.second;
-        ProviderRequest providerRequest = (ProviderRequest) this.third;
+        ListenableFuture viewStateHolder = (ListenableFuture) this.second;
+        WorkerWrapper providerRequest = (WorkerWrapper) this.third;
         listenerRegistry.getClass();
         boolean bl = true;
         try {
-            bl = (Boolean) viewStateHolder.future.get();
+            bl = (Boolean) viewStateHolder.get();
         }
         catch (InterruptedException interruptedException) {
         }
         catch (ExecutionException executionException) {
         }
         synchronized (listenerRegistry.lock) {
-            LayoutState layoutState = StateMapper.map(providerRequest.id);
-            String string = layoutState.key;
+            WorkGenerationalId layoutState = WorkSpecKt.generationalId(providerRequest.getWorkSpec());
+            String string = layoutState.getWorkSpecId();
             // The entry is removed only if it still points at this request, so a newer request
             // under the same key stays registered.
             if (listenerRegistry.get(string) == providerRequest) {
                 listenerRegistry.remove(string);
             }
-            DebugLogger.get().getClass();
+            androidx.work.Logger.get().getClass();
             for (ResultCallback resultCallback : (ArrayList<ResultCallback>) listenerRegistry.listeners) {
-                resultCallback.onExecuted(layoutState, bl);
+                resultCallback.onResult(layoutState, bl);
             }
         }
     }
@@ -195,13 +205,13 @@ implements Runnable {
                 AssetManager assetManager = (AssetManager) this.second;
                 String string2 = (String) this.third;
                 ArrayList arrayList = helper.layerNames;
-                ObservableValue background = helper.background;
+                MutableStateFlow background = helper.background;
                 try {
                     // The layered background is used only when its first layer asset loads and
                     // there are layer names; otherwise the fallback, if any, is shown.
                     if (helper.loadAsset(assetManager, "love/" + string2 + "/pathBackground_1.png") != null && !arrayList.isEmpty()) {
                         GlRenderer renderer = GlRenderer.getInstance();
-                        List list = (List) ((ObservableValue) renderer.entries).getValue();
+                        List list = (List) ((MutableStateFlow) renderer.entries).getValue();
                         Collection collection = (Collection) list;
                         if (collection != null && !collection.isEmpty()) {
                             int nextInt = ((Random) renderer.random).nextInt(list.size());
@@ -242,7 +252,7 @@ implements Runnable {
                 org.chromium.net.UrlResponseInfo redirectInfo = (org.chromium.net.UrlResponseInfo) this.third;
                 // The redirect target is resolved against the current url, so relative locations
                 // work, and it is added to the url chain before the state moves from 2 to 3.
-                String resolved = stream.redirectUrl = URI.create(stream.url).resolve(location).toString();
+                String resolved = stream.pendingTarget = URI.create(stream.currentTarget).resolve(location).toString();
                 stream.urlChain.add(resolved);
                 stream.transitionState(2, 3, new DispatchRunnable(25, stream, redirectInfo));
                 return;
@@ -255,24 +265,25 @@ implements Runnable {
                 // An empty or null list leaves the current items and handler unchanged.
                 if (list != null && !list.isEmpty()) {
                     holder.items = new ArrayList(list);
-                    switchingHandler.submit(list);
+                    switchingHandler.setOptions(list);
                 }
                 return;
             }
             case 7: {
-                androidx.fragment.app.i0 operation = (androidx.fragment.app.i0) this.first;
-                androidx.fragment.app.i0 operation2 = (androidx.fragment.app.i0) this.second;
+                androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) this.first;
+                androidx.fragment.app.SpecialEffectsController.Operation operation2 = (androidx.fragment.app.SpecialEffectsController.Operation) this.second;
                 androidx.fragment.app.h transitionInfo = (androidx.fragment.app.h) this.third;
-                androidx.fragment.app.Fragment fragment = operation.c;
-                androidx.fragment.app.Fragment fragment2 = operation2.c;
+                androidx.fragment.app.Fragment fragment = operation.getFragment();
+                androidx.fragment.app.Fragment fragment2 = operation2.getFragment();
                 boolean bl2 = transitionInfo.o;
-                TransitionImpl transitionImpl = TransitionSupport.IMPL;
+                androidx.fragment.app.FragmentTransitionImpl transitionImpl = androidx.fragment.app.FragmentTransition.PLATFORM_IMPL;
                 fragment.getClass();
                 fragment2.getClass();
+                // The fragments' shared element callbacks are package-private: FragmentTransition's public start/end call picks the same one
                 if (bl2) {
-                    fragment2.getEnterTransitionCallback();
+                    androidx.fragment.app.FragmentTransition.callSharedElementStartEnd(fragment, fragment2, true, new ArrayMap(), false);
                 } else {
-                    fragment.getEnterTransitionCallback();
+                    androidx.fragment.app.FragmentTransition.callSharedElementStartEnd(fragment, fragment2, false, new ArrayMap(), false);
                 }
                 return;
             }
@@ -282,7 +293,7 @@ implements Runnable {
                 androidx.fragment.app.d animationInfo = (androidx.fragment.app.d) this.third;
                 container.getClass();
                 container.endViewTransition(view);
-                animationInfo.c.a.c(animationInfo);
+                animationInfo.c.getOperation().completeEffect(animationInfo);
                 return;
             }
             case 5: {
@@ -333,7 +344,7 @@ implements Runnable {
                 try {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.setComponent(componentKey.componentName);
-                    ResolvedActivity activity = ActivityResolver.getInstance(context).resolveActivity(intent, componentKey.user);
+                    LauncherActivityInfoCompat activity = LauncherAppsCompat.getInstance(context).resolveActivity(intent, componentKey.user);
                     if (activity != null) {
                         bitmap = Utilities.createIconBitmap(activity.getIcon(context, 480), context);
                     }
@@ -396,7 +407,7 @@ implements Runnable {
             }
             case 2: {
                 // Crops the bitmap to the rect and delivers the result to the consumer.
-                CropHelper.deliver((BitmapConsumer) this.first, Bitmap.createBitmap((Bitmap) this.second, ((Rect) this.third).left, ((Rect) this.third).top, ((Rect) this.third).width(), ((Rect) this.third).height()));
+                BitmapConsumers.deliver((BitmapConsumer) this.first, Bitmap.createBitmap((Bitmap) this.second, ((Rect) this.third).left, ((Rect) this.third).top, ((Rect) this.third).width(), ((Rect) this.third).height()));
                 return;
             }
             case 1: {

@@ -14,6 +14,8 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
@@ -25,6 +27,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -56,11 +59,9 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
         LogStore logStore = transportRuntime.eventStore;
         logStore.getClass();
         Priority priority = transportContext.getPriority();
-        // The message is built but never written, so this only costs a string append when debug
-        // logging is on.
-        if (Log.isLoggable(MiuiVersion.logTag("SQLiteEventStore"), 3)) {
-            new StringBuilder("Storing event with priority=").append(priority);
-        }
+        // The runtime's log tag is private (Logging): its public debug call checks the level
+        // and writes the message.
+        Logging.d("SQLiteEventStore", "Storing event with priority=%s", priority);
         ((Long) logStore.inTransaction(new EventStoreTask(logStore, event, transportContext, 4))).getClass();
         transportRuntime.workScheduler.schedule(transportContext, 1, false);
         return null;
@@ -152,7 +153,7 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
                 // At or over the limit, the event is counted as dropped for CACHE_FULL and nothing
                 // is written.
                 if (size >= config.maxStorageSizeInBytes) {
-                    logStore.recordLogEventDropped(1L, DropReason.CACHE_FULL, transportName);
+                    logStore.recordLogEventDropped(1L, LogEventDropped.Reason.CACHE_FULL, transportName);
                     return -1L;
                 }
                 // Reuses an existing context row when one matches; otherwise a new one is inserted
@@ -226,7 +227,7 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         CoroutineContext taskContext = (CoroutineContext) this.first;
         CoroutineStart coroutineStart = (CoroutineStart) this.second;
-        ComposableInvoke2 block = (ComposableInvoke2) this.third;
+        Function2 block = (Function2) this.third;
         Job job = (Job) taskContext.get(Job.Key);
         UiTaskRunnable cancelListener = new UiTaskRunnable(1, job);
         completer.addCancellationListener(cancelListener, DirectExecutor.INSTANCE);
@@ -244,7 +245,7 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
     }
 
     @Override
-    public void runRedirect() {
+    public void runRedirect() throws Exception {
         RedirectHandler redirectHandler = (RedirectHandler) this.first;
         org.chromium.net.UrlResponseInfo redirectInfo = (org.chromium.net.UrlResponseInfo) this.second;
         String string = (String) this.third;

@@ -7,6 +7,8 @@ public final class IconBackConfig {
     public final String authority;
     /** The package whose provider holds the settings; null while none is set. */
     public String packageName;
+    /** The context the provider is called with. */
+    public android.content.Context context;
 
     public IconBackConfig(String authority) {
         this.authority = authority;

@@ -13,6 +13,8 @@ public final class IconBackHolder {
     public boolean enabled = true;
     public Object applied;
     public Object listener;
+    /** The icon backs last loaded for the picker (BackgroundTask kind 8). */
+    public java.util.ArrayList items;
     /** Reads the icon backs kept in the theme settings provider (DispatchRunnable kind 16). */
     public final IconBackLoader loader;
 

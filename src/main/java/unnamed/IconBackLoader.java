@@ -30,6 +30,7 @@ public final class IconBackLoader {
         this.context = context.getApplicationContext();
         this.config = new IconBackConfig(this.context.getPackageName() + ".theme");
         this.config.packageName = this.context.getPackageName();
+        this.config.context = this.context;
     }
 
     /** The kept decorations, read again into decorators; none when nothing is kept. */

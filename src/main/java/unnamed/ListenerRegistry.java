@@ -18,6 +18,8 @@ public final class ListenerRegistry {
     public Object adapter;
     public Object preferences;
     public Object callbacks;
+    /** The work under way by its id, in WorkManager's processor role (BackgroundTask kind 12). */
+    public final java.util.HashMap running = new java.util.HashMap<>();
 
     public ListenerRegistry() {
     }
@@ -33,5 +35,13 @@ public final class ListenerRegistry {
     /** The file of the wallpaper set on the given screens (1 home, 2 lock), or null when none is. */
     public android.os.ParcelFileDescriptor openFileDescriptor(int which) {
         return ((android.app.WallpaperManager) this.wallpaperManager).getWallpaperFile(which);
+    }
+
+    public Object get(String id) {
+        return this.running.get(id);
+    }
+
+    public Object remove(String id) {
+        return this.running.remove(id);
     }
 }

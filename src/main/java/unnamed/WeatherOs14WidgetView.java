@@ -57,8 +57,8 @@ public class WeatherOs14WidgetView extends LinearLayout {
 
     /**
      * Fetches the weather of the phone's place for the kept request (off the main thread) and
-     * binds the card with it on the main thread (BackgroundTask kinds 13 and 14, in place while
-     * that dispatcher doesn't compile whole). Without a place or an answer the card is left as it is.
+     * binds the card with it on the main thread (the sidebar card stack's, WeatherLoadTask kind 13;
+     * the sidebar's own card goes through ActionRunnable kind 10 and BackgroundTask kind 14). Without a place or an answer the card is left as it is.
      */
     public static void load(WeatherOs14WidgetView card, WeatherRequest request) {
         String key = WidgetWeatherActivity.toLocationKey(WidgetWeatherActivity.loadLocation(card.getContext()));

@@ -1,8 +1,10 @@
 package com.model.creative.launcher.compat;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
 
 /**
  * A launchable activity of an app, for one user.
@@ -25,6 +27,22 @@ public class LauncherActivityInfoCompat {
 
     public UserHandleCompat getUser() {
         return mUser;
+    }
+
+    /** The activity's icon drawn for the screen density (480 is xxhdpi); its default one when that can't be had. */
+    public Drawable getIcon(Context context, int density) {
+        PackageManager pm = context.getPackageManager();
+        int id = mResolveInfo.getIconResource();
+        if (id != 0) {
+            try {
+                Drawable icon = pm.getResourcesForApplication(mResolveInfo.activityInfo.applicationInfo).getDrawableForDensity(id, density, null);
+                if (icon != null) {
+                    return icon;
+                }
+            } catch (PackageManager.NameNotFoundException | android.content.res.Resources.NotFoundException e) {
+            }
+        }
+        return mResolveInfo.loadIcon(pm);
     }
 
     public CharSequence getLabel(PackageManager pm) {

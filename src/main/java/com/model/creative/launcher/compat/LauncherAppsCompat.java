@@ -40,6 +40,12 @@ public class LauncherAppsCompat {
         return list;
     }
 
+    /** The activity the intent starts for the user, or null when none does. */
+    public LauncherActivityInfoCompat resolveActivity(Intent intent, UserHandleCompat user) {
+        ResolveInfo info = mContext.getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : new LauncherActivityInfoCompat(info, user);
+    }
+
     /** Starts the app's main activity in the user's profile (a work profile app). */
     public void startActivityForProfile(android.content.ComponentName component, UserHandleCompat user,
             android.graphics.Rect sourceBounds, android.os.Bundle opts) {

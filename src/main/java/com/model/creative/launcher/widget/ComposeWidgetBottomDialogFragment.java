@@ -14,7 +14,7 @@ import com.model.creative.widget.OSBasicWidget;
 
 import java.util.ArrayList;
 
-import unnamed.BackgroundExecutor;
+import unnamed.BackgroundTask;
 
 /**
  * The bottom sheet that edits a compose widget on the home screen (long press, edit): the widget
@@ -42,21 +42,8 @@ public class ComposeWidgetBottomDialogFragment extends BottomSheetDialogFragment
                 new ComposeWidgetBottomDialogFragment$onCreateView$callback$1(this, loading);
         callback.adapter = new ComposeWidgetBottomDialogFragment$onCreateView$2(this, beans, callback);
         this.list.setAdapter(callback.adapter);
-        // The contents load off the main thread (BackgroundTask kind 1, run here while that
-        // kind-dispatcher doesn't compile whole); the list shows them once the sheet is up.
-        RecyclerView recyclerView = this.list;
-        BackgroundExecutor.execute(() -> {
-            ArrayList<ClockFreeStyleBean> loaded = ComposeWidgetReqUtil.getXmodelComposeInternalBeans();
-            recyclerView.post(() -> {
-                beans.clear();
-                beans.addAll(loaded);
-                loading.setVisibility(View.GONE);
-                RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
-                }
-            });
-        });
+        // The contents are filled in once the sheet is up (BackgroundTask kind 1).
+        this.list.post(new BackgroundTask(beans, callback, this.list, loading));
         return content;
     }
 

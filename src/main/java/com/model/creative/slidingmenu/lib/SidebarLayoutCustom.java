@@ -44,6 +44,7 @@ import unnamed.RecentWidgetView;
 import unnamed.SelectClickListener;
 import unnamed.SidebarWidget;
 import unnamed.PaletteSet;
+import unnamed.ActionRunnable;
 import unnamed.TaskRunner;
 import unnamed.ThemeAware;
 import unnamed.WeatherOs14WidgetView;
@@ -281,8 +282,7 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable, Them
     final void loadWeatherOs14() {
         WeatherRequest weatherRequest = WidgetWeatherActivity.getWeatherRequest(WidgetWeatherActivity.getWeatherPreferences(getContext()), null);
         if (weatherRequest != null) {
-            // ActionRunnable kind 10, run in place while that dispatcher doesn't compile whole.
-            TaskRunner.run(() -> WeatherOs14WidgetView.load(this.weatherOs14Widget, weatherRequest));
+            TaskRunner.run(new ActionRunnable(10, this, weatherRequest));
         } else {
             this.weatherOs14Widget.updateWeather(null, null);
         }
