@@ -61,7 +61,7 @@ public final class DeferredTask implements Runnable {
 
             loadingView.setVisibility(View.GONE);
 
-            int configState = WidgetConfigUtils.configState;
+            int configState = WidgetConfigUtils.MODE;
             // The new type is saved for the widget id before the view and list refresh, so both
             // see the saved value.
             CalendarWidgets.setWidgetType(fragment.requireContext(), ((OSBasicWidget) fragment.getComposeWidgetView()).widgetId, widgetType);
@@ -164,7 +164,7 @@ public final class DeferredTask implements Runnable {
                 iconPackOptions.size();
                 LogOutput.debug();
                 // The result is handed to the dispatcher through the loader's handler.
-                loader.handler.post(new DispatchRunnable(19, dispatcher, iconPackOptions));
+                loader.mainHandler.post(new DispatchRunnable(19, dispatcher, iconPackOptions));
             } catch (Exception buildError) {
                 Log.e("IconPackManager", "Error building icon pack options", buildError);
                 // Any error outside the per-option handling reports failure instead of a partial

@@ -35,6 +35,35 @@ public final class IconPackLoader {
     /** Answers of the loads are posted here. */
     public final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
+    /** A colour option's whole JSON, kept in the app's files as "icon_pack_<id>_v<version>.json"; null when none is kept. */
+    public com.android.wallpaper.util.IconColorOptionBean loadSubJson(android.content.Context context,
+            com.android.wallpaper.util.IconColorOptionBeanLite lite, int version) {
+        java.io.File file = new java.io.File(context.getFilesDir(), "icon_pack_" + lite.getId() + "_v" + version + ".json");
+        try (java.io.Reader reader = new java.io.FileReader(file)) {
+            return new com.google.gson.Gson().fromJson(reader, com.android.wallpaper.util.IconColorOptionBean.class);
+        } catch (java.io.IOException | com.google.gson.JsonParseException e) {
+            return null;
+        }
+    }
+
+    /** Gives the option the icon pack of its JSON when it names none. */
+    public static void fillFromBean(com.android.wallpaper.util.IconColorOptionBean bean,
+            com.android.customization.model.color.ColorCustomOption option) {
+        if (option.getIconpack_name() == null) {
+            option.setIconpack_name(bean.getIconpack_name());
+        }
+    }
+
+    /** Drops the colour entries that hold no colour, so each one kept has its main colour. */
+    public static void normalizeColors(java.util.ArrayList<com.android.customization.model.color.ColorCustomOption.ColorCustomInfo> infos) {
+        infos.removeIf(info -> info == null || info.getColors().isEmpty());
+    }
+
+    /** The options could not be built: the listener gets the local ones. */
+    public void onLoadFailed(OptionsListener listener) {
+        loadLocalOptions(listener);
+    }
+
     /** The options kept in the app: none ship with it, so the listener gets an empty list. */
     public void loadLocalOptions(OptionsListener listener) {
         listener.onLoaded(new java.util.ArrayList());

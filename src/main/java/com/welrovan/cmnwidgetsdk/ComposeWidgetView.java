@@ -504,6 +504,22 @@ public class ComposeWidgetView extends FrameLayout {
         }
     }
 
+    /**
+     * Reads the cropped photo (DeferredTask kind 1, off the main thread) and shows it in the image
+     * view on the main thread; a photo that can't be read is logged under the tag.
+     */
+    public static void decodeCropResultBitmap(ComposeWidgetView view, android.net.Uri uri, String tag, ImageView imageView) {
+        try (java.io.InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
+            android.graphics.Bitmap bitmap = in != null ? android.graphics.BitmapFactory.decodeStream(in) : null;
+            if (bitmap != null) {
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> imageView.setImageBitmap(bitmap));
+                return;
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+        }
+        android.util.Log.w(tag, "can't read the cropped photo " + uri);
+    }
+
     public static void onWeatherRefreshClick(TextView refreshView, View clicked) {
         ViewParent parent = refreshView.getParent();
         while (parent != null && !(parent instanceof ComposeWidgetView)) {

@@ -25,6 +25,10 @@ public class ColorCustomOption extends ColorOption {
         return iconpack_name;
     }
 
+    public void setIconpack_name(String iconpackName) {
+        this.iconpack_name = iconpackName;
+    }
+
     public ArrayList<ColorCustomInfo> getForegroundColors() {
         return foregroundColors;
     }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import unnamed.DeferredTask;
+
 /**
  * What the edit sheet does with the content picked in its list: shows the loading view, then
  * gives the widget that content.
@@ -21,6 +23,6 @@ public final class ComposeWidgetBottomDialogFragment$onCreateView$callback$1 {
 
     public void onPick(ClockFreeStyleBean bean) {
         this.loadingView.setVisibility(View.VISIBLE);
-        this.loadingView.post(() -> this.fragment.applyWidgetType(this.loadingView, this.adapter, bean.getName()));
+        this.loadingView.post(new DeferredTask(0, this.loadingView, bean, this.adapter, this.fragment, bean.getName()));
     }
 }

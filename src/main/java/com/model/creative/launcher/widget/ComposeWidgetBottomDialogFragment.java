@@ -46,15 +46,4 @@ public class ComposeWidgetBottomDialogFragment extends BottomSheetDialogFragment
         this.list.post(new BackgroundTask(beans, callback, this.list, loading));
         return content;
     }
-
-    /**
-     * Keeps the type picked for the widget and shows it (DeferredTask kind 0, run here while that
-     * kind-dispatcher doesn't compile whole).
-     */
-    void applyWidgetType(View loadingView, RecyclerView.Adapter adapter, String widgetType) {
-        loadingView.setVisibility(View.GONE);
-        CalendarWidgets.setWidgetType(requireContext(), getComposeWidgetView().widgetId, widgetType);
-        getComposeWidgetView().updateType(widgetType);
-        adapter.notifyDataSetChanged();
-    }
 }
