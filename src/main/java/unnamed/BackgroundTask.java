@@ -210,7 +210,7 @@ implements Runnable {
                     // The layered background is used only when its first layer asset loads and
                     // there are layer names; otherwise the fallback, if any, is shown.
                     if (helper.loadAsset(assetManager, "love/" + string2 + "/pathBackground_1.png") != null && !arrayList.isEmpty()) {
-                        GlRenderer renderer = GlRenderer.getInstance();
+                        PathThemeScenes renderer = PathThemeScenes.getInstance();
                         List list = (List) ((MutableStateFlow) renderer.entries).getValue();
                         Collection collection = (Collection) list;
                         if (collection != null && !collection.isEmpty()) {

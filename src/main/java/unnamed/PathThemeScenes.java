@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The path theme's scenes, one a process (BackgroundTask kind 10): the scenes to choose from and
  * the index of the one picked at random, -1 while none is.
  */
-public final class GlRenderer {
-    private static GlRenderer instance;
+public final class PathThemeScenes {
+    private static PathThemeScenes instance;
     public final MutableStateFlow entries = StateFlowKt.MutableStateFlow(new ArrayList());
     public final Random random = new Random();
     public final AtomicInteger selectedIndex = new AtomicInteger(-1);
 
-    public static synchronized GlRenderer getInstance() {
+    public static synchronized PathThemeScenes getInstance() {
         if (instance == null) {
-            instance = new GlRenderer();
+            instance = new PathThemeScenes();
         }
         return instance;
     }
