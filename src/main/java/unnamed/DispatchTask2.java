@@ -399,7 +399,7 @@ public final class DispatchTask2 implements Runnable {
                 WeatherRequest req4x2 = (WeatherRequest) argument;
 
                 Context wContext = widget4x2.getContext();
-                String cityCode = WidgetWeatherActivity.toLocationKey(WidgetWeatherActivity.loadLocation(wContext));
+                String cityCode = WidgetWeatherActivity.getCityCode(WidgetWeatherActivity.getSelectedCity(wContext));
 
                 // With no selected city, nothing is fetched and nothing is posted.
                 if (TextUtils.isEmpty(cityCode)) {
@@ -408,7 +408,7 @@ public final class DispatchTask2 implements Runnable {
 
                 // The fetch runs on the current thread; only a non-null result is posted to the
                 // view's thread.
-                WeatherData data = WeatherService.loadWeather(cityCode, req4x2);
+                WeatherData data = WeatherService.fetchWeather(cityCode, req4x2);
                 if (data != null) {
                     widget4x2.post(new WeatherLoadTask(widget4x2, data, req4x2, 12));
                 }
@@ -427,13 +427,13 @@ public final class DispatchTask2 implements Runnable {
                 WeatherRequest req4x1 = (WeatherRequest) argument;
 
                 Context context14 = widget4x1.getContext();
-                String cityCode14 = WidgetWeatherActivity.toLocationKey(WidgetWeatherActivity.loadLocation(context14));
+                String cityCode14 = WidgetWeatherActivity.getCityCode(WidgetWeatherActivity.getSelectedCity(context14));
 
                 if (TextUtils.isEmpty(cityCode14)) {
                     break;
                 }
 
-                WeatherData data14 = WeatherService.loadWeather(cityCode14, req4x1);
+                WeatherData data14 = WeatherService.fetchWeather(cityCode14, req4x1);
                 if (data14 != null) {
                     widget4x1.post(new WeatherLoadTask(widget4x1, data14, req4x1, 14));
                 }

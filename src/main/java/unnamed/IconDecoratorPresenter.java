@@ -133,8 +133,9 @@ public final class IconDecoratorPresenter implements SectionController, Observer
 
         IconDecoratorLoader iconDecoratorLoader = loader;
         // Loading runs on the loader's executor, and results come back on the main thread. The
-        // read (DispatchTask2 kind 15) and its hand-back (DispatchRunnable kind 18) run here while
-        // those kind-dispatchers don't compile whole.
+        // read (DispatchTask2 kind 15) and its hand-back (DispatchRunnable kind 18) run here: kind
+        // 18, as in the first commit, drops an empty list, and the selection must start (empty)
+        // when nothing is kept; the first commit's listener of kind 1 isn't in it.
         Handler mainHandler = new Handler(Looper.getMainLooper());
         IconDecoratorLoader.executor.submit(() -> {
             ArrayList kept = iconDecoratorLoader.backLoader.readDecorators();

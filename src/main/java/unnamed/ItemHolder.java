@@ -11,8 +11,6 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
     public ItemHolder(NotificationGroupAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        // ClickDispatcher kind 18 in the first commit: while that kind dispatcher doesn't compile
-        // whole, the tap is handled here.
-        view.setOnClickListener(v -> adapter.dismisser.onNotificationClick(adapter.notificationAt(getBindingAdapterPosition())));
+        view.setOnClickListener(new ClickDispatcher(18, this));
     }
 }

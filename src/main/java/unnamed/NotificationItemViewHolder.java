@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,42 +51,8 @@ public final class NotificationItemViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         }
-        // ClickDispatcher kind 17 in the first commit: while that kind dispatcher doesn't compile
-        // whole, the tap is handled here (openGroup).
-        view.setOnClickListener(v -> openGroup(this));
-    }
-
-    /**
-     * A tap on an app group's row opens that group: its heading and notifications take the row's
-     * place, and the group open before closes. Position 0 (the title row) ignores taps; below the
-     * open group the rows are shifted by its notifications, and the list scrolls to the new row.
-     */
-    static void openGroup(NotificationItemViewHolder holder) {
-        NotificationGroupAdapter adapter = holder.adapter;
-        int position = holder.getBindingAdapterPosition();
-        if (position <= 0) {
-            return;
-        }
-        try {
-            int n = adapter.notifications.size();
-            if (adapter.expandedGroup != -1 && adapter.groups.size() > adapter.expandedGroup
-                    && adapter.expandedGroup + 1 + n + 1 < position) {
-                adapter.expandedGroup = position - 1 - n - 1
-                        - ((NotificationGroup) adapter.groups.get(adapter.expandedGroup)).notifications.size();
-                adapter.notifyDataSetChanged();
-                if (adapter.dismisser != null) {
-                    RecyclerView recyclerView = ((NotificationCenterView) adapter.dismisser.target).recyclerView;
-                    if (recyclerView != null) {
-                        recyclerView.scrollToPosition(n + 2 + adapter.expandedGroup);
-                    }
-                }
-                return;
-            }
-            adapter.expandedGroup = position - 1 - n - 1;
-            adapter.notifyDataSetChanged();
-        } catch (Exception e) {
-            // A stale position leaves the list as it is.
-            Log.e("NotificationItemViewHolder", "error expand groupItem", e);
-        }
+        // Click handling is routed through the shared dispatcher with case 17 and this holder as
+        // its argument.
+        view.setOnClickListener(new ClickDispatcher(17, this));
     }
 }

@@ -66,19 +66,14 @@ public class OSWeatherView4x2 extends OSBasicWidget {
     /**
      * Fetches the weather of the city picked on the weather screen on a worker thread, then keeps
      * and shows it (WeatherLoadTask kind 12); false, fetching nothing, while no city is picked.
-     * DispatchTask2 kind 25, in place while that dispatcher doesn't compile whole.
+     * DispatchTask2 kind 25.
      */
     public boolean fetchChosenCity(WeatherRequest request) {
         String cityCode = WidgetWeatherActivity.getCityCode(WidgetWeatherActivity.getSelectedCity(getContext()));
         if (TextUtils.isEmpty(cityCode)) {
             return false;
         }
-        new Thread(() -> {
-            WeatherData data = WeatherService.fetchWeather(cityCode, request);
-            if (data != null) {
-                post(new WeatherLoadTask(this, data, request, 12));
-            }
-        }, "weather-city").start();
+        new Thread(new DispatchTask2(25, this, request), "weather-city").start();
         return true;
     }
 

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.preference.PreferenceManager;
-import android.text.TextUtils;
-import android.view.View;
 
 import com.example.search.SearchActivity;
 import com.lib.request.Request;
@@ -20,7 +18,7 @@ import java.util.Date;
  * <li>3: the hot words are in (the download time is kept): the card shows them, or hides when
  * there are none (TaskRunnable kind 26, where TaggedHolder2's hot-word back ends).</li>
  * <li>4: the top sites are in: the card shows them, or hides when there are none (DispatchTask
- * kind 10, which can't run while DispatchTask does not compile whole).</li>
+ * kind 10).</li>
  * </ul>
  * A failed download shows what an earlier one kept.
  */
@@ -59,23 +57,11 @@ public final class SearchDelayedTask implements Runnable, Request.DownloadCallba
                 // the context the file is read in, its secondary the screen.
                 new TaskRunnable(26, new TaggedHolder2(0, searchActivity, searchActivity)).run();
                 break;
-            case 4: {
-                String topSites = null;
-                File file = BrowserLauncher.getFile(searchActivity, TOP_SITES_FILE);
-                if (file != null) {
-                    topSites = BrowserLauncher.readFile(file);
-                }
-                if (TextUtils.isEmpty(topSites)) {
-                    searchActivity.hotSiteBinding.hotSiteList.setVisibility(View.GONE);
-                } else {
-                    searchActivity.hotSiteBinding.hotSiteList.setVisibility(View.VISIBLE);
-                    searchActivity.hotSites = AppUtils2.parseSiteIcons(topSites);
-                    HotSiteAdapter hotSiteAdapter = searchActivity.hotSiteAdapter;
-                    hotSiteAdapter.hotSiteList = searchActivity.hotSites;
-                    hotSiteAdapter.notifyDataSetChanged();
-                }
+            case 4:
+                // The top sites' end (DispatchTask kind 10, which reaches the screen through its
+                // scroll listener).
+                new DispatchTask(10, new ScrollViewListenerImpl(searchActivity)).run();
                 break;
-            }
             default:
                 break;
         }

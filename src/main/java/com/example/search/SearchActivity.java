@@ -64,7 +64,7 @@ import unnamed.SearchResultAdapter;
 import unnamed.AppDataProvider;
 import unnamed.ListUtils;
 import unnamed.ClickDispatcher2;
-import unnamed.SearchEngineListener;
+import unnamed.OnCheckedChangeHandler;
 import unnamed.KeyframeInterpolator;
 import unnamed.SearchActivityClickListener;
 import unnamed.ThemeHelper;
@@ -794,9 +794,7 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
             this.notificationSwitch.setChecked(false);
         }
         this.notificationSwitch.setOnClickListener(new CheckBoxClickListener(this));
-        // OnCheckedChangeHandler kind 1 in the first commit; that class does not compile whole yet,
-        // so its engine branch stands in SearchEngineListener.
-        this.engineRadioGroup.setOnCheckedChangeListener(new SearchEngineListener(this));
+        this.engineRadioGroup.setOnCheckedChangeListener(new OnCheckedChangeHandler(this, 1));
         selectDefaultEngine();
         this.firstLoad = true;
         // This activity registers for refresh callbacks only if the registry exists. onDestroy

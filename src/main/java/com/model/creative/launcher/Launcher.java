@@ -151,10 +151,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             recreate();
             return;
         }
-        // The desktop setting that hides the status bar (Launcher$13 kind 3, run in place while
-        // Launcher$13 doesn't compile whole).
+        // The desktop setting that hides the status bar (Launcher$13 kind 3).
         if (SettingData.getDesktopHideNotificationBar(this)) {
-            hideNotificationBar();
+            new Launcher$13(this, 3).run();
         }
         LauncherAppState app = LauncherAppState.getInstance(this);
         // The settings' grid dialog changes the grid in place: the pages made for the old one

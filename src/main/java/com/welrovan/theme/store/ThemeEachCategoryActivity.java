@@ -2,9 +2,7 @@ package com.welrovan.theme.store;
 
 import com.model.creative.launcher.R;
 import android.app.ProgressDialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,7 +10,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.Toast;
 
 import com.welrovan.theme.store.config.ThemeConfigService;
 import com.liblauncher.ToolbarActivity;
@@ -27,7 +24,7 @@ import org.json.JSONObject;
 
 import unnamed.ContextCompatHelper;
 import unnamed.ListUtils;
-import unnamed.FlagsHolder;
+import unnamed.MultiplexedReceiver;
 import unnamed.ScreenHelper;
 import unnamed.ThemeGridAdapter;
 import unnamed.ThemeItem;
@@ -43,7 +40,7 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
     public String categoryName;
     public ThemeGridAdapter adapter;
     public ArrayList themes;
-    public BroadcastReceiver themeReceiver;
+    public MultiplexedReceiver themeReceiver;
     public ProgressDialog progressDialog;
 
     /**
@@ -181,14 +178,7 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
         this.adapter.isReady = true;
         this.gridView.setNumColumns(this.getResources().getInteger(R.integer.theme_store_num_columns));
         this.gridView.setAdapter(this.adapter);
-        // MultiplexedReceiver kind 20, run in place while the time-out it posts (DispatchTask kind 17)
-        // doesn't compile whole.
-        this.themeReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                onThemesChanged();
-            }
-        };
+        this.themeReceiver = new MultiplexedReceiver(20, this);
         // Both the uninstall and install broadcasts go to one receiver so the grid can refresh on
         // either.
         ContextCompatHelper.registerReceiver(this, this.themeReceiver, new IntentFilter("com.welrovan.themeaction_uninstalled_theme"), 4);
@@ -209,40 +199,6 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
         // Here unregisterReceiver is not guarded, unlike in the download screen; it relies on
         // onCreate having registered the receiver.
         unregisterReceiver(this.themeReceiver);
-    }
-
-    /**
-     * A theme installed or uninstalled (the receiver's two actions) reloads the grid. The loading
-     * dialog opens only on a cold start, with no dialog, no config and no themes, and times out
-     * after 10 s; it is dismissed once the config has arrived, in the same pass.
-     */
-    private void onThemesChanged() {
-        if (this.progressDialog == null && this.configJson == null && this.themes.size() == 0) {
-            if (!FlagsHolder.isNetworkAvailable(this)) {
-                Toast.makeText(this, "Network is not available, please check", 0).show();
-            } else {
-                this.progressDialog = new ProgressDialog(this);
-                this.progressDialog.setMessage("Loading...");
-                this.progressDialog.show();
-                // DispatchTask kind 17, run in place while that dispatcher doesn't compile whole.
-                this.handler.postDelayed(() -> {
-                    if (this.progressDialog != null) {
-                        this.progressDialog.dismiss();
-                    }
-                    // The time-out message shows only for a list that exists but is empty.
-                    if (this.themes != null && this.themes.size() <= 0) {
-                        Toast.makeText(this, "Time out, please check later", 0).show();
-                    }
-                }, 10000);
-            }
-        }
-        loadThemes();
-        if (this.adapter != null) {
-            this.adapter.notifyDataSetChanged();
-        }
-        if (this.progressDialog != null && this.progressDialog.isShowing() && this.configJson != null) {
-            this.progressDialog.dismiss();
-        }
     }
 
     @Override

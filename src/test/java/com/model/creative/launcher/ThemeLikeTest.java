@@ -27,9 +27,7 @@ public class ThemeLikeTest {
         theme.packageName = "com.theme.ocean";
         theme.installedLikeCount = 10;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ThemeApplyActivity.class).putExtra("theme_data", theme);
-        // Created only: once shown, the screen's layout pass (DispatchTask kind 16) throws while
-        // DispatchTask doesn't compile whole.
-        ThemeApplyActivity detail = Robolectric.buildActivity(ThemeApplyActivity.class, open).create().get();
+        ThemeApplyActivity detail = Robolectric.buildActivity(ThemeApplyActivity.class, open).setup().get();
 
         detail.likeArea.performClick();
         assertEquals("11", detail.likeCountText.getText().toString());
