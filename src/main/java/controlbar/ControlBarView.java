@@ -7,9 +7,11 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import unnamed.ControlListener;
 import unnamed.ProgressCallback;
+import unnamed.TaskRunnable5;
 
 /**
  * A control center bar that the finger drags from 0 to 100: vertical when it is taller than wide,
@@ -73,9 +75,9 @@ public abstract class ControlBarView extends View {
             case MotionEvent.ACTION_DOWN:
                 this.active = true;
                 this.pressed = true;
-                // Holding the bar tells controlListener (TaskRunnable5 kind 9, posted after the
-                // long-press timeout): routed around while TaskRunnable5 doesn't compile whole.
-                // postDelayed(new TaskRunnable5(9, this), ViewConfiguration.getLongPressTimeout());
+                // Holding the bar tells controlListener (TaskRunnable5 kind 9, after the
+                // long-press timeout).
+                postDelayed(new TaskRunnable5(9, this), ViewConfiguration.getLongPressTimeout());
                 // fall through: a tap sets the value where it lands
             case MotionEvent.ACTION_MOVE: {
                 boolean vertical = getHeight() > getWidth();

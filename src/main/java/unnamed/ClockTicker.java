@@ -18,8 +18,8 @@ import java.util.TimeZone;
 
 /**
  * The analog clock's updates, chosen by kind: 0 shows the clock's style (its own theme key, else
- * the one kept from the clock theme picker), 1 turns the hands to the current time, 2 turns them
- * every second while the second hand runs; 4 turns the world clock's hands (Ios4x4ClockWidget, the
+ * the one kept from the clock theme picker), 1 turns the hands to the current time (each second by
+ * TaskRunnable5 kind 8 while the second hand runs); 4 turns the world clock's hands (Ios4x4ClockWidget, the
  * work of TaskRunnable kind 11, kept here because DispatchTask kind 5 reads the widget's
  * clockRunnable as a ClockTicker) and 5 turns them every second (DispatchTask kind 5, which
  * TaskRunnable3 kind 28 starts while the widget is on screen). The 4x2 clock (IosClockWidget, which names this class ClockUpdateTask)
@@ -83,9 +83,6 @@ public final class ClockTicker implements Runnable {
                 clockView.secondHand.setRotation(seconds * 6);
                 return;
             }
-            default:
-                clockView.handler.post(clockView.tickRunnable);
-                clockView.postDelayed(this, 1000L);
         }
     }
 

@@ -20,8 +20,8 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final AppPickerBase picker;
     /** The finger stayed down for a long press: the touch drags the cell. */
     public boolean triggered;
-    /** TaskRunnable5 kind 5 (the long press), run here while TaskRunnable5 doesn't compile whole. */
-    private final Runnable longPress = () -> this.triggered = true;
+    /** The long press (TaskRunnable5 kind 5). */
+    private final Runnable longPress = new TaskRunnable5(5, this);
     private float downX;
     private float downY;
 

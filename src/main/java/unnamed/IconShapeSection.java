@@ -128,9 +128,7 @@ public final class IconShapeSection implements SectionController {
             // Preview mode is set before the loader task runs so that task works on preview
             // values.
             strokeLoader.previewMode = true;
-            // new TaskRunnable5(28, strokeLoader).run(), which copies the kept stroke to the
-            // preview key, is left out while TaskRunnable5 doesn't compile whole (nothing here
-            // reads the preview key).
+            new TaskRunnable5(28, strokeLoader).run();
             if (!TextUtils.isEmpty(strokeJson)) {
                 // Map the saved stroke option to the index of the selected stroke style
                 try {
@@ -352,8 +350,7 @@ public final class IconShapeSection implements SectionController {
         this.viewPager = this.sectionView.findViewById(R.id.theme_item_pager);
         // Preview mode is set before the loader task runs, as for strokes above.
         this.model.previewMode = true;
-        // TaskRunnable5 kind 26 (the applied shape copied to the preview) is routed around while
-        // TaskRunnable5 doesn't compile whole: the applied shapes are read just below.
+        new TaskRunnable5(26, this.model).run();
         // Saved shape group is matched by substring, so a stored string may select several
         // options.
         String shapeGroup = LiveWallpaperLoader.getPrefs(context).getString("theme_icon_shape", "");

@@ -27,10 +27,6 @@ public final class SettingsHolder extends SwitchTemplate {
     public int[] iconIds;
     public ContentObserver observer;
     public ImageView imageView;
-    /** The observer registered: the location's (VolumeObserver mode 2) posts TaskRunnable5 kind 21, which
-     * throws while that dispatcher doesn't compile whole, so the location follows its setting
-     * through MultiplexedObserver kind 3 until then. */
-    private ContentObserver registered;
 
     /** The brightness switch, with its own icons, label and observer. */
     public SettingsHolder(Context context) {
@@ -71,13 +67,12 @@ public final class SettingsHolder extends SwitchTemplate {
         this.imageView = view;
         show();
         Uri uri = this.mode == 1 ? Settings.Secure.getUriFor(Settings.Secure.LOCATION_MODE) : Settings.System.getUriFor(settingName());
-        this.registered = this.observer instanceof VolumeObserver ? new MultiplexedObserver(this, new Handler(), 3) : this.observer;
-        this.context.getContentResolver().registerContentObserver(uri, false, this.registered);
+        this.context.getContentResolver().registerContentObserver(uri, false, this.observer);
     }
 
     @Override
     public void detach() {
-        this.context.getContentResolver().unregisterContentObserver(this.registered);
+        this.context.getContentResolver().unregisterContentObserver(this.observer);
     }
 
     @Override

@@ -338,10 +338,10 @@ implements Runnable {
                   frameBack.getLayoutParams().height = dimensionPixelSize;
                   // With no size list a single image view shows the first crop; otherwise one
                   // image view is added per size entry.
-                  if (ListUtils.isEmptyList(frameWidgetView.bean.getSize())) {
+                  if (ListUtils.isEmpty(frameWidgetView.bean.getSize())) {
                      singleImageView.setVisibility(0);
                      singleImageView.setImageBitmap(null);
-                     if (ListUtils.isNotEmptyList(frameWidgetView.bean.getFrame_item_crop())) {
+                     if (ListUtils.isMapNotEmpty(frameWidgetView.bean.getFrame_item_crop())) {
                         final Uri cropUri = (Uri) frameWidgetView.bean.getFrame_item_crop().get(0);
                         if (cropUri != null) {
                            final Bitmap cropBitmap = BitmapFactory.decodeFile(cropUri.getPath());
@@ -427,12 +427,12 @@ implements Runnable {
             break;
 
          case 24: {
-            final IconBackSyncTask task = (IconBackSyncTask) this.target;
-            final IconBackProvider provider = task.provider;
+            final IconBackLoader task = (IconBackLoader) this.target;
+            final IconBackConfig provider = task.config;
             // Copies the chosen icon back name to its preview entry only after settings have
             // loaded.
             if ((SettingsSnapshot) SettingsRepository.getInstance(task.context).settings != null) {
-               final Cursor cursor = task.resolver.query(provider.uriBuilder.buildUri("icon_back_name"), null, null, null, null);
+               final Cursor cursor = task.context.getContentResolver().query(provider.buildUri("icon_back_name"), null, null, null, null);
                if (cursor != null) {
                   // An empty cursor or an empty name leaves the preview unchanged; the cursor is
                   // always closed when one was returned.
@@ -441,7 +441,7 @@ implements Runnable {
                      if (!TextUtils.isEmpty(name)) {
                         final ContentValues values = new ContentValues();
                         values.put("name", name);
-                        task.resolver.update(provider.uriBuilder.buildUri("icon_back_name_preview"), values, null, null);
+                        task.context.getContentResolver().update(provider.buildUri("icon_back_name_preview"), values, null, null);
                      }
                   }
                   cursor.close();
@@ -456,18 +456,18 @@ implements Runnable {
             break;
 
          case 26: {
-            final IconShapeSyncTask task = (IconShapeSyncTask) this.target;
-            final IconShapeProvider provider = task.provider;
+            final IconShapeLoader task = (IconShapeLoader) this.target;
+            final IconBackConfig provider = new IconBackConfig(task.context.getPackageName() + ".theme");
             // Same copy as job 24, for the icon shape name and its preview.
             if ((SettingsSnapshot) SettingsRepository.getInstance(task.context).settings != null) {
-               final Cursor cursor = task.resolver.query(provider.uriBuilder.buildUri("icon_shape_name"), null, null, null, null);
+               final Cursor cursor = task.context.getContentResolver().query(provider.buildUri("icon_shape_name"), null, null, null, null);
                if (cursor != null) {
                   if (cursor.getCount() > 0 && cursor.moveToFirst()) {
                      final String name = cursor.getString(0);
                      if (!TextUtils.isEmpty(name)) {
                         final ContentValues values = new ContentValues();
                         values.put("name", name);
-                        task.resolver.update(provider.uriBuilder.buildUri("icon_shape_name_preview"), values, null, null);
+                        task.context.getContentResolver().update(provider.buildUri("icon_shape_name_preview"), values, null, null);
                      }
                   }
                   cursor.close();

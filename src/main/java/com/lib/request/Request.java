@@ -182,6 +182,12 @@ public final class Request {
             requestList(context, baseUrl, fileName.substring(0, fileName.lastIndexOf('.')), nodeName, callback, type);
         }
 
+        /** The cache file of the preview image named name (loadPreview), or null while it isn't downloaded. */
+        public File getPreviewFile(Context context, String name, String previewUrl) {
+            File file = new File(context.getCacheDir(), "preview_" + Integer.toHexString(previewUrl.hashCode()) + "_" + name.hashCode());
+            return file.exists() ? file : null;
+        }
+
         /** Shows the preview image named name, downloading it once into the cache folder. */
         public void loadPreview(Context context, ImageView imageView, String name, String previewUrl, int placeholder) {
             if (placeholder != 0) {

@@ -97,6 +97,7 @@ import unnamed.AnimationListener;
 import unnamed.SlideOutListener;
 import unnamed.LegacyBrightnessManager;
 import unnamed.BluetoothTile;
+import unnamed.TaskRunnable5;
 import unnamed.ContextCompatHelper;
 import unnamed.NotificationListenerCache;
 import unnamed.DataToggleTemplate;
@@ -1337,13 +1338,7 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
             else {
                 popupWindow.showAtLocation(this.anchorLayout, 80, 0, 100);
             }
-            // TaskRunnable5 kind 10, run in place while that dispatcher doesn't compile whole.
-            this.anchorLayout.postDelayed(() -> {
-                try {
-                    popupWindow.dismiss();
-                } catch (Exception ex2) {
-                }
-            }, 2000L);
+            this.anchorLayout.postDelayed(new TaskRunnable5(10, popupWindow), 2000L);
         }
         catch (Exception ex) {}
     }

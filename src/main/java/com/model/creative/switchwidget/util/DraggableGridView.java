@@ -59,6 +59,8 @@ import unnamed.RotationToggleTemplate;
  */
 public class DraggableGridView extends ViewGroup implements View.OnTouchListener, View.OnLongClickListener {
     public static final int ZERO = 0;
+    /** The columns the switch settings screen gives the grid. */
+    public static final int DEFAULT_COLUMNS = 4;
     public DraggableGridAdapter adapter;
     public OnClickListener clickListener = null;
     public int columnCount;
@@ -224,6 +226,30 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
             this.getChildAt(i).startAnimation(rotation);
         }
 
+    }
+
+    /** Ends a drag without reordering: the edge timer stopped, the items still. */
+    public final void clearDragState() {
+        if (this.edgeTimer != null) {
+            this.edgeTimer.cancel();
+            this.edgeTimer = null;
+        }
+        this.clearAnimations();
+        this.positionsNow.clear();
+        this.dragging = false;
+        this.edgeflag = false;
+        this.molindex = -1;
+        this.lastindex = -1;
+    }
+
+    /** Lays the items out again in their cells. */
+    public final void rearrangeItems() {
+        this.requestLayout();
+    }
+
+    /** Draws the items again. */
+    public final void refreshItems() {
+        this.invalidate();
     }
 
     /**

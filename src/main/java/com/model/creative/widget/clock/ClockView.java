@@ -26,6 +26,7 @@ import unnamed.ClockTicker;
 import unnamed.MultiplexedReceiver;
 import unnamed.TimeChangeListener;
 import unnamed.TimeTickRegistry;
+import unnamed.TaskRunnable5;
 import unnamed.ContextCompatHelper;
 
 public class ClockView extends OSBasicWidget implements TimeChangeListener, View.OnClickListener {
@@ -114,8 +115,7 @@ public class ClockView extends OSBasicWidget implements TimeChangeListener, View
         if (!bl) {
             this.shortcutIcon.setVisibility(0);
             if (this.secondTickRunnable == null) {
-                // The second-hand loop (TaskRunnable5 kind 8 while that dispatcher doesn't compile).
-                this.secondTickRunnable = new ClockTicker(this, 2);
+                this.secondTickRunnable = new TaskRunnable5(8, this);
             }
             // This check always passes, because the runnable was just created when it was null.
             if (this.secondTickRunnable != null) {
@@ -182,8 +182,7 @@ public class ClockView extends OSBasicWidget implements TimeChangeListener, View
         }
         if (!ClockView.secondTickPaused) {
             if (secondTickRunnable == null) {
-                // The second-hand loop (TaskRunnable5 kind 8 while that dispatcher doesn't compile).
-                this.secondTickRunnable = new ClockTicker(this, 2);
+                this.secondTickRunnable = new TaskRunnable5(8, this);
             }
             // The first second-hand update is deferred by 2000 ms after attach rather than started
             // at once.
