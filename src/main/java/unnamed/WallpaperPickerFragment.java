@@ -187,21 +187,12 @@ public class WallpaperPickerFragment extends BaseFragment {
                 packLoader.loadPacks(this.launcherSection.packs, new Dispatcher(15, this));
             } else {
                 com.android.customization.model.color.ColorSection colors = this.colorSection;
-                // Only a colour chosen is applied.
-                if (colors != null && !colors.colors.isEmpty()) {
+                if (colors != null) {
                     ArrayList colorOptions = colors.colors;
+                    LegacyAdapter callback = new LegacyAdapter(19, this);
                     // Color application runs on ColorApplyRequest's executor, off the calling
-                    // thread. While BackgroundTask doesn't compile whole, the work
-                    // of BackgroundTask(colorRequest, colorOptions, new LegacyAdapter(19, this), 0)
-                    // runs here: the options are kept, then the picker closes (kind 19's success).
-                    ColorApplyRequest.executor.submit(() -> {
-                        if (colorRequest.apply(colorOptions)) {
-                            FragmentActivity picker = getActivity();
-                            if (picker != null) {
-                                picker.finish();
-                            }
-                        }
-                    });
+                    // thread. The result comes back through the adapter callback.
+                    ColorApplyRequest.executor.submit(new BackgroundTask(colorRequest, colorOptions, callback, 0));
                 }
             }
         }

@@ -37,6 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AppComparator;
+import unnamed.ActionRunnable;
 import unnamed.BackgroundExecutor;
 import unnamed.ListUtils;
 import unnamed.ContextCompatHelper;
@@ -193,20 +194,8 @@ public class MineThemeTabView extends TabView {
             String themeName = item.themeName.replace(" ", "").trim();
             String wallpaperPath = ListUtils.themeDir + themeName + "/wallpaper.jpg";
             if (ListUtils.fileExists(wallpaperPath)) {
-                // ActionRunnable kind 2 (then UiTaskRunnable kind 4), in place while ActionRunnable
-                // doesn't compile whole: the theme's wallpaper, cut to the screen, is set.
-                BackgroundExecutor.execute(() -> {
-                    Bitmap bitmap = null;
-                    try {
-                        bitmap = BitmapFactory.decodeFile(wallpaperPath);
-                    } catch (OutOfMemoryError | Exception e) {
-                    }
-                    PointF suggested = WallpaperUtils.getWallpaperSuggest(context.getResources(),
-                            (WindowManager) context.getSystemService("window"));
-                    WallpaperUtils.realSetWallpaper(context, WallpaperUtils.cropWallpaperBitmap(bitmap, suggested, null), suggested);
-                    WallpaperUtils.saveSuggestWallpaperDimension(context);
-                    new Handler(Looper.getMainLooper()).post(new UiTaskRunnable(4, this));
-                });
+                BackgroundExecutor.execute(
+                        new ActionRunnable(2, this, wallpaperPath));
             } else {
                 this.dismissDialog();
             }
