@@ -70,16 +70,7 @@ public final class BatteryClockWidget extends OSBasicWidget implements BatteryOb
         updateTask = new TaskRunnable(14, this);
         handler = new Handler();
         clockIntent = ClockView.resolveClockIntent(mLauncher);
-        // ClickDispatcher kind 24, run in place while that dispatcher doesn't compile whole: a tap
-        // opens the clock app; with none, or when its start fails, the tap does nothing.
-        contentView.setOnClickListener(v -> {
-            if (this.clockIntent != null) {
-                try {
-                    getContext().startActivity(this.clockIntent);
-                } catch (Exception e) {
-                }
-            }
-        });
+        contentView.setOnClickListener(new ClickDispatcher(24, this));
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.dalnorio.lib.framewidget.NewCropPhotoActivity;
+import com.liblauncher.freestyle.FreeStyleSettingActivity;
 import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
 import com.welrovan.theme.store.MineTabActivity;
 
@@ -28,6 +29,11 @@ public final class CropPhotoCallback implements ImagePickListener, WindowInsetsL
     }
 
     public CropPhotoCallback(MineTabActivity activity) {
+        this.activity = activity;
+    }
+
+    /** The free-style settings screen's style, shown on its preview (DispatchRunnable kind 15). */
+    public CropPhotoCallback(FreeStyleSettingActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.result.PickVisualMediaRequestKt;
-import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.dalnorio.lib.framewidget.AddImageView;
-import com.dalnorio.lib.framewidget.FrameEditActivity;
 import com.dalnorio.lib.framewidget.FrameWidgetBean;
 
 import java.io.File;
@@ -43,18 +40,8 @@ public class FrameCropHolder extends FrameLayout {
         this.singleImageView = new AddImageView(context, null);
         this.singleImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         addView(this.singleImageView, new FrameLayout.LayoutParams(-1, -1));
-        // ViewClickRouter kind 12 (the photo slot's tap), run here while ViewClickRouter doesn't
-        // compile whole: slot 0 waits for a photo and the editor's picker opens.
-        this.singleImageView.setOnClickListener(v -> {
-            if (this.frameItem == null) {
-                return;
-            }
-            this.frameItem.getFrame_item_crop().put(0, Uri.EMPTY);
-            if (this.context instanceof FrameEditActivity) {
-                ((FrameEditActivity) this.context).photoPickerLauncher.launch(PickVisualMediaRequestKt
-                        .PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE), null);
-            }
-        });
+        // A tap on the photo slot picks its photo (ViewClickRouter kind 12).
+        this.singleImageView.setOnClickListener(new ViewClickRouter(12, this));
     }
 
     /** Shows frame, whose finished picture is saved to a new private file. */

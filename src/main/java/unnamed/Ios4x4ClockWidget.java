@@ -43,16 +43,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         this.clockRunnable = new ClockTicker(this, 4);
         this.handler = new Handler();
         this.intent = ClockView.resolveClockIntent(context);
-        // ClickDispatcher kind 21, run in place while that dispatcher doesn't compile whole: a tap
-        // opens the clock app; with none, or when its start fails, the tap does nothing.
-        setOnClickListener(v -> {
-            if (this.intent != null) {
-                try {
-                    getContext().startActivity(this.intent);
-                } catch (Exception e) {
-                }
-            }
-        });
+        setOnClickListener(new ClickDispatcher(21, this));
         ViewClickRouter router = new ViewClickRouter(27, this);
         this.binding.clockSecond1.setOnClickListener(router);
         this.binding.clockSecond2.setOnClickListener(router);

@@ -53,7 +53,7 @@ import java.util.function.Supplier;
  * One class serves many callback roles. The kind value picks the role, and delegate holds the
  * object that role needs.
  */
-public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionReportCallback, StatusListener, InstanceFactory, ListConsumer, QueryResultCallback, CodeListener, Supplier, FloatValueSetter, TypefaceCallback, ByteReader, OnColorSelectedListener, ProviderSelector, ImagePickListener, EngineLookup, SuccessCallback, ResultSupplier {
+public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionReportCallback, StatusListener, InstanceFactory, ListConsumer, QueryResultCallback, CodeListener, Supplier, FloatValueSetter, TypefaceCallback, ByteReader, OnColorSelectedListener, ProviderSelector, ImagePickListener, EngineLookup, SuccessCallback, ResultSupplier, FlipWidgetSelectListener {
     public Object delegate;
     public final int kind;
 
@@ -447,5 +447,11 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
         // OkHttp's connection pool: count idle connections, each kept keepAlive minutes
         okhttp3.ConnectionPool pool = new okhttp3.ConnectionPool(count, keepAlive, java.util.concurrent.TimeUnit.MINUTES);
         this.delegate = pool;
+    }
+
+    /** Kind 27: the widget picked in the flip widget sheet's list becomes its new slot. */
+    @Override
+    public void onFlipWidgetSelect(com.model.creative.launcher.mode.WidgetItem item) {
+        ((com.model.creative.widget.flip.FlipWidgetConfigBottomSheet) delegate).addSelectedWidget(item);
     }
 }

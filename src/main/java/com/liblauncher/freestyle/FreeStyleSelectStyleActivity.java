@@ -19,6 +19,8 @@ import com.model.creative.launcher.R;
 import java.util.ArrayList;
 
 import unnamed.BackgroundExecutor;
+import unnamed.ContextHolder;
+import unnamed.DispatchRunnable;
 import unnamed.FreeStyleHolder;
 import unnamed.ShapeTemplate;
 
@@ -71,23 +73,10 @@ public class FreeStyleSelectStyleActivity extends AppCompatActivity {
         this.loadingView.setVisibility(View.VISIBLE);
         BackgroundExecutor.execute(() -> {
             ArrayList<FreeStyleItemBean> styles = ShapeTemplate.loadStyles(this);
-            runOnUiThread(() -> showStyles(styles));
+            // DispatchRunnable kind 13 hides the loading view and replaces the list under its lock;
+            // the holder's own kind is read by nothing on this path (no file names one).
+            runOnUiThread(new DispatchRunnable(13, new ContextHolder(13, this), styles));
         });
-    }
-
-    /**
-     * DispatchRunnable kind 13 in place (the dispatcher doesn't compile whole): hides the loading
-     * view and replaces the list under its lock.
-     */
-    private void showStyles(ArrayList<FreeStyleItemBean> newStyles) {
-        this.loadingView.setVisibility(View.GONE);
-        synchronized (this.styleList) {
-            this.styleList.clear();
-            this.styleList.addAll(newStyles);
-            if (this.recyclerView != null && this.recyclerView.getAdapter() != null) {
-                this.recyclerView.getAdapter().notifyDataSetChanged();
-            }
-        }
     }
 
     /**

@@ -13,26 +13,27 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.liblauncher.freestyle.bean.FreeStyleItemBean;
 import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
 
 import unnamed.AdapterCallbacks;
-import unnamed.AppPickerBase;
 import unnamed.BackgroundExecutor;
-import unnamed.ContextCompatHelper;
-import unnamed.DisplayUtils;
+import unnamed.ClickDispatcher;
+import unnamed.ContextHolder;
+import unnamed.CropPhotoCallback;
+import unnamed.DispatchRunnable;
 import unnamed.FreeStyleHolder;
 import unnamed.ShapeTemplate;
+import unnamed.ViewClickRouter;
 
 /**
  * The settings of a free-style widget (quick action 108 on the widget). It shows the widget in the
  * style picked (a style of its list, or of the full style list that a tap on the preview opens,
  * FreeStyleSelectStyleActivity) and, on OK, saves the style and the rest of the widget's settings
- * under the widget's id, shows them on the widget being edited (FreeStyleHolder.editingWidget) and
- * returns RESULT_OK to the launcher.
+ * under the widget's id and returns RESULT_OK to the launcher, which shows them on the widget
+ * being edited (FreeStyleHolder.editingWidget).
  */
 public class FreeStyleSettingActivity extends AppCompatActivity {
     /** The request the launcher starts this screen with. */
@@ -71,24 +72,22 @@ public class FreeStyleSettingActivity extends AppCompatActivity {
 
         this.previewView = new FreeStyleHolder(this, this.styleId);
         applyStyle(this.previewView.style);
-        // ViewClickRouter kind 13 in place (the router doesn't compile whole): a tap on the
-        // preview opens the full style list, for icons of 48 dp.
-        this.previewView.setOnClickListener(v -> {
-            int size = DisplayUtils.dpToPx(48.0F, this.previewView.getResources().getDisplayMetrics());
-            FreeStyleSelectStyleActivity.start(this.previewView.getContext(), this.previewView.styleId, size);
-        });
+        // A tap on the preview opens the full style list (ViewClickRouter kind 13).
+        this.previewView.setOnClickListener(new ViewClickRouter(13, this.previewView));
         ((FrameLayout) findViewById(R.id.free_style_preview)).addView(this.previewView);
         this.loadingView = findViewById(R.id.free_style_loading);
         this.recyclerView = findViewById(R.id.free_style_style_list);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setAdapter(new StyleAdapter());
-        findViewById(R.id.ok).setOnClickListener(this::save);
+        findViewById(R.id.ok).setOnClickListener(new ClickDispatcher(11, this));
 
         this.loadingView.setVisibility(View.VISIBLE);
         // The styles are read off the main thread; the list is replaced on it.
         BackgroundExecutor.execute(() -> {
             ArrayList<FreeStyleItemBean> styles = ShapeTemplate.loadStyles(this);
-            runOnUiThread(() -> refreshStyleList(styles));
+            // DispatchRunnable kind 14 replaces the list under its lock and hides the loading view;
+            // the holder's own kind is read by nothing on this path (no file names one).
+            runOnUiThread(new DispatchRunnable(14, new ContextHolder(14, this), styles));
         });
     }
 
@@ -102,22 +101,6 @@ public class FreeStyleSettingActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * DispatchRunnable kind 14 in place (the dispatcher doesn't compile whole): replaces the list
-     * under its lock, then hides the loading view.
-     */
-    private void refreshStyleList(ArrayList<FreeStyleItemBean> styles) {
-        synchronized (this.styleList) {
-            this.styleList.clear();
-            this.styleList.addAll(styles);
-            if (this.recyclerView != null && this.recyclerView.getAdapter() != null) {
-                this.recyclerView.getAdapter().notifyDataSetChanged();
-            }
-        }
-        this.loadingView.setVisibility(View.GONE);
-        onStylesLoaded();
-    }
-
     /** Brings the widget's current style into view in the list. */
     public void onStylesLoaded() {
         for (int i = 0; i < this.styleList.size(); i++) {
@@ -129,61 +112,12 @@ public class FreeStyleSettingActivity extends AppCompatActivity {
     }
 
     /**
-     * DispatchRunnable kind 15 in place (the dispatcher doesn't compile whole): the style's
-     * template, in the icon shape and size of the screen, shown on the preview. The template is
-     * also what OK saves (adapterCallbacks).
+     * The style's template, in the icon shape and size of the screen, shown on the preview
+     * (DispatchRunnable kind 15). The template is also what OK saves (adapterCallbacks).
      */
     void applyStyle(FreeStyleItemBean freeStyleItemBean) {
-        this.shapeTemplate = new ShapeTemplate(this, freeStyleItemBean);
-        this.shapeTemplate.setSelected(false);
-        this.shapeTemplate.setShapeStyle(this.shapeStyle);
-
-        AppPickerBase picker = (AppPickerBase) this.shapeTemplate;
-        if (picker != null) {
-            picker.setScale(this.iconScale);
-        }
-
-        this.previewView.setIconSizeScale(this.iconScale);
-        this.previewView.setShapeTempalte(this.shapeTemplate);
+        new DispatchRunnable(new CropPhotoCallback(this), 0, freeStyleItemBean).run();
         this.adapterCallbacks = this.shapeTemplate;
-    }
-
-    /**
-     * ClickDispatcher kind 11 in place (the dispatcher doesn't compile whole): OK saves the
-     * widget's settings under its id; then the widget being edited shows them.
-     */
-    void save(View view) {
-        // Throws NullPointerException early if adapterCallbacks is null.
-        this.adapterCallbacks.getClass();
-        if (view.getId() == 2131363470) {
-            AdapterCallbacks callbacks = this.adapterCallbacks;
-            // Without a template an empty string is stored, so readers must accept "" for that
-            // style.
-            if (callbacks instanceof ShapeTemplate && ((ShapeTemplate) callbacks).template != null) {
-                ContextCompatHelper.saveShapeTemplate(this, this.styleId, new Gson().toJson(((ShapeTemplate) this.adapterCallbacks).template));
-            } else {
-                ContextCompatHelper.saveShapeTemplate(this, this.styleId, "");
-            }
-            // Keys are prefixed with styleId so each free-style widget keeps its own settings;
-            // mode 4 is MODE_MULTI_PROCESS.
-            getSharedPreferences("free_style_share_pre", 4).edit()
-                    .putInt(this.styleId + "free_style_switch_pattern", this.adapterCallbacks.getSwitchPattern()).apply();
-            ContextCompatHelper.saveSelectedIcons(this, this.styleId, this.selectedIcons);
-            getSharedPreferences("free_style_share_pre", 4).edit()
-                    .putInt(this.styleId + "free_style_apps_count", this.adapterCallbacks.getAppsCount()).commit();
-            getSharedPreferences("free_style_share_pre", 4).edit()
-                    .putInt(this.styleId + "free_style_shape_size", 100).apply();
-            getSharedPreferences("free_style_share_pre", 4).edit()
-                    .putInt(this.styleId + "free_style_icon_size", 80).apply();
-            getSharedPreferences("free_style_share_pre", 4).edit()
-                    .putBoolean(this.styleId + "free_style_enable_app_title", true).apply();
-            setResult(-1);
-            FreeStyleHolder editing = FreeStyleHolder.editingWidget;
-            if (editing != null && editing.styleId == this.styleId) {
-                editing.showSaved();
-            }
-        }
-        finish();
     }
 
     /** One row a style: its name, marked when picked. */

@@ -49,7 +49,6 @@ import android.widget.Toast;
 import androidx.annotation.Keep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.welrovan.sidebar.EyeProtectionActivity;
 import com.welrovan.theme.store.util.WallpaperUtils;
 import com.model.creative.launcher.LauncherApplication;
 import com.model.creative.launcher.R;
@@ -121,6 +120,7 @@ import unnamed.CheckChangeListener;
 import unnamed.LayoutParamsHelper;
 import unnamed.Shader2;
 import unnamed.VolumeListener;
+import unnamed.ClickDispatcher;
 
 @TargetApi(Build.VERSION_CODES.KITKAT)
 public class ControlCenterPanel extends FrameLayout implements View.OnClickListener, RemoteController.OnClientUpdateListener {
@@ -543,15 +543,7 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
         }
         this.autoBrightnessBox.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
         this.brightnessTotalView.setChangedListener(new SeekBarProgressListener(this, 2));
-        // ClickDispatcher kind 6, run in place while that dispatcher doesn't compile whole: the eye
-        // protection screen opens as a new task (the panel's context may not be an activity) and the
-        // panel closes.
-        ((RelativeLayout)this.findViewById(R.id.preferenceArea)).setOnClickListener(v -> {
-            final Intent intent = new Intent(this.getContext(), EyeProtectionActivity.class);
-            intent.addFlags(268435456);
-            this.getContext().startActivity(intent);
-            this.closePanel();
-        });
+        ((RelativeLayout)this.findViewById(R.id.preferenceArea)).setOnClickListener(new ClickDispatcher(6, this));
         this.tipText = (TextView)this.findViewById(R.id.tipText);
         this.dividerView = this.findViewById(R.id.anchorDividerOne);
         this.tipText.post(new PanelRunnable(this, 0));

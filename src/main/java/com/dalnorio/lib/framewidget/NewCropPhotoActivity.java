@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import unnamed.ViewClickRouter;
 import unnamed.CropBitmapHelper;
-import unnamed.CropPhotoSaveListener;
 import unnamed.CropPhotoCallback;
 import unnamed.CropPhotoLauncher;
 import unnamed.DispatcherSpec;
@@ -59,9 +59,7 @@ public class NewCropPhotoActivity extends ToolbarActivity implements ImagePicker
 	public CropBitmapHelper sharedCache;
 	public boolean isFrameMask = true;
 
-	// ViewClickRouter kind 20 (cancel and save) runs in CropPhotoSaveListener while ViewClickRouter
-	// doesn't compile whole.
-	public final View.OnClickListener clickListener = new CropPhotoSaveListener(this);
+	public final ViewClickRouter clickListener = new ViewClickRouter(20, this);
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {

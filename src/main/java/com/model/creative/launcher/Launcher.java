@@ -1085,6 +1085,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         if (requestCode == 4001 && resultCode == RESULT_OK && data != null && unnamed.FreeStyleHolder.activeHolder != null) {
             unnamed.FreeStyleHolder.activeHolder.onAppsPicked(data.getParcelableArrayListExtra("intent_key_apps"));
         }
+        // A free-style widget's settings saved (request 4002, ClickDispatcher kind 11): it shows them.
+        if (requestCode == 4002 && resultCode == RESULT_OK && unnamed.FreeStyleHolder.editingWidget != null) {
+            unnamed.FreeStyleHolder.editingWidget.showSaved();
+        }
     }
 
     public void openFolder(FolderIcon folderIcon) {

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import unnamed.AppComparator;
 import unnamed.AppEntry;
 import unnamed.AppLoadTask;
+import unnamed.ClickDispatcher;
 import unnamed.MultiTypeAdapter;
 import unnamed.OnRulerChangeListener;
 import unnamed.PinyinHelper;
@@ -66,14 +67,7 @@ public class ChoseAppsActivity extends BaseCompatActivity implements OnRulerChan
         rulerView.setOnRulerChangeListener(this);
         linearLayout.setVisibility(0);
         Button button = (Button) findViewById(R.id.auto_play_button);
-        // ClickDispatcher kind 4 (done), run in place while that dispatcher doesn't compile whole.
-        button.setOnClickListener(v -> {
-            Intent result = new Intent();
-            result.putParcelableArrayListExtra("intent_key_apps", this.selectedApps);
-            result.putExtra("extra_click_position", this.clickPosition);
-            setResult(-1, result);
-            finish();
-        });
+        button.setOnClickListener(new ClickDispatcher(4, this));
         Button button2 = (Button) findViewById(R.id.cancel_button);
         button2.setOnClickListener(new ViewClickRouter(4, this));
         HashMap<String, Integer> hashMap = this.letterIndex;

@@ -132,6 +132,7 @@ public class FreeStyleEditTest {
         settings.findViewById(R.id.ok).performClick();
         assertTrue(settings.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        shadowOf(launcher).receiveResult(started, Activity.RESULT_OK, null);
         assertEquals("Heart", holder.style.name);
         assertEquals(8, holder.getChildCount());
 
@@ -161,6 +162,7 @@ public class FreeStyleEditTest {
         settings = Robolectric.buildActivity(FreeStyleSettingActivity.class, started).setup().get();
         pick(settings, 3);
         settings.findViewById(R.id.ok).performClick();
+        shadowOf(launcher).receiveResult(started, shadowOf(settings).getResultCode(), null);
         assertEquals("Line", second.style.name);
         assertEquals(4, second.getChildCount());
         assertEquals("Circle", first.style.name);

@@ -65,6 +65,8 @@ import unnamed.ItemMovementCallback;
 import unnamed.MultiTypeHolder;
 import unnamed.FlipWidgetAdapter;
 import unnamed.FlipWidgetSelectListener;
+import unnamed.DispatchRunnable;
+import unnamed.LegacyAdapter;
 
 @Keep
 public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
@@ -84,9 +86,7 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     private int tempAppWidgetId = -10;
     private Launcher launcher;
     LauncherAppWidgetHost appWidgetHost;
-    // LegacyAdapter kind 27 in the first commit; that class has no such case and does not compile
-    // whole, so the pick goes to this sheet's own method.
-    private final FlipWidgetSelectListener selectListener = this::addSelectedWidget;
+    private final FlipWidgetSelectListener selectListener = new LegacyAdapter(27, this);
     public boolean hadChangeWidgetColor;
     private WidgetsModel widgetsModel;
     public static final String TAG = "FlipWidgetConfig";
@@ -252,9 +252,7 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     private void initWidgetModel() {
         LauncherModel model = launcher.getModel();
         if (model.getWidgetModel().isEmpty()) {
-            // DispatchRunnable kind 10 in the first commit (the same call); that class's run does
-            // not compile whole yet.
-            BackgroundExecutor.execute(() -> FlipWidgetConfigBottomSheet.onWidgetModelLoaded(this, model));
+            BackgroundExecutor.execute(new DispatchRunnable(10, this, model));
         } else {
             this.widgetsModel = model.getWidgetModel().clone();
             configWidgetList();
@@ -532,7 +530,7 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
      * widget by its class, or a system widget bound to a new id. When the system asks the user
      * to allow the binding first, the slot is added on the answer (onBindWidgetResult).
      */
-    private void addSelectedWidget(WidgetItem item) {
+    public void addSelectedWidget(WidgetItem item) {
         AppWidgetProviderInfo info = item.widgetInfo;
         if (item.launcherWidgetInfo != null) {
             addSlot(item.launcherWidgetInfo.appWidgetId, -1, "");

@@ -25,6 +25,8 @@ import com.model.creative.widget.OSBasicWidget;
 
 import java.util.ArrayList;
 
+import unnamed.ClickDispatcher;
+
 /**
  * The flip widget: a stack of other widgets (its slots) in one cell block, one shown at a time;
  * flip() turns to the next. Each slot is kept as three parallel entries: the launcher's own
@@ -56,9 +58,8 @@ public class FlipWidgetView extends LauncherKKWidgetHostView {
         this.mEmptyView.setGravity(Gravity.CENTER);
         this.mEmptyView.setText(R.string.flipWidgetLabel);
         setAppWidget(flipWidgetId);
-        // A tap turns to the next slot: ClickDispatcher kind 10 in the first commit; that class
-        // does not compile whole yet, so the tap calls flip() itself.
-        setOnClickListener(v -> flip());
+        // A tap turns to the next slot (ClickDispatcher kind 10).
+        setOnClickListener(new ClickDispatcher(10, this));
     }
 
     /** Takes the desktop item's id and shows the slots stored under it. */
