@@ -49,7 +49,6 @@ import android.widget.Toast;
 import androidx.annotation.Keep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.welrovan.sidebar.EyeProtectionActivity;
 import com.welrovan.theme.store.util.WallpaperUtils;
 import com.model.creative.launcher.LauncherApplication;
 import com.model.creative.launcher.R;
