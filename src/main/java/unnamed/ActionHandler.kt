@@ -6,7 +6,12 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
+import androidx.lifecycle.lifecycleScope
 
 import com.google.gson.Gson
 import com.iconlib.edit.studio.MainActivity
@@ -24,6 +29,11 @@ import com.model.creative.launcher.dialog.ColorIconEditBottomDialogFragment.Deco
 import java.io.File
 import java.util.Objects
 
+import kotlinx.coroutines.Dispatchers
+
+import okhttp3.Call
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -31,7 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * The kind value picks the action and fixes the type of payload. Each branch casts payload and its
  * argument to the types it needs.
  */
-class ActionHandler(val kind: Int, val payload: Any?) : HandlerFunction {
+class ActionHandler(val kind: Int, val payload: Any?) : (Any?) -> Any? {
     /**
      * This constructor always uses kind 10, so invoke finishes the task. The context argument is
      * not kept.
@@ -41,7 +51,7 @@ class ActionHandler(val kind: Int, val payload: Any?) : HandlerFunction {
     override fun invoke(x: Any?): Any? {
         when (kind) {
             0 -> {
-                val map = payload as MapBase
+                val map = payload as AbstractMap<*, *>
                 val entry = x as Map.Entry<*, *>
                 val key = entry.key
                 val value = entry.value
@@ -53,27 +63,27 @@ class ActionHandler(val kind: Int, val payload: Any?) : HandlerFunction {
             1 -> {
                 val holder = payload as DecorationViewHolder
                 val item = x as DecorationItem
-                DecorationViewHolder.`_access$onDecorationSelected`(holder, item)
+                holder.onDecorationSelected(item)
                 return Unit
             }
             2 -> {
                 val transform = payload as TransformState
-                val layer = x as LayerScope
-                layer.setTranslationX(OffsetUtils.getX(transform.offset()))
-                layer.setTranslationY(OffsetUtils.getY(transform.offset()))
-                val scale: ParcelableSnapshotMutableFloatState = transform.scale
+                val layer = x as GraphicsLayerScope
+                layer.translationX = unpackFloat1(transform.offset())
+                layer.translationY = unpackFloat2(transform.offset())
+                val scale: MutableFloatState = transform.scale
                 // The single scale state drives both axes, so scaling is always uniform.
-                layer.setScaleX(scale.i())
-                layer.setScaleY(scale.i())
-                layer.setRotation(transform.rotation.i())
+                layer.scaleX = scale.floatValue
+                layer.scaleY = scale.floatValue
+                layer.rotationZ = transform.rotation.floatValue
                 return Unit
             }
             3 -> {
-                val state = payload as ValueState
+                val state = payload as MutableState<Any?>
                 val packed = (x as LongBox).packed
                 // The state is given a new LongBox built from the packed value, not the incoming
                 // object.
-                state.setValue(LongBox(packed))
+                state.value = LongBox(packed)
                 return Unit
             }
             4 -> {
@@ -89,37 +99,37 @@ class ActionHandler(val kind: Int, val payload: Any?) : HandlerFunction {
                 return Unit
             }
             5 -> {
-                val dialog = payload as IconPackPickerDialog
-                val item = x as IconPackItem
+                val dialog = payload as IconStudioDialogFragment
+                val item = x as DocFile
                 dialog.onItemSelectListener.invoke(item)
                 Toast.makeText(dialog.requireContext(), "Selected: " + item, 0).show()
-                dialog.h(false, false, false)
+                dialog.dismiss()
                 return Unit
             }
             6 -> {
-                val page = payload as ItemListPage
+                val page = payload as FontGridFragment
                 val list = x as List<*>
-                page.adapter.submitList(list)
+                page.gridAdapter.submitList(list)
                 return Unit
             }
             7 -> {
                 val view = payload as LiveWallpaperFeedView
-                CoroutineBuilders.launch(view, MainDispatcherHolder.dispatcher, null, LaunchedTask(view, null, 5), 2)
+                CoroutineLauncher.launch(view, Dispatchers.Main, null, ThemeCoroutine(view, null, 5), 2)
                 return Unit
             }
             8 -> {
                 val page = payload as IconPackSettingsPage
-                val item = x as IconPackItem
-                page.binding().currentPackText.text = "当前IconPack: " + StringOps.clean(item.label())
+                val item = x as DocFile
+                page.binding().currentPackText.text = "当前IconPack: " + StringOps.clean(item.getName())
                 // The "Default" pack only clears the second property of the current icon config.
                 // No files are loaded.
-                if (item.label() == "Default") {
+                if (item.getName() == "Default") {
                     val iconConfigFlow = (page.context as MainActivity).iconConfig
                     val current = (page.context as MainActivity).iconConfig.value as IconConfig
                     // only the second property is reset, the rest keep their values
-                    iconConfigFlow.emitValue(current.copy(current.component1(), ""))
+                    iconConfigFlow.tryEmit(current.copy(current.component1(), ""))
                 } else {
-                    val packName = StringOps.clean(item.label())
+                    val packName = StringOps.clean(item.getName())
                     // The archive path and the extraction directory share the same base path,
                     // which differs only by ".zip".
                     val jSONArray = FileHelpers.packPath(page.requireContext(), packName) + ".zip"
@@ -128,16 +138,16 @@ class ActionHandler(val kind: Int, val payload: Any?) : HandlerFunction {
                     val dir = File(dirPath)
                     // The dialog is indeterminate and cannot be cancelled by the user.
                     val progressDialog = ProgressDialog.show(page.requireContext(), "请稍候", "正在加载图标包...", true, false)
-                    val scope = LifecycleScopes.scopeOf(page)
-                    CoroutineBuilders.launch(scope, BackgroundDispatchers.io, null, IconPackLoadTask(dir, page, item, file, progressDialog, packName, null), 2)
+                    val scope = page.lifecycleScope
+                    CoroutineLauncher.launch(scope, Dispatchers.IO, null, IconPackLoadTask(dir, page, item, file, progressDialog, packName, null), 2)
                 }
                 return Unit
             }
             9 -> {
                 val activity = payload as MainActivity
                 val appItem = x as AppItem
-                val mainViewModel = activity.selectedItem
-                mainViewModel.updateState(null, appItem)
+                val mainViewModel = activity.selectedApp
+                mainViewModel.value = appItem
                 val current = mainViewModel.value as AppItem
                 return Unit
             }
@@ -154,23 +164,21 @@ class ActionHandler(val kind: Int, val payload: Any?) : HandlerFunction {
                 return Unit
             }
             12 -> {
-                val callFactory = payload as HttpCallFactory
+                val callFactory = payload as Call.Factory
                 val s = x as String
                 var retrofit: Retrofit? = null
                 val builder = Retrofit.Builder()
-                builder.a = callFactory
-                val baseUrl = UrlBuilder()
-                baseUrl.parse(null, s)
-                val httpUrl = baseUrl.build()
+                builder.callFactory(callFactory)
+                val httpUrl = s.toHttpUrl()
                 val list = httpUrl.pathSegments
                 if ("" == list[list.size - 1]) {
-                    builder.b = httpUrl
+                    builder.baseUrl(httpUrl)
                     val gson = Gson()
-                    val gsonConverterFactory = GsonConverterFactory(gson)
-                    builder.c.add(gsonConverterFactory)
-                    retrofit = builder.a()
+                    val gsonConverterFactory = GsonConverterFactory.create(gson)
+                    builder.addConverterFactory(gsonConverterFactory)
+                    retrofit = builder.build()
                 } else {
-                    ErrorHelpers.failWith(httpUrl, "baseUrl must end in /: ")
+                    throw IllegalArgumentException("baseUrl must end in /: " + httpUrl)
                 }
                 return retrofit
             }
@@ -180,14 +188,14 @@ class ActionHandler(val kind: Int, val payload: Any?) : HandlerFunction {
                 return Unit
             }
             14 -> {
-                val section = payload as PagedSection
+                val section = payload as IconEditFragment
                 val list = x as List<*>
                 Objects.toString(list)
-                val adapter = section.adapter
-                val items = section.items
+                val adapter = section.decorationAdapter
+                val items = section.decorationItems
                 // New results are appended to the items the section already holds, instead of
                 // replacing them.
-                adapter.submitList(ListOps.plus(items, list))
+                adapter.submitList(CollectionUtils.plus(items, list))
                 return Unit
             }
             15 -> {
@@ -199,24 +207,24 @@ class ActionHandler(val kind: Int, val payload: Any?) : HandlerFunction {
                 val activity = payload as ThemePreviewActivity
                 val error = x as Throwable?
                 if (error != null) error.printStackTrace()
-                CoroutineBuilders.launch(activity, MainDispatcherHolder.dispatcher, null, PreviewTask(activity, null, 1), 2)
+                CoroutineLauncher.launch(activity, Dispatchers.Main, null, ThemePreviewSuspendLambda(activity, null, 1), 2)
                 return Unit
             }
             17 -> {
-                val fragment = payload as FeedFragment
+                val fragment = payload as ThemeShapeFragment
                 // The fragment update is posted to the UI thread, because this callback may run on
                 // another thread.
                 fragment.requireActivity().runOnUiThread(UiTask(11, fragment))
                 return Unit
             }
             18 -> {
-                val page = payload as ContentPage
-                CoroutineBuilders.launch(page, MainDispatcherHolder.dispatcher, null, LaunchedTask(page, null, 11), 2)
+                val page = payload as ThemeListHolder
+                CoroutineLauncher.launch(page, Dispatchers.Main, null, ThemeCoroutine(page, null, 11), 2)
                 return Unit
             }
             else -> {
                 val view = payload as WallpaperFeedView
-                CoroutineBuilders.launch(view, MainDispatcherHolder.dispatcher, null, FeedRefreshTask(view, null, 0), 2)
+                CoroutineLauncher.launch(view, Dispatchers.Main, null, FeedRefreshTask(view, null, 0), 2)
                 return Unit
             }
         }

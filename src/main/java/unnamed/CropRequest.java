@@ -69,8 +69,7 @@ public final class CropRequest implements Function2<Composer, Integer, Unit> {
                 // A new handler is built and stored when h(payload) returns true or nothing is
                 // remembered yet. Otherwise the stored handler is reused across recompositions.
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    // ActionHandler.kt kind 11, done by CropResultHandler while that dispatcher isn't built.
-                    rememberedValue = new CropResultHandler(payload1);
+                    rememberedValue = new ActionHandler(11, payload1);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 CropContent.render(uri, bitmap, (Function1) rememberedValue, composerImpl, 0);

@@ -27,11 +27,15 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class IconStudioDialogFragment extends DialogFragment {
     public IconStudioBinding binding;
     public IconStudioListAdapter adapter;
     public ActionHandler actionHandler;
+    /** Told the pack picked from the list (ActionHandler kind 5), before the dialog closes. */
+    public Function1<DocFile, Unit> onItemSelectListener;
 
     public final String iconStudioPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "icon_studio").getAbsolutePath();
 

@@ -5,4 +5,6 @@ package unnamed;
  * step of an older load (TaskRunnable2 kind 22) does nothing.
  */
 public final class LoadRequest {
+    /** Told the outcome of the load (set by ActionHandler kind 13). */
+    public LoadCallback callback;
 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the live wallpapers of the store's catalogue ("live_wallpapers") on the dispatcher it is
- * launched on, then shows them in the feed.
+ * launched on, into the feed (ActionHandler kind 7 shows them once it completes).
  */
 public final class LoadWallpapers extends SuspendLambda implements Function2<Object, Object, Object> {
     private final LiveWallpaperFeedView feed;
@@ -63,7 +63,6 @@ public final class LoadWallpapers extends SuspendLambda implements Function2<Obj
             this.feed.getWallpaperItems().clear();
             this.feed.getWallpaperItems().addAll(items);
             this.feed.getBinding().progressBar.setVisibility(View.GONE);
-            this.feed.getAdapter().notifyDataSetChanged();
         });
         return Unit.INSTANCE;
     }

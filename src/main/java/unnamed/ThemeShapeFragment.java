@@ -24,6 +24,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -94,19 +95,8 @@ public final class ThemeShapeFragment extends androidx.fragment.app.Fragment
 
     public final void launchSetup() {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        // The list's refresh when the drawing ends (ActionHandler kind 17, a Kotlin dispatcher
-        // that isn't in the build) runs here until it is.
         CoroutineLauncher.launch(this, Dispatchers.getIO(), null, new ThemeCoroutine(this, null, 9), 2)
-            .invokeOnCompletion(cause -> showShapedIcons());
-    }
-
-    /** The icon list shows the icons drawn again, on the main thread. */
-    private Unit showShapedIcons() {
-        FragmentActivity activity = getActivity();
-        if (activity != null && adapter != null) {
-            activity.runOnUiThread(adapter::notifyDataSetChanged);
-        }
-        return Unit.INSTANCE;
+            .invokeOnCompletion((Function1) new ActionHandler(17, this));
     }
 
     @Override

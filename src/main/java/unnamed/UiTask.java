@@ -17,6 +17,10 @@ public final class UiTask implements Runnable {
                 // The image selector's pictures are listed (TaskRunnable2 kind 10): the grid shows them.
                 ((ImageLoadCallback) this.target).activity.imageAdapter.notifyDataSetChanged();
                 break;
+            case 11:
+                // The shaped icons are drawn (ActionHandler kind 17): the list shows them.
+                ((ThemeShapeFragment) this.target).adapter.notifyDataSetChanged();
+                break;
             default:
                 break;
         }

@@ -12,8 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Loads a wallpaper feed's list (on the dispatcher it is launched on; kind 0 the first load, 1 a
- * reload), then shows it in place of the loading spinner.
+ * Loads a wallpaper feed's list (on the dispatcher it is launched on; kind 0 the first load, shown
+ * by ActionHandler kind 19 once done; 1 a reload, which shows it in place of the loading spinner).
  */
 public final class WallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private final WallpaperFeedView feed;
@@ -38,6 +38,9 @@ public final class WallpaperCoroutine extends SuspendLambda implements Function2
     @Override
     public Object invokeSuspend(Object result) {
         WallpaperFeedView.loadWallpapers(this.feed);
+        if (this.kind == 0) {
+            return Unit.INSTANCE;
+        }
         // On the main looper: the view may be attaching now, and View.post from a worker can lose it then.
         new Handler(Looper.getMainLooper()).post(() -> {
             this.feed.getBinding().progressBar.setVisibility(View.GONE);

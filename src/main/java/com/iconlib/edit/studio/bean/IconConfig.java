@@ -11,6 +11,8 @@ public final class IconConfig {
     private final Object part2;
     private final Object part3;
     private final Object part4;
+    /** The icon pack the config draws from, "" for none (the studio's icon pack setting, ActionHandler kind 8). */
+    private String iconPack = "";
 
     /**
      * Defaults form of the constructor: bit i of defaults set means parameter i (counted from 0,
@@ -33,6 +35,17 @@ public final class IconConfig {
     /** Renames the config (the icon edit page's rename, FragmentCallback). */
     public void setName(String title) {
         this.title = title;
+    }
+
+    public String component1() {
+        return this.title;
+    }
+
+    /** A copy named title that draws from iconPack. */
+    public IconConfig copy(String title, String iconPack) {
+        IconConfig copy = new IconConfig(title, this.logo, this.part2, this.part3, this.part4, 0, null);
+        copy.iconPack = iconPack;
+        return copy;
     }
 
     public Logo getLogo() {

@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
+import kotlin.jvm.functions.Function1;
+import unnamed.ActionHandler;
 import unnamed.FeedListBinding;
 
 import unnamed.CategoryInfo;
@@ -154,9 +156,8 @@ public final class LiveWallpaperFeedView extends TabView implements CoroutineSco
 	@Override
 	public final void onHide() {
 		// Load the wallpapers in the background and handle the result when the job completes
-		// ActionHandler (kind 7), which handles the result, isn't built yet (Kotlin): the load
-		// shows the list itself until it is.
-		CoroutineLauncher.launch(this, Dispatchers.getIO(), null, new LoadWallpapers(this, null, 2), 2);
+		CoroutineLauncher.launch(this, Dispatchers.getIO(), null, new LoadWallpapers(this, null, 2), 2)
+				.invokeOnCompletion((Function1) new ActionHandler(7, this));
 	}
 
 	static {

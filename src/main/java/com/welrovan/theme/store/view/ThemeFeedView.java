@@ -28,7 +28,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionDispatcher;
+import unnamed.ActionHandler;
 import unnamed.BindingErrors;
 import unnamed.ContextClickListener;
 import unnamed.CoroutineLauncher;
@@ -238,12 +240,8 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
     @Override
     public final void onHide() {
         // Hiding the tab launches a ThemeCoroutine in this view's scope, and completion is handled
-        // by an ActionHandler bound to this view. The Kotlin ActionHandler (kind 15: the feed
-        // redrawn) doesn't compile yet: the completion redraws the feed itself until it does.
-        CoroutineLauncher.launch(this, null, null, new ThemeCoroutine(this, null, 8), 3).invokeOnCompletion(cause -> {
-            this.adapter.notifyDataSetChanged();
-            return Unit.INSTANCE;
-        });
+        // by an ActionHandler bound to this view (kind 15: the feed redrawn).
+        CoroutineLauncher.launch(this, null, null, new ThemeCoroutine(this, null, 8), 3).invokeOnCompletion((Function1) new ActionHandler(15, this));
     }
 
     @Override

@@ -19,7 +19,9 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.ActionDispatcher;
+import unnamed.ActionHandler;
 import unnamed.BindingErrors;
 import unnamed.ComparatorWrapper;
 import unnamed.CoroutineLauncher;
@@ -136,9 +138,9 @@ public final class WallpaperFeedView extends TabView implements CoroutineScope {
 
     @Override
     public final void restoreState(Bundle bundle) {
-        // ActionHandler (kind 19), which shows the loaded list, isn't built yet (Kotlin): the load
-        // shows it itself until it is.
-        CoroutineLauncher.launch(this, Dispatchers.getIO(), null, new WallpaperCoroutine(this, null, 0), 2);
+        // ActionHandler kind 19 shows the loaded list
+        CoroutineLauncher.launch(this, Dispatchers.getIO(), null, new WallpaperCoroutine(this, null, 0), 2)
+                .invokeOnCompletion((Function1) new ActionHandler(19, this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionHandler extends LayoutNodeHolder implements ActionListener {
+public final class ActionEventHandler extends LayoutNodeHolder implements ActionListener {
     public ActionHost host;
 
     @Override
