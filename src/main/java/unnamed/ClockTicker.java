@@ -6,7 +6,6 @@ import android.text.format.DateFormat;
 import android.view.View;
 
 import com.model.creative.launcher.databinding.ClockWidgetIos4x2Binding;
-import com.model.creative.launcher.databinding.ClockWidgetIos4x4BindingImpl;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.widget.clock.ClockView;
 
@@ -19,10 +18,7 @@ import java.util.TimeZone;
 /**
  * The analog clock's updates, chosen by kind: 0 shows the clock's style (its own theme key, else
  * the one kept from the clock theme picker), 1 turns the hands to the current time (each second by
- * TaskRunnable5 kind 8 while the second hand runs); 4 turns the world clock's hands (Ios4x4ClockWidget, the
- * work of TaskRunnable kind 11, kept here because DispatchTask kind 5 reads the widget's
- * clockRunnable as a ClockTicker) and 5 turns them every second (DispatchTask kind 5, which
- * TaskRunnable3 kind 28 starts while the widget is on screen). The 4x2 clock (IosClockWidget, which names this class ClockUpdateTask)
+ * TaskRunnable5 kind 8 while the second hand runs). The 4x2 clock (IosClockWidget, which names this class ClockUpdateTask)
  * has a kind of its own: 0 turns its four dials' hands, at the world clock's places (each second by
  * TaskRunnable kind 10, which UiTaskRunnable kind 6 starts while the widget is on screen).
  * Kind 6 shows the sidebar clock's time (ClockWidget, each second by TaskRunnable's default kind).
@@ -56,10 +52,6 @@ public final class ClockTicker implements Runnable {
             iosClock((IosClockWidget) target);
             return;
         }
-        if (kind >= 4) {
-            worldClock((Ios4x4ClockWidget) target);
-            return;
-        }
         ClockView clockView = (ClockView) target;
         switch (kind) {
             case 0: {
@@ -83,23 +75,6 @@ public final class ClockTicker implements Runnable {
                 clockView.secondHand.setRotation(seconds * 6);
                 return;
             }
-        }
-    }
-
-    private void worldClock(Ios4x4ClockWidget widget) {
-        switch (kind) {
-            case 4: {
-                // Each dial has a fixed GMT offset, so these clocks ignore daylight saving.
-                ClockWidgetIos4x4BindingImpl b = widget.binding;
-                setHands("GMT-7:00", b.clockHour1, b.clockMinute1, b.clockSecond1);
-                setHands("GMT+9:00", b.clockHour2, b.clockMinute2, b.clockSecond2);
-                setHands("GMT+10:00", b.clockHour3, b.clockMinute3, b.clockSecond3);
-                setHands("GMT+2:00", b.clockHour4, b.clockMinute4, b.clockSecond4);
-                return;
-            }
-            default:
-                widget.handler.post(widget.clockRunnable);
-                widget.postDelayed(this, 1000L);
         }
     }
 

@@ -161,7 +161,7 @@ public final class DispatchTask implements Runnable {
             }
             case 5: {
                 Ios4x4ClockWidget ios4x4ClockWidget = (Ios4x4ClockWidget) target;
-                ClockTicker ticker = ios4x4ClockWidget.clockRunnable;
+                TaskRunnable ticker = ios4x4ClockWidget.clockRunnable;
                 if (ticker != null) {
                     Handler handler2 = ios4x4ClockWidget.handler;
                     if (handler2 != null) {

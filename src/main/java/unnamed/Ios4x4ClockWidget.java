@@ -18,15 +18,12 @@ import com.model.creative.widget.clock.ClockView;
 
 public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChangeListener {
     public final ClockWidgetIos4x4BindingImpl binding;
-    // TaskRunnable kind 11's work, done by ClockTicker kind 4: DispatchTask kind 5 reads this
-    // field as a ClockTicker.
-    public final ClockTicker clockRunnable;
+    public final TaskRunnable clockRunnable;
     public final Intent intent;
     public final Handler handler;
     public final int screenWidth;
     public final int screenHeight;
-    // DispatchTask kind 5 while that dispatcher doesn't compile.
-    public ClockTicker secondTicker;
+    public DispatchTask secondTicker;
 
     public Ios4x4ClockWidget(Context context) {
         super(context, null);
@@ -40,7 +37,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         // Same start and end color gives a flat background.
         this.mWidgetContainer.setStartColor(-14935011);
         this.mWidgetContainer.setEndColor(-14935011);
-        this.clockRunnable = new ClockTicker(this, 4);
+        this.clockRunnable = new TaskRunnable(11, this);
         this.handler = new Handler();
         this.intent = ClockView.resolveClockIntent(context);
         setOnClickListener(new ClickDispatcher(21, this));
@@ -61,7 +58,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         // Posts the clock update immediately on attach and starts listening for time changes.
         Handler handler = this.handler;
         if (handler != null) {
-            ClockTicker taskRunnable = this.clockRunnable;
+            TaskRunnable taskRunnable = this.clockRunnable;
             if (taskRunnable != null) {
                 handler.post(taskRunnable);
             }
@@ -69,7 +66,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         TimeTickRegistry.register(getContext(), this);
         // The second ticker is created once and reused across attaches.
         if (this.secondTicker == null) {
-            this.secondTicker = new ClockTicker(this, 5);
+            this.secondTicker = new DispatchTask(5, this);
         }
         if (this.secondTicker != null) {
             // The first seconds update is delayed by 2000 ms after attach.
@@ -88,12 +85,12 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         TimeTickRegistry.unregister(this);
         Handler handler = this.handler;
         if (handler != null) {
-            ClockTicker taskRunnable = this.clockRunnable;
+            TaskRunnable taskRunnable = this.clockRunnable;
             if (taskRunnable != null) {
                 handler.removeCallbacks(taskRunnable);
             }
         }
-        ClockTicker dispatchTask = this.secondTicker;
+        DispatchTask dispatchTask = this.secondTicker;
         if (dispatchTask != null) {
             removeCallbacks(dispatchTask);
         }
@@ -141,7 +138,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
     public final void onTimeChange() {
         Handler handler = this.handler;
         if (handler != null) {
-            ClockTicker taskRunnable = this.clockRunnable;
+            TaskRunnable taskRunnable = this.clockRunnable;
             if (taskRunnable != null) {
                 // Removing before posting keeps a single pending clock update in the queue.
                 handler.removeCallbacks(taskRunnable);
@@ -170,7 +167,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
     @Override
     public final void onWindowVisibilityChanged(int i) {
         Handler handler = this.handler;
-        ClockTicker taskRunnable = this.clockRunnable;
+        TaskRunnable taskRunnable = this.clockRunnable;
         // 0 is View.VISIBLE and 8 is View.GONE; INVISIBLE leaves updates running.
         if (i == 0) {
             if (!(taskRunnable == null || handler == null)) {
@@ -189,7 +186,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         } else if (8 == i && taskRunnable != null && handler != null) {
             TimeTickRegistry.unregister(this);
             handler.removeCallbacks(taskRunnable);
-            ClockTicker dispatchTask = this.secondTicker;
+            DispatchTask dispatchTask = this.secondTicker;
             if (dispatchTask != null) {
                 removeCallbacks(dispatchTask);
             }
@@ -199,7 +196,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
 
     @Override
     public final void removeSecondUpdate() {
-        ClockTicker dispatchTask = this.secondTicker;
+        DispatchTask dispatchTask = this.secondTicker;
         if (dispatchTask != null) {
             removeCallbacks(dispatchTask);
         }
