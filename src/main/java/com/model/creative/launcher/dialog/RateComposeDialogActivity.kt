@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import com.model.creative.launcher.LauncherSetting
-import unnamed.MathUtils
+import unnamed.TaskRunnable5
 
 /**
  * The rate dialog ([RateComposeDialog]) over the screen that opened it: Rate posts the user's vote
@@ -28,16 +28,10 @@ class RateComposeDialogActivity : ComponentActivity() {
         setContentView(view)
     }
 
-    /** The vote (TaskRunnable5 kind 22, posted here while that dispatcher doesn't compile). */
+    /** The vote: TaskRunnable5 kind 22 posts the app's package on a thread of its own. */
     private fun vote() {
         val bundle = Bundle()
         bundle.putString("package", packageName)
-        Thread {
-            try {
-                MathUtils.post("https://feedback.example/vote.php", bundle)
-            } catch (e: java.io.IOException) {
-                e.printStackTrace()
-            }
-        }.start()
+        Thread(TaskRunnable5(22, bundle)).start()
     }
 }
