@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,7 +7,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.liblauncher.freestyle.util.FreeStyleAppInfo;
-import com.model.creative.launcher.util.ComponentKey;
 
 /**
  * The touches on the cells of a free-style widget's app grid: a tap acts as the picker's click
@@ -49,7 +46,8 @@ public final class DragTouchListener implements View.OnTouchListener {
                 if (this.triggered) {
                     drop(view);
                 } else {
-                    click(view);
+                    // a tap is the picker's click (ViewClickRouter kind 2)
+                    new ViewClickRouter(2, this.picker).onClick(view);
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
@@ -93,34 +91,6 @@ public final class DragTouchListener implements View.OnTouchListener {
                     this.picker.selectionHolder.appsChanged();
                 }
                 return;
-            }
-        }
-    }
-
-    /**
-     * ViewClickRouter kind 2 (the picker's runner), run here while ViewClickRouter doesn't compile
-     * whole: in mode 0 a tap picks apps; in mode 1 a cell with an app starts it, an empty one picks.
-     */
-    private void click(View view) {
-        AppPickerBase picker = this.picker;
-        picker.clickedViewId = view.getId();
-        if (picker.mode == 0) {
-            picker.launchAppPicker();
-        } else if (picker.mode == 1) {
-            Object tag = view.getTag();
-            // The grid tags a cell with its app's component, or (one variant) its whole key.
-            ComponentName component = tag instanceof ComponentKey ? ((ComponentKey) tag).componentName : (ComponentName) tag;
-            if (component == null) {
-                picker.launchAppPicker();
-            } else {
-                Intent intent = new Intent();
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setAction(Intent.ACTION_MAIN);
-                intent.setComponent(component);
-                try {
-                    picker.context.startActivity(intent);
-                } catch (Exception e) {
-                }
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.model.creative.launcher.R;
 
+import unnamed.ClickDispatcher;
 import unnamed.DownloadClickListener;
 
 /**
@@ -59,8 +60,6 @@ public class DownLoadButton extends AppCompatButton {
 
     public void setOnDownLoadButtonClickListener(DownloadClickListener listener) {
         this.downLoadListener = listener;
-        // ClickDispatcher doesn't compile yet: its kind 8, the download button's tap, runs in
-        // ThemeDownloadActivity.onDownloadClick until it does.
-        setOnClickListener(v -> ((ThemeDownloadActivity) listener).onDownloadClick(this));
+        setOnClickListener(new ClickDispatcher(8, this));
     }
 }

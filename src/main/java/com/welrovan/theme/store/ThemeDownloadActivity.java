@@ -216,32 +216,4 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         }
         DefaultFlags.release(this);
     }
-
-    /**
-     * The download button's tap (ClickDispatcher kind 8, which doesn't compile yet): offline it
-     * tells so; a prime theme stays locked for a user without prime, who is offered prime instead
-     * (a download already running goes on); otherwise the theme is downloaded, and once
-     * downloaded it is applied and the screen closes.
-     */
-    public final void onDownloadClick(DownLoadButton button) {
-        if (!FlagsHolder.isNetworkAvailable(getApplicationContext())) {
-            Toast.makeText(this, R.string.check_network, Toast.LENGTH_SHORT).show();
-        } else if (button.state == 0) {
-            if (!KKStoreTabHostActivity.loadPrimeUser(getApplicationContext()) && themeData.isPrime && !downloading) {
-                PrimeInfo info = getApplication() instanceof PrimeApplication ? PrimeManager.getInstance(this).getPrimeInfo(this, true) : null;
-                if (info != null) {
-                    DialogHolder dialog = new DialogHolder(this);
-                    dialog.onOkClickListener = new PrimeDialogListener(this, getApplication(), info, dialog, 1);
-                    dialog.show();
-                    return;
-                }
-                startActivity(new Intent("com.welrovan.PrimeActivity").setPackage(getPackageName()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } else {
-                startDownload();
-            }
-        } else if (button.state == 2) {
-            ImageUtils.applyTheme(this, themeData);
-            finish();
-        }
-    }
 }
