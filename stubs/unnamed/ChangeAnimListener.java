@@ -5,10 +5,12 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /*
- * Stand-in for RecyclerView's default item animator's new-view change listener (not exposed):
- * lets TaskRunnable2 case 6 compile; nothing of the app runs it. At the end the new view is put
- * back in place and its holder's change reported finished.
+ * Stand-in for RecyclerView's default item animator's change listeners (not exposed): lets
+ * TaskRunnable2 case 6 compile; nothing of the app runs it. At the end the view is put back in
+ * place and its holder's change reported finished: kind 1 the new view's, else the old view's.
  */
 public final class ChangeAnimListener extends AnimatorListenerAdapter {
     public final DefaultAnimator animator;
@@ -31,7 +33,9 @@ public final class ChangeAnimListener extends AnimatorListenerAdapter {
         this.view.setAlpha(1f);
         this.view.setTranslationX(0f);
         this.view.setTranslationY(0f);
-        this.animator.dispatchChangeFinished(this.changeInfo.newHolder, false);
-        this.animator.changeAnimations.remove(this.changeInfo.newHolder);
+        boolean old = this.kind != 1;
+        RecyclerView.ViewHolder holder = old ? this.changeInfo.oldHolder : this.changeInfo.newHolder;
+        this.animator.dispatchChangeFinished(holder, old);
+        this.animator.changeAnimations.remove(holder);
     }
 }

@@ -365,7 +365,7 @@ public final class TaskRunnable2 implements Runnable {
                         changeAnimations.add(changeInfo.oldHolder);
                         animate.translationX(changeInfo.toX - changeInfo.fromX);
                         animate.translationY(changeInfo.toY - changeInfo.fromY);
-                        animate.alpha(0.0f).setListener(new OldChangeListener(itemAnimator, changeInfo, animate, view))
+                        animate.alpha(0.0f).setListener(new ChangeAnimListener(itemAnimator, changeInfo, animate, view, 0))
                                 .start();
                     }
                     if (newView != null) {
