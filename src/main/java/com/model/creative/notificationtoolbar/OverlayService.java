@@ -1,8 +1,14 @@
 package com.model.creative.notificationtoolbar;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.IBinder;
 import android.view.Gravity;
@@ -13,11 +19,15 @@ import android.view.WindowManager;
 
 import com.welrovan.controlcenter.ControlCenterPanel;
 
+import unnamed.ContextCompatHelper;
+import unnamed.PreferenceStore;
+
 /**
  * The service that shows the launcher's panels over other apps: a thin strip along the top edge,
- * under the status bar (overlayView), from which a swipe down opens the notification center. The
- * running instance is kept in sInstance so the launcher can redraw the panels, e.g. after a
- * wallpaper change.
+ * under the status bar (overlayView), from which a swipe down opens the notification center, and
+ * the control center (controlCenterPanel) with its floating button (controlCenterButton), which
+ * the launcher's broadcasts open, close, show and hide. The running instance is kept in sInstance
+ * so the launcher can redraw the panels, e.g. after a wallpaper change.
  */
 public class OverlayService extends Service {
     public static OverlayService sInstance;
@@ -28,7 +38,28 @@ public class OverlayService extends Service {
     public NotificationCenterView notificationCenterView;
     /** The control center's panel while it is shown from the overlay. */
     public ControlCenterPanel controlCenterPanel;
+    /** The floating button, in the colour of pref_control_center_button_color; a tap opens the panel. */
+    public View controlCenterButton;
     private float mDownY;
+
+    private final BroadcastReceiver mControlCenterReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if (action.endsWith(".service_open_control_center")) {
+                openControlCenter();
+            } else if (action.endsWith(".service_close_control_center")) {
+                closeControlCenter();
+            } else if (action.endsWith(".show_control_center_button")) {
+                if (controlCenterButton.getParent() == null) {
+                    ((GradientDrawable) controlCenterButton.getBackground()).setColor(PreferenceStore.getButtonColor(context));
+                    windowManager.addView(controlCenterButton, controlCenterButton.getLayoutParams());
+                }
+            } else if (controlCenterButton.getParent() != null) {
+                windowManager.removeView(controlCenterButton);
+            }
+        }
+    };
 
     @Override
     public void onCreate() {
@@ -45,6 +76,50 @@ public class OverlayService extends Service {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP;
         windowManager.addView(overlayView, params);
+
+        GradientDrawable dot = new GradientDrawable();
+        dot.setShape(GradientDrawable.OVAL);
+        controlCenterButton = new View(this);
+        controlCenterButton.setBackground(dot);
+        controlCenterButton.setOnClickListener(view -> openControlCenter());
+        int size = (int) (48 * getResources().getDisplayMetrics().density);
+        WindowManager.LayoutParams buttonParams = new WindowManager.LayoutParams(size, size, params.type,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        buttonParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        controlCenterButton.setLayoutParams(buttonParams);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(getPackageName() + ".service_open_control_center");
+        filter.addAction(getPackageName() + ".service_close_control_center");
+        filter.addAction(getPackageName() + ".show_control_center_button");
+        filter.addAction(getPackageName() + ".hide_control_center_button");
+        ContextCompatHelper.registerReceiver(this, mControlCenterReceiver, filter, 4);
+    }
+
+    /** Opens the control center over other apps; the panel carries its own window parameters. */
+    private void openControlCenter() {
+        if (controlCenterPanel == null) {
+            controlCenterPanel = new ControlCenterPanel(this, true);
+            controlCenterPanel.setAlpha(0.0f);
+            windowManager.addView(controlCenterPanel, controlCenterPanel.getLayoutParams());
+            controlCenterPanel.animateOpen();
+        }
+    }
+
+    /** The panel's own close (service_close_control_center): it slides out, then leaves the screen. */
+    private void closeControlCenter() {
+        final ControlCenterPanel panel = controlCenterPanel;
+        if (panel == null) {
+            return;
+        }
+        controlCenterPanel = null;
+        Animator close = panel.getCloseAnimator();
+        close.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                windowManager.removeView(panel);
+            }
+        });
+        panel.playPanelAnimation(close);
     }
 
     /** A swipe down from the top edge opens the notification center. */
@@ -66,6 +141,13 @@ public class OverlayService extends Service {
             windowManager.removeView(notificationCenterView);
         }
         windowManager.removeView(overlayView);
+        unregisterReceiver(mControlCenterReceiver);
+        if (controlCenterButton.getParent() != null) {
+            windowManager.removeView(controlCenterButton);
+        }
+        if (controlCenterPanel != null) {
+            windowManager.removeView(controlCenterPanel);
+        }
         sInstance = null;
     }
 

@@ -185,7 +185,7 @@ public class BadgesTest {
     }
 
     /** The overlay service the launcher starts when it may draw over other apps. */
-    private static OverlayService startOverlay() {
+    static OverlayService startOverlay() {
         Intent started;
         do {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

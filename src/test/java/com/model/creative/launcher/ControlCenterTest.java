@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.NotificationManager;
+import android.graphics.drawable.GradientDrawable;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
@@ -40,6 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.notificationtoolbar.OverlayService;
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.sidebar.EyeProtectionActivity;
 
@@ -91,6 +93,7 @@ public class ControlCenterTest {
         NotificationListenerCache.cachedSetting = null;
         NotificationListenerCache.cachedPackages = new HashSet<>();
         MusicNotificationListenerService.instance = null;
+        OverlayService.sInstance = null;
     }
 
     private static void idle(long millis) {
@@ -244,6 +247,45 @@ public class ControlCenterTest {
         ShadowSettings.setCanDrawOverlays(true);
         DesktopSettingsTest.tapIn(screen, "pref_enable_control_center");
         assertTrue(SettingData.getControlCenterEnable(setting));
+    }
+
+    @Test
+    public void overOtherAppsTheServiceShowsThePanelAndItsFloatingButton() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Launcher launcher = LauncherTest.startHome();
+        OverlayService overlay = BadgesTest.startOverlay();
+        context.getSharedPreferences("pref_control_center_prefernce", 0).edit()
+                .putInt("pref_control_center_button_color", 0xFF00FF00).commit();
+        // "Over other apps" turned on in the settings the panel opened: leaving them opens the
+        // panel through the service.
+        open(launcher).settingsButton.performClick();
+        idle(500);
+        ActivityController<LauncherSetting> controller = Robolectric.buildActivity(LauncherSetting.class,
+                shadowOf(launcher).getNextStartedActivity()).setup();
+        DesktopSettingsTest.tapIn((PreferenceScreen) controller.get().findPreference("pref_control_center"),
+                "pref_enable_control_center");
+        controller.pause().stop().destroy();
+        idle(500);
+        ControlCenterPanel panel = overlay.controlCenterPanel;
+        assertTrue(panel.isOverlayMode && panel.isPanelOpen && panel.isAttachedToWindow());
+        panel.rotationToggle.performClick();
+        assertEquals(1, Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION));
+        panel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(500);
+        assertNull(overlay.controlCenterPanel);
+        assertFalse(panel.isAttachedToWindow());
+
+        // The launcher's own panel hides the floating button and shows it again when it closes.
+        open(launcher).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(500);
+        View button = overlay.controlCenterButton;
+        assertTrue(button.isAttachedToWindow());
+        assertEquals(0xFF00FF00, ((GradientDrawable) button.getBackground()).getColor().getDefaultColor());
+        button.performClick();
+        idle(500);
+        assertTrue(overlay.controlCenterPanel.isPanelOpen);
+        open(launcher);
+        assertFalse(button.isAttachedToWindow());
     }
 
     private static int shownIcon(ImageView view) {
