@@ -278,6 +278,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 }
                 view = createShortcut((ShortcutInfo) item);
             } else if (item instanceof FolderInfo) {
+                // A folder's hidden apps are left out of it too; their rows stay in launcher.db.
+                ((FolderInfo) item).contents.removeIf(app -> isHidden(hidden, app));
                 view = FolderIcon.fromXml(R.layout.folder_icon, this, null, (FolderInfo) item);
             } else {
                 continue;
@@ -503,7 +505,13 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 LauncherSetting.startDataUsageActivity(this);
                 break;
             case "hide_app":
-                com.model.creative.launcher.hide.HideAppsShowActivity.startActivity(this, 1001);
+                // As the settings hub's entry: with the hidden apps locked, the pattern comes first (1101).
+                if (SettingData.getCommonLockHiddenApp(this)
+                        && !android.text.TextUtils.isEmpty(SettingData.getCommonChangeUnlockPattern(this))) {
+                    com.model.creative.launcher.locker.UnlockPatternActivity.startUnlockActivity(this, 1101, null, null);
+                } else {
+                    com.model.creative.launcher.hide.HideAppsShowActivity.startActivity(this, 1001);
+                }
                 break;
             case "t9_search":
                 closeFolder();
@@ -1088,6 +1096,14 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         if (requestCode == 4002 && resultCode == RESULT_OK && unnamed.FreeStyleHolder.editingWidget != null) {
             unnamed.FreeStyleHolder.editingWidget.showSaved();
         }
+        // The toolbox's hidden apps tool, its pattern entered: the hidden apps show.
+        if (requestCode == 1101 && resultCode == RESULT_OK) {
+            com.model.creative.launcher.hide.HideAppsShowActivity.startActivity(this, 1001);
+        }
+        // Edit mode's private folder tool (EditModePagedView): the apps picked for it.
+        if (requestCode == 69 && resultCode == RESULT_OK && data != null) {
+            addPrivateFolder(data.getStringExtra("intent_key_apps"));
+        }
     }
 
     public void openFolder(FolderIcon folderIcon) {
@@ -1139,6 +1155,44 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         FolderIcon newFolder = FolderIcon.fromXml(R.layout.folder_icon, this, layout, folderInfo);
         mWorkspace.addInScreen(newFolder, container, screenId, cellX, cellY, 1, 1);
         return newFolder;
+    }
+
+    /**
+     * Keeps the apps' JSON as the private folder's and puts the private folder (item type -4)
+     * holding them at the first free cell of the page in view, stored in launcher.db. No apps
+     * make no folder.
+     */
+    void addPrivateFolder(String appsJson) {
+        SettingData.setPrivateFolderAppsJson(this, appsJson);
+        App[] apps = android.text.TextUtils.isEmpty(appsJson) ? null
+                : new com.google.gson.Gson().fromJson(appsJson, App[].class);
+        if (apps == null || apps.length == 0) {
+            return;
+        }
+        int page = mWorkspace.getPageNearestToCenterOfScreen();
+        CellLayout layout = (CellLayout) mWorkspace.getChildAt(page == -1 ? mWorkspace.getNextPage() : page);
+        long screenId = mWorkspace.getIdForScreen(layout);
+        int[] cell = new int[2];
+        if (screenId < 0 || !layout.getVacantCell(1, cell, 1)) {
+            showOutOfSpaceMessage(false);
+            return;
+        }
+        FolderInfo info = new FolderInfo();
+        info.itemType = -4;
+        info.title = getText(R.string.private_app);
+        LauncherModel.addItemToDatabase(this, info, LauncherSettings.Favorites.CONTAINER_DESKTOP, screenId, cell[0], cell[1]);
+        synchronized (LauncherModel.sBgLock) {
+            LauncherModel.sBgDataModel.folders.put(info.id, info);
+        }
+        mFolders.put(info.id, info);
+        FolderIcon icon = FolderIcon.fromXml(R.layout.folder_icon, this, layout, info);
+        mWorkspace.addInScreen(icon, LauncherSettings.Favorites.CONTAINER_DESKTOP, screenId, cell[0], cell[1], 1, 1);
+        for (App app : apps) {
+            ComponentName cn = ComponentName.unflattenFromString(String.valueOf(app.getComponentName()));
+            if (cn != null) {
+                icon.addItem(new ShortcutInfo(cn, getIconCache(this)));
+            }
+        }
     }
 
     /** The folder icon on the desktop or dock showing the folder, or null. */

@@ -299,8 +299,10 @@ public class LauncherModel {
                 item = info;
                 break;
             }
-            case LauncherSettings.Favorites.ITEM_TYPE_FOLDER: {
+            case LauncherSettings.Favorites.ITEM_TYPE_FOLDER:
+            case -4: { // the private folder (Launcher.addPrivateFolder)
                 FolderInfo folder = new FolderInfo();
+                folder.itemType = itemType;
                 folder.title = c.getString(c.getColumnIndexOrThrow("title"));
                 // A folder icon of the user's own (quick action 105) is a bitmap in the icon column.
                 if (c.getInt(c.getColumnIndexOrThrow("iconType")) == 1) {

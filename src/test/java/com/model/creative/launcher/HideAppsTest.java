@@ -2,6 +2,7 @@ package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.model.creative.launcher.hide.HideAppsShowActivity;
 import com.model.creative.launcher.locker.UnlockPatternActivity;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.welrovan.toolboxlib.ToolboxActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,11 @@ public class HideAppsTest {
         SettingsHubTest.tap(setting, "pref_hide_apps");
         ShadowActivity.IntentForResult started = shadowOf(setting).getNextStartedActivityForResult();
         assertEquals(33, started.requestCode);
+        choose(setting, started, labels);
+    }
+
+    /** Opens the apps chooser the caller started, taps the rows labelled, and answers the caller. */
+    static void choose(Activity caller, ShadowActivity.IntentForResult started, String... labels) {
         ABCChoseAppsActivity chooser = Robolectric.buildActivity(ABCChoseAppsActivity.class, started.intent)
                 .setup().visible().get();
         idle();
@@ -65,7 +72,7 @@ public class HideAppsTest {
             }
         }
         chooser.findViewById(R.id.chose_apps_done).performClick();
-        shadowOf(setting).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         idle();
     }
 
@@ -120,6 +127,53 @@ public class HideAppsTest {
         assertTrue(LauncherTest.labels((CellLayout) launcher.mWorkspace.getChildAt(0)).contains("Clock"));
         assertTrue(drawerAndSearch(launcher).contains("drawer Clock"));
         assertTrue(drawerAndSearch(launcher).contains("search Clock"));
+    }
+
+    /** The labels of the apps in the default layout's folder on the first page. */
+    private static List<String> folderApps(Launcher launcher) {
+        FolderIcon folder = (FolderIcon) FolderTest.iconLabelled(launcher.mWorkspace.getScreenWithId(1), "Folder");
+        return LauncherTest.labels(folder.getFolder().mContent);
+    }
+
+    @Test
+    public void anAppHiddenInAFolderLeavesItAndComesBackUnhidden() throws Exception {
+        ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
+        assertEquals(List.of("Calculator", "Email"), folderApps(home.get()));
+        LauncherSetting setting = SettingsHubTest.openSettings(home.get(), null);
+        shadowOf(setting).getNextStartedActivity(); // the daily prime offer
+        home.pause().stop();
+        chooseInHub(setting, "Calculator");
+        Launcher launcher = backHome(home);
+        assertEquals(List.of("Email"), folderApps(launcher));
+        assertFalse(LauncherTest.labels(launcher.mWorkspace.getScreenWithId(1)).contains("Calculator"));
+
+        home.pause().stop();
+        chooseInHub(setting, "Calculator");
+        assertEquals(List.of("Calculator", "Email"), folderApps(backHome(home)));
+    }
+
+    @Test
+    public void toolboxHiddenAppsToolAsksThePatternWhenLocked() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putBoolean("pref_common_lock_hidden_app", true)
+                .putString("pref_common_change_unlock_pattern", "1478").commit();
+        ToolboxActivity toolbox = Robolectric.buildActivity(ToolboxActivity.class).setup().visible().get();
+        idle();
+        toolbox.getBinding().appManagerList.getChildAt(4).performClick();
+        launcher.onNewIntent(shadowOf(toolbox).getNextStartedActivity());
+        ShadowActivity.IntentForResult unlock = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(1101, unlock.requestCode);
+        UnlockPatternActivity pattern = Robolectric.buildActivity(UnlockPatternActivity.class, unlock.intent).setup().get();
+        shadowOf(launcher).clearNextStartedActivities();
+
+        // A wrong pattern keeps the pattern screen; left without one, nothing opens.
+        enterPattern(pattern, "1235");
+        assertFalse(pattern.isFinishing());
+        shadowOf(launcher).receiveResult(unlock.intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        enterPattern(pattern, "1478");
+        shadowOf(launcher).receiveResult(unlock.intent, shadowOf(pattern).getResultCode(), shadowOf(pattern).getResultIntent());
+        assertEquals(HideAppsShowActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The icons of the hidden apps screen, over all its pages. */

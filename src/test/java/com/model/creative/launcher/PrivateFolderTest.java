@@ -1,0 +1,75 @@
+package com.model.creative.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.model.creative.launcher.setting.data.SettingData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/** Job 13.2: edit mode's private folder tool makes the private folder of the apps picked. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateFolderTest {
+
+    @Before
+    public void setUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        TestApps.install(context);
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("pref_common_enable_private_folder", true).commit();
+    }
+
+    /** Taps edit mode's private folder tool; the apps chooser it opens. */
+    private static ShadowActivity.IntentForResult tapTool(Launcher launcher) {
+        EditModeTest.stripEntry(launcher.findViewById(R.id.edit_mode_paged_view),
+                launcher.getString(R.string.edit_tool_private_folder)).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(69, pick.requestCode);
+        return pick;
+    }
+
+    private static FolderIcon privateFolder(Launcher launcher) {
+        return (FolderIcon) FolderTest.iconLabelled((CellLayout) launcher.getWorkspace().getChildAt(0),
+                launcher.getString(R.string.private_app));
+    }
+
+    @Test
+    public void twoPickedAppsMakeThePrivateFolderKeptAfterARestart() throws Exception {
+        Launcher launcher = EditModeTest.startInEditMode();
+        HideAppsTest.choose(launcher, tapTool(launcher), "Camera", "Clock");
+        FolderTest.flushDb();
+        assertTrue(SettingData.getPrivateFolderAppsJson(launcher).contains("com.android.camera"));
+        FolderIcon folder = privateFolder(launcher);
+        assertEquals(-4, folder.getFolderInfo().itemType);
+        assertEquals(List.of("Camera|0,0", "Clock|1,0"), FolderTest.rowsIn(folder.getFolderInfo().id));
+
+        Launcher again = LauncherTest.startHome();
+        folder = privateFolder(again);
+        assertEquals(-4, folder.getFolderInfo().itemType);
+        folder.performClick();
+        assertEquals(List.of("Camera", "Clock"), LauncherTest.labels(again.getWorkspace().getOpenFolder().mContent));
+    }
+
+    @Test
+    public void cancelledChooserMakesNoFolder() throws Exception {
+        Launcher launcher = EditModeTest.startInEditMode();
+        shadowOf(launcher).receiveResult(tapTool(launcher).intent, Activity.RESULT_CANCELED, null);
+        FolderTest.flushDb();
+        assertNull(privateFolder(launcher));
+        // No private folder stands, so the tool offers the chooser again.
+        tapTool(launcher);
+    }
+}
