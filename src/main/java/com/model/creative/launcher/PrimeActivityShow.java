@@ -7,15 +7,16 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 
 import unnamed.BillingCallback;
 import unnamed.BillingManager;
+import unnamed.FileUriUtils;
+import unnamed.PurchaseRecord;
 
 /**
  * The prime offer screen. It opens a billing manager, which reports the user's purchases back
@@ -43,14 +44,12 @@ public class PrimeActivityShow extends Activity implements BillingCallback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(this);
-        title.setText(R.string.prime_title);
-        mTopView = title;
-        root.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT));
-        setContentView(root);
+        setContentView(R.layout.prime_activity_show);
+        mTopView = findViewById(R.id.prime_show_top);
+        findViewById(R.id.prime_show_buy).setOnClickListener(new Hotseat$3(8, this));
+        findViewById(R.id.prime_show_close).setOnClickListener(new Hotseat$2(0xC, this));
+        // The header clears the status bar, the content the navigation bar.
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), new Launcher$18(this));
         mBillingManager = new BillingManager(this, this);
         // After a failed purchase the purchases are asked for again: one may already be owned.
         mPurchaseFailReceiver = new Launcher$4(this, 2);
@@ -73,7 +72,15 @@ public class PrimeActivityShow extends Activity implements BillingCallback {
     public void onBillingClientSetupFinished() {
     }
 
+    /** The one-time product among the purchases marks the user prime; nothing here clears it. */
     @Override
     public void onPurchasesUpdated(ArrayList purchases) {
+        if (purchases != null) {
+            for (int i = 0; i < purchases.size(); i++) {
+                if (((PurchaseRecord) purchases.get(i)).getProducts().contains("creative_launcher_pro_onetime_buy")) {
+                    FileUriUtils.setOneTimePurchased(getApplicationContext());
+                }
+            }
+        }
     }
 }
