@@ -28,11 +28,11 @@ public final class FloatFormatter {
     }
 
     /**
-     * Keeps the user's own live wallpapers (the data as the mine page hands it on); with notify,
+     * Keeps the user's own live wallpapers (the list LiveWallpaperLoader reads); with notify,
      * tells the store's pages that hear "action_mine_data_change" to show them again.
      */
     public static void updateMineWallpapers(Context context, String data, boolean notify) {
-        putString(getPrefs(context), "pref_mine_wallpaper_data", data);
+        putString(getPrefs(context), "pref_custom_live_wallpapers", data);
         if (notify) {
             context.sendBroadcast(new android.content.Intent("action_mine_data_change").setPackage(context.getPackageName())
                     .putExtra("extra_wallpaper_data", data));

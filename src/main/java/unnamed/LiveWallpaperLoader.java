@@ -64,7 +64,7 @@ public final class LiveWallpaperLoader {
         AppUtils.saveBitmap(path, bitmap, Bitmap.CompressFormat.PNG);
     }
 
-    /** Keeps a wallpaper the user made or downloaded among theirs ("pref_custom_live_wallpapers"), by name. */
+    /** Keeps a wallpaper the user made or downloaded among theirs ("pref_custom_live_wallpapers"), by name, and tells the mine pages. */
     public static void addWallpaperItem(Context context, WallpaperItem item) {
         try {
             JSONArray kept = new JSONArray(prefs(context).getString("pref_custom_live_wallpapers", "[]"));
@@ -76,7 +76,7 @@ public final class LiveWallpaperLoader {
             }
             list.put(new JSONObject().put("name", item.name).put("type", item.type).put("size", item.size)
                     .put("thumbPath", item.thumbPath));
-            prefs(context).edit().putString("pref_custom_live_wallpapers", list.toString()).apply();
+            FloatFormatter.updateMineWallpapers(context, list.toString(), true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public List items;
     public Object owner;
     public Object listener;
-    /** The position of the theme marked applied when the list was bound, or -1. */
+    /** The position of the list's theme marked applied, or -1; it follows each change of the list. */
     public int appliedPosition = -1;
     public StoreThemeData appliedTheme;
     public final RecyclerView.ItemDecoration itemDecoration;
@@ -42,6 +42,25 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 outRect.set(gap, gap, gap, gap);
             }
         };
+        followApplied();
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                followApplied();
+            }
+        });
+    }
+
+    /** Takes the list's first theme marked applied as the applied entry, or none. */
+    private void followApplied() {
+        this.appliedPosition = -1;
+        this.appliedTheme = null;
+        for (int i = getItemCount() - 1; i >= 0; i--) {
+            if (((StoreThemeData) this.items.get(i)).applied) {
+                this.appliedPosition = i;
+                this.appliedTheme = (StoreThemeData) this.items.get(i);
+            }
+        }
     }
 
     @Override
@@ -54,10 +73,6 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StoreThemeData theme = (StoreThemeData) this.items.get(position);
-        if (theme.applied) {
-            this.appliedPosition = position;
-            this.appliedTheme = theme;
-        }
         View item = holder.itemView;
         item.setContentDescription(theme.name);
         TextView name = item.findViewById(R.id.theme_item_name);

@@ -69,6 +69,7 @@ import java.time.Duration;
 import unnamed.AppUtils;
 import unnamed.DriftParticle;
 import unnamed.FloatFormatter;
+import unnamed.HomePageEntry;
 import unnamed.LiveWallpaperLoader;
 import unnamed.NewtonCradleRenderer;
 import unnamed.RGBLightGL;
@@ -224,7 +225,14 @@ public class LiveWallpaperTest {
         ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(context, video), 0,
                 Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888));
 
-        CustomVideoSelectorActivity selector = Robolectric.buildActivity(CustomVideoSelectorActivity.class).setup().get();
+        // The store's mine tab, open meanwhile, adds the video from its live wallpaper page.
+        SimpleStoreActivity store = ThemeStoreTest.openStore();
+        store.findViewById(R.id.rb_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView mine = store.mineFragment.wallpaperView;
+        SuperFolderConfigTest.row(mine, 2).performClick();
+        CustomVideoSelectorActivity selector = Robolectric.buildActivity(CustomVideoSelectorActivity.class,
+                shadowOf(store).getNextStartedActivity()).setup().get();
         ListView list = selector.listView;
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent clipIntent = shadowOf(selector).getNextStartedActivityForResult().intent;
@@ -247,6 +255,9 @@ public class LiveWallpaperTest {
         String name = FloatFormatter.getPrefs(context).getString("pref_live_wallpaper_name", null);
         assertEquals(12, FloatFormatter.getPrefs(context).getInt("pref_live_wallpaper_type", 0));
         assertEquals(trimmed.getParent(), LiveWallpaperLoader.getWallpaperDir(context, name));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, mine.getAdapter().getItemCount()); // after the add entries, the new wallpaper
+        assertEquals(name, ((HomePageEntry) store.mineFragment.wallpaperView.entries.get(3)).wallpaper.name);
     }
 
     @Test

@@ -340,16 +340,16 @@ public class ThemeStoreTest {
     public void mineTabAppliesAndUninstallsADownloadedTheme() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         SimpleStoreActivity store = openStore(launcher);
-        ThemeDownloadActivity theme = openTheme(store, "Candy");
-        DownLoadButton button = theme.findViewById(R.id.download_btn);
-        button.performClick();
-        SuperFolderConfigTest.waitFor(() -> button.getState() == 2);
+        for (String served : new String[]{"Candy", "Ocean World"}) {
+            DownLoadButton button = openTheme(store, served).findViewById(R.id.download_btn);
+            button.performClick();
+            SuperFolderConfigTest.waitFor(() -> button.getState() == 2);
+        }
 
         tab(store, R.id.rb_mine);
         RecyclerView mine = store.mineFragment.getView().findViewById(R.id.mine_theme_list);
-        assertEquals(1, mine.getAdapter().getItemCount());
-        View candy = SuperFolderConfigTest.row(mine, 0);
-        assertEquals("Candy", candy.getContentDescription());
+        assertEquals(2, mine.getAdapter().getItemCount());
+        View candy = SuperFolderConfigTest.row(mine, themeIndex(mine, "Candy"));
 
         // A tap opens its preview, whose apply button applies the theme: the launcher keeps it and
         // the page marks it applied.
@@ -359,13 +359,20 @@ public class ThemeStoreTest {
         assertTrue(preview.isFinishing());
         SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Candy".equals(SettingData.getThemePackageName(launcher)));
         FolderTest.flushDb(); // the home screen is loaded again with the theme's icons
-        TextView name = SuperFolderConfigTest.row(mine, 0).findViewById(R.id.theme_item_name);
+        TextView name = SuperFolderConfigTest.row(mine, themeIndex(mine, "Candy")).findViewById(R.id.theme_item_name);
         assertEquals(store.getString(R.string.store_theme_applied, "Candy"), name.getText().toString());
 
-        // A long press uninstalls it: its folder goes and the page lists no theme.
-        SuperFolderConfigTest.row(mine, 0).performLongClick();
-        SuperFolderConfigTest.waitFor(() -> mine.getAdapter().getItemCount() == 0);
+        // A long press uninstalls it: its folder goes and the page lists the other theme; applying
+        // that one marks it applied.
+        SuperFolderConfigTest.row(mine, themeIndex(mine, "Candy")).performLongClick();
+        SuperFolderConfigTest.waitFor(() -> mine.getAdapter().getItemCount() == 1);
         assertFalse(new File(ListUtils.themeDir + "Candy").exists());
+        SuperFolderConfigTest.row(mine, 0).performClick();
+        openPreview(store).findViewById(R.id.theme_preview_apply).performClick();
+        SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Ocean World".equals(SettingData.getThemePackageName(launcher)));
+        FolderTest.flushDb();
+        name = SuperFolderConfigTest.row(mine, 0).findViewById(R.id.theme_item_name);
+        assertEquals(store.getString(R.string.store_theme_applied, "Ocean World"), name.getText().toString());
     }
 
     private static ThemePreviewActivity openPreview(SimpleStoreActivity store) {
@@ -459,7 +466,7 @@ public class ThemeStoreTest {
 
         SimpleStoreActivity store = openStore();
         tab(store, R.id.rb_mine);
-        GridView packs = ((View) store.mineFragment.views.get(2)).findViewById(R.id.gridView);
+        GridView packs = ((View) store.mineFragment.views.get(3)).findViewById(R.id.gridView);
         assertEquals(1, packs.getAdapter().getCount());
         View pack = packs.getAdapter().getView(0, null, packs);
         assertEquals("Square Icons", pack.getContentDescription());
@@ -515,9 +522,9 @@ public class ThemeStoreTest {
             Launcher launcher = LauncherTest.startHome();
             SimpleStoreActivity store = openStore(launcher);
             tab(store, R.id.rb_mine);
-            ((androidx.viewpager.widget.ViewPager) store.mineFragment.getView().findViewById(R.id.theme_page_pager)).setCurrentItem(2);
+            ((androidx.viewpager.widget.ViewPager) store.mineFragment.getView().findViewById(R.id.theme_page_pager)).setCurrentItem(3);
             shadowOf(Looper.getMainLooper()).idle();
-            GridView packs = ((View) store.mineFragment.views.get(2)).findViewById(R.id.gridView);
+            GridView packs = ((View) store.mineFragment.views.get(3)).findViewById(R.id.gridView);
             packs.performItemClick(packs.getAdapter().getView(0, null, packs), 0, 0);
             ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                     .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
