@@ -123,7 +123,7 @@ public final class ActionDispatcher implements Function1 {
                 BindingErrors.throwUninitialized("gridAdapter");
                 throw null;
             case 5:
-                FontStorePage storePage = (FontStorePage) target;
+                FontFragment storePage = (FontFragment) target;
                 FontLoadState state2 = (FontLoadState) obj;
                 // Loading shows only the spinner, loaded shows pager and tabs, and failed hides
                 // all three views.

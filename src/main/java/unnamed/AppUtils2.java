@@ -2,6 +2,7 @@ package unnamed;
 
 import com.example.search.model.HotWordInfo;
 import com.model.creative.launcher.font.XLauncherFontApplier;
+import com.welrovan.theme.font.SystemFontProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,6 +17,8 @@ import java.util.regex.Pattern;
 public abstract class AppUtils2 {
     /** The launcher's font applier (set by the home screen), which FontEntry.kt resolves fonts with. */
     public static volatile XLauncherFontApplier fontApplier;
+    /** The launcher's fonts (set by the home screen beside fontApplier), which the store's font tab lists. */
+    public static volatile SystemFontProvider systemFontProvider;
 
     /** The hot words of a {"hotword": [{title, title_link, news_date}]} text; as many as parse. */
     public static ArrayList<HotWordInfo> parseHotWords(String str) {

@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 
 /**
  * One page of the font store: the fonts of one script (argument "script_tag"), two a row; the
- * store's load state fills it ({@link ActionDispatcher} kind 4).
+ * store's load state ({@link FontFragment#state}) fills it ({@link ActionDispatcher} kind 4).
  */
 public final class FontGridFragment extends Fragment {
     public final Lazy scriptTag = LazyKt.lazy(() -> requireArguments().getString("script_tag"));
@@ -27,5 +27,10 @@ public final class FontGridFragment extends Fragment {
         this.gridAdapter = new IconListAdapter();
         grid.setAdapter(this.gridAdapter);
         return grid;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((FontFragment) requireParentFragment()).state.observe(getViewLifecycleOwner(), new ActionDispatcher(4, this)::invoke);
     }
 }

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-/** A list of cells given by {@code submitList}; a font's cell shows its name in its typeface. */
+/**
+ * A list of cells given by {@code submitList}; a font's cell shows its name in its typeface, and a
+ * tap on it opens its preview.
+ */
 public final class IconListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public IconListAdapter() {
         super(new DiffUtil.ItemCallback<Object>() {
@@ -38,6 +41,8 @@ public final class IconListAdapter extends ListAdapter<Object, RecyclerView.View
             FontGridItem font = (FontGridItem) item;
             text.setText(font.font.getDisplayLabel());
             text.setTypeface(font.font.resolveTypeface());
+            // A tap opens the font's preview (ActionHandler kind 4).
+            text.setOnClickListener(v -> new ActionHandler(4, v).invoke(font.font));
         } else {
             text.setText(String.valueOf(item));
         }

@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,10 +28,11 @@ import javax.imageio.ImageIO;
  * node "super_folder_bg"), with one plain-colour image and one preview a background, and the
  * expanded folders' background pictures ({@code /folder-expand-bg/folder_expand.json}, node
  * "xmode"), each a plain-colour picture with its preview, the search screen's hot words and
- * top sites, the prime guide page ({@code /intro/xos/}) and the colour icon editor's decorations
- * ({@code /decorations/themed_icon.json}). It also receives what the feedback form and the rate
- * dialog post ({@code /submit.php}, {@code /vote.php}) and keeps it, for {@link #posts(String)}, and
- * answers the weather server's current weather by place ({@code /data/2.5/weather}).
+ * top sites, the prime guide page ({@code /intro/xos/}), the colour icon editor's decorations
+ * ({@code /decorations/themed_icon.json}) and the font store's list with its font files. It also
+ * receives what the feedback form and the rate dialog post ({@code /submit.php}, {@code /vote.php})
+ * and keeps it, for {@link #posts(String)}, and answers the weather server's current weather by
+ * place ({@code /data/2.5/weather}).
  *
  * <p>Point the app at it with the setting {@link Request#SERVER_PROPERTY}: {@link #start()} returns
  * the address to put there.
@@ -106,6 +109,24 @@ public final class ResourceServer {
         fillLiveWallpapers();
         fillWidgets();
         fillFrames();
+        fillFonts();
+    }
+
+    /**
+     * The font store's list ({@code /resource/res/FontRes/x_c/fonts.json}, a FontListPayload): a
+     * font named in Latin letters and one named in Cyrillic, whose files are copies of this
+     * machine's DejaVu fonts (Debian's fonts-dejavu-core).
+     */
+    private void fillFonts() throws IOException {
+        String host = "https://oss.resource-host.example/resource/res/FontRes/x_c/";
+        String[][] fonts = {{"DejaVu Sans", "DejaVuSans.ttf"}, {"\u0414\u0435\u0436\u0430\u0432\u044e", "DejaVuSerif.ttf"}};
+        StringBuilder json = new StringBuilder("{\"version\":\"1\",\"fonts\":[");
+        for (int i = 0; i < fonts.length; i++) {
+            this.files.put("/resource/res/FontRes/x_c/" + fonts[i][1], Files.readAllBytes(Paths.get("/usr/share/fonts/truetype/dejavu", fonts[i][1])));
+            json.append(i > 0 ? "," : "").append("{\"name\":\"").append(fonts[i][0]).append("\",\"font_name\":\"")
+                    .append(fonts[i][0]).append("\",\"style\":\"NORMAL\",\"font_path\":\"").append(host).append(fonts[i][1]).append("\"}");
+        }
+        this.files.put("/resource/res/FontRes/x_c/fonts.json", json.append("]}").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**

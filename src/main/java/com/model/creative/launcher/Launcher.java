@@ -132,8 +132,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         unnamed.MultiHolder.LOCK.getStore().resetConfig.observe(this, new LauncherResetObserver(this));
         // A widget the theme store asks to put on the home screen (Launcher$6 places it).
         unnamed.MultiHolder.LOCK.getStore().widgetApplyInfo.observe(this, new Launcher$6(this));
-        // The font module (FontEntry, the font preview's apply) resolves and applies fonts through the launcher.
+        // The font module (FontEntry, the font preview's apply, the store's font tab) resolves, applies and lists fonts through the launcher.
         unnamed.AppUtils2.fontApplier = new com.model.creative.launcher.font.XLauncherFontApplier(this);
+        unnamed.AppUtils2.systemFontProvider = new com.model.creative.launcher.font.XLauncherSystemFontProvider(this);
     }
 
     /**
