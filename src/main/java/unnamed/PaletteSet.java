@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 
 /**
- * Reads and writes named preference files. Writes gather in one editor per file until delKey
- * commits that file's editor and drops it.
+ * Reads and writes named preference files. Writes through getEditor gather in one editor per file
+ * until delKey commits that file's editor and drops it; the put methods store at once.
  */
 public final class PaletteSet {
     private static PaletteSet instance;
@@ -49,8 +49,9 @@ public final class PaletteSet {
         return editor;
     }
 
+    /** Stores the number at once. */
     public void putInt(int value, String prefName, String key) {
-        getEditor(prefName).putInt(key, value);
+        this.context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
 
     public static void long2fileUpdate(SharedPreferences.Editor editor, long value, String key) {

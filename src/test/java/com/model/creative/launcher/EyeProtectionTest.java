@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -78,6 +79,15 @@ public class EyeProtectionTest {
         clickPositive();
         assertFalse(protection.isChecked());
         assertNull(overlay.overlayView.getParent());
+    }
+
+    @Test
+    public void strengthIsKeptWhenTheScreenIsOpenedAgain() {
+        ActivityController<EyeProtectionActivity> screen = Robolectric.buildActivity(EyeProtectionActivity.class).setup();
+        screen.get().colorSeekBar.setProgress(40);
+        screen.pause().stop().destroy();
+        EyeProtectionActivity again = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
+        assertEquals(40, again.colorSeekBar.getProgress());
     }
 
     @Test
