@@ -125,6 +125,7 @@ public class ChoseAppsActivity extends BaseCompatActivity implements OnRulerChan
             String upperCase = PinyinHelper.getInstance().toPinyin(((AppEntry) allApps.get(size)).label).toUpperCase();
             if (!TextUtils.isEmpty(upperCase)) {
                 char charAt = upperCase.charAt(0);
+                upperCase = upperCase.substring(0, 1);
                 // Labels whose pinyin starts with a non-letter share one "#" section at its first
                 // position.
                 if ((charAt < 'A' || charAt > 'Z') && (charAt < 'a' || charAt > 'z')) {

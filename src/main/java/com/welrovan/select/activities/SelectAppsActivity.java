@@ -176,6 +176,7 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
                 String upperCase = PinyinHelper.getInstance().toPinyin(((AppEntry) cachedApps.get(i)).label).toUpperCase();
                 if (!TextUtils.isEmpty(upperCase)) {
                     char charAt = upperCase.charAt(0);
+                    upperCase = upperCase.substring(0, 1);
                     if ((charAt < 'A' || charAt > 'Z') && (charAt < 'a' || charAt > 'z')) {
                         if (!sections.contains("#")) {
                             sections.add("#");

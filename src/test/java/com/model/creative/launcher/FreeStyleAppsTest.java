@@ -21,6 +21,7 @@ import com.model.creative.launcher.compat.UserHandleCompat;
 import com.model.creative.launcher.util.ComponentKey;
 import com.model.creative.launcher.widget.CmnSdkWidgetHostView;
 import com.welrovan.select.activities.ChoseAppsActivity;
+import com.welrovan.select.view.RulerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -170,5 +171,22 @@ public class FreeStyleAppsTest {
         FreeStyleHolder again = holderOf(widgetOn(LauncherTest.startHome()));
         assertEquals(camera, again.getChildAt(2).getTag());
         assertEquals(clock, again.getChildAt(1).getTag());
+    }
+
+    /** A touch on a letter of the picker's ruler scrolls the list to the first app of that letter. */
+    @Test
+    public void aLetterOfTheRulerScrollsTheListToItsFirstApp() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        WidgetStoreTest.add(WidgetStoreTest.preview(launcher, 2));
+        QuickActionTest.longPress(launcher, widgetOn(launcher)).getContentView().findViewById(126).performClick();
+        ChoseAppsActivity picker = Robolectric.buildActivity(ChoseAppsActivity.class,
+                shadowOf(launcher).getNextStartedActivityForResult().intent).setup().visible().get();
+        RulerView ruler = picker.ruler;
+        float y = ruler.getPaddingTop() + (ruler.rulerChars.indexOf('C') + 0.5f) * (ruler.textSize + ruler.itemGap);
+        long t = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView first = picker.recyclerView.getChildAt(0).findViewById(R.id.title);
+        assertEquals("Calculator", String.valueOf(first.getText()));
     }
 }
