@@ -471,8 +471,7 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
                     // A negative id means the page has no screen id, so nothing is placed.
                     if (screen < 0) return;
                     int[] cellXY = new int[2];
-                    // Asks for a span as wide as the full row by 2, since the folder may span 2
-                    // columns by 4 rows (see addFolder).
+                    // Asks for a span as wide as the full row by 2, the folder's span (see addFolder).
                     boolean findCell = layout.findCellForSpan(layout.mCountX, cellXY, 2);
                     if (findCell) {
                         int cellX = cellXY[0];
@@ -737,16 +736,17 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
     }
 
     /**
-     * Saves a new folder to the database at the given cell. It is 2x4 and expanded in the creative
-     * launcher, and 1x1 otherwise. Placement of the view is left to the caller.
+     * Saves a new folder to the database at the given cell. In the creative launcher it takes the
+     * room its callers find, the page's full width by 2 rows, and is expanded; it is 1x1
+     * otherwise. Placement of the view is left to the caller.
      */
     private static FolderInfo addFolder(Launcher launcher,
                                         long screen, int cellX, int cellY) {
         FolderInfo folderInfo = new FolderInfo();
         folderInfo.title = launcher.getText(2131952861);
         if (Utilities.IS_CREATIVE_LAUNCHER) {
-            folderInfo.spanX = 2;
-            folderInfo.spanY = 4;
+            folderInfo.spanX = launcher.mWorkspace.getScreenWithId(screen).getCountX();
+            folderInfo.spanY = 2;
             folderInfo.expandFolder = true;
             folderInfo.expandStyle = 3;
         } else {

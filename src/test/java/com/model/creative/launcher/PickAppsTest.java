@@ -93,6 +93,9 @@ public class PickAppsTest {
         View grid = picker.findViewById(com.welrovan.select.R.id.pagedView);
         appCell(grid, "Camera").performClick();
         appCell(grid, "Clock").performClick();
+        appCell(grid, "Email").performClick();
+        // The letter strip shows each section by its first letter.
+        assertEquals("BCELMPS", String.valueOf(picker.scrubber.getScrubberText().getText()));
         picker.findViewById(com.welrovan.select.R.id.select_ok).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -106,7 +109,13 @@ public class PickAppsTest {
         for (String row : FolderTest.rowsIn(made)) {
             titles.add(row.substring(0, row.indexOf('|')));
         }
-        assertEquals(Arrays.asList("Camera", "Clock"), titles);
+        assertEquals(Arrays.asList("Camera", "Clock", "Email"), titles);
+        // The folder stands on the page, also after a restart.
+        FolderIcon folder = (FolderIcon) launcher.getWorkspace().getViewForTag(Launcher.sFolders.get(made));
+        assertEquals(3, folder.getFolderInfo().contents.size());
+        Launcher again = LauncherTest.startHome();
+        assertEquals(3, ((FolderIcon) again.getWorkspace().getViewForTag(Launcher.sFolders.get(made)))
+                .getFolderInfo().contents.size());
     }
 
     @Test
