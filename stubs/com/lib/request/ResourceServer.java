@@ -233,8 +233,8 @@ public final class ResourceServer {
 
     /**
      * The widget store's list ({@code /resource/res/WidgetRes/x_c/cool_widgets.json}): a built-in
-     * calendar, and server widgets (a clock, a free-style one) whose zips hold their layer_cfg.json
-     * and a plain-colour layer.
+     * calendar, server widgets (a clock, a free-style one, the data widgets) whose zips hold their
+     * layer_cfg.json and a plain-colour layer, then a built-in clock and weather.
      */
     private void fillWidgets() throws IOException {
         String host = "https://oss.resource-host.example/resource/res/WidgetRes/x_c/";
@@ -251,7 +251,11 @@ public final class ResourceServer {
                 + "{\"widgetType\":\"clock\",\"widgetName\":\"Neon\",\"downloadUrl\":\"" + host + "Neon.zip\",\"previewUrl\":\""
                 + host + "Neon_preview.png\",\"displaySpanX\":4,\"displaySpanY\":2},"
                 + "{\"widgetType\":\"free_style\",\"widgetName\":\"Apps\",\"downloadUrl\":\"" + host + "Apps.zip\",\"previewUrl\":\""
-                + host + "Apps_preview.png\",\"displaySpanX\":4,\"displaySpanY\":4}" + fillDataWidgets(host) + "]}";
+                + host + "Apps_preview.png\",\"displaySpanX\":4,\"displaySpanY\":4}" + fillDataWidgets(host)
+                + ",{\"widgetType\":\"builtin_os_clock2x2\",\"widgetName\":\"builtin_os_clock\",\"downloadUrl\":"
+                + "\"builtin://builtin_os_clock2x2\",\"displaySpanX\":2,\"displaySpanY\":2,\"showPreviewBg\":true},"
+                + "{\"widgetType\":\"builtin_os_weather2x2\",\"widgetName\":\"builtin_os_weather\",\"downloadUrl\":"
+                + "\"builtin://builtin_os_weather2x2\",\"displaySpanX\":2,\"displaySpanY\":2,\"showPreviewBg\":true}]}";
         this.files.put("/resource/res/WidgetRes/x_c/cool_widgets.json", json.getBytes(StandardCharsets.UTF_8));
     }
 

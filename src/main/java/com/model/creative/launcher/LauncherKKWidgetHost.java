@@ -3,14 +3,18 @@ package com.model.creative.launcher;
 import android.content.Context;
 import android.view.View;
 
+import com.model.creative.launcher.widget.CalendarWidgets;
+import com.model.creative.launcher.widget.ClockWidgets;
 import com.model.creative.launcher.widget.CustomWidgetRegistry;
+import com.model.creative.launcher.widget.WeatherWidgets;
 
 import unnamed.SearchWidgetView;
 
 /**
  * Makes the views of the widgets the launcher draws itself, by their widget kind (the id a
- * default-layout kkwidget or a dropped widget carries, e.g. 8081 the search bar): a
- * LauncherKKWidgetHostView frame around the widget's content.
+ * default-layout kkwidget, a dropped widget or a widget store's built-in entry carries: 8081 the
+ * search bar, 8021 the calendar, 8090 the clock, 8097 the weather): a LauncherKKWidgetHostView
+ * frame around the widget's content, the view of that kind's widget class.
  */
 public class LauncherKKWidgetHost {
 
@@ -23,6 +27,12 @@ public class LauncherKKWidgetHost {
         LauncherKKWidgetHostView hostView = new LauncherKKWidgetHostView(context);
         if (customWidgetId == SearchWidgetView.TYPE) {
             hostView.addView(new SearchWidgetView(context));
+        } else if (customWidgetId == 8021) {
+            hostView.addView(new CalendarWidgets.OSCalendarWidget().createView(context));
+        } else if (customWidgetId == 8090) {
+            hostView.addView(new ClockWidgets.OSClockWidget().createView(context));
+        } else if (customWidgetId == 8097) {
+            hostView.addView(new WeatherWidgets.OSWeatherWidget().createView(context));
         }
         hostView.setAppWidget(appWidgetId);
         return hostView;

@@ -45,7 +45,7 @@ public class ClockWidgetTest {
         BatteryWidgetTest.removePlaced();
     }
 
-    private static void assertShowsNow(ClockView clock) {
+    static void assertShowsNow(ClockView clock) {
         assertZoneTime(TimeZone.getDefault().getID(), clock.hourHand, clock.minuteHand);
     }
 

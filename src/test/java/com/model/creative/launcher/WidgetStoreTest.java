@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
 import com.model.creative.launcher.widget.CmnSdkWidgetHostView;
+import com.model.creative.widget.clock.ClockView;
 import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
 
@@ -26,8 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystem;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.CalendarWidget3;
 import unnamed.MultiHolder;
+import unnamed.OSWeatherView;
 
 /** Jobs 10.5 and 10.4: the store's widget tab lists the served widgets; one is previewed and added to the home screen, a server widget shows in its SDK view. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +66,7 @@ public class WidgetStoreTest {
         store.findViewById(R.id.rb_widget).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = store.widgetFragment.list;
-        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 7);
+        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 9);
         SuperFolderConfigTest.row(list, position).performClick();
         Intent intent = shadowOf(store).getNextStartedActivity();
         WidgetPreviewActivity preview = Robolectric.buildActivity(WidgetPreviewActivity.class, intent).setup().get();
@@ -77,7 +89,7 @@ public class WidgetStoreTest {
         store.findViewById(R.id.rb_widget).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = store.widgetFragment.list;
-        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 7);
+        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 9);
         GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup();
         // The served calendar spans 2 cells, Neon 4.
         assertEquals(2, spans.getSpanSize(0));
@@ -119,5 +131,47 @@ public class WidgetStoreTest {
         }
         assertEquals(8021, placed.appWidgetId);
         assertEquals(2, placed.spanX);
+    }
+
+    /** The content of each widget on the home pages that the launcher shows by its kind. */
+    private static Map<Integer, View> byKind(Launcher launcher) {
+        Map<Integer, View> found = new HashMap<>();
+        for (int p = 0; p < launcher.getWorkspace().getChildCount(); p++) {
+            for (View v : ((CellLayout) launcher.getWorkspace().getChildAt(p)).getAllChildInReadingOrder()) {
+                if (v.getTag() instanceof LauncherAppWidgetInfo) {
+                    found.put(((LauncherAppWidgetInfo) v.getTag()).appWidgetId, Workspace.getWidgetContentView(v));
+                }
+            }
+        }
+        return found;
+    }
+
+    /** Issue 37: the built-in calendar, clock and weather entries add the month, the time and the weather, also after a restart. */
+    @Test
+    public void theBuiltInCalendarClockAndWeatherShowTheMonthTheTimeAndTheWeather() throws Exception {
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(48.85);
+        here.setLongitude(2.29);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        Launcher launcher = LauncherTest.startHome();
+        for (int position : new int[]{0, 7, 8}) {
+            add(preview(launcher, position));
+        }
+        // The home screen comes into view (the host keeps app windows hidden till then): the
+        // month, the time, the place's weather.
+        launcher.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<Integer, View> widgets = byKind(launcher);
+        assertEquals(new SimpleDateFormat("MMMM").format(new Date(ShadowSystem.currentTimeMillis())),
+                ((CalendarWidget3) widgets.get(8021)).detailView.getText().toString());
+        ClockWidgetTest.assertShowsNow((ClockView) widgets.get(8090));
+        OSWeatherView weather = (OSWeatherView) widgets.get(8097);
+        SuperFolderConfigTest.waitFor(() -> "Paris".contentEquals(weather.cityView.getText()));
+
+        widgets = byKind(LauncherTest.startHome());
+        assertTrue(widgets.get(8021) instanceof CalendarWidget3);
+        assertTrue(widgets.get(8090) instanceof ClockView);
+        assertTrue(widgets.get(8097) instanceof OSWeatherView);
     }
 }

@@ -240,7 +240,7 @@ public abstract class CalendarWidgets {
      * Kept by name because its class name is the stored widget component.
      */
     @Keep
-    static final class OSCalendarWidget implements CustomAppWidget {
+    public static final class OSCalendarWidget implements CustomAppWidget {
 
         @Override
         public int getWidgetLayout() {

@@ -97,7 +97,7 @@ public final class ClockWidgets {
     }
 
     @Keep
-    static final class OSClockWidget implements CustomAppWidget {
+    public static final class OSClockWidget implements CustomAppWidget {
         public OSClockWidget() {}
 
         @Override

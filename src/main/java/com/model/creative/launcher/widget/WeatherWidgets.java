@@ -108,7 +108,7 @@ public final class WeatherWidgets {
     }
 
     @Keep
-    static final class OSWeatherWidget implements CustomAppWidget {
+    public static final class OSWeatherWidget implements CustomAppWidget {
         public OSWeatherWidget() {
         }
 
