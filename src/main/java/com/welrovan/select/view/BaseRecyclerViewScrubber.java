@@ -3,6 +3,7 @@ package com.welrovan.select.view;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import unnamed.DispatchHandler;
 import unnamed.LetterSection;
 import unnamed.PageModel;
 import unnamed.PagerController;
@@ -30,11 +32,32 @@ public class BaseRecyclerViewScrubber extends FrameLayout {
     /** The sections of the letters set (DispatchHandler kind 0 reads them). */
     public PageModel pageModel;
     private final AutoExpandTextView scrubberText;
+    /** The strip's touch logic: 1001 places the indicator on a letter, 1000 turns to its apps. */
+    private final DispatchHandler handler = new DispatchHandler(0, this);
 
     public BaseRecyclerViewScrubber(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.scrubberText = new AutoExpandTextView(context, null);
         addView(this.scrubberText);
+    }
+
+    /**
+     * A touch on a letter (down or move) shows it in the indicator and turns to its first app; a
+     * touch beyond the last letter takes the last one.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (this.letters == null || this.letters.length == 0) {
+            return false;
+        }
+        this.scrubberIndicator.setVisibility(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL ? GONE : VISIBLE);
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
+            int index = Math.max(0, Math.min(this.letters.length - 1, (int) (event.getX() * this.letters.length / getWidth())));
+            this.handler.sendMessage(this.handler.obtainMessage(1001, index, getWidth(), this.letterPositions.get(this.letters[index])));
+            this.handler.sendMessage(this.handler.obtainMessage(1000, index, 0));
+        }
+        return true;
     }
 
     public void setRecycler(RecyclerView recyclerView) {

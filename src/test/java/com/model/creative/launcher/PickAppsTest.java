@@ -118,6 +118,42 @@ public class PickAppsTest {
                 .getFolderInfo().contents.size());
     }
 
+    /** A touch at x on the picker's letter strip, handled as the strip's messages come. */
+    private static void touchStrip(SelectAppsActivity picker, int action, float x) {
+        picker.scrubber.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTouchOnTheLetterStripShowsTheLetterAndThePageOfItsFirstApp() throws Exception {
+        // Apps under "#" (2048), the phone's letters, 16 under "T" and one under "Z": two pages.
+        String[][] more = new String[18][];
+        for (int i = 0; i < 16; i++) {
+            more[i] = new String[] {"com.example.tool" + i, "com.example.tool" + i + ".Main", "Tool " + (char) ('a' + i)};
+        }
+        more[16] = new String[] {"com.example.game", "com.example.game.Main", "2048"};
+        more[17] = new String[] {"com.example.zip", "com.example.zip.Main", "Zip"};
+        TestApps.install(RuntimeEnvironment.getApplication(), more);
+        SelectAppsActivity picker = openPicker(superFolderRequest(startInEditMode()));
+        assertEquals("#BCELMPSTZ", String.valueOf(picker.scrubber.getScrubberText().getText()));
+        int width = picker.scrubber.getWidth();
+
+        // A touch on "T", then a drag beyond the last letter: the indicator shows "Z" and the page
+        // holds "Zip".
+        touchStrip(picker, android.view.MotionEvent.ACTION_DOWN, width * 8.5f / 10);
+        assertEquals("T", String.valueOf(picker.scrubberIndicator.getText()));
+        touchStrip(picker, android.view.MotionEvent.ACTION_MOVE, width + 20);
+        assertEquals(View.VISIBLE, picker.scrubberIndicator.getVisibility());
+        assertEquals("Z", String.valueOf(picker.scrubberIndicator.getText()));
+        assertTrue(picker.pagedView.currentPage > 0);
+        assertTrue(appCell(picker.pagedView.getChildAt(picker.pagedView.currentPage), "Zip") != null);
+        // A touch on "#" turns back to the first page, which holds 2048.
+        touchStrip(picker, android.view.MotionEvent.ACTION_DOWN, width * 0.5f / 10);
+        assertEquals("#", String.valueOf(picker.scrubberIndicator.getText()));
+        assertEquals(0, picker.pagedView.currentPage);
+        assertTrue(appCell(picker.pagedView.getChildAt(0), "2048") != null);
+    }
+
     @Test
     public void theFirstUseOfTheSuperFolderToolIntroducesItThenOpensThePicker() throws Exception {
         TestApps.install(RuntimeEnvironment.getApplication());
