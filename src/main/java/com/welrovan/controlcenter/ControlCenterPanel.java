@@ -608,6 +608,7 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
         if (shortcutComponent.equals(new ComponentName(this.getContext().getPackageName(), "controlCenterGallery"))) {
             if (isClick) {
                 final Intent galleryIntent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_GALLERY");
+                galleryIntent.setFlags(268435456);
                 DisplayUtils.startActivitySafely(this.getContext(), galleryIntent);
                 this.closePanel();
             }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
+import com.model.creative.launcher.setting.data.SettingData;
 import com.welrovan.controlcenter.ControlCenterPanel;
 
 import unnamed.ContextCompatHelper;
@@ -95,9 +96,16 @@ public class OverlayService extends Service {
         ContextCompatHelper.registerReceiver(this, mControlCenterReceiver, filter, 4);
     }
 
-    /** Opens the control center over other apps; the panel carries its own window parameters. */
+    /**
+     * Opens the control center over other apps; the panel carries its own window parameters. With
+     * "over other apps" off the panel couldn't close itself here, so the floating button goes instead.
+     */
     private void openControlCenter() {
-        if (controlCenterPanel == null) {
+        if (!SettingData.getControlCenterEnable(this)) {
+            if (controlCenterButton.getParent() != null) {
+                windowManager.removeView(controlCenterButton);
+            }
+        } else if (controlCenterPanel == null) {
             controlCenterPanel = new ControlCenterPanel(this, true);
             controlCenterPanel.setAlpha(0.0f);
             windowManager.addView(controlCenterPanel, controlCenterPanel.getLayoutParams());

@@ -258,14 +258,7 @@ public class ControlCenterTest {
                 .putInt("pref_control_center_button_color", 0xFF00FF00).commit();
         // "Over other apps" turned on in the settings the panel opened: leaving them opens the
         // panel through the service.
-        open(launcher).settingsButton.performClick();
-        idle(500);
-        ActivityController<LauncherSetting> controller = Robolectric.buildActivity(LauncherSetting.class,
-                shadowOf(launcher).getNextStartedActivity()).setup();
-        DesktopSettingsTest.tapIn((PreferenceScreen) controller.get().findPreference("pref_control_center"),
-                "pref_enable_control_center");
-        controller.pause().stop().destroy();
-        idle(500);
+        switchOverOtherApps(launcher, open(launcher));
         ControlCenterPanel panel = overlay.controlCenterPanel;
         assertTrue(panel.isOverlayMode && panel.isPanelOpen && panel.isAttachedToWindow());
         panel.rotationToggle.performClick();
@@ -284,8 +277,37 @@ public class ControlCenterTest {
         button.performClick();
         idle(500);
         assertTrue(overlay.controlCenterPanel.isPanelOpen);
-        open(launcher);
+        // Its gallery shortcut starts the phone's gallery from the service.
+        overlay.controlCenterPanel.shortcutIconOne.performClick();
+        assertTrue(shadowOf(launcher).getNextStartedActivity().getSelector().hasCategory(Intent.CATEGORY_APP_GALLERY));
+        idle(500);
+        assertNull(overlay.controlCenterPanel);
+        ControlCenterPanel own = open(launcher);
         assertFalse(button.isAttachedToWindow());
+
+        // Turned off again: the launcher's panel comes back, and a tap on the button then takes
+        // the button away instead of opening a panel that couldn't close.
+        switchOverOtherApps(launcher, own);
+        Launcher.getDragLayer(launcher).findViewById(R.id.control_center_panel)
+                .dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(500);
+        assertTrue(button.isAttachedToWindow());
+        button.performClick();
+        idle(500);
+        assertNull(overlay.controlCenterPanel);
+        assertFalse(button.isAttachedToWindow());
+    }
+
+    /** Switches "over other apps" in the settings the panel's button opens, and leaves them. */
+    private static void switchOverOtherApps(Launcher launcher, ControlCenterPanel panel) {
+        panel.settingsButton.performClick();
+        idle(500);
+        ActivityController<LauncherSetting> controller = Robolectric.buildActivity(LauncherSetting.class,
+                shadowOf(launcher).getNextStartedActivity()).setup();
+        DesktopSettingsTest.tapIn((PreferenceScreen) controller.get().findPreference("pref_control_center"),
+                "pref_enable_control_center");
+        controller.pause().stop().destroy();
+        idle(500);
     }
 
     private static int shownIcon(ImageView view) {
