@@ -36,6 +36,7 @@ import java.util.zip.ZipInputStream;
 import unnamed.AppUtils;
 import unnamed.FloatFormatter;
 import unnamed.LiveWallpaperLoader;
+import unnamed.PreviewTaskHandler;
 
 /**
  * A live wallpaper before it is set: fetches its files (the zip at its wallpaperUrl) into its
@@ -71,9 +72,21 @@ public class PreviewActivity extends AppCompatActivity {
         FrameLayout root = new FrameLayout(this);
         this.primaryEffectView = new LiveEffectGLSurfaceView(this, null);
         root.addView(this.primaryEffectView);
+        this.secondaryEffectView = new LiveEffectGLSurfaceView(this, null);
+        this.secondaryEffectView.setVisibility(View.GONE);
+        root.addView(this.secondaryEffectView);
         this.loadingView = new ProgressBar(this);
         root.addView(this.loadingView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         LinearLayout buttons = new LinearLayout(this);
+        this.progressButton = new DownloadProgressButton(this, null);
+        this.progressButton.setText(R.string.live_wallpaper_download);
+        this.progressButton.setOnClickListener(v -> {
+            // Tries again after a failed download; a wallpaper in its folder stays as it is.
+            if (!new File(LiveWallpaperLoader.getWallpaperDir(this, this.wallpaperItem.name)).exists()) {
+                download();
+            }
+        });
+        buttons.addView(this.progressButton);
         this.settingsButton = new Button(this);
         this.settingsButton.setText(R.string.live_wallpaper_settings);
         this.settingsButton.setOnClickListener(v -> openSettings());
@@ -91,25 +104,35 @@ public class PreviewActivity extends AppCompatActivity {
         }
     }
 
-    /** Fetches the wallpaper's zip on a worker and unpacks it into the wallpaper's folder. */
+    /**
+     * Fetches the wallpaper's zip on a worker and unpacks it into the wallpaper's folder; the
+     * download callback (PreviewTaskHandler, applying it afterwards when the preview was started
+     * with apply) hears of it on the main thread.
+     */
     private void download() {
         this.isLoading = true;
         this.applyButton.setEnabled(false);
         this.settingsButton.setVisibility(View.GONE);
+        this.progressButton.setClickable(false);
+        PreviewTaskHandler callback = new PreviewTaskHandler(this, this.wallpaperItem.name, getIntent().getBooleanExtra("apply", false));
         String url = this.wallpaperItem.wallpaperUrl;
         File dir = new File(LiveWallpaperLoader.getWallpaperDir(this, this.wallpaperItem.name));
         new Thread(() -> {
             try {
-                unzip(Request.fetch(url), dir);
+                ArrayList names = unzip(Request.fetch(url), dir, callback);
+                this.handler.post(() -> callback.onSuccess(names));
             } catch (Throwable e) {
                 AppUtils.deleteRecursively(dir.getPath());
+                this.handler.post(callback::onError);
             }
-            this.handler.post(this::updateViews);
         }, "live-wallpaper-download").start();
     }
 
-    private static void unzip(byte[] zip, File dir) throws Exception {
-        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+    /** Unpacks the zip into dir, telling the callback the share read so far; the names of the files it wrote. */
+    private ArrayList unzip(byte[] zip, File dir, PreviewTaskHandler callback) throws Exception {
+        ArrayList names = new ArrayList();
+        ByteArrayInputStream bytes = new ByteArrayInputStream(zip);
+        try (ZipInputStream in = new ZipInputStream(bytes)) {
             for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
                 File file = new File(dir, entry.getName());
                 if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
@@ -123,8 +146,12 @@ public class PreviewActivity extends AppCompatActivity {
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     in.transferTo(out);
                 }
+                names.add(entry.getName());
+                int progress = 100 * (zip.length - bytes.available()) / zip.length;
+                this.handler.post(() -> callback.onProgress(progress));
             }
         }
+        return names;
     }
 
     /** Shows the wallpaper's effects as its folder now holds them. */
@@ -182,5 +209,6 @@ public class PreviewActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         this.primaryEffectView.release();
+        this.secondaryEffectView.release();
     }
 }

@@ -107,8 +107,8 @@ public class LiveWallpaperTest {
         return store.liveWallpaperFragment.getView().findViewById(R.id.feed_list);
     }
 
-    /** Taps the live wallpaper on the store's live tab and opens its preview once fetched. */
-    private static PreviewActivity preview(SimpleStoreActivity store, String name) throws Exception {
+    /** Taps the live wallpaper on the store's live tab: the preview it starts. */
+    private static Intent tap(SimpleStoreActivity store, String name) {
         RecyclerView feed = feed(store);
         for (int i = 0; i < 3; i++) {
             View row = SuperFolderConfigTest.row(feed, i);
@@ -118,7 +118,12 @@ public class LiveWallpaperTest {
         }
         Intent intent = shadowOf(store).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), intent.getComponent().getClassName());
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    /** Taps the live wallpaper on the store's live tab and opens its preview once fetched. */
+    private static PreviewActivity preview(SimpleStoreActivity store, String name) throws Exception {
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, tap(store, name)).setup().get();
         SuperFolderConfigTest.waitFor(() -> !preview.effectItems.isEmpty());
         return preview;
     }
@@ -165,6 +170,37 @@ public class LiveWallpaperTest {
         SimpleOrdinaryClockItem item = (SimpleOrdinaryClockItem) LiveWallpaperLoader.loadEffectItems(neon, "Neon Clock").get(0);
         assertEquals(350f, item.timeTextSize, 0f);
         assertTrue(item.isGradient);
+    }
+
+    @Test
+    public void aDownloadedWallpaperIsKeptAppliedWhenAskedAndFetchedAgainAfterAFailure() throws Exception {
+        SimpleStoreActivity store = liveTab();
+        // The server unreachable: the download button is back at rest, and a second tap fetches the wallpaper.
+        this.server.stop();
+        PreviewActivity cradle = Robolectric.buildActivity(PreviewActivity.class, tap(store, "Cradle")).setup().get();
+        SuperFolderConfigTest.waitFor(() -> !cradle.isLoading);
+        assertEquals(0, cradle.progressButton.state);
+        assertTrue(cradle.progressButton.isClickable());
+        this.server = ResourceServer.start();
+        System.setProperty(Request.SERVER_PROPERTY, this.server.address());
+        cradle.progressButton.performClick();
+        SuperFolderConfigTest.waitFor(() -> !cradle.effectItems.isEmpty());
+        assertEquals(3, cradle.progressButton.state);
+        assertTrue(FloatFormatter.getPrefs(cradle).getString("pref_wallpaper_files_Cradle", "").contains("cfg.txt;"));
+
+        // Started with apply asked, a wallpaper is set half a second after its download.
+        PreviewActivity.start(store, (WallpaperItem) tap(store, "Ripple").getSerializableExtra("wallpaper"), true);
+        PreviewActivity ripple = Robolectric.buildActivity(PreviewActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        SuperFolderConfigTest.waitFor(() -> !ripple.effectItems.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(new ComponentName(ripple, LiveWallpaperServices.class), pick(ripple));
+        assertEquals("Ripple", FloatFormatter.getPrefs(ripple).getString("pref_live_wallpaper_name", null));
+
+        // Both are listed on the mine tab's live page, after its add entries.
+        store.findViewById(R.id.rb_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cradle", ((HomePageEntry) store.mineFragment.wallpaperView.entries.get(3)).wallpaper.name);
+        assertEquals("Ripple", ((HomePageEntry) store.mineFragment.wallpaperView.entries.get(4)).wallpaper.name);
     }
 
     /** The media provider with one video, a file the run puts there. */
@@ -340,6 +376,7 @@ public class LiveWallpaperTest {
 
         engine.onVisibilityChanged(false);
         engine.onDestroy();
+        service.onDestroy();
     }
 
     @Test
