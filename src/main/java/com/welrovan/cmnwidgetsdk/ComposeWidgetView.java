@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.request.PrefUtils;
 import com.model.creative.launcher.R;
+import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.creative.launcher.widget.CalendarDayAdapter;
 import com.model.creative.launcher.widget.ClockFreeStyleBean;
 import com.model.creative.launcher.widget.MediaControllerCallback;
@@ -58,8 +59,6 @@ import unnamed.WidgetTypeResolver;
 import unnamed.BackgroundExecutor;
 import unnamed.PhotoBackgroundView;
 import unnamed.PhotoLoadTask;
-
-import services.MusicNotificationListenerService;
 
 /**
  * The widget SDK's container view. It remembers the photo slot the user last tapped, so the
@@ -442,7 +441,7 @@ public class ComposeWidgetView extends FrameLayout {
      */
     private void followMediaSession() {
         MediaSessionManager manager = (MediaSessionManager) getContext().getSystemService(Context.MEDIA_SESSION_SERVICE);
-        ComponentName listener = new ComponentName(getContext(), MusicNotificationListenerService.class);
+        ComponentName listener = new ComponentName(getContext(), ShowBadgeListenerService.class);
         try {
             this.sessionsListener = controllers -> setMediaController(
                     controllers == null || controllers.isEmpty() ? null : controllers.get(0));

@@ -52,6 +52,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welrovan.theme.store.util.WallpaperUtils;
 import com.model.creative.launcher.LauncherApplication;
 import com.model.creative.launcher.R;
+import com.model.creative.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.creative.switchwidget.SwitchViewImageView;
 
 import controlbar.BrightnessControlView;
@@ -837,7 +838,7 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
                 this.serviceIntent = new Intent(this.context, ControlCenterPanel.serviceClass);
             }
             else {
-                this.serviceIntent = new Intent(this.context, MusicNotificationListenerService.class);
+                this.serviceIntent = new Intent(this.context, ShowBadgeListenerService.class);
             }
             this.context.bindService(this.serviceIntent, this.serviceConnection = new ServiceConnectionHandler(0, this), 1);
         }
