@@ -244,10 +244,10 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
 
     /**
      * A folder left with one app is taken off its cell and launcher.db; that app goes to the
-     * folder's cell, and an empty folder simply goes.
+     * folder's cell, and an empty folder simply goes. A folder holding hidden apps stays.
      */
     private void replaceFolderWithFinalItem() {
-        if (mFolderIcon.getParent() == null) {
+        if (mFolderIcon.getParent() == null || !mInfo.hiddenContents.isEmpty()) {
             return;
         }
         CellLayout layout = (CellLayout) mFolderIcon.getParent().getParent();

@@ -11,6 +11,8 @@ import java.util.ArrayList;
  */
 public class FolderInfo extends ItemInfo {
     public final ArrayList<ShortcutInfo> contents = new ArrayList<>();
+    /** Its hidden apps: left out of contents and of what it shows, their rows stay in it. */
+    public final ArrayList<ShortcutInfo> hiddenContents = new ArrayList<>();
     /** True while the folder is shown open over the desktop. */
     public boolean opened;
     /** True while the folder shows its apps expanded on the home screen (FolderExpandLayout). */

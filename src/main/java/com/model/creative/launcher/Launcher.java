@@ -279,8 +279,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                 }
                 view = createShortcut((ShortcutInfo) item);
             } else if (item instanceof FolderInfo) {
-                // A folder's hidden apps are left out of it too; their rows stay in launcher.db.
-                ((FolderInfo) item).contents.removeIf(app -> isHidden(hidden, app));
+                // A folder's hidden apps are left out of what it shows and stay its own.
+                FolderInfo folder = (FolderInfo) item;
+                folder.contents.stream().filter(app -> isHidden(hidden, app)).forEach(folder.hiddenContents::add);
+                folder.contents.removeAll(folder.hiddenContents);
                 view = FolderIcon.fromXml(R.layout.folder_icon, this, null, (FolderInfo) item);
             } else {
                 continue;

@@ -136,7 +136,7 @@ public class HideAppsTest {
     }
 
     @Test
-    public void anAppHiddenInAFolderLeavesItAndComesBackUnhidden() throws Exception {
+    public void anAppHiddenInAFolderStaysItsOwnAndComesBackUnhidden() throws Exception {
         ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
         assertEquals(List.of("Calculator", "Email"), folderApps(home.get()));
         LauncherSetting setting = SettingsHubTest.openSettings(home.get(), null);
@@ -146,10 +146,17 @@ public class HideAppsTest {
         Launcher launcher = backHome(home);
         assertEquals(List.of("Email"), folderApps(launcher));
         assertFalse(LauncherTest.labels(launcher.mWorkspace.getScreenWithId(1)).contains("Calculator"));
+        // Opened and closed, the folder keeps its hidden app and stays a folder.
+        FolderTest.iconLabelled(launcher.mWorkspace.getScreenWithId(1), "Folder").performClick();
+        idle();
+        launcher.closeFolder();
+        FolderTest.flushDb();
+        assertEquals(List.of("Email"), folderApps(launcher));
 
         home.pause().stop();
         chooseInHub(setting, "Calculator");
         assertEquals(List.of("Calculator", "Email"), folderApps(backHome(home)));
+        assertEquals(List.of("Calculator", "Email"), folderApps(LauncherTest.startHome()));
     }
 
     @Test

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.model.creative.launcher.setting.data.SettingData;
 
@@ -17,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job 13.2: edit mode's private folder tool makes the private folder of the apps picked. */
@@ -61,6 +66,22 @@ public class PrivateFolderTest {
         assertEquals(-4, folder.getFolderInfo().itemType);
         folder.performClick();
         assertEquals(List.of("Camera", "Clock"), LauncherTest.labels(again.getWorkspace().getOpenFolder().mContent));
+    }
+
+    @Test
+    public void removingThePrivateFolderWhileItHoldsAppsIsRefused() throws Exception {
+        Launcher made = EditModeTest.startInEditMode();
+        HideAppsTest.choose(made, tapTool(made), "Camera", "Clock");
+        FolderTest.flushDb();
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon folder = privateFolder(launcher);
+        RemoveItemTest.remove(launcher, folder);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(launcher.getString(R.string.private_folder_not_empty),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.VISIBLE, folder.getVisibility());
+        assertEquals(folder, privateFolder(launcher));
     }
 
     @Test
