@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystem;
 
 import java.text.SimpleDateFormat;
@@ -173,5 +175,31 @@ public class WidgetStoreTest {
         assertTrue(widgets.get(8021) instanceof CalendarWidget3);
         assertTrue(widgets.get(8090) instanceof ClockView);
         assertTrue(widgets.get(8097) instanceof OSWeatherView);
+    }
+
+    /** The 2x2 weather's place, temperature and condition each stand on one line, the condition below the temperature. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBuiltInWeatherShowsEachTextOnOneLine() throws Exception {
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(40.71);
+        here.setLongitude(-74.01);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        Launcher launcher = LauncherTest.startHome();
+        add(preview(launcher, 8));
+        launcher.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        OSWeatherView weather = (OSWeatherView) byKind(launcher).get(8097);
+        SuperFolderConfigTest.waitFor(() -> "New York".contentEquals(weather.cityView.getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (TextView text : new TextView[]{weather.cityView, weather.tempView, weather.conditionView}) {
+            assertEquals(text.getText().toString(), 1, text.getLineCount());
+        }
+        int[] temp = new int[2];
+        int[] condition = new int[2];
+        weather.tempView.getLocationInWindow(temp);
+        weather.conditionView.getLocationInWindow(condition);
+        assertTrue(condition[1] >= temp[1] + weather.tempView.getHeight());
     }
 }
