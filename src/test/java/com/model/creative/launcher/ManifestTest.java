@@ -21,8 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppGridAdapter3;
+import unnamed.DialogHolder;
 import unnamed.ListUtils;
 import unnamed.PermissionResultCallback;
+import unnamed.PrimeDialogListener;
 
 /** The manifest declares what the program starts by class: a phone refuses to start anything else. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,10 @@ public class ManifestTest {
         MainActivity feedback = Robolectric.buildActivity(MainActivity.class).setup().get();
         feedback.findViewById(R.id.fetch_history).performClick();
         assertEquals(FeedbackFAQActivity.class.getName(), next(feedback));
+        // The store's prime offers open the prime screen by its action.
+        new PrimeDialogListener(launcher, app, null, new DialogHolder(launcher), 0).onClick(null);
+        android.content.Intent prime = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(PrimeActivityShow.class.getName(), app.getPackageManager().resolveActivity(prime, 0).activityInfo.name);
 
         // The job scheduler runs only a job service that only it may bind.
         ServiceInfo job = app.getPackageManager().getServiceInfo(new ComponentName(app, AliveJobService.class), 0);
