@@ -120,7 +120,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             }
         });
         // The first start after an install (LauncherApplication sets the first-run flag) opens
-        // the first-run theme picker (job 5.2) over the home screen, once.
+        // the first-run theme picker over the home screen, once.
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_is_first_run_welcome", false)) {
             SettingData.setIsFirstRunWelcome(this, false);
             startActivity(new Intent(this, com.model.creative.launcher.guide.QuickSettingActivity.class));

@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.PinyinHelper;
 
 /**
- * Job 3.1: the drawer (app library) opens on ACTION_ALL_APPS, lists the apps A-Z, searches them
+ * The drawer (app library) opens on ACTION_ALL_APPS, lists the apps A-Z, searches them
  * and starts them.
  */
 @RunWith(RobolectricTestRunner.class)

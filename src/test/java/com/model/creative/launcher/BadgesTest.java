@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 14.1 to 14.3: notification badges on the home screen, the apps chosen to show them, and the notification center. */
+/** Notification badges on the home screen, the apps chosen to show them, and the notification center. */
 @RunWith(RobolectricTestRunner.class)
 public class BadgesTest {
 

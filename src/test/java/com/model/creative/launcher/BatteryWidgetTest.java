@@ -28,7 +28,7 @@ import java.util.Locale;
 import unnamed.BatteryClockWidget;
 import unnamed.BatteryWidgetView;
 
-/** Job 9.5: the battery widgets show the level and charging state of the battery broadcast. */
+/** The battery widgets show the level and charging state of the battery broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryWidgetTest {
 

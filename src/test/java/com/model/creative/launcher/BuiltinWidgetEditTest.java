@@ -28,7 +28,7 @@ import unnamed.MultiHolder;
 import unnamed.FrameWidget;
 import unnamed.SearchWidgetView;
 
-/** Job 1.5, action 105 (edit) on the widgets the launcher hosts itself. */
+/** Quick action 105 (edit) on the widgets the launcher hosts itself. */
 @RunWith(RobolectricTestRunner.class)
 public class BuiltinWidgetEditTest {
 

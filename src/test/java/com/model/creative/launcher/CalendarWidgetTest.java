@@ -31,7 +31,7 @@ import unnamed.CalendarWidget3;
 import unnamed.IdPair;
 import unnamed.PostingView;
 
-/** Job 9.3: the calendar widgets show this month's days and the day's events of the calendar provider. */
+/** The calendar widgets show this month's days and the day's events of the calendar provider. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarWidgetTest {
 

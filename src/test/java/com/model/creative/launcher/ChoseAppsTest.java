@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 3.4: the drawer settings' hide-apps row opens the app chooser, whose answer is stored. */
+/** The drawer settings' hide-apps row opens the app chooser, whose answer is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoseAppsTest {
 

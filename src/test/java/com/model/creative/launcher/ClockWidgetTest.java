@@ -31,7 +31,7 @@ import unnamed.BatteryClockWidget;
 import unnamed.Ios4x4ClockWidget;
 import unnamed.IosClockWidget;
 
-/** Job 9.2: the analog clock widget shows the current time and follows it. */
+/** The analog clock widget shows the current time and follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockWidgetTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.IconColorScheme;
 
-/** Job 1.5, quick action 127: the colour icon editor opened from an icon's menu. */
+/** Quick action 127: the colour icon editor opened from an icon's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorIconEditTest {
 
@@ -71,7 +71,7 @@ public class ColorIconEditTest {
         assertEquals(Color.GREEN, editor.getSelectColor());
     }
 
-    /** Job 15.1: a colour, shape and decoration picked go to every icon and stay for the next start. */
+    /** A colour, shape and decoration picked go to every icon and stay for the next start. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedColourShapeAndDecorationGoToEveryIconAndAreKept() throws Exception {

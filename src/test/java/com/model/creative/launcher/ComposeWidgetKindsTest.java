@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaSessionManager;
 
 import unnamed.MultiHolder;
 
-/** Job 10.4: a compose widget of the battery, weather, calendar or media category shows that data. */
+/** A compose widget of the battery, weather, calendar or media category shows that data. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeWidgetKindsTest {
     private ResourceServer server;

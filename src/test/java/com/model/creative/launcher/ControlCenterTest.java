@@ -71,7 +71,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Area 11: the control center over the iOS-style home screen. */
+/** The control center over the iOS-style home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlCenterTest {
     private Context context;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4.2: the desktop margins chosen in the desktop settings frame the home screen's pages. */
+/** The desktop margins chosen in the desktop settings frame the home screen's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class DesktopMarginTest {
 

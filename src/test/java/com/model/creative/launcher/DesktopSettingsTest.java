@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4.2: desktop settings, from the home screen through the settings hub. */
+/** Desktop settings, from the home screen through the settings hub. */
 @RunWith(RobolectricTestRunner.class)
 public class DesktopSettingsTest {
 

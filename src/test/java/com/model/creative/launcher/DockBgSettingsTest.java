@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 4.3 (dock part): the dock background chosen in the settings shows on the home screen's dock. */
+/** The dock background chosen in the settings shows on the home screen's dock. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DockBgSettingsTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
-/** Job 1.7: the buttons of the dock and its dialogs that share Hotseat$2 / Hotseat$3. */
+/** The buttons of the dock and its dialogs that share Hotseat$2 / Hotseat$3. */
 @RunWith(RobolectricTestRunner.class)
 public class DockButtonsTest {
 

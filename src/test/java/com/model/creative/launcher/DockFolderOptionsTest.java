@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FileUriUtils;
 
-/** Job 4.3: the dock and folder options of the settings hub show on the dock and in the folders. */
+/** The dock and folder options of the settings hub show on the dock and in the folders. */
 @RunWith(RobolectricTestRunner.class)
 public class DockFolderOptionsTest {
 

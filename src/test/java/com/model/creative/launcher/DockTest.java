@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1.7: the dock's pages, the fling reveal and the swipe action set for a dock icon. */
+/** The dock's pages, the fling reveal and the swipe action set for a dock icon. */
 @RunWith(RobolectricTestRunner.class)
 public class DockTest {
     private static final String CALENDAR =

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3.1: the drawer shows the installed apps grouped in categories; a tap starts one. */
+/** The drawer shows the installed apps grouped in categories; a tap starts one. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerCategoryTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3.2: the drawer's letter keypad finds apps by the first letters of their labels. */
+/** The drawer's letter keypad finds apps by the first letters of their labels. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerKeypadTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3.1: a long press on an app of the drawer's A-Z list shows its menu, and its actions. */
+/** A long press on an app of the drawer's A-Z list shows its menu, and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerLongPressTest {
 

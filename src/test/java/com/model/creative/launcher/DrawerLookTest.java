@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3.4: what the drawer settings set shows in the drawer (the app library's grid). */
+/** What the drawer settings set shows in the drawer (the app library's grid). */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerLookTest {
 

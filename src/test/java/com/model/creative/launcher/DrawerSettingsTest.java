@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3.4: the drawer settings screen, opened from the settings hub. */
+/** The drawer settings screen, opened from the settings hub. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSettingsTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.CustomOrderComparator;
 
-/** The drawer's sort orders (job 3.3 rests on them). */
+/** The drawer's sort orders (the drawer sort screen rests on them). */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSortRulesTest {
 

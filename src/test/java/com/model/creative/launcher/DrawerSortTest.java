@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3.3: the drawer lists its apps in the sort order picked on the drawer sort screen. */
+/** The drawer lists its apps in the sort order picked on the drawer sort screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSortTest {
 

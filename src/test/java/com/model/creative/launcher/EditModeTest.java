@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 1.6 (edit mode): the tools and the strip of the overview the desktop enters. */
+/** Edit mode: the tools and the strip of the overview the desktop enters. */
 @RunWith(RobolectricTestRunner.class)
 public class EditModeTest {
     private Context context;

@@ -32,7 +32,7 @@ import unnamed.EyeProtectionOverlay;
 
 import java.util.Calendar;
 
-/** Job 16.3: eye protection tints the screen with the strength set. */
+/** Eye protection tints the screen with the strength set. */
 @RunWith(RobolectricTestRunner.class)
 public class EyeProtectionTest {
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-/** Job 17.3: the feedback form and the rate dialog post to the (local) feedback server. */
+/** The feedback form and the rate dialog post to the (local) feedback server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private ResourceServer server;

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.MultiTypeHolder;
 
-/** Job 1.5, action 108 on a flip widget: its slot configuration (job 10.3). */
+/** Quick action 108 on a flip widget: its slot configuration. */
 @RunWith(RobolectricTestRunner.class)
 public class FlipWidgetEditTest {
 

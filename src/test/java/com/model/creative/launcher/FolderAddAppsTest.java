@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import unnamed.FileUriUtils;
 
-/** Job 2.2, batch add from the folder menu: the app chooser's answer joins the folder. */
+/** Batch add from the folder menu: the app chooser's answer joins the folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderAddAppsTest {
 

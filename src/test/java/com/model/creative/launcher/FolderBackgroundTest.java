@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1.5 / 2.3, quick action 125: the background picture of an expanded folder. */
+/** Quick action 125: the background picture of an expanded folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderBackgroundTest {
     private ResourceServer server;

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import unnamed.FileUriUtils;
 
-/** Job 2.2, folder colour: a paid user picks the open folder's colour; the label follows it. */
+/** Folder colour: a paid user picks the open folder's colour; the label follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderColorTest {
 

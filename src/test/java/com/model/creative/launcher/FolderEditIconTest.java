@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1.5 / 15.2: "Edit" on a folder changes its icon (kept after a restart) or discards the change. */
+/** "Edit" on a folder changes its icon (kept after a restart) or discards the change. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FolderEditIconTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2.3, expanded look: a folder shows its apps on the home screen, kept over a restart. */
+/** Expanded look: a folder shows its apps on the home screen, kept over a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderExpandTest {
 

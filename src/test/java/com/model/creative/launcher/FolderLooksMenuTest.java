@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2.3 through the long-press menu: folder settings, expanded looks, colour and collapse. */
+/** Folder looks through the long-press menu: folder settings, expanded looks, colour and collapse. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderLooksMenuTest {
 

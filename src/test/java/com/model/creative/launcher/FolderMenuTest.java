@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2.2, folder menu: sort the open folder by name; colour is prime and stays locked. */
+/** Folder menu: sort the open folder by name; colour is prime and stays locked. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderMenuTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4.3 (folder part): the folder grid chosen in the settings is stored and given to the home screen. */
+/** The folder grid chosen in the settings is stored and given to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderSettingsTest {
 

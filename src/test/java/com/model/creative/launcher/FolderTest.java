@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 2.1 and 2.2: folders made, opened, renamed, reordered and emptied by drag and tap. */
+/** Folders made, opened, renamed, reordered and emptied by drag and tap. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderTest {
 

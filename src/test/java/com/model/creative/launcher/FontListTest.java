@@ -34,7 +34,7 @@ import java.util.stream.Stream;
 
 import unnamed.AppUtils2;
 
-/** Job 15.3: the font list shows the system fonts and the user's; the one picked goes to the labels. */
+/** The font list shows the system fonts and the user's; the one picked goes to the labels. */
 @RunWith(RobolectricTestRunner.class)
 public class FontListTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.FontFragment;
 
-/** Job 15.3 from the store: the font tab lists the fonts by script; a tapped one is previewed and applied. */
+/** Fonts from the store: the font tab lists the fonts by script; a tapped one is previewed and applied. */
 @RunWith(RobolectricTestRunner.class)
 public class FontStoreTest {
     private ResourceServer server;

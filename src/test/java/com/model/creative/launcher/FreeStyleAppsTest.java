@@ -36,7 +36,7 @@ import unnamed.AppEntry;
 import unnamed.MultiHolder;
 import unnamed.FreeStyleHolder;
 
-/** Jobs 10.4 and 17.1: quick action 126 on a free-style widget, the ruler picker and its answer. */
+/** Quick action 126 on a free-style widget, the ruler picker and its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeStyleAppsTest {
     private ResourceServer server;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.FreeStyleHolder;
 
-/** Job 1.5, action 108 (style) on a free-style widget, and its styles (job 10.4). */
+/** Quick action 108 (style) on a free-style widget, and its styles. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeStyleEditTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4.4: gestures are mapped to actions in the gesture settings, and the home screen runs them. */
+/** Gestures are mapped to actions in the gesture settings, and the home screen runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureSettingsTest {
 

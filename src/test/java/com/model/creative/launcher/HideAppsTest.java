@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 13.1 and 13.2: apps hidden from the settings hub, and the hidden apps screen. */
+/** Apps hidden from the settings hub, and the hidden apps screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HideAppsTest {
     private static final String CLOCK = "com.android.deskclock/com.android.deskclock.DeskClock";

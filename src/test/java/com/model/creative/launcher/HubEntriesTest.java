@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 4.1 (rest): the hub's launcher model, security, drawer and restore entries. */
+/** The hub's launcher model, security, drawer and restore entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HubEntriesTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Job 4.1: hub listeners of the default launcher and launcher model entries; the drawer label bar. */
+/** Hub listeners of the default launcher and launcher model entries; the drawer label bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HubListenersTest {
 

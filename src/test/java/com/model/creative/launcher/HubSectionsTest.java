@@ -29,7 +29,7 @@ import com.example.feedback_client.MainActivity;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.welrovan.theme.store.SimpleStoreActivity;
 
-/** Jobs 4.1 and 4.2: the hub's own entries, its about, more and desktop pages. */
+/** The hub's own entries, its about, more and desktop pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HubSectionsTest {
 

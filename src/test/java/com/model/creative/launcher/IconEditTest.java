@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * Job 1.5, action 105 on an app icon: its editor gives the icon a new label, and the app in the
+ * Quick action 105 on an app icon: its editor gives the icon a new label, and the app in the
  * drawer too when the user asks for it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class IconEditTest {
         assertTrue(inDrawer);
     }
 
-    /** Job 15.2: an icon pack's icon picked in the editor replaces the app's icon; reset gives it back. */
+    /** An icon pack's icon picked in the editor replaces the app's icon; reset gives it back. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anIconPackIconReplacesTheAppIconAfterARestartAndResetGivesItBack() throws Exception {

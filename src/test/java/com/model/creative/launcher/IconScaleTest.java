@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4.2 (desktop icon size) and 3.4 (drawer icon scale): OK of the scale dialogs. */
+/** The desktop icon size and the drawer icon scale: OK of the scale dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class IconScaleTest {
 

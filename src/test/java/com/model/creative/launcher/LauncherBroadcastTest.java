@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Job 1.3: broadcasts the home screen registers for change what it shows or holds. */
+/** Broadcasts the home screen registers for change what it shows or holds. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherBroadcastTest {
     private Context context;

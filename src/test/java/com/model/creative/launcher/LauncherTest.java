@@ -25,7 +25,7 @@ import com.model.creative.launcher.setting.data.SettingData;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1.2: the home screen loads launcher.db, binds it, and starts an app from its icon. */
+/** The home screen loads launcher.db, binds it, and starts an app from its icon. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

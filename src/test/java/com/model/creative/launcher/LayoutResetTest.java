@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.MultiHolder;
 
-/** Job 1.8 (reset): a theme's layout posted to the store re-packs the desktop by its gravity. */
+/** Layout reset: a theme's layout posted to the store re-packs the desktop by its gravity. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutResetTest {
 

@@ -76,7 +76,7 @@ import unnamed.RGBLightGL;
 import unnamed.SensorHub;
 import unnamed.TiltParallaxRenderer;
 
-/** Live wallpapers (A8): from the store's live tab, their settings, a video wallpaper, the service's renderers. */
+/** Live wallpapers: from the store's live tab, their settings, a video wallpaper, the service's renderers. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperTest {
     private ResourceServer server;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4.5: home style is chosen and stored; the night look stays prime for an unpaid user. */
+/** Home style is chosen and stored; the night look stays prime for an unpaid user. */
 @RunWith(RobolectricTestRunner.class)
 public class LookPreferencesTest {
 

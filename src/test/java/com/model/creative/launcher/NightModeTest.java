@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FileUriUtils;
 
-/** Job 4.5: a paid user chooses the night look; the home screen started next takes the dark theme,
+/** A paid user chooses the night look; the home screen started next takes the dark theme,
  * and its drawer the night search bar. */
 @RunWith(RobolectricTestRunner.class)
 public class NightModeTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1.6 (pages): in overview mode the user sets the home page and hides a page. */
+/** In overview mode the user sets the home page and hides a page. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewPagesTest {
     private Context context;

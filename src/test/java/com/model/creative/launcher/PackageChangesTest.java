@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1.2 (package changes): apps removed, updated and installed while the home screen runs. */
+/** Package changes: apps removed, updated and installed while the home screen runs. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageChangesTest {
     private Context context;

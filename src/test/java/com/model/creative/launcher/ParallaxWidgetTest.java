@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10.1: the parallax wallpaper widget's strip shows the store's live wallpapers. */
+/** The parallax wallpaper widget's strip shows the store's live wallpapers. */
 @RunWith(RobolectricTestRunner.class)
 public class ParallaxWidgetTest {
     private ResourceServer server;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1.9: the desktop pet follows its preferences; its events pass the 500 ms deduper. */
+/** The desktop pet follows its preferences; its events pass the 500 ms deduper. */
 @RunWith(RobolectricTestRunner.class)
 public class PetTest {
 

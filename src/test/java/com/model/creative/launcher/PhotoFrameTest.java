@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.FrameWidget;
 
-/** Job 10.2: a photo cropped to a served frame's mask in the frame editor shows on the frame widget. */
+/** A photo cropped to a served frame's mask in the frame editor shows on the frame widget. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoFrameTest {

@@ -38,7 +38,7 @@ import unnamed.MultiHolder;
 import unnamed.GalleryWidget;
 import unnamed.OsGalleryView;
 
-/** Job 10.1: the photo widget shows the photos picked for it, and a tap opens the one shown; the gallery widget the phone's photos. */
+/** The photo widget shows the photos picked for it, and a tap opens the one shown; the gallery widget the phone's photos. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoWidgetTest {
 

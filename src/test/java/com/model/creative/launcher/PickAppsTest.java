@@ -29,7 +29,7 @@ import java.util.Arrays;
 
 import unnamed.AppEntry;
 
-/** Job 17.1 (pick apps): edit mode's super folder tool, the paged app picker and its answer. */
+/** Pick apps: edit mode's super folder tool, the paged app picker and its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PickAppsTest {
 

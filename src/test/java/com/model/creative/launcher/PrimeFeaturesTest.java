@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.FileUriUtils;
 
-/** Job 5.4 (the prime screen) from the hub, and the desktop's status-bar option behind prime. */
+/** The prime screen from the hub, and the desktop's status-bar option behind prime. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeFeaturesTest {
 

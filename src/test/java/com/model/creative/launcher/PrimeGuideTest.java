@@ -29,7 +29,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** Job 5.3: the prime guide page and its rewarded videos, for an unpaid user. */
+/** The prime guide page and its rewarded videos, for an unpaid user. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeGuideTest {
     private ResourceServer server;

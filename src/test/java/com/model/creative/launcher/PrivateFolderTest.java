@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** Job 13.2: edit mode's private folder tool makes the private folder of the apps picked. */
+/** Edit mode's private folder tool makes the private folder of the apps picked. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateFolderTest {
 

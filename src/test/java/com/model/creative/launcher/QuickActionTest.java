@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1.5: the menu a long press on a desktop icon shows, and its actions. */
+/** The menu a long press on a desktop icon shows, and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickActionTest {
 

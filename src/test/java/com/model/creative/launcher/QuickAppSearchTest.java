@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3.2: the quick A-Z panel finds apps by the first letters of their labels. */
+/** The quick A-Z panel finds apps by the first letters of their labels. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAppSearchTest {
 

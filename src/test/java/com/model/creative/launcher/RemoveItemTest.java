@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 1.5, quick action 102: remove an icon; the undo bar lets it come back for 3 s. */
+/** Quick action 102: remove an icon; the undo bar lets it come back for 3 s. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveItemTest {
 

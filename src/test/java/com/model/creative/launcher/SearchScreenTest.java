@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 12.1 and 12.2: the search screen opened from the dock's magnifier, and its cards. */
+/** The search screen opened from the dock's magnifier, and its cards. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
     private ResourceServer server;
@@ -113,7 +113,7 @@ public class SearchScreenTest {
     }
 
     /**
-     * Job 12.1: typed letters rank the apps by label and pinyin, a tap starts the app, a query
+     * Typed letters rank the apps by label and pinyin, a tap starts the app, a query
      * that matches nothing shows none, and the web search goes to the engine picked.
      */
     @Test
@@ -154,7 +154,7 @@ public class SearchScreenTest {
     }
 
     /**
-     * Job 12.2: with an empty query the screen shows recent apps and hot words; the card manager
+     * With an empty query the screen shows recent apps and hot words; the card manager
      * hides and orders the cards, and the order stays for the next search.
      */
     @Test

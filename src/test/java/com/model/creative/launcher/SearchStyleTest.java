@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4.6: the search-bar shape and colour chosen on the style page are kept and shown by the dock search bar. */
+/** The search-bar shape and colour chosen on the style page are kept and shown by the dock search bar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchStyleTest {

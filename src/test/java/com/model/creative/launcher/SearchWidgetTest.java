@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.SearchWidgetView;
 
-/** Job 9.7: the search-bar widget from the widget list opens search, and edit opens its style page. */
+/** The search-bar widget from the widget list opens search, and edit opens its style page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchWidgetTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadow.api.Shadow;
 
-/** Job 13.3: the security screen from the hub: the unlock pattern, fingerprint, app lock, prime. */
+/** The security screen from the hub: the unlock pattern, fingerprint, app lock, prime. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityPrivacyTest {
 

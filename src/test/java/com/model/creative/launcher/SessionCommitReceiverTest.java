@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Job 1.4: a committed install session of a new app puts its icon on the home screen. */
+/** A committed install session of a new app puts its icon on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionCommitReceiverTest {
     private static final ComponentName NOTES =

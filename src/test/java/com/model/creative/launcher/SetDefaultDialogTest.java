@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Job 5.1 from the home screen: the set-default prompt's go button lets the user pick the home app. */
+/** From the home screen, the set-default prompt's go button lets the user pick the home app. */
 @RunWith(RobolectricTestRunner.class)
 public class SetDefaultDialogTest {
     private static final String ACTION = "com.model.creative.launcher.show_set_default_dialog_ios";

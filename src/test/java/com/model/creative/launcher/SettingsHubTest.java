@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 4.1: the settings hub opens from the home screen and its entries open their screens. */
+/** The settings hub opens from the home screen and its entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHubTest {
 

@@ -25,7 +25,7 @@ import unnamed.ClockWidget;
 import unnamed.RecentWidgetView;
 import unnamed.WeatherOs14WidgetView;
 
-/** Job 16.2: the hub's sidebar entry opens the sidebar's editor; the edited order shows after a restart. */
+/** The hub's sidebar entry opens the sidebar's editor; the edited order shows after a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class SidebarEditTest {
 

@@ -38,7 +38,7 @@ import unnamed.PaletteSet;
 import unnamed.WeatherOs14WidgetView;
 import unnamed.WeatherWidgetView;
 
-/** Job 16.1: a swipe from the home screen's left edge opens the sidebar, whose items act. */
+/** A swipe from the home screen's left edge opens the sidebar, whose items act. */
 @RunWith(RobolectricTestRunner.class)
 public class SidebarTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
-/** Job 2.3: a folder's super-folder looks are chosen, stored and handed back to the launcher. */
+/** A folder's super-folder looks are chosen, stored and handed back to the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperFolderConfigTest {
     private ResourceServer server;

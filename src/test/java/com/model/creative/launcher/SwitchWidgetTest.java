@@ -36,7 +36,7 @@ import unnamed.MobileDataSwitch;
 import unnamed.RotationToggleTemplate;
 import unnamed.WifiToggleTemplate;
 
-/** Job 9.6: the switch widget and its settings screen show the switches in the order kept; a tap changes the phone. */
+/** The switch widget and its settings screen show the switches in the order kept; a tap changes the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchWidgetTest {
 

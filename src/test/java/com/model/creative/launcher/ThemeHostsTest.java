@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6.1, the older hosts: the settings' theme screen opens the store's themes and the mine screen's icon page. */
+/** The store's older hosts: the settings' theme screen opens the store's themes and the mine screen's icon page. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeHostsTest {
     private ResourceServer server;

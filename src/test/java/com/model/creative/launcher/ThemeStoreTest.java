@@ -56,7 +56,7 @@ import java.io.File;
 import unnamed.ListUtils;
 import unnamed.ThemeItem;
 
-/** Jobs 6.1 to 6.5: the store opened from the settings hub, its tabs, the served themes and wallpapers, and mine. */
+/** The store opened from the settings hub, its tabs, the served themes and wallpapers, and mine. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeStoreTest {
     private ResourceServer server;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1.8 (arrange and back up): tidy the desktop with a "rarely used" folder; keep 5 backups. */
+/** Arrange and back up: tidy the desktop with a "rarely used" folder; keep 5 backups. */
 @RunWith(RobolectricTestRunner.class)
 public class TidyAndBackupTest {
     private static final ComponentName EMAIL =

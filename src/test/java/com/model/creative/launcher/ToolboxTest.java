@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import unnamed.ToolboxThemeItem;
 
-/** Job 17.2: the toolbox screen lists its tools; they and the toolbox folder's open what they name. */
+/** The toolbox screen lists its tools; they and the toolbox folder's open what they name. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolboxTest {
 

@@ -50,8 +50,8 @@ import unnamed.WallpaperPickerFragment;
 import unnamed.WallpaperSources;
 
 /**
- * Job 7.1: the edit mode's wallpaper tool opens the picker with its preview and sections; job 7.2:
- * a recommended wallpaper chosen there is set where the dialog says; job 7.3: an icon shape and
+ * The edit mode's wallpaper tool opens the picker with its preview and sections;
+ * a recommended wallpaper chosen there is set where the dialog says; an icon shape and
  * stroke chosen there and applied are kept for the home screen's icons, and so are a colour scheme
  * (the icons' colour theme turned on) and a decoration; a picture of the user's is cut and set from
  * the wallpaper card; the home screen follows a new wallpaper's colours.

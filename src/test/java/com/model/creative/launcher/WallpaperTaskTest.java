@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Job 7.2: WallpaperTask sets a wallpaper where it is asked to, and unzips a theme archive. */
+/** WallpaperTask sets a wallpaper where it is asked to, and unzips a theme archive. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTaskTest {
 

@@ -32,7 +32,7 @@ import unnamed.OSWeatherView4x2;
 import unnamed.OSWeatherView4x4;
 import unnamed.WeatherWidgetHostView;
 
-/** Job 9.4: the weather widget shows the weather of the phone's place, from the weather server. */
+/** The weather widget shows the weather of the phone's place, from the weather server. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherWidgetTest {
     private ResourceServer server;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.MultiHolder;
 
-/** Job 1.8: a widget the theme store posts is placed on the home screen (Launcher$6, WidgetApplier). */
+/** A widget the theme store posts is placed on the home screen (Launcher$6, WidgetApplier). */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetApplyTest {
 

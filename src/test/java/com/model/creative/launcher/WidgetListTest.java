@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 9.1: the widget list of edit mode, and a widget added from it or by broadcast. */
+/** The widget list of edit mode, and a widget added from it or by broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetListTest {
     private static final ComponentName WORLD_CLOCK =

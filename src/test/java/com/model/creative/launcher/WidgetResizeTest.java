@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1.5, resize: a system widget on the desktop is resized through its long-press menu. */
+/** Resize: a system widget on the desktop is resized through its long-press menu. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetResizeTest {
     private static final int WIDGET_ID = 7;

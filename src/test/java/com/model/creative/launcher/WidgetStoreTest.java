@@ -41,7 +41,7 @@ import unnamed.CalendarWidget3;
 import unnamed.MultiHolder;
 import unnamed.OSWeatherView;
 
-/** Jobs 10.5 and 10.4: the store's widget tab lists the served widgets; one is previewed and added to the home screen, a server widget shows in its SDK view. */
+/** The store's widget tab lists the served widgets; one is previewed and added to the home screen, a server widget shows in its SDK view. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetStoreTest {
     private ResourceServer server;
@@ -146,7 +146,7 @@ public class WidgetStoreTest {
         return found;
     }
 
-    /** Issue 37: the built-in calendar, clock and weather entries add the month, the time and the weather, also after a restart. */
+    /** The built-in calendar, clock and weather entries add the month, the time and the weather, also after a restart. */
     @Test
     public void theBuiltInCalendarClockAndWeatherShowTheMonthTheTimeAndTheWeather() throws Exception {
         Location here = new Location(LocationManager.NETWORK_PROVIDER);

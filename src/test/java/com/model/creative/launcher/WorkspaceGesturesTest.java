@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1.6 (gestures): double tap, pinch and two-finger moves run the actions set for them. */
+/** Gestures: double tap, pinch and two-finger moves run the actions set for them. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkspaceGesturesTest {
     private static final String CALENDAR =
