@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 13.2: edit mode's private folder tool makes the private folder of the apps picked. */
+/** Edit mode's private folder tool makes the private folder of the apps picked. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateFolderTest {
 
