@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -245,6 +246,22 @@ public class BadgesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(center.getParent());
         assertEquals(0, service.getActiveNotifications().length);
+    }
+
+    @Test
+    public void aNewWallpaperLeavesTheCenterOnItsPlainBackground() throws Exception {
+        // The center, made by the overlay service, has no blurred wallpaper of the home screen.
+        ShadowSettings.setCanDrawOverlays(true);
+        Launcher launcher = LauncherTest.startHome();
+        OverlayService overlay = startOverlay();
+        launcher.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+        idle();
+        // The new background waits for the center to open.
+        touch(overlay.overlayView, MotionEvent.ACTION_DOWN, 0, 10, 1);
+        touch(overlay.overlayView, MotionEvent.ACTION_MOVE, 50, 10, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        GradientDrawable background = (GradientDrawable) overlay.notificationCenterView.getBackground();
+        assertEquals(0xFF37474F, background.getColor().getDefaultColor());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,10 @@ public class PhotoFrameTest {
         ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
         NewCropPhotoActivity cropper = Robolectric.buildActivity(NewCropPhotoActivity.class, crop.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The bottom button picks another photo, the crop screen staying open.
+        cropper.findViewById(R.id.zoom_reset).performClick();
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(cropper).getNextStartedActivityForResult().intent.getAction());
+        assertFalse(cropper.isFinishing());
         cropper.findViewById(R.id.tv_save).performClick();
         assertTrue(cropper.isFinishing());
         shadowOf(editor).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
