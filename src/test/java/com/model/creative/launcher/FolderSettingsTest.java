@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.preference.PreferenceScreen;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
@@ -53,5 +54,27 @@ public class FolderSettingsTest {
         // The home screen's profile, which a folder reads when it is bound, has the new grid.
         assertEquals(2, launcher.getDeviceProfile().folderNumColumns);
         assertEquals(3, launcher.getDeviceProfile().folderNumRows);
+    }
+
+    @Test
+    public void iosModelOffersFolderGridSizes() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        Utilities.IS_IOS_LAUNCHER = true;
+        try {
+            LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+            SettingsHubTest.tap(setting, "folder");
+            PreferenceScreen folderScreen = (PreferenceScreen) setting.findPreference("folder");
+            DesktopSettingsTest.tapIn(folderScreen, "pref_max_folder_grid_size");
+
+            // The iOS-style model lists fixed sizes; picking one shows it as the summary.
+            AlertDialog sizes = (AlertDialog) ShadowDialog.getLatestDialog();
+            ListView list = sizes.getListView();
+            assertEquals("3 x 3", list.getAdapter().getItem(0).toString());
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("3 x 3", setting.findPreference("pref_max_folder_grid_size").getSummary().toString());
+        } finally {
+            Utilities.IS_IOS_LAUNCHER = false;
+        }
     }
 }
