@@ -266,17 +266,23 @@ public final class ResourceServer {
         this.files.put("/resource/res/WidgetRes/x_c/Apps.zip", zip(new String[]{"layer_cfg.json", "{\"layers\":[\"bg.png\"]}"},
                 new Object[][]{{"bg.png", 0xff37474f}}));
         this.files.put("/resource/res/WidgetRes/x_c/Apps_preview.png", png(0xff37474f, 32, 32));
+        // The built-in widgets' previews: a plain-colour picture each.
+        int[] builtinColors = {0xffe53935, 0xff3949ab, 0xff039be5};
+        String[] builtins = {"calendar", "clock", "weather"};
+        for (int i = 0; i < builtins.length; i++) {
+            this.files.put("/resource/res/WidgetRes/x_c/builtin_os_" + builtins[i] + "_preview.png", png(builtinColors[i], 32, 32));
+        }
         String json = "{\"version\":\"1\",\"widgets\":["
                 + "{\"widgetType\":\"builtin_os_calendar2x2\",\"widgetName\":\"builtin_os_calendar\",\"downloadUrl\":"
-                + "\"builtin://builtin_os_calendar2x2\",\"displaySpanX\":2,\"displaySpanY\":2,\"showPreviewBg\":true},"
+                + "\"builtin://builtin_os_calendar2x2\",\"previewUrl\":\"" + host + "builtin_os_calendar_preview.png\",\"displaySpanX\":2,\"displaySpanY\":2,\"showPreviewBg\":true},"
                 + "{\"widgetType\":\"clock\",\"widgetName\":\"Neon\",\"downloadUrl\":\"" + host + "Neon.zip\",\"previewUrl\":\""
                 + host + "Neon_preview.png\",\"displaySpanX\":4,\"displaySpanY\":2},"
                 + "{\"widgetType\":\"free_style\",\"widgetName\":\"Apps\",\"downloadUrl\":\"" + host + "Apps.zip\",\"previewUrl\":\""
                 + host + "Apps_preview.png\",\"displaySpanX\":4,\"displaySpanY\":4}" + fillDataWidgets(host)
                 + ",{\"widgetType\":\"builtin_os_clock2x2\",\"widgetName\":\"builtin_os_clock\",\"downloadUrl\":"
-                + "\"builtin://builtin_os_clock2x2\",\"displaySpanX\":2,\"displaySpanY\":2,\"showPreviewBg\":true},"
+                + "\"builtin://builtin_os_clock2x2\",\"previewUrl\":\"" + host + "builtin_os_clock_preview.png\",\"displaySpanX\":2,\"displaySpanY\":2,\"showPreviewBg\":true},"
                 + "{\"widgetType\":\"builtin_os_weather2x2\",\"widgetName\":\"builtin_os_weather\",\"downloadUrl\":"
-                + "\"builtin://builtin_os_weather2x2\",\"displaySpanX\":2,\"displaySpanY\":2,\"showPreviewBg\":true}]}";
+                + "\"builtin://builtin_os_weather2x2\",\"previewUrl\":\"" + host + "builtin_os_weather_preview.png\",\"displaySpanX\":2,\"displaySpanY\":2,\"showPreviewBg\":true}]}";
         this.files.put("/resource/res/WidgetRes/x_c/cool_widgets.json", json.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -121,6 +121,9 @@ public class WidgetStoreTest {
     public void aBuiltInWidgetIsPreviewedAndAddedToTheHomeScreen() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         WidgetPreviewActivity preview = preview(launcher, 0);
+        // Its served preview picture shows.
+        ImageView picture = preview.findViewById(R.id.widget_preview_image);
+        SuperFolderConfigTest.waitFor(() -> picture.getDrawable() != null);
         add(preview);
         assertTrue(preview.isFinishing());
         assertEquals(Intent.CATEGORY_HOME, shadowOf(preview).getNextStartedActivity().getCategories().iterator().next());
