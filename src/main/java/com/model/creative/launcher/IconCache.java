@@ -295,9 +295,10 @@ public class IconCache {
      * The icon an applied store theme gives the app, or null when it has none: a store theme
      * ("com.welrovan.theme.<name>") is unpacked in the store's themes folder, {@code <name>/},
      * which holds an icon for each app it themes, named by the app's package ({@code <package>.png}).
+     * A shortcut without a component (the toolbox) has no theme icon.
      */
     public Bitmap getThemeIconFromIconCache(ComponentName component) {
-        if (mThemePkgName == null) {
+        if (mThemePkgName == null || component == null) {
             return null;
         }
         if (!mThemePkgName.startsWith(STORE_THEME_PREFIX)) {

@@ -132,6 +132,12 @@ public class QuickAppSearch extends RelativeLayout implements View.OnClickListen
 	public void onLoadFinished(Loader loader, Object data) {
 		ArrayList<AppInfo> apps = (ArrayList<AppInfo>) data;
 		if(mAllappsAdapter == null) return;
+		// While the recent, special or all list shows (its label is up), the result of the query
+		// its button cleared does not replace it.
+		if(mShowText != null && mShowText.getVisibility() == View.VISIBLE) {
+			firstShowRecentApps = false;
+			return;
+		}
 		// The empty message is shown only when text has been typed. A blank query always yields an
 		// empty list, and that should not read as "no results".
 		if(apps.size() == 0 && !TextUtils.isEmpty(mSearchText.getText())) {

@@ -84,6 +84,23 @@ public class IconEditTest {
         assertTrue(inDrawer);
     }
 
+    /** The toolbox shortcut starts no app: its editor opens without the drawer choice and renames it. */
+    @Test
+    public void editRenamesTheToolboxShortcut() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        QuickActionTest.longPress(launcher, QuickActionTest.icon(launcher, 0, 3, 1))
+                .getContentView().findViewById(105).performClick();
+        EditInfoActivity editor = Robolectric.buildActivity(EditInfoActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, editor.findViewById(R.id.edit_info_apply_drawer).getVisibility());
+        ((EditText) editor.findViewById(R.id.edit_info_title)).setText("Tools");
+        editor.findViewById(R.id.edit_info_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderTest.flushDb();
+
+        assertTrue(FolderTest.rowsIn(LauncherSettings.Favorites.CONTAINER_DESKTOP).contains("Tools|3,1"));
+    }
+
     /** An icon pack's icon picked in the editor replaces the app's icon; reset gives it back. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,6 +1,7 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -72,5 +73,27 @@ public class QuickAppSearchTest {
         launcher.hideQuickSearch();
         assertEquals(null, panel.getParent());
         assertEquals("", QuickAppSearch.getSearchText(panel).getText().toString());
+    }
+
+    @Test
+    public void starShowsAllAppsAndPoundSaysThereAreNoSpecialApps() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        QuickAppSearch panel = (QuickAppSearch) launcher.getLayoutInflater()
+                .inflate(R.layout.quick_app_search, launcher.getDragLayer(), false);
+        launcher.getDragLayer().addView(panel);
+        GridView grid = panel.findViewById(R.id.quick_search_app_list);
+        results(grid);
+
+        panel.findViewById(R.id.quick_search_star).performClick();
+        List<String> all = results(grid);
+        assertEquals(launcher.mDrawerShowApps.size(), all.size());
+        assertTrue(all.contains("Calculator"));
+
+        // No label begins with a digit.
+        panel.findViewById(R.id.quick_search_pound).performClick();
+        assertEquals(List.of(), results(grid));
+        TextView empty = QuickAppSearch.getShowEmpty(panel);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("No special apps.", empty.getText().toString());
     }
 }
