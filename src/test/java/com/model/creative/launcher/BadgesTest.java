@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
@@ -23,6 +26,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.notificationbadge.BadgeAppListAdapter$BadgeAppViewHolder;
@@ -124,6 +128,10 @@ public class BadgesTest {
         DefaultBadgeAppsActivity defaults = Robolectric.buildActivity(DefaultBadgeAppsActivity.class, intent)
                 .setup().visible().get();
         idle();
+        // An opaque settings page, not the wallpaper, and a white title that stands out of its toolbar.
+        assertEquals(PixelFormat.OPAQUE, defaults.getWindow().getDecorView().getBackground().getOpacity());
+        int toolbar = ((ColorDrawable) defaults.getMToolbar().getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(Color.WHITE, toolbar) > 3);
 
         // The last row opens the other apps, where Clock is ticked to show its badge.
         RecyclerView list = defaults.findViewById(R.id.default_badge_list);

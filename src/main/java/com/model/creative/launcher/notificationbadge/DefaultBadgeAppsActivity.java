@@ -85,6 +85,10 @@ public class DefaultBadgeAppsActivity extends ToolbarActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+        // The settings look, light or night, on an opaque page: the launcher's own theme shows
+        // the wallpaper through the window.
+        setTheme(SettingData.getNightModeEnable(this) ? R.style.SettingsThemeMaterialDark
+                : R.style.SettingsThemeMaterialNormal);
         super.onCreate(savedInstanceState);
         SettingData.getNightModeEnable(this);
         setContentView(R.layout.set_badge_app_layout);

@@ -10,6 +10,7 @@ import com.model.creative.launcher.AppInfo;
 import com.model.creative.launcher.LauncherAppState;
 import com.model.creative.launcher.LauncherModel;
 import com.model.creative.launcher.R;
+import com.model.creative.launcher.setting.data.SettingData;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,6 +22,9 @@ import java.util.Collections;
 public class SetMoreAppsShowBadgeActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The settings look of the default list (DefaultBadgeAppsActivity).
+        setTheme(SettingData.getNightModeEnable(this) ? R.style.SettingsThemeMaterialDark
+                : R.style.SettingsThemeMaterialNormal);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_badge_app_layout);
         ArrayList<String> shown = getIntent().getStringArrayListExtra("extra_app_list");
