@@ -34,6 +34,8 @@ public class OSWeatherView4x2 extends OSBasicWidget {
         setLayoutId();
         LayoutInflater.from(context).inflate(this.layoutId, this.mWidgetContainer, true);
         initViews();
+        // A tap opens the weather screen with the weather shown (ClickDispatcher kind 27).
+        setOnClickListener(new ClickDispatcher(27, this));
     }
 
     public void setLayoutId() {

@@ -26,6 +26,7 @@ import unnamed.ClockRunnable;
 import unnamed.ThemeManager;
 import unnamed.TimeChangeListener;
 import unnamed.TimeTickRegistry;
+import unnamed.ViewClickListener;
 import unnamed.WeatherColorInfo;
 
 /**
@@ -70,6 +71,7 @@ public class LiuDigtalClock extends FrameLayout implements TimeChangeListener {
         conditionView = findViewById(R.id.weather_clock_condition);
         cityView = findViewById(R.id.weather_clock_city);
         iconView = findViewById(R.id.weather_clock_icon);
+        setOnClickListener(new ViewClickListener(13, this));
     }
 
     /** The clock app's alarms screen, or null when no installed app shows it. */

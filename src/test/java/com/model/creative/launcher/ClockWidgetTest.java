@@ -3,9 +3,12 @@ package com.model.creative.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.provider.AlarmClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,6 +123,14 @@ public class ClockWidgetTest {
         digital.contentView.performClick();
         assertEquals("com.android.deskclock.DeskClock",
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+
+        // The 4x2 digital clock opens the clock app's alarms.
+        IntentFilter alarms = new IntentFilter(AlarmClock.ACTION_SHOW_ALARMS);
+        alarms.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(
+                new ComponentName("com.android.deskclock", "com.android.deskclock.DeskClock"), alarms);
+        BatteryWidgetTest.place(launcher, "ClockWidgets$OSDigitalClockWidget4x2", "clock").performClick();
+        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(launcher).getNextStartedActivity().getAction());
     }
 
     private static void assertZoneTime(String zone, View hour, View minute) {

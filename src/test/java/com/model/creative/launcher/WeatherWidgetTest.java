@@ -150,4 +150,13 @@ public class WeatherWidgetTest {
         assertEquals("London", WidgetWeatherActivity.getWeatherRequest(
                 WidgetWeatherActivity.getWeatherPreferences(context), null).city);
     }
+
+    /** A tap on the weather widget of the widget list opens the weather screen. */
+    @Test
+    public void aTapOnTheWeatherWidgetOpensTheWeatherScreen() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        BatteryWidgetTest.place(launcher, "WeatherWidgets$OSWeatherWidget", "weather").performClick();
+        assertEquals(WidgetWeatherActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
 }
