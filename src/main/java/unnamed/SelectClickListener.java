@@ -10,6 +10,7 @@ import com.model.creative.slidingmenu.custom.SidebarEditActivity;
 import com.model.creative.slidingmenu.lib.SidebarLayoutCustom;
 import com.welrovan.theme.AppConstants;
 import com.welrovan.theme.store.ThemeDownloadActivity;
+import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 
 /** Taps on views; kind tells them apart. */
@@ -75,6 +76,10 @@ public final class SelectClickListener implements View.OnClickListener {
                 activity.likeIcon.setImageResource(activity.liked ? R.drawable.card_unlike_icon : R.drawable.card_like_icon);
                 return;
             }
+            case 9:
+                // The theme screen's back button closes it.
+                ((ThemeTabActivity) this.target).finish();
+                return;
             case 10: {
                 // The crop screen's apply: the part in the frame is left in the cache for the
                 // wallpaper screen (only_crop), or else set as the wallpaper; the screen closes.

@@ -2,6 +2,7 @@ package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -72,6 +73,10 @@ public class ThemeHostsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, store.viewPager.getCurrentItem());
         assertSame(store.latestView, store.pages.get(0));
+        ThemeStoreTest.assertDrawsItsBackground(store);
+        // Its back button closes it.
+        store.findViewById(R.id.btn_back).performClick();
+        assertTrue(store.isFinishing());
 
         // The icon packs entry opens the mine screen's icon page.
         openMine(tapThemeEntry(setting, "pref_icon_packs"));

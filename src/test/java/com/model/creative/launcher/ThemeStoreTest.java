@@ -2,6 +2,7 @@ package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -98,10 +100,21 @@ public class ThemeStoreTest {
         return fragment != null && fragment.isAdded() && !fragment.isHidden() && fragment.getView() != null;
     }
 
+    /**
+     * The store's screens drop the window's background (PageController, the older hosts): their
+     * layout draws an opaque one under the dark text.
+     */
+    static void assertDrawsItsBackground(android.app.Activity screen) {
+        assertNull(screen.getWindow().getDecorView().getBackground());
+        View root = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(0xff, Color.alpha(((ColorDrawable) root.getBackground()).getColor()));
+    }
+
     @Test
     public void storeOpensOnTheThemeTabAndEachTabShowsItsPage() throws Exception {
         SimpleStoreActivity store = openStore();
         assertTrue(shown(store.themeFragment));
+        assertDrawsItsBackground(store);
 
         tab(store, R.id.rb_wallpaper);
         assertTrue(shown(store.wallpaperFragment));
