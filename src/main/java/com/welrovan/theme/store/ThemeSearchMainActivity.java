@@ -1,26 +1,48 @@
 package com.welrovan.theme.store;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.model.creative.launcher.R;
 
 import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import unnamed.CoroutineLauncher;
+import unnamed.FlagsHolder;
+import unnamed.GridSpanSizeLookup;
 import unnamed.ListUtils;
+import unnamed.ThemeCoroutine;
 import unnamed.ThemeItem;
+import unnamed.ThemeLatestAdapter;
 import unnamed.ThemeSearchBinding;
+import unnamed.ViewClickListener;
+import unnamed.WallpaperItem2;
 
 /**
  * The store's search screen for themes or wallpapers (tab "theme" or another). Its clear button
  * (ViewClickListener action 26) first empties a typed query and shows the hint again; with nothing
  * typed it closes the screen.
  */
-public class ThemeSearchMainActivity extends AppCompatActivity {
+public class ThemeSearchMainActivity extends AppCompatActivity implements TextWatcher {
     /** The store tab the search was opened from. */
     public static int currentTab;
 
@@ -33,9 +55,110 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
     public final ArrayList pendingItems = new ArrayList();
 
     private ThemeSearchBinding binding;
+    /** The themes or wallpapers whose names hold the typed word. */
+    private final ArrayList results = new ArrayList();
 
     public final ThemeSearchBinding getBinding() {
         return this.binding;
+    }
+
+    /**
+     * Shows the search box and the result list, then loads the themes or wallpapers (ThemeCoroutine
+     * kind 10) on a worker. The theme tab's search button names no tab: it searches themes.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.tab = getIntent().getStringExtra("tab");
+        if (this.tab == null) {
+            this.tab = "theme";
+        }
+        setContentView(R.layout.theme_search_main);
+        this.binding = new ThemeSearchBinding(findViewById(android.R.id.content));
+        this.binding.searchInput.addTextChangedListener(this);
+        this.binding.clearButton.setOnClickListener(new ViewClickListener(26, this));
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        RecyclerView.Adapter adapter;
+        if (this.tab.equals("theme")) {
+            layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(0, this));
+            adapter = new ThemeLatestAdapter(this, this.results);
+        } else {
+            adapter = new WallpaperResultAdapter(this);
+        }
+        this.binding.list.setLayoutManager(layoutManager);
+        this.binding.list.setAdapter(adapter);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ThemeCoroutine(this, null, 10), 2)
+                .invokeOnCompletion(cause -> {
+                    runOnUiThread(this::showResults);
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /** Lists the loaded themes or wallpapers whose names hold the typed word (any case). */
+    private void showResults() {
+        String word = this.binding.searchInput.getText().toString().trim().toLowerCase(Locale.ROOT);
+        this.results.clear();
+        if (!word.isEmpty()) {
+            ArrayList items = this.tab.equals("theme") ? this.themeList : this.wallpaperItems;
+            synchronized (items) {
+                for (Object item : items) {
+                    String name = item instanceof ThemeItem ? ((ThemeItem) item).themeName : ((WallpaperItem2) item).name;
+                    if (name != null && name.toLowerCase(Locale.ROOT).contains(word)) {
+                        this.results.add(item);
+                    }
+                }
+            }
+        }
+        this.binding.list.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    /** The clear button shows while a word is typed, the hint while none is. */
+    @Override
+    public void afterTextChanged(Editable s) {
+        this.binding.clearButton.setVisibility(s.length() > 0 ? 0 : 8);
+        this.binding.hintView.setVisibility(s.length() > 0 ? 8 : 0);
+        showResults();
+    }
+
+    /** The wallpapers found as thumbnails; a tap opens the wallpaper to set it, as the store's feed does. */
+    private static final class WallpaperResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final ThemeSearchMainActivity activity;
+
+        WallpaperResultAdapter(ThemeSearchMainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            ImageView thumbnail = new ImageView(parent.getContext());
+            thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            thumbnail.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    FlagsHolder.dpToPx(parent.getContext(), 240f)));
+            return new RecyclerView.ViewHolder(thumbnail) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            WallpaperItem2 wallpaper = (WallpaperItem2) this.activity.results.get(position);
+            ImageView thumbnail = (ImageView) holder.itemView;
+            thumbnail.setContentDescription(wallpaper.name);
+            Glide.with(thumbnail).load(wallpaper.thumbnailUrl).into(thumbnail);
+            thumbnail.setOnClickListener(v -> WallpaperSetActivity.launchWallpaperSet(this.activity, wallpaper));
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.activity.results.size();
+        }
     }
 
     /**

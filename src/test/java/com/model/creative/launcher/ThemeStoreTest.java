@@ -39,6 +39,7 @@ import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.ThemePreviewActivity;
+import com.welrovan.theme.store.ThemeSearchMainActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
 
@@ -198,6 +199,32 @@ public class ThemeStoreTest {
                 .setPackage(handDrawnThemes.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void storeSearchButtonFindsTheServedThemesByNameAndItsClearButtonEmptiesThenCloses() throws Exception {
+        SimpleStoreActivity store = openStore();
+        store.findViewById(R.id.theme_page_toolbar_button).performClick();
+        ThemeSearchMainActivity search = Robolectric.buildActivity(ThemeSearchMainActivity.class,
+                shadowOf(store).getNextStartedActivity()).setup().get();
+        RecyclerView results = search.findViewById(R.id.theme_search_list);
+        SuperFolderConfigTest.waitFor(() -> search.themeList.size() == 4);
+
+        search.getBinding().searchInput.setText("night");
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.getBinding().clearButton.getVisibility());
+        SuperFolderConfigTest.row(results, 0).performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(ThemeDownloadActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Gold Night", ((ThemeItem) detail.getSerializableExtra("theme_data")).themeName);
+
+        // The clear button first empties the word and shows the hint, then closes the screen.
+        search.getBinding().clearButton.performClick();
+        assertEquals(0, results.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.getBinding().hintView.getVisibility());
+        assertFalse(search.isFinishing());
+        search.getBinding().clearButton.performClick();
+        assertTrue(search.isFinishing());
     }
 
     private static Bitmap cover(View row) {
