@@ -55,6 +55,7 @@ public final class PreviewTaskHandler
         previewActivity.progressButton.setClickable(true);
         // Resets the button to its idle state so the user can retry.
         previewActivity.progressButton.setState(0);
+        previewActivity.loadingView.setVisibility(View.GONE);
         previewActivity.isLoading = false;
         Toast.makeText(previewActivity, "error", Toast.LENGTH_LONG).show();
     }

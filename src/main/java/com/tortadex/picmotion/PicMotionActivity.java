@@ -1,5 +1,6 @@
 package com.tortadex.picmotion;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,9 +10,9 @@ import unnamed.PicMotionState;
 import unnamed.TaskRunnable;
 
 /**
- * The picture-motion screen (the wallpaper home page's type 8 entry). The first commit holds only
- * its playback polling: progressRunnable (TaskRunnable kind 18) moves the time bar to the player's
- * time every 300 ms.
+ * The picture-motion screen (the wallpaper home page's type 8 entry): it shows the time bar of its
+ * state playing, and progressRunnable (TaskRunnable kind 18) moves the bar to the player's time
+ * every 300 ms until the screen is left.
  */
 public class PicMotionActivity extends AppCompatActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -21,4 +22,20 @@ public class PicMotionActivity extends AppCompatActivity {
     /** The screen's panels (the same state); the bottom one slides bottomOffset less than the top one's height. */
     public PicMotionState motionState;
     public int bottomOffset;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.state = new PicMotionState(this);
+        setContentView(this.state.progressBar);
+        this.state.player.start();
+        this.state.progressBar.state = 1;
+        this.handler.post(this.progressRunnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.handler.removeCallbacks(this.progressRunnable);
+    }
 }

@@ -111,6 +111,7 @@ public class PreviewActivity extends AppCompatActivity {
      */
     private void download() {
         this.isLoading = true;
+        this.loadingView.setVisibility(View.VISIBLE);
         this.applyButton.setEnabled(false);
         this.settingsButton.setVisibility(View.GONE);
         this.progressButton.setClickable(false);

@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.ActivityStoreBinding;
+import unnamed.AppStateHolder;
 import unnamed.BindingErrors;
 import unnamed.CheckedListener;
 import unnamed.SwitchingHandler;
@@ -362,7 +363,12 @@ public final class SimpleStoreActivity extends ToolbarActivity {
         permissions.getClass();
         grantResults.getClass();
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 123 is handled. Any other code just shows a toast and returns.
+        // Code 0 answers the mine page's photo makers (AppStateHolder.showPromptIfNeeded): allowed,
+        // the maker opens. Else only 123 is handled; any other code just shows a toast and returns.
+        if (requestCode == 0) {
+            AppStateHolder.onPromptAnswered(grantResults.length > 0 && grantResults[0] == 0);
+            return;
+        }
         if (requestCode != 123) {
             Toast.makeText(getApplicationContext(), "It's a pity!", 1).show();
             return;

@@ -1,7 +1,10 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +39,7 @@ import com.lib.request.Request;
 import com.lib.request.ResourceServer;
 import com.tortadex.clock.OrdinaryClockSettingActivity;
 import com.tortadex.edit.EditActivity;
+import com.tortadex.picmotion.PicMotionActivity;
 import com.tortadex.clock.SimpleOrdinaryClockItem;
 import com.tortadex.preview.PreviewActivity;
 import com.tortadex.rgbLight.GL.RGBLightGLItem;
@@ -54,10 +58,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.util.DataSource;
 
@@ -175,15 +181,18 @@ public class LiveWallpaperTest {
     @Test
     public void aDownloadedWallpaperIsKeptAppliedWhenAskedAndFetchedAgainAfterAFailure() throws Exception {
         SimpleStoreActivity store = liveTab();
-        // The server unreachable: the download button is back at rest, and a second tap fetches the wallpaper.
+        // The server unreachable: the download button is back at rest, its spinner stopped, and a
+        // second tap turns the spinner again and fetches the wallpaper.
         this.server.stop();
         PreviewActivity cradle = Robolectric.buildActivity(PreviewActivity.class, tap(store, "Cradle")).setup().get();
         SuperFolderConfigTest.waitFor(() -> !cradle.isLoading);
         assertEquals(0, cradle.progressButton.state);
         assertTrue(cradle.progressButton.isClickable());
+        assertEquals(View.GONE, cradle.loadingView.getVisibility());
         this.server = ResourceServer.start();
         System.setProperty(Request.SERVER_PROPERTY, this.server.address());
         cradle.progressButton.performClick();
+        assertEquals(View.VISIBLE, cradle.loadingView.getVisibility());
         SuperFolderConfigTest.waitFor(() -> !cradle.effectItems.isEmpty());
         assertEquals(3, cradle.progressButton.state);
         assertTrue(FloatFormatter.getPrefs(cradle).getString("pref_wallpaper_files_Cradle", "").contains("cfg.txt;"));
@@ -314,6 +323,49 @@ public class LiveWallpaperTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(mine).getNextStartedActivity().getAction());
         mine.onRequestPermissionsResult(0, new String[]{"android.permission.READ_MEDIA_IMAGES"}, new int[]{0});
         assertEquals(EditActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Answers the activity's ask to read the pictures as the system does, granting them when allowed. */
+    private static void answer(Activity activity, boolean allowed) {
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (allowed) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{allowed ? 0 : -1}));
+    }
+
+    @Test
+    public void theStoresMinePageOpensThePictureMotionOnceThePicturesAreAllowed() throws Exception {
+        SimpleStoreActivity store = ThemeStoreTest.openStore();
+        store.findViewById(R.id.rb_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView mine = store.mineFragment.wallpaperView;
+        // Refused, the DIY maker opens nothing and the store stays open.
+        SuperFolderConfigTest.row(mine, 0).performClick();
+        answer(store, false);
+        assertNull(shadowOf(store).getNextStartedActivity());
+        assertFalse(store.isFinishing());
+        // Allowed, the picture motion opens at once and once, with no toast of regret.
+        SuperFolderConfigTest.row(mine, 1).performClick();
+        answer(store, true);
+        Intent started = shadowOf(store).getNextStartedActivity();
+        assertEquals(PicMotionActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(shadowOf(store).getNextStartedActivity());
+        assertNotEquals("It's a pity!", ShadowToast.getTextOfLatestToast());
+
+        // Its time bar plays, following the player's time, until the screen is left.
+        ActivityController<PicMotionActivity> controller = Robolectric.buildActivity(PicMotionActivity.class, started).setup();
+        PicMotionActivity motion = controller.get();
+        assertTrue(motion.state.progressBar.isShown());
+        assertEquals(1, motion.state.progressBar.getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(motion.state.progressBar.getProgress() > 0);
+        controller.pause().stop().destroy();
+        assertFalse(motion.handler.hasCallbacks(motion.progressRunnable));
     }
 
     /** A surface whose frames are drawn into a bitmap. */
