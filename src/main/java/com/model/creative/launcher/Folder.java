@@ -219,12 +219,22 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         LauncherModel.addOrMoveItemInDatabase(mLauncher, item, mInfo.id, 0, item.cellX, item.cellY);
     }
 
-    /** An app left the folder: its icon goes, and with one app left the folder gives way to it. */
+    /**
+     * An app left the folder: its icon goes, and with one app left the folder gives way to it. An
+     * app leaving the private folder leaves its stored list too.
+     */
     void onRemove(ShortcutInfo item, boolean replaceFolder) {
         mItemsInvalidated = true;
         View v = getViewForInfo(item);
         if (v != null) {
             mContent.removeView(v);
+        }
+        if (mInfo.itemType == -4) {
+            ArrayList<com.model.creative.launcher.hideapps.App> apps =
+                    com.model.creative.launcher.setting.data.SettingData.getPrivateFolderApps(mLauncher);
+            apps.removeIf(app -> app.equal(item));
+            com.model.creative.launcher.setting.data.SettingData.setPrivateFolderAppsJson(mLauncher,
+                    new com.google.gson.Gson().toJson(apps));
         }
         mFolderIcon.onItemsChanged();
         if (replaceFolder && mInfo.contents.size() <= 1) {
@@ -244,10 +254,11 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
 
     /**
      * A folder left with one app is taken off its cell and launcher.db; that app goes to the
-     * folder's cell, and an empty folder simply goes. A folder holding hidden apps stays.
+     * folder's cell, and an empty folder simply goes. A folder holding hidden apps stays, and so
+     * does the private folder.
      */
     private void replaceFolderWithFinalItem() {
-        if (mFolderIcon.getParent() == null || !mInfo.hiddenContents.isEmpty()) {
+        if (mFolderIcon.getParent() == null || !mInfo.hiddenContents.isEmpty() || mInfo.itemType == -4) {
             return;
         }
         CellLayout layout = (CellLayout) mFolderIcon.getParent().getParent();

@@ -1350,8 +1350,12 @@ public class LauncherSetting extends BaseSettingActivity {
             builder.setItems(builder.getContext().getResources().getTextArray(2130903086), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // In iOS mode picking a size only updates the summary. The row and column
-                    // values are not saved on this path.
+                    // In iOS mode the picked label, "rows x columns", is kept as the folder grid.
+                    String[] size = gridSizes[which].split(" x ");
+                    setting.mProfile.folderNumRows = Integer.parseInt(size[0]);
+                    setting.mProfile.folderNumColumns = Integer.parseInt(size[1]);
+                    SettingData.setMaxFolderGridRow(setting, setting.mProfile.folderNumRows);
+                    SettingData.setMaxFolderGridColumn(setting, setting.mProfile.folderNumColumns);
                     setting.pref_max_folder_grid_size.setSummary(gridSizes[which]);
                     dialog.dismiss();
                 }

@@ -66,13 +66,21 @@ public class FolderSettingsTest {
             PreferenceScreen folderScreen = (PreferenceScreen) setting.findPreference("folder");
             DesktopSettingsTest.tapIn(folderScreen, "pref_max_folder_grid_size");
 
-            // The iOS-style model lists fixed sizes; picking one shows it as the summary.
+            // The iOS-style model lists fixed sizes; picking one keeps it as the folder grid.
             AlertDialog sizes = (AlertDialog) ShadowDialog.getLatestDialog();
             ListView list = sizes.getListView();
-            assertEquals("3 x 3", list.getAdapter().getItem(0).toString());
-            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            assertEquals("4 x 5", list.getAdapter().getItem(3).toString());
+            list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("3 x 3", setting.findPreference("pref_max_folder_grid_size").getSummary().toString());
+            assertEquals(4, launcher.getDeviceProfile().folderNumRows);
+            assertEquals(5, launcher.getDeviceProfile().folderNumColumns);
+            assertEquals(5, SettingData.getMaxFolderGridColumn(setting));
+
+            // The setting opened again shows the size picked.
+            setting.finish();
+            LauncherSetting again = SettingsHubTest.openSettings(launcher, null);
+            SettingsHubTest.tap(again, "folder");
+            assertEquals("4 x 5", again.findPreference("pref_max_folder_grid_size").getSummary().toString());
         } finally {
             Utilities.IS_IOS_LAUNCHER = false;
         }

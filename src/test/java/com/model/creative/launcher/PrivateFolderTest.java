@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -82,6 +85,63 @@ public class PrivateFolderTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.VISIBLE, folder.getVisibility());
         assertEquals(folder, privateFolder(launcher));
+    }
+
+    /** Opens the folder and drags an app of it to the cell of the first page, dropped there. */
+    private static void dragOut(Launcher launcher, FolderIcon folder, int cellX, int cellY) {
+        folder.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        CellLayout page = (CellLayout) launcher.getWorkspace().getChildAt(0);
+        assertTrue(launcher.getWorkspace().getOpenFolder().mContent.getShortcutsAndWidgets().getChildAt(0).performLongClick());
+        Rect r = new Rect();
+        launcher.getDragLayer().getDescendantRectRelativeToSelf(page, r);
+        int x = r.left + page.getPaddingLeft() + cellX * page.getCellWidth() + page.getCellWidth() / 2;
+        int y = r.top + cellY * page.getCellHeight() + page.getCellHeight() / 2;
+        FolderTest.dragToPoint(launcher, x, y, 500, false);
+        FolderTest.dragToPoint(launcher, x, y, 100, true);
+    }
+
+    @Test
+    public void draggedOutAppsLeaveTheEmptyPrivateFolderStandingUntilRemoved() throws Exception {
+        Launcher made = EditModeTest.startInEditMode();
+        HideAppsTest.choose(made, tapTool(made), "Camera", "Clock");
+        FolderTest.flushDb();
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon folder = privateFolder(launcher);
+        CellLayout page = (CellLayout) launcher.getWorkspace().getChildAt(0);
+        dragOut(launcher, folder, page.getCountX() - 1, page.getCountY() - 1);
+        dragOut(launcher, folder, page.getCountX() - 2, page.getCountY() - 1);
+        FolderTest.flushDb();
+
+        // Not dissolved: the emptied private folder stands, and its stored list names no app.
+        assertEquals(folder, privateFolder(launcher));
+        assertEquals(List.of(), folder.getFolderInfo().contents);
+        assertEquals("[]", SettingData.getPrivateFolderAppsJson(launcher));
+        assertEquals("Camera", FolderTest.label(page.getShortcutsAndWidgets().getChildAt(page.getCountX() - 1, page.getCountY() - 1)));
+
+        RemoveItemTest.remove(launcher, folder);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(folder.getParent());
+        assertNull(privateFolder(launcher));
+    }
+
+    @Test
+    public void uninstallingTheOnlyAppLetsThePrivateFolderGo() throws Exception {
+        Launcher made = EditModeTest.startInEditMode();
+        HideAppsTest.choose(made, tapTool(made), "Camera");
+        FolderTest.flushDb();
+        Launcher launcher = LauncherTest.startHome();
+        shadowOf(launcher.getPackageManager()).removePackage("com.android.camera");
+        launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", "com.android.camera", null)));
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderTest.flushDb();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FolderIcon folder = privateFolder(launcher);
+        assertEquals(List.of(), folder.getFolderInfo().contents);
+        RemoveItemTest.remove(launcher, folder);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(folder.getParent());
     }
 
     @Test

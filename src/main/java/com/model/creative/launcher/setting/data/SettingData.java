@@ -265,6 +265,11 @@ public class SettingData {
         return parseApps(getHideAppsJson(context));
     }
 
+    /** The apps in the private folder, read from their JSON; empty when it names none. */
+    public static ArrayList<App> getPrivateFolderApps(Context context) {
+        return parseApps(getPrivateFolderAppsJson(context));
+    }
+
     /** The hidden apps followed by the apps in the private folder. */
     public static ArrayList<App> getHideAndPFolderApps(Context context) {
         ArrayList<App> apps = getHideApps(context);
