@@ -1,6 +1,5 @@
 package com.liblauncher;
 
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -11,11 +10,16 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.model.creative.launcher.R;
+
 import java.util.ArrayList;
+
+import unnamed.ContextUtils;
 
 /**
  * A screen with a toolbar above its content: the toolbar shows the screen's title and an up
@@ -29,12 +33,9 @@ public class ToolbarActivity extends AppCompatActivity {
         return mToolbar;
     }
 
-    /** The toolbar colour: the theme's colorPrimary. */
+    /** The toolbar colour: the theme's toolbar_color, else its colorPrimary. */
     public int getToolbarBackgroundColor() {
-        TypedArray a = obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.colorPrimary});
-        int color = a.getColor(0, Color.WHITE);
-        a.recycle();
-        return color;
+        return ContextUtils.getAttrColor(this, R.attr.toolbar_color);
     }
 
     /** Colours the toolbar's title and its up arrow. */
@@ -78,7 +79,8 @@ public class ToolbarActivity extends AppCompatActivity {
             setSupportActionBar(mToolbar);
         }
         mToolbar.setNavigationOnClickListener(v -> navigationOnClick());
-        setTitleIconColor(Color.BLACK);
+        // White, or black on a toolbar too light for white to read at 4.5:1.
+        setTitleIconColor(ColorUtils.calculateLuminance(getToolbarBackgroundColor()) < 0.18 ? Color.WHITE : Color.BLACK);
     }
 
     /** The toolbar's back arrow: closes the screen. */

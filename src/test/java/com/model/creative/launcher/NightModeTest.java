@@ -6,24 +6,37 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceScreen;
 import android.util.TypedValue;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
+
+import com.liblauncher.ToolbarActivity;
 import com.model.creative.launcher.drawable.BezierRoundCornerDrawable;
+import com.model.creative.launcher.notificationbadge.DefaultBadgeAppsActivity;
+import com.model.creative.launcher.notificationbadge.SetMoreAppsShowBadgeActivity;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.launcher.setting.dock.DockBgSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FileUriUtils;
 
+import java.util.Arrays;
+
 /** A paid user chooses the night look; the home screen started next takes the dark theme,
- * and its drawer the night search bar. */
+ * and its drawer the night search bar. The settings screens' toolbars read in either look. */
 @RunWith(RobolectricTestRunner.class)
 public class NightModeTest {
 
@@ -67,6 +80,26 @@ public class NightModeTest {
         assertFalse(isLightTheme(next));
         // Its drawer's search bar takes the night colour.
         assertEquals(next.getColor(R.color.search_bar_bg), drawerSearchBarColor(next));
+    }
+
+    /** The badge apps, more apps and dock background screens: title and back arrow read on their toolbar. */
+    @Test
+    public void settingsToolbarTitleAndArrowReadInLightAndNight() throws Exception {
+        LauncherTest.startHome();
+        for (boolean night : new boolean[]{false, true}) {
+            SettingData.setNightModeEnable(RuntimeEnvironment.getApplication(), night);
+            for (Class<? extends ToolbarActivity> screen : Arrays.asList(DefaultBadgeAppsActivity.class,
+                    SetMoreAppsShowBadgeActivity.class, DockBgSettingActivity.class)) {
+                Toolbar toolbar = Robolectric.buildActivity(screen).setup().get().getMToolbar();
+                int background = ((ColorDrawable) toolbar.getBackground()).getColor();
+                TextView title = (TextView) toolbar.getChildAt(0);
+                assertEquals(toolbar.getTitle(), title.getText());
+                int arrow = ((PorterDuffColorFilter) toolbar.getNavigationIcon().getColorFilter()).getColor();
+                String where = screen.getSimpleName() + (night ? " at night" : " by day");
+                assertTrue(where, ColorUtils.calculateContrast(title.getCurrentTextColor(), background) >= 4.5);
+                assertTrue(where, ColorUtils.calculateContrast(arrow, background) >= 4.5);
+            }
+        }
     }
 
     private static int drawerSearchBarColor(Launcher launcher) {
