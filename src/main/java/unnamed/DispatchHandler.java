@@ -61,7 +61,8 @@ public final class DispatchHandler extends Handler {
                      offset = (float)(index * itemWidth) / scrubber.pageModel.getSectionCount();
                   }
 
-                  float translationX = offset + negativeHalfWidth;
+                  // Kept whole within the strip's width (arg2) for the first and last letters.
+                  float translationX = Math.max(0.0F, Math.min(itemWidth - scrubber.scrubberIndicator.getMeasuredWidth(), offset + negativeHalfWidth));
                   scrubber.scrubberIndicator.setTranslationX(translationX);
                   scrubber.scrubberIndicator.setText(sectionName);
                }

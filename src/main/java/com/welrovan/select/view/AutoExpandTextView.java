@@ -153,14 +153,10 @@ public class AutoExpandTextView extends AppCompatTextView {
                 }
                 this.charPositions = new float[currentText.length()];
                 for (int i = 0; i < currentText.length(); i++) {
-                    if (i == 0) {
-                        // The first position is the centre of the first character; each later
-                        // entry adds the next character's full width. For widths 10, 12 and 8 this
-                        // gives 5, 17 and 25.
-                        this.charPositions[0] = this.paint.measureText(currentText, 0, 1) / 2.0f;
-                    } else {
-                        this.charPositions[i] = this.charPositions[i - 1] + this.paint.measureText(currentText, i, i + 1);
-                    }
+                    // Each position is the centre of its character as drawn: the width of the text
+                    // up to and with it, spacing included, less half its own width. For widths 10,
+                    // 12 and 8 without spacing this gives 5, 16 and 26.
+                    this.charPositions[i] = this.paint.measureText(currentText, 0, i + 1) - this.paint.measureText(currentText, i, i + 1) / 2.0f;
                 }
                 // Without letter spacing support, centre each character in an equal slot of the width.
                 if (!DisplayUtils.letterSpacingSupported) {

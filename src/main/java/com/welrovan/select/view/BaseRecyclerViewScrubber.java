@@ -42,7 +42,8 @@ public class BaseRecyclerViewScrubber extends FrameLayout {
     }
 
     /**
-     * A touch on a letter (down or move) shows it in the indicator and turns to its first app; a
+     * A touch on a letter (down or move) shows it in the indicator, just above the strip, and turns
+     * to its first app. The letter is the one drawn nearest the finger (the strip's charPositions); a
      * touch beyond the last letter takes the last one.
      */
     @Override
@@ -51,9 +52,14 @@ public class BaseRecyclerViewScrubber extends FrameLayout {
         if (this.letters == null || this.letters.length == 0) {
             return false;
         }
-        this.scrubberIndicator.setVisibility(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL ? GONE : VISIBLE);
+        this.scrubberIndicator.setVisibility(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL ? INVISIBLE : VISIBLE);
+        this.scrubberIndicator.setTranslationY(-getHeight());
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
-            int index = Math.max(0, Math.min(this.letters.length - 1, (int) (event.getX() * this.letters.length / getWidth())));
+            float[] positions = this.scrubberText.charPositions;
+            int index = 0;
+            while (index < positions.length - 1 && event.getX() > (positions[index] + positions[index + 1]) / 2) {
+                index++;
+            }
             this.handler.sendMessage(this.handler.obtainMessage(1001, index, getWidth(), this.letterPositions.get(this.letters[index])));
             this.handler.sendMessage(this.handler.obtainMessage(1000, index, 0));
         }

@@ -120,10 +120,13 @@ public class ThemeSearchMainActivity extends AppCompatActivity implements TextWa
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    /** The clear button shows while a word is typed, the hint while none is. */
+    /**
+     * The clear button shows again as the word changes, also when it is erased (it then closes the
+     * screen); the hint shows while no word is typed.
+     */
     @Override
     public void afterTextChanged(Editable s) {
-        this.binding.clearButton.setVisibility(s.length() > 0 ? 0 : 8);
+        this.binding.clearButton.setVisibility(0);
         this.binding.hintView.setVisibility(s.length() > 0 ? 8 : 0);
         showResults();
     }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import com.welrovan.select.activities.SelectAppsActivity;
+import com.welrovan.select.view.AutoExpandTextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -125,31 +127,43 @@ public class PickAppsTest {
     }
 
     @Test
-    public void aTouchOnTheLetterStripShowsTheLetterAndThePageOfItsFirstApp() throws Exception {
-        // Apps under "#" (2048), the phone's letters, 16 under "T" and one under "Z": two pages.
-        String[][] more = new String[18][];
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTouchOnTheLetterStripShowsTheLetterUnderTheFingerAndThePageOfItsFirstApp() throws Exception {
+        // Apps under "#" (2048), the phone's letters, "J", 16 under "T" and one under "Z": two pages.
+        String[][] more = new String[19][];
         for (int i = 0; i < 16; i++) {
             more[i] = new String[] {"com.example.tool" + i, "com.example.tool" + i + ".Main", "Tool " + (char) ('a' + i)};
         }
         more[16] = new String[] {"com.example.game", "com.example.game.Main", "2048"};
         more[17] = new String[] {"com.example.zip", "com.example.zip.Main", "Zip"};
+        more[18] = new String[] {"com.example.jukebox", "com.example.jukebox.Main", "Jukebox"};
         TestApps.install(RuntimeEnvironment.getApplication(), more);
         SelectAppsActivity picker = openPicker(superFolderRequest(startInEditMode()));
-        assertEquals("#BCELMPSTZ", String.valueOf(picker.scrubber.getScrubberText().getText()));
-        int width = picker.scrubber.getWidth();
+        AutoExpandTextView letters = picker.scrubber.getScrubberText();
+        assertEquals("#BCEJLMPSTZ", String.valueOf(letters.getText()));
+        float[] drawn = letters.charPositions;
+        View indicator = picker.scrubberIndicator;
 
-        // A touch on "T", then a drag beyond the last letter: the indicator shows "Z" and the page
+        // A touch on "B": the indicator shows it just above the strip, centred over the letter.
+        touchStrip(picker, android.view.MotionEvent.ACTION_DOWN, drawn[1]);
+        assertEquals("B", String.valueOf(picker.scrubberIndicator.getText()));
+        assertEquals(drawn[1], indicator.getX() + indicator.getWidth() / 2f, 1);
+        assertEquals(picker.scrubber.getTop(), indicator.getY() + indicator.getHeight(), 1);
+        // A touch at the left edge of the drawn "J" takes "J".
+        touchStrip(picker, android.view.MotionEvent.ACTION_MOVE, drawn[4] - letters.getPaint().measureText("J") / 2 + 1);
+        assertEquals("J", String.valueOf(picker.scrubberIndicator.getText()));
+        // A drag beyond the last letter: the indicator shows "Z", whole on the screen, and the page
         // holds "Zip".
-        touchStrip(picker, android.view.MotionEvent.ACTION_DOWN, width * 8.5f / 10);
-        assertEquals("T", String.valueOf(picker.scrubberIndicator.getText()));
-        touchStrip(picker, android.view.MotionEvent.ACTION_MOVE, width + 20);
-        assertEquals(View.VISIBLE, picker.scrubberIndicator.getVisibility());
+        touchStrip(picker, android.view.MotionEvent.ACTION_MOVE, picker.scrubber.getWidth() + 20);
+        assertEquals(View.VISIBLE, indicator.getVisibility());
         assertEquals("Z", String.valueOf(picker.scrubberIndicator.getText()));
+        assertTrue(indicator.getX() + indicator.getWidth() <= picker.scrubber.getWidth());
         assertTrue(picker.pagedView.currentPage > 0);
         assertTrue(appCell(picker.pagedView.getChildAt(picker.pagedView.currentPage), "Zip") != null);
-        // A touch on "#" turns back to the first page, which holds 2048.
-        touchStrip(picker, android.view.MotionEvent.ACTION_DOWN, width * 0.5f / 10);
+        // A touch on "#" turns back to the first page, which holds 2048; the indicator stays on screen.
+        touchStrip(picker, android.view.MotionEvent.ACTION_DOWN, drawn[0]);
         assertEquals("#", String.valueOf(picker.scrubberIndicator.getText()));
+        assertTrue(indicator.getX() >= 0);
         assertEquals(0, picker.pagedView.currentPage);
         assertTrue(appCell(picker.pagedView.getChildAt(0), "2048") != null);
     }

@@ -202,7 +202,7 @@ public class ThemeStoreTest {
     }
 
     @Test
-    public void storeSearchButtonFindsTheServedThemesByNameAndItsClearButtonEmptiesThenCloses() throws Exception {
+    public void storeSearchButtonFindsTheServedThemesByNameAndItsClearButtonEmptiesTheWordOrCloses() throws Exception {
         SimpleStoreActivity store = openStore();
         store.findViewById(R.id.theme_page_toolbar_button).performClick();
         ThemeSearchMainActivity search = Robolectric.buildActivity(ThemeSearchMainActivity.class,
@@ -218,13 +218,18 @@ public class ThemeStoreTest {
         assertEquals(ThemeDownloadActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Gold Night", ((ThemeItem) detail.getSerializableExtra("theme_data")).themeName);
 
-        // The clear button first empties the word and shows the hint, then closes the screen.
+        // The clear button empties the word and shows the hint.
         search.getBinding().clearButton.performClick();
         assertEquals(0, results.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, search.getBinding().hintView.getVisibility());
         assertFalse(search.isFinishing());
-        search.getBinding().clearButton.performClick();
-        assertTrue(search.isFinishing());
+        // A search just opened shows its clear button: with nothing typed it closes the screen.
+        store.findViewById(R.id.theme_page_toolbar_button).performClick();
+        ThemeSearchMainActivity opened = Robolectric.buildActivity(ThemeSearchMainActivity.class,
+                shadowOf(store).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, opened.getBinding().clearButton.getVisibility());
+        opened.getBinding().clearButton.performClick();
+        assertTrue(opened.isFinishing());
     }
 
     private static Bitmap cover(View row) {
