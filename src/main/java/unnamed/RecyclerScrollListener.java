@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.search.SearchActivity;
+import com.welrovan.select.activities.ChoseAppsActivity;
 
 /**
  * A list's scroll listener for several screens; kind picks the branch and fixes the type target
- * must have. Kind 4: dragging the search screen's results puts the keyboard away.
+ * must have. Kind 0: the app chooser's ruler lights the letters of the rows in view. Kind 4:
+ * dragging the search screen's results puts the keyboard away.
  */
 public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -28,5 +31,29 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (this.kind == 0) {
+            ChoseAppsActivity activity = (ChoseAppsActivity) this.target;
+            LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            activity.ruler.highlightStart = rulerIndexOf(activity, manager.findFirstVisibleItemPosition());
+            activity.ruler.highlightEnd = rulerIndexOf(activity, manager.findLastVisibleItemPosition());
+            activity.ruler.invalidate();
+        }
+    }
+
+    /** The ruler entry whose section holds the row: the last one that starts at or before it; -1 for none. */
+    private static int rulerIndexOf(ChoseAppsActivity activity, int position) {
+        String chars = activity.ruler.rulerChars;
+        int index = -1;
+        for (int i = 0; i < chars.length(); i++) {
+            Integer start = activity.letterIndex.get(chars.substring(i, i + 1));
+            if (start != null && start <= position) {
+                index = i;
+            }
+        }
+        return index;
     }
 }

@@ -3,6 +3,7 @@ package com.model.creative.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -173,7 +174,10 @@ public class FreeStyleAppsTest {
         assertEquals(clock, again.getChildAt(1).getTag());
     }
 
-    /** A touch on a letter of the picker's ruler scrolls the list to the first app of that letter. */
+    /**
+     * A touch on a letter of the picker's ruler scrolls the list to the first app of that letter;
+     * the ruler lights the letters of the rows in view.
+     */
     @Test
     public void aLetterOfTheRulerScrollsTheListToItsFirstApp() throws Exception {
         Launcher launcher = LauncherTest.startHome();
@@ -182,11 +186,15 @@ public class FreeStyleAppsTest {
         ChoseAppsActivity picker = Robolectric.buildActivity(ChoseAppsActivity.class,
                 shadowOf(launcher).getNextStartedActivityForResult().intent).setup().visible().get();
         RulerView ruler = picker.ruler;
+        // The ruler lights the letters of the rows in view: the list starts at Browser.
+        assertEquals(ruler.rulerChars.indexOf('B'), ruler.highlightStart);
         float y = ruler.getPaddingTop() + (ruler.rulerChars.indexOf('C') + 0.5f) * (ruler.textSize + ruler.itemGap);
         long t = SystemClock.uptimeMillis();
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         TextView first = picker.recyclerView.getChildAt(0).findViewById(R.id.title);
         assertEquals("Calculator", String.valueOf(first.getText()));
+        assertEquals(ruler.rulerChars.indexOf('C'), ruler.highlightStart);
+        assertTrue(ruler.highlightEnd > ruler.highlightStart);
     }
 }
