@@ -1,6 +1,8 @@
 package settings;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +32,13 @@ public class ControlCenterCustomControlsSetting extends Activity implements Shor
     /** The apps on the panel in their order, and the list showing them (MultiTypeHolder kind 16 moves one). */
     public ArrayList<AppInfo2> controlItems;
     public RecyclerView.Adapter adapter;
+    /** The panel's own shortcuts, as ControlCenterPanel.loadShortcuts names them, with their labels and icons. */
+    private static final String[] PANEL_SHORTCUTS = {"controlCenterGallery", "controlCenterCalculator",
+            "controlCenterCamera", "controlCenterClock"};
+    private static final int[] PANEL_SHORTCUT_LABELS = {R.string.cc_gallery, R.string.cc_calculator,
+            R.string.cc_camera, R.string.cc_clock};
+    private static final int[] PANEL_SHORTCUT_ICONS = {R.drawable.cc_shortcut_gallery,
+            R.drawable.cc_shortcut_calculator, R.drawable.cc_shortcut_camera, R.drawable.cc_shortcut_clock};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,12 +61,22 @@ public class ControlCenterCustomControlsSetting extends Activity implements Shor
         return list;
     }
 
-    /** The phone's apps (as the panel lists them), split by whether the saved list holds them. */
+    /**
+     * The panel's own shortcuts and the phone's apps (as the panel lists them), split by whether
+     * the saved list holds them.
+     */
     @Override
     public void refresh() {
         String saved = PreferenceStore.getShortcutList(this);
         ArrayList<AppInfo2> onPanel = new ArrayList<>();
         ArrayList<AppInfo2> others = new ArrayList<>();
+        for (int i = 0; i < PANEL_SHORTCUTS.length; i++) {
+            AppInfo2 shortcut = new AppInfo2();
+            shortcut.intent = new Intent().setComponent(new ComponentName(getPackageName(), PANEL_SHORTCUTS[i]));
+            shortcut.label = getString(PANEL_SHORTCUT_LABELS[i]);
+            shortcut.icon = getDrawable(PANEL_SHORTCUT_ICONS[i]);
+            (saved.contains(shortcut.intent.getComponent() + ";") ? onPanel : others).add(shortcut);
+        }
         ArrayList<AppInfo2> apps = ((LauncherApplication) getApplicationContext()).getAllApps();
         synchronized (apps) {
             for (AppInfo2 app : apps) {

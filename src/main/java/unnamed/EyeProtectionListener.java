@@ -24,12 +24,17 @@ public final class EyeProtectionListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (this.kind) {
             case 1: {
-                // Stored, then the filter over the screen follows the setting.
+                // Stored, then the filter over the screen shows or goes, as the eye protection
+                // screen's switch does it (shown only where the launcher may draw over other apps).
                 ControlCenterPanel panel = (ControlCenterPanel) this.target;
                 PreferenceManager.getDefaultSharedPreferences(panel.getContext()).edit()
                         .putBoolean("pref_eye_protection", isChecked).commit();
                 if (panel.brightnessManager != null) {
-                    panel.brightnessManager.refresh();
+                    if (!isChecked) {
+                        panel.brightnessManager.hideOverlay();
+                    } else if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(panel.getContext())) {
+                        panel.brightnessManager.updateOverlayVisibility();
+                    }
                 }
                 return;
             }

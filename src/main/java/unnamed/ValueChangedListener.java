@@ -28,9 +28,13 @@ public final class ValueChangedListener implements ProgressCallback, ControlList
         }
     }
 
-    /** Holding the brightness bar shows the player panel with the raw brightness bar. */
+    /**
+     * Holding the brightness bar shows the player panel with the raw brightness bar, at the
+     * brightness the hold has set.
+     */
     @Override
     public void onControlFinished() {
+        this.panel.primarySeekBar.setProgress(Shader2.getBrightnessSetting(this.panel.getContext()));
         this.panel.homePanel.setVisibility(android.view.View.GONE);
         this.panel.deviceInfoPanel.setVisibility(android.view.View.VISIBLE);
     }

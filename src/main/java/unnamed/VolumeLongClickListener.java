@@ -14,6 +14,8 @@ public final class VolumeLongClickListener implements ProgressCallback, ControlL
 
     @Override
     public void onProgressChanged(int progress) {
+        // The control bar's volume is the stream of this bar.
+        this.panel.volumeControl.setProgress(progress);
         this.panel.updateVolumeIcon(progress, this.panel.ringtoneIcon);
     }
 

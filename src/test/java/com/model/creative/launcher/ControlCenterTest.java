@@ -32,9 +32,11 @@ import android.view.MotionEvent;
 import android.preference.PreferenceScreen;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +63,7 @@ import org.robolectric.util.ReflectionHelpers;
 import services.MusicNotificationListenerService;
 import settings.AllSupportAudioAppActivity;
 import settings.ControlCenterCustomControlsSetting;
+import unnamed.EyeProtectionOverlay;
 import unnamed.NotificationListenerCache;
 import unnamed.PreferenceStore;
 
@@ -159,9 +162,8 @@ public class ControlCenterTest {
                 .findViewById(R.id.control_center_panel)).isPanelOpen);
     }
 
-    @Test
-    public void anAppTappedInTheControlsScreenJoinsThePanelsShortcuts() throws Exception {
-        Launcher launcher = LauncherTest.startHome();
+    /** Opens the controls screen from the control center's settings: its lists' column. */
+    private static ViewGroup openControls(Launcher launcher) {
         LauncherSetting setting = SettingsHubTest.openSettings(launcher, "pref_control_center");
         DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("pref_control_center"),
                 "pref_control_center_customize_controls");
@@ -169,7 +171,12 @@ public class ControlCenterTest {
         assertEquals(ControlCenterCustomControlsSetting.class.getName(), intent.getComponent().getClassName());
 
         ControlCenterCustomControlsSetting controls = Robolectric.buildActivity(ControlCenterCustomControlsSetting.class, intent).setup().get();
-        ViewGroup content = (ViewGroup) ((ViewGroup) controls.findViewById(android.R.id.content)).getChildAt(0);
+        return (ViewGroup) ((ViewGroup) controls.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void anAppTappedInTheControlsScreenJoinsThePanelsShortcuts() throws Exception {
+        ViewGroup content = openControls(LauncherTest.startHome());
         RecyclerView onPanel = (RecyclerView) content.getChildAt(1);
         RecyclerView more = (RecyclerView) content.getChildAt(3);
         int before = onPanel.getAdapter().getItemCount();
@@ -180,6 +187,19 @@ public class ControlCenterTest {
     }
 
     @Test
+    public void thePanelsOwnShortcutsStandInTheControlsScreenWhereATapTakesOneOff() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        RecyclerView onPanel = (RecyclerView) openControls(launcher).getChildAt(1);
+        assertEquals(4, onPanel.getAdapter().getItemCount());
+        assertEquals(context.getString(R.string.cc_gallery), ((TextView) onPanel.getChildAt(0)).getText().toString());
+        onPanel.getChildAt(0).performClick();
+        assertEquals(3, onPanel.getAdapter().getItemCount());
+        // The gallery is gone from the panel, whose first shortcut is now the calculator.
+        open(launcher).shortcutIconOne.performClick();
+        assertEquals("com.android.calculator2", shadowOf(launcher).getNextStartedActivity().getPackage());
+    }
+
+    @Test
     public void theEyeProtectionAreaOpensItsScreenAndClosesThePanel() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         open(launcher).findViewById(R.id.preferenceArea).performClick();
@@ -187,6 +207,17 @@ public class ControlCenterTest {
         assertEquals(EyeProtectionActivity.class.getName(),
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertNull(Launcher.getDragLayer(launcher).findViewById(R.id.control_center_panel));
+    }
+
+    @Test
+    public void theEyeProtectionBoxPutsTheTintOverTheScreenAndTakesItAway() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ControlCenterPanel panel = open(LauncherTest.startHome());
+        panel.eyeProtectionBox.performClick();
+        EyeProtectionOverlay overlay = EyeProtectionOverlay.getInstance(context);
+        assertNotNull(overlay.overlayView.getParent());
+        panel.eyeProtectionBox.performClick();
+        assertNull(overlay.overlayView.getParent());
     }
 
     @Test
@@ -401,6 +432,29 @@ public class ControlCenterTest {
         panel = open(launcher);
         panel.shortcutIconFour.performClick();
         assertEquals("android.intent.action.SHOW_ALARMS", shadowOf(launcher).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aHeldBarOpensItsPanelShowingTheValueSetThere() throws Exception {
+        ControlCenterPanel panel = open(LauncherTest.startHome());
+        // Held halfway, the brightness bar sets half brightness and opens the player panel,
+        // whose bar shows it.
+        panel.brightnessControl.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1,
+                panel.brightnessControl.getHeight() / 2f, 0));
+        idle(ViewConfiguration.getLongPressTimeout());
+        assertEquals(View.VISIBLE, panel.deviceInfoPanel.getVisibility());
+        assertEquals(127, panel.primarySeekBar.getProgress());
+        panel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        // Held, the volume bar opens the volume panel; its music bar at the left end mutes, and
+        // back on the home panel the volume bar shows it.
+        panel.volumeControl.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle(ViewConfiguration.getLongPressTimeout());
+        assertEquals(View.VISIBLE, panel.volumePanel.getVisibility());
+        press(panel.ringtoneVolumeView, 0, 1);
+        panel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.VISIBLE, panel.homePanel.getVisibility());
+        assertEquals(0, panel.volumeControl.getProgress());
     }
 
     /**
