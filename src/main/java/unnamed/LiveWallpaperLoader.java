@@ -75,7 +75,7 @@ public final class LiveWallpaperLoader {
                 }
             }
             list.put(new JSONObject().put("name", item.name).put("type", item.type).put("size", item.size)
-                    .put("thumbPath", item.thumbPath));
+                    .put("thumbPath", item.thumbPath).put("thumbnailUrl", item.thumbnailUrl));
             FloatFormatter.updateMineWallpapers(context, list.toString(), true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,6 +93,7 @@ public final class LiveWallpaperLoader {
                 item.type = o.optInt("type");
                 item.size = o.optLong("size");
                 item.thumbPath = o.optString("thumbPath", getThumbnailPath(context, item.name));
+                item.thumbnailUrl = o.optString("thumbnailUrl", null);
                 item.isCustom = true;
                 items.add(item);
             }

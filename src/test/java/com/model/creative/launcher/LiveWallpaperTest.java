@@ -20,6 +20,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaFormat;
@@ -31,6 +33,7 @@ import android.provider.MediaStore;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,11 +208,17 @@ public class LiveWallpaperTest {
         assertEquals(new ComponentName(ripple, LiveWallpaperServices.class), pick(ripple));
         assertEquals("Ripple", FloatFormatter.getPrefs(ripple).getString("pref_live_wallpaper_name", null));
 
-        // Both are listed on the mine tab's live page, after its add entries.
+        // Both are listed on the mine tab's live page, after its add entries, the store's picture on Cradle's.
         store.findViewById(R.id.rb_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Cradle", ((HomePageEntry) store.mineFragment.wallpaperView.entries.get(3)).wallpaper.name);
         assertEquals("Ripple", ((HomePageEntry) store.mineFragment.wallpaperView.entries.get(4)).wallpaper.name);
+        ImageView thumbnail = SuperFolderConfigTest.row(store.mineFragment.wallpaperView, 3).findViewById(R.id.live_wallpaper_thumbnail);
+        SuperFolderConfigTest.waitFor(() -> {
+            thumbnail.getViewTreeObserver().dispatchOnPreDraw(); // the row is drawn: Glide has its size
+            return thumbnail.getDrawable() instanceof TransitionDrawable;
+        });
+        assertTrue(((TransitionDrawable) thumbnail.getDrawable()).getDrawable(1) instanceof BitmapDrawable);
     }
 
     /** The media provider with one video, a file the run puts there. */
