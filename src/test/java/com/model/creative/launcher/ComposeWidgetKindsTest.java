@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.ClipDrawable;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
@@ -164,6 +166,28 @@ public class ComposeWidgetKindsTest {
         session.release();
     }
 
+    /** Long press, edit (105) on the launcher's own compose widget, and the row of its sheet with that title. */
+    private static void pickInEditSheet(Launcher launcher, View widget, String title) throws Exception {
+        QuickActionTest.longPress(launcher, widget).getContentView().findViewById(105).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ComposeWidgetBottomDialogFragment sheet = (ComposeWidgetBottomDialogFragment)
+                launcher.getSupportFragmentManager().findFragmentByTag("widget_dialog");
+        RecyclerView list = sheet.list;
+        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView rowTitle = list.getChildAt(i).findViewById(android.R.id.text1);
+            if (title.contentEquals(rowTitle.getText())) {
+                row = list.getChildAt(i);
+            }
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * The launcher's own compose widget: edit opens its sheet, which lists what it can show; the
      * battery row gives it the battery, kept for the widget.
@@ -174,29 +198,27 @@ public class ComposeWidgetKindsTest {
         View widget = BatteryWidgetTest.place(launcher, "ComposeWidget", "compose");
         com.model.creative.launcher.widget.ComposeWidgetView compose =
                 (com.model.creative.launcher.widget.ComposeWidgetView) Workspace.getWidgetContentView(widget);
-        QuickActionTest.longPress(launcher, widget).getContentView().findViewById(105).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ComposeWidgetBottomDialogFragment sheet = (ComposeWidgetBottomDialogFragment)
-                launcher.getSupportFragmentManager().findFragmentByTag("widget_dialog");
-        RecyclerView list = sheet.list;
-        SuperFolderConfigTest.waitFor(() -> list.getAdapter().getItemCount() == 5);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        View batteryRow = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(android.R.id.text1);
-            if ("battery".contentEquals(title.getText())) {
-                batteryRow = list.getChildAt(i);
-            }
-        }
-        batteryRow.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickInEditSheet(launcher, widget, "battery");
         assertEquals("internal_widget_battery",
                 CalendarWidgets.getWidgetType(launcher, compose.widgetId));
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 64));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("64%", compose.getDataView().batteryTextView.getText().toString());
+    }
+
+    /** The compose widget showing the calendar opens the phone's calendar app on a tap. */
+    @Test
+    public void aTapOnTheComposeWidgetsCalendarOpensTheCalendarApp() throws Exception {
+        ComponentName calendar = new ComponentName("com.android.calendar", "com.android.calendar.AllInOneActivity");
+        IntentFilter calendarApp = new IntentFilter(Intent.ACTION_MAIN);
+        calendarApp.addCategory(Intent.CATEGORY_APP_CALENDAR);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(calendar, calendarApp);
+        Launcher launcher = LauncherTest.startHome();
+        View widget = BatteryWidgetTest.place(launcher, "ComposeWidget", "compose");
+        pickInEditSheet(launcher, widget, "calendar");
+        ((com.model.creative.launcher.widget.ComposeWidgetView) Workspace.getWidgetContentView(widget))
+                .getDataView().performClick();
+        assertEquals(calendar, shadowOf(launcher).getNextStartedActivity().getComponent());
     }
 }

@@ -9,6 +9,7 @@ import com.android.customization.picker.data.config.WidgetType;
 import com.model.creative.widget.OSBasicWidget;
 
 import unnamed.FreeStyleHolder;
+import unnamed.ViewClickListener;
 import unnamed.WidgetTypeResolver;
 
 /**
@@ -47,6 +48,9 @@ public class ComposeWidgetView extends OSBasicWidget {
             this.dataView.appWidgetId = this.widgetId;
             this.dataView.showKind(kind);
             mWidgetContainer.addView(this.dataView, new FrameLayout.LayoutParams(-1, -1));
+            if (kind == WidgetType.CALENDAR) {
+                this.dataView.setOnClickListener(new ViewClickListener(6, this));
+            }
         }
         if (kind == WidgetType.FREE_STYLE) {
             this.freeStyleWidgetView = new FreeStyleHolder(getContext(), this.widgetId);
