@@ -802,8 +802,8 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
     }
 
     /**
-     * The super folder tool's answer (request 36): a new folder of the picked apps, placed on the
-     * page in the middle of the screen as the most-used folder is.
+     * The super folder tool's answer (request 36), and the folder tool's (35): a new folder of the
+     * picked apps, placed on the page in the middle of the screen as the most-used folder is.
      */
     public static void addSuperFolder(Launcher launcher, ArrayList<ComponentName> apps) {
         Workspace workspace = launcher.mWorkspace;

@@ -1091,6 +1091,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         if (requestCode == 36 && resultCode == RESULT_OK && data != null) {
             EditModePagedView.addSuperFolder(this, data.getParcelableArrayListExtra("extra_selected"));
         }
+        // The app chooser of edit mode's folder tool: a folder of the picked apps (two or more).
+        if (requestCode == 35 && resultCode == RESULT_OK && data != null) {
+            EditModePagedView.addSuperFolder(this, data.getParcelableArrayListExtra("intent_key_apps"));
+        }
         // The ruler picker's apps for a free-style widget (AppPickerBase.launchAppPicker).
         if (requestCode == 4001 && resultCode == RESULT_OK && data != null && unnamed.FreeStyleHolder.activeHolder != null) {
             unnamed.FreeStyleHolder.activeHolder.onAppsPicked(data.getParcelableArrayListExtra("intent_key_apps"));

@@ -97,4 +97,38 @@ public class ChooserButtonsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         assertEquals(2, shadowOf(chooser).getResultIntent().getParcelableArrayListExtra("intent_key_apps").size());
     }
+
+    /** Edit mode's folder tool (request 35): the two apps ticked make a folder on the page. */
+    @Test
+    public void folderToolMakesAFolderOfTheTickedApps() throws Exception {
+        Launcher launcher = EditModeTest.startInEditMode();
+        EditModePagedView strip = launcher.findViewById(R.id.edit_mode_paged_view);
+        EditModeTest.stripEntry(strip, launcher.getString(R.string.pref_folder_title)).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(35, started.requestCode);
+        ABCChoseAppsActivity chooser = Robolectric.buildActivity(ABCChoseAppsActivity.class, started.intent)
+                .setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = chooser.findViewById(R.id.chose_apps_list);
+        ComponentName email = new ComponentName("com.android.email", "com.android.email.activity.Welcome");
+        row(list, CAMERA).itemView.performClick();
+        row(list, email).itemView.performClick();
+        chooser.findViewById(R.id.chose_apps_done).performClick();
+        shadowOf(launcher).receiveResult(started.intent, shadowOf(chooser).getResultCode(),
+                shadowOf(chooser).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderTest.flushDb();
+
+        CellLayout page = (CellLayout) launcher.getWorkspace().getChildAt(0);
+        FolderInfo folder = null;
+        for (int i = 0; i < page.getShortcutsAndWidgets().getChildCount(); i++) {
+            android.view.View v = page.getShortcutsAndWidgets().getChildAt(i);
+            if (v instanceof FolderIcon && ((FolderIcon) v).getFolderInfo().contents.size() == 2) {
+                folder = ((FolderIcon) v).getFolderInfo();
+            }
+        }
+        assertEquals(CAMERA, folder.contents.get(0).intent.getComponent());
+        assertEquals(email, folder.contents.get(1).intent.getComponent());
+        assertEquals(2, FolderTest.rowsIn(folder.id).size());
+    }
 }
