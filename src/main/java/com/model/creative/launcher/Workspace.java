@@ -119,12 +119,25 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         if (layout == null) {
             return;
         }
+        if (container == LauncherSettings.Favorites.CONTAINER_DESKTOP && child instanceof BubbleTextView) {
+            applyDesktopLabel((BubbleTextView) child);
+        }
         CellLayout.LayoutParams lp = new CellLayout.LayoutParams(x, y, spanX, spanY);
         child.setHapticFeedbackEnabled(false);
         if (!layout.addViewToCellLayout(child, -1, -1, lp, true)) {
             android.util.Log.w("Launcher.Workspace", "Failed to add to item at (" + x + "," + y
                     + ") to CellLayout");
         }
+    }
+
+    /**
+     * A desktop icon's label takes the label size (of the 12sp label) and the "hide icon labels"
+     * choice of the desktop settings.
+     */
+    private void applyDesktopLabel(BubbleTextView icon) {
+        icon.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP,
+                12 * com.model.creative.launcher.setting.data.SettingData.getDesktopTextSize(getContext()));
+        icon.setTextVisibility(!com.model.creative.launcher.setting.data.SettingData.getDesktopHideIconLabel(getContext()));
     }
 
     @Override

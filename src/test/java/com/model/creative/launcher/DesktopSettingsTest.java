@@ -144,6 +144,18 @@ public class DesktopSettingsTest {
         assertFalse(dialog.isShowing());
         assertEquals(1.2f, SettingData.getDesktopTextSize(desktop), 0.001f);
         assertEquals("120%", textSize.getSummary().toString());
+        // "Hide icon labels" is a box of the same screen.
+        tapRow(desktop.getListView(), desktop.findPreference("pref_desktop_hide_icon_label"));
+        assertTrue(SettingData.getDesktopHideIconLabel(desktop));
+
+        // The home screen started next shows its icons' labels 1.2 times as large, and hidden.
+        BubbleTextView before = (BubbleTextView) launcher.getWorkspace().getScreenWithId(1)
+                .getShortcutsAndWidgets().getChildAt(0, 0);
+        BubbleTextView icon = (BubbleTextView) LauncherTest.startHome().getWorkspace().getScreenWithId(1)
+                .getShortcutsAndWidgets().getChildAt(0, 0);
+        assertEquals(before.getTextSize() * 1.2f, icon.getTextSize(), 0.5f);
+        assertEquals(android.graphics.Color.TRANSPARENT, icon.getCurrentTextColor());
+        assertNotSame(android.graphics.Color.TRANSPARENT, before.getCurrentTextColor());
 
         tapRow(desktop.getListView(), desktop.findPreference("pref_desktop_screen_management"));
         intent = shadowOf(desktop).getNextStartedActivity();
