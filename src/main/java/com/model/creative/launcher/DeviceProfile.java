@@ -63,7 +63,7 @@ public class DeviceProfile {
         hotseatAllAppsRank = res.getInteger(R.integer.config_hotseat_rank_all_apps_index);
         edgeMarginPx = res.getDimensionPixelSize(R.dimen.dynamic_grid_edge_margin);
         hotseatWidthMargin = edgeMarginPx;
-        hotseatWidthMarginScale = 1f;
+        hotseatWidthMarginScale = SettingData.getDockWidthMarginScale(context);
         searchBarHeightPx = res.getDimensionPixelSize(R.dimen.dynamic_grid_search_bar_height);
         iconSizePx = Utilities.getIconSize(context, 1);
         int hotseatHeight = res.getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_height);

@@ -165,6 +165,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             app.setNeedsRestart(true);
         }
         if (app.getNeedsRestart()) {
+            // Made again here too: a settings page opened with the rebuild asked for (the dock
+            // background page) stores its values only when it is left.
+            app.dynamicGrid = new DynamicGrid(getApplicationContext());
             app.setNeedsRestart(false);
             recreate();
         }

@@ -83,4 +83,34 @@ public class DockBgSettingsTest {
         assertEquals(0, Color.alpha(dock.getPixel(2, 50)));
         assertEquals(204, Color.alpha(dock.getPixel(100, 50)));
     }
+
+    @Test
+    public void iosDockWidthMarginChosenInSettingsInsetsTheDock() throws Exception {
+        Utilities.IS_IOS_LAUNCHER = true;
+        try {
+            ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
+            CellLayout dockPage = (CellLayout) home.get().getHotseat().getChildAt(0);
+            int before = dockPage.getPaddingLeft();
+            LauncherSetting setting = SettingsHubTest.openSettings(home.get(), null);
+            shadowOf(setting).getNextStartedActivity(); // the daily prime offer
+            home.pause().stop();
+            SettingsHubTest.tap(setting, "dock");
+            DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("dock"), "pref_dock_bg");
+            ActivityController<DockBgSettingActivity> page = Robolectric.buildActivity(DockBgSettingActivity.class,
+                    shadowOf(setting).getNextStartedActivity()).setup();
+            ((SeekBar) page.get().findViewById(R.id.width_margin)).setProgress(200);
+            page.pause().stop().destroy();
+            assertEquals(2f, SettingData.getDockWidthMarginScale(setting), 0.001f);
+
+            // Back on the home screen the dock's icons stand twice as far from its sides.
+            home.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            DesktopSettingsTest.waitForBind(home.get());
+            dockPage = (CellLayout) home.get().getHotseat().getChildAt(0);
+            assertEquals(before * 2, dockPage.getPaddingLeft());
+            assertEquals(before * 2, dockPage.getPaddingRight());
+        } finally {
+            Utilities.IS_IOS_LAUNCHER = false;
+        }
+    }
 }
