@@ -111,12 +111,14 @@ public final class Utilities {
 
     /**
      * Icon size in pixels: 1 the workspace icon, 2 the drawer icon; each scaled by its icon scale
-     * setting (1.0 is the plain size).
+     * setting (1.0 is the plain size), the drawer's by the one of the screen's orientation.
      */
     public static int getIconSize(Context context, int type) {
         initStatics(context);
         float scale = type == 2
-                ? com.model.creative.launcher.setting.data.SettingData.getDrawerIconScalePort(context)
+                ? (context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                        ? com.model.creative.launcher.setting.data.SettingData.getDrawerIconScaleLand(context)
+                        : com.model.creative.launcher.setting.data.SettingData.getDrawerIconScalePort(context))
                 : com.model.creative.launcher.setting.data.SettingData.getDesktopIconScale(context);
         return (int) (sIconTextureWidth * (scale > 0 ? scale : 1f));
     }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The desktop icon size and the drawer icon scale: OK of the scale dialogs. */
@@ -89,6 +90,21 @@ public class IconScaleTest {
         // The summary snaps to the nearest step of 12: 50 is step 4, shown as 100%.
         assertEquals("100%", scale.getSummary().toString());
         // Drawer icons (the app library's among them) take the new scale.
+        assertEquals(plainSize * 0.9f, Utilities.getIconSize(drawer, 2), 1f);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void drawerIconScaleChosenInLandscapeSizesLandscapeDrawerIcons() throws Exception {
+        ABCDrawerPrefActivity drawer = DrawerSettingsTest.openDrawerSettings();
+        float plainSize = Utilities.getIconSize(drawer, 2);
+        DesktopSettingsTest.tapRow(drawer.getListView(), drawer.findPreference("pref_drawer_icon_scale"));
+        AlertDialog dialog = latestDialog();
+        ((SeekBar) dialog.findViewById(R.id.icon_scale_seekbar)).setProgress(50);
+        ok(dialog);
+        // Turned sideways the phone keeps a scale of its own for the drawer, and its icons take it.
+        assertEquals(0.9f, SettingData.getDrawerIconScaleLand(drawer), 0.001f);
+        assertEquals(1f, SettingData.getDrawerIconScalePort(drawer), 0.001f);
         assertEquals(plainSize * 0.9f, Utilities.getIconSize(drawer, 2), 1f);
     }
 }
