@@ -161,11 +161,13 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
 
     /**
      * Scales an app of the folder by the folder label size and folder icon size of the settings
-     * (1 = as made).
+     * (1 = as made); its label takes the folder label colour, the one that stands out on the
+     * folder background chosen.
      */
     private void applyLabelSize(BubbleTextView textView) {
         textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX,
                 textView.getTextSize() * com.model.creative.launcher.setting.data.SettingData.getFolderTextSize(getContext()));
+        textView.setTextColor(com.model.creative.launcher.setting.data.SettingData.getFolderIconLabelColor(getContext()));
         textView.setIconScale(com.model.creative.launcher.setting.data.SettingData.getFolderIconScale(getContext()));
     }
 

@@ -70,6 +70,12 @@ public class FolderColorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0x40F0F0F0, SettingData.getFolderBackgroundColor(launcher));
         assertEquals(0xFF000000, SettingData.getFolderIconLabelColor(launcher));
+
+        // The home screen started next shows the folder's apps with black labels.
+        FolderIcon again = (FolderIcon) FolderTest.iconLabelled(
+                LauncherTest.startHome().getWorkspace().getScreenWithId(1), "Folder");
+        BubbleTextView app = (BubbleTextView) again.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0);
+        assertEquals(0xFF000000, app.getCurrentTextColor());
     }
 
     private static EditText findEditText(android.view.View v) {
