@@ -187,9 +187,7 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
         ArrayList rank11 = new ArrayList<>();
 
         // Each app gets one rank from 1 to 11, and results are shown grouped by rank, best first.
-        // Within a rank, apps keep their order in allApps. allApps is filled only when the
-        // "recent" card is first built in showCards, so without that card this search has no apps
-        // to match.
+        // Within a rank, apps keep their order in allApps.
         for (AppInfo2 applicationInfo2 : (ArrayList<AppInfo2>) allApps) {
             // Lower ranks are better matches; 0 means no match
             int rank = 0;
@@ -750,6 +748,11 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
         String cardlist = this.prefs.getString("search_card_list", "recent;hot_word");
         cardList.addAll(Arrays.asList(cardlist.split(";")));
         showCards(this.cardList);
+        // The apps to search come with the recent apps card; without that card they are read here
+        // (a copy: building that card later empties the list it had).
+        if (this.recentAppsBinding == null && getApplication() instanceof AppDataProvider) {
+            this.allApps = new ArrayList<>(((LauncherApplication) getApplication()).getAllApps());
+        }
         if (!isLauncherPackage) {
             if (nightMode) {
                 this.binding.nightModeBanner.setVisibility(View.VISIBLE);

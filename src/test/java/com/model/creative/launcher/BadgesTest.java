@@ -164,6 +164,31 @@ public class BadgesTest {
         assertEquals(1, badge((CellLayout) launcher.mWorkspace.getChildAt(0), "Clock"));
     }
 
+    /** Unticking the only app chosen to show its badge keeps none: its next notification counts no more. */
+    @Test
+    public void unTickingTheLastBadgeAppKeepsNone() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners",
+                launcher.getPackageName() + "/" + ShowBadgeListenerService.class.getName());
+        SettingData.setShowBadgeApps(launcher, "com.android.deskclock;");
+        SetMoreAppsShowBadgeActivity others = Robolectric.buildActivity(SetMoreAppsShowBadgeActivity.class,
+                new Intent().putStringArrayListExtra("extra_app_list", new ArrayList<>())).setup().visible().get();
+        idle();
+        RecyclerView apps = others.findViewById(R.id.default_badge_list);
+        for (int i = 0; i < apps.getChildCount(); i++) {
+            View row = apps.getChildAt(i);
+            if ("Clock".equals(((TextView) row.findViewById(R.id.app_name)).getText().toString())) {
+                assertTrue(((CheckBox) row.findViewById(R.id.cb_show_badge)).isChecked());
+                row.performClick();
+            }
+        }
+        assertEquals("", SettingData.getShowBadgeApps(others));
+
+        Robolectric.setupService(ShowBadgeListenerService.class).onNotificationPosted(notification("com.android.deskclock", 1));
+        idle();
+        assertEquals(0, badge((CellLayout) launcher.mWorkspace.getChildAt(0), "Clock"));
+    }
+
     private static void touch(View view, int action, long time, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0));
     }

@@ -227,4 +227,23 @@ public class SearchScreenTest {
         }
         assertEquals(List.of("Top sites", "Hot words", "Recent apps"), order);
     }
+
+    /** With the recent apps card hidden in the card manager, typed letters still find the apps. */
+    @Test
+    public void typingFindsAppsWithTheRecentAppsCardHidden() throws Exception {
+        SettingData.setShowSearchBar(RuntimeEnvironment.getApplication(), true);
+        Launcher launcher = LauncherTest.startHome();
+        SearchActivity search = openFromDock(launcher);
+        search.binding.backButton.performClick();
+        CardManager manager = Robolectric.buildActivity(CardManager.class,
+                shadowOf(search).getNextStartedActivityForResult().intent).setup().get();
+        SuperFolderConfigTest.row(manager.binding.recyclerView, 0).findViewById(R.id.card_switch).performClick();
+        manager.finish();
+
+        SearchActivity next = openFromDock(launcher);
+        assertEquals(next.hotWordBinding.getRoot(), next.binding.cardContainer.getChildAt(0));
+        assertEquals(1, next.binding.cardContainer.getChildCount());
+        type(next, "cal");
+        assertEquals(List.of("Calculator", "Calendar"), labels(next.resultRecycler));
+    }
 }

@@ -86,8 +86,7 @@ public final class BadgeAppListAdapter extends RecyclerView.Adapter<RecyclerView
                     SettingData.setNotificationEnableUnreadSMS(context, false);
                 }
             }
-            // Only a non-empty selection is written, so unchecking the last app leaves the
-            // previously stored string in place and it reappears on the next load.
+            // Unchecking the last app stores an empty selection: no app shows its badge.
             if (!selectedPkgs.isEmpty()) {
                 StringBuffer strBuffer = new StringBuffer();
                 Iterator<String> it = selectedPkgs.iterator();
@@ -103,6 +102,8 @@ public final class BadgeAppListAdapter extends RecyclerView.Adapter<RecyclerView
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                SettingData.setShowBadgeApps(context, "");
             }
         }
     }
