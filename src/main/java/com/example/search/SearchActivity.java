@@ -496,7 +496,9 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
                             }
                             appProvider = (AppDataProvider) getApplication();
                             allApps = ((LauncherApplication) appProvider).getAllApps();
-                            recentApps = ((LauncherApplication) appProvider).getRecentApps();
+                            // A copy: the blank cell and the split below stay out of the
+                            // application's list, which the sidebar's recent card shows too.
+                            recentApps = new ArrayList<>(((LauncherApplication) appProvider).getRecentApps());
                         } else {
                             recentApps = null;
                         }

@@ -16,8 +16,11 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.search.SearchActivity;
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
+import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
+import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.slidingmenu.lib.SlidingMenu;
 import com.model.creative.slidingmenu.custom.SidebarEditActivity;
 import com.weather.widget.WeatherRequest;
@@ -26,6 +29,7 @@ import com.weather.widget.WidgetWeatherActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -145,5 +149,24 @@ public class SidebarTest {
             System.clearProperty(Request.SERVER_PROPERTY);
             server.stop();
         }
+    }
+
+    /** The search screen's blank cell for no recent apps stays out of the sidebar's recent card. */
+    @Test
+    public void recentCardStaysEmptyAfterTheSearchScreenShowedNoRecentApps() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // The launch counts live in a process-wide store: forget launches of earlier tests.
+        for (String[] app : TestApps.APPS) {
+            DrawerSortByFavoriteManager.getInstance(context).deleteItemFromDB(app[0]);
+        }
+        SettingData.setShowSearchBar(context, true);
+        Launcher launcher = LauncherTest.startHome();
+        launcher.getDragLayer().findViewById(R.id.magnifier_select).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        assertEquals(1, search.recentAppsBinding.recentRecycler.getAdapter().getItemCount());
+
+        RecentWidgetView recent = (RecentWidgetView) openSidebar(launcher).getChildAt(2);
+        assertEquals(0, recent.appsRow.getChildCount());
     }
 }
