@@ -43,7 +43,7 @@ public class BubbleTextView extends TextView {
         }
     }
 
-    /** Shows the item's icon and title and keeps the item as this view's tag. */
+    /** Shows the item's icon, title and badge and keeps the item as this view's tag. */
     public void applyFromShortcutInfo(ShortcutInfo info, IconCache iconCache) {
         Bitmap b = info.getIcon();
         // An app takes its icon from the cache given (the icon theme applied, or one the colour
@@ -58,14 +58,16 @@ public class BubbleTextView extends TextView {
         setText(info.title);
         setContentDescription(info.title);
         setTag(info);
+        applyBadgeState(info, false);
     }
 
-    /** Shows a drawer app's icon and title and keeps the app as this view's tag. */
+    /** Shows a drawer app's icon, title and badge and keeps the app as this view's tag. */
     public void applyFromAppInfo(AppInfo info) {
         setIcon(info.iconBitmap == null ? null : new BitmapDrawable(getResources(), info.iconBitmap));
         setText(info.title);
         setContentDescription(info.title);
         setTag(info);
+        applyBadgeState(info, false);
     }
 
     /**

@@ -164,6 +164,18 @@ public class BadgesTest {
         assertEquals(1, badge((CellLayout) launcher.mWorkspace.getChildAt(0), "Clock"));
     }
 
+    /** The drawer opened after a notification came shows its count on the app's icon. */
+    @Test
+    public void theDrawerOpenedAfterANotificationShowsItsCount() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        SettingData.setShowBadgeApps(launcher, "com.android.deskclock;");
+        Robolectric.setupService(ShowBadgeListenerService.class).onNotificationPosted(notification("com.android.deskclock", 1));
+        idle();
+        launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
+        idle();
+        assertEquals(1, ((BubbleTextView) WidgetListTest.row((View) launcher.mAppsCustomizeContent, "Clock")).getBadgeCount());
+    }
+
     /** Unticking the only app chosen to show its badge keeps none: its next notification counts no more. */
     @Test
     public void unTickingTheLastBadgeAppKeepsNone() throws Exception {
