@@ -557,8 +557,9 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                     String pkg = intent.getStringExtra("uninstall_pkg");
                     intent.getStringExtra("uninstall_name");
                     Context ctx = view.context;
-                    // Uninstalling the theme in use first switches back to theme 1.
-                    if (TextUtils.equals(view.applyPackage, pkg)) {
+                    // Uninstalling the theme in use first switches back to theme 1. The page holds
+                    // an applied store theme by its file name (ACTION_APPLY_THEME) or its package.
+                    if (view.isCurrentTheme(pkg)) {
                         view.applyTheme(1);
                     }
                     boolean flag = FlagsHolder.isEnabled();

@@ -1,6 +1,7 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceScreen;
 import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.welrovan.theme.store.DownLoadButton;
 import com.welrovan.theme.store.MineTabActivity;
+import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeTabActivity;
 
 import org.junit.After;
@@ -24,7 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The store's older hosts: the settings' theme screen opens the store's themes and the mine screen's icon page. */
+import java.io.File;
+import java.time.Duration;
+
+import unnamed.ListUtils;
+
+/**
+ * The store's older hosts: the settings' theme screen opens the store's themes and the mine screen's
+ * icon page; the mine screen's theme page applies and uninstalls a theme.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeHostsTest {
     private ResourceServer server;
@@ -84,5 +98,37 @@ public class ThemeHostsTest {
         // With the installed pack applied, the icon theme entry opens that page too.
         SettingData.setThemePackageName(setting, "com.example.iconpack");
         openMine(tapThemeEntry(setting, "pref_icon_theme"));
+    }
+
+    @Test
+    public void uninstallingTheAppliedThemeFromItsDetailPutsBackTheDefaultTheme() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        DownLoadButton download = ThemeStoreTest.openTheme(ThemeStoreTest.openStore(launcher), "Candy").findViewById(R.id.download_btn);
+        download.performClick();
+        SuperFolderConfigTest.waitFor(() -> download.getState() == 2);
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+        SettingsHubTest.tap(setting, "theme");
+        MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class, tapThemeEntry(setting, "pref_icon_packs")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The theme page lists the model's theme, the default one, then Candy; Candy's detail applies
+        // it. The detail is only created: shown, it sizes its preview again on every layout pass.
+        mine.viewPager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView themes = mine.findViewById(R.id.recyclerView);
+        SuperFolderConfigTest.row(themes, 2).performClick();
+        ThemeApplyActivity detail = Robolectric.buildActivity(ThemeApplyActivity.class, shadowOf(mine).getNextStartedActivity()).create().get();
+        detail.findViewById(R.id.apply).performClick();
+        SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Candy".equals(SettingData.getThemePackageName(launcher)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(mine.getString(R.string.store_theme_applied, "Candy"),
+                ((TextView) SuperFolderConfigTest.row(themes, 2).findViewById(R.id.theme_item_name)).getText().toString());
+
+        // Its uninstall button deletes it and puts the default theme back.
+        detail.findViewById(R.id.more_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(new File(ListUtils.themeDir + "Candy").exists());
+        assertEquals("native", SettingData.getThemePackageName(launcher));
+        assertEquals(2, themes.getAdapter().getItemCount());
     }
 }

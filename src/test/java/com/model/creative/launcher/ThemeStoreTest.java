@@ -247,7 +247,7 @@ public class ThemeStoreTest {
     }
 
     /** Opens the served theme of that name from the latest themes, as a tap on it does. */
-    private static ThemeDownloadActivity openTheme(SimpleStoreActivity store, String name) throws Exception {
+    static ThemeDownloadActivity openTheme(SimpleStoreActivity store, String name) throws Exception {
         RecyclerView latest = store.findViewById(R.id.intelligent_fill_recyclerview);
         SuperFolderConfigTest.waitFor(() -> latest.getAdapter().getItemCount() == 3);
         SuperFolderConfigTest.row(latest, themeIndex(latest, name)).performClick();
