@@ -73,10 +73,7 @@ public class PrivateFolderTest {
 
     @Test
     public void removingThePrivateFolderWhileItHoldsAppsIsRefused() throws Exception {
-        Launcher made = EditModeTest.startInEditMode();
-        HideAppsTest.choose(made, tapTool(made), "Camera", "Clock");
-        FolderTest.flushDb();
-        Launcher launcher = LauncherTest.startHome();
+        Launcher launcher = homeWithPrivateFolder("Camera", "Clock");
         FolderIcon folder = privateFolder(launcher);
         RemoveItemTest.remove(launcher, folder);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -85,6 +82,14 @@ public class PrivateFolderTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.VISIBLE, folder.getVisibility());
         assertEquals(folder, privateFolder(launcher));
+    }
+
+    /** The home screen started again after edit mode's private folder tool made a folder of the apps. */
+    private static Launcher homeWithPrivateFolder(String... apps) throws Exception {
+        Launcher made = EditModeTest.startInEditMode();
+        HideAppsTest.choose(made, tapTool(made), apps);
+        FolderTest.flushDb();
+        return LauncherTest.startHome();
     }
 
     /** Opens the folder and drags an app of it to the cell of the first page, dropped there. */
@@ -103,10 +108,7 @@ public class PrivateFolderTest {
 
     @Test
     public void draggedOutAppsLeaveTheEmptyPrivateFolderStandingUntilRemoved() throws Exception {
-        Launcher made = EditModeTest.startInEditMode();
-        HideAppsTest.choose(made, tapTool(made), "Camera", "Clock");
-        FolderTest.flushDb();
-        Launcher launcher = LauncherTest.startHome();
+        Launcher launcher = homeWithPrivateFolder("Camera", "Clock");
         FolderIcon folder = privateFolder(launcher);
         CellLayout page = (CellLayout) launcher.getWorkspace().getChildAt(0);
         dragOut(launcher, folder, page.getCountX() - 1, page.getCountY() - 1);
@@ -127,10 +129,7 @@ public class PrivateFolderTest {
 
     @Test
     public void uninstallingTheOnlyAppLetsThePrivateFolderGo() throws Exception {
-        Launcher made = EditModeTest.startInEditMode();
-        HideAppsTest.choose(made, tapTool(made), "Camera");
-        FolderTest.flushDb();
-        Launcher launcher = LauncherTest.startHome();
+        Launcher launcher = homeWithPrivateFolder("Camera");
         shadowOf(launcher.getPackageManager()).removePackage("com.android.camera");
         launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", "com.android.camera", null)));
         shadowOf(Looper.getMainLooper()).idle();
