@@ -17,8 +17,9 @@ import com.model.creative.launcher.data.UserFonts;
  */
 public class BubbleTextView extends TextView {
     private Drawable mIcon;
-    /** The label colours while the label is hidden by setTextVisibility(false). */
+    /** The label colours and shadow colour while the label is hidden by setTextVisibility(false). */
     private android.content.res.ColorStateList mTextColors;
+    private int mShadowColor;
 
     public BubbleTextView(Context context) {
         this(context, null);
@@ -124,17 +125,20 @@ public class BubbleTextView extends TextView {
 
     /**
      * Shows or hides the label; a hidden label keeps its text (and its place) but is drawn
-     * transparent.
+     * transparent, its shadow too.
      */
     public void setTextVisibility(boolean visible) {
         if (visible) {
             if (mTextColors != null) {
                 setTextColor(mTextColors);
+                setShadowLayer(getShadowRadius(), getShadowDx(), getShadowDy(), mShadowColor);
                 mTextColors = null;
             }
         } else if (mTextColors == null) {
             mTextColors = getTextColors();
+            mShadowColor = getShadowColor();
             setTextColor(android.graphics.Color.TRANSPARENT);
+            setShadowLayer(getShadowRadius(), getShadowDx(), getShadowDy(), android.graphics.Color.TRANSPARENT);
         }
     }
 
@@ -193,14 +197,21 @@ public class BubbleTextView extends TextView {
         drawBadge(canvas, this, mBadgeCount);
     }
 
-    /** Draws the count in a red dot at the view's top right corner; nothing for 0. */
+    /**
+     * Draws the count in a red dot at the top right corner of an icon's picture (of the whole view
+     * for a folder); nothing for 0.
+     */
     static void drawBadge(android.graphics.Canvas canvas, android.view.View view, int count) {
         if (count <= 0) {
             return;
         }
         float radius = 9 * view.getResources().getDisplayMetrics().density;
-        float x = view.getScrollX() + view.getWidth() - radius;
-        float y = view.getScrollY() + radius;
+        android.graphics.Rect corner = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        if (view instanceof BubbleTextView && ((BubbleTextView) view).mIcon != null) {
+            ((BubbleTextView) view).getIconBounds(corner);
+        }
+        float x = view.getScrollX() + corner.right - radius;
+        float y = view.getScrollY() + corner.top + radius;
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
         paint.setColor(0xFFE53935);
         canvas.drawCircle(x, y, radius, paint);

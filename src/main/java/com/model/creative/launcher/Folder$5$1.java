@@ -25,6 +25,17 @@ implements Preference.OnPreferenceChangeListener {
         this.owner = object;
     }
 
+    /**
+     * The folder label colour that stands out on a folder colour: white or black, whichever has
+     * the higher contrast against the colour made opaque.
+     */
+    static int labelColorOn(int folderColor) {
+        int opaque = ColorUtils.setAlphaComponent(folderColor, 255);
+        float whiteContrast = (float) ColorUtils.calculateContrast(-1, opaque);
+        float blackContrast = (float) ColorUtils.calculateContrast(-16777216, opaque);
+        return !(whiteContrast > blackContrast) ? -16777216 : -1;
+    }
+
     @Override
     public final boolean onPreferenceChange(Preference preference, Object object) {
         int n = this.kind;
@@ -39,11 +50,7 @@ implements Preference.OnPreferenceChangeListener {
                     SettingData.setFolderBackgroundColor(view.getContext(), integer);
                     SettingData.setFolderPreviewBackgroundColor(view.getContext(), integer);
                     if (!Folder.IS_IOS_FOLDER) {
-                        // Pick the label color with the higher contrast against the opaque background
-                        int opaque = ColorUtils.setAlphaComponent(integer, 255);
-                        float whiteContrast = (float) ColorUtils.calculateContrast(-1, opaque);
-                        float blackContrast = (float) ColorUtils.calculateContrast(-16777216, opaque);
-                        SettingData.setFolderIconLabelColor(view.getContext(), !(whiteContrast > blackContrast) ? -16777216 : -1);
+                        SettingData.setFolderIconLabelColor(view.getContext(), labelColorOn(integer));
                         Objects.toString(object);
                     }
                 }

@@ -266,6 +266,11 @@ final class Launcher$4 extends BroadcastReceiver {
                             boolean z = Utilities.ATLEAST_U;
                             SettingData.setFolderBackgroundColor(context, launcher.getResources().getInteger(R.integer.folder_bg_color));
                         }
+                        // The folder labels take the colour that stands out on it, as the folder
+                        // colour picker gives them.
+                        if (!Folder.IS_IOS_FOLDER) {
+                            SettingData.setFolderIconLabelColor(context, Folder$5$1.labelColorOn(SettingData.getFolderBackgroundColor(context)));
+                        }
                         boolean z2 = Utilities.ATLEAST_U;
                         String stringExtra4 = intent.getStringExtra("EXTRA_THEME_FILE_NAME");
                         SettingData.setThemePackageName(launcher, stringExtra2);

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaMetadata;
@@ -176,13 +179,18 @@ public class BadgesTest {
         assertEquals(1, ((BubbleTextView) WidgetListTest.row((View) launcher.mAppsCustomizeContent, "Clock")).getBadgeCount());
     }
 
-    /** Unticking the only app chosen to show its badge keeps none: its next notification counts no more. */
+    /**
+     * Unticking the only app chosen to show its badge keeps none: its next notification counts no
+     * more, and one removed still lowers the count shown before.
+     */
     @Test
     public void unTickingTheLastBadgeAppKeepsNone() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners",
                 launcher.getPackageName() + "/" + ShowBadgeListenerService.class.getName());
         SettingData.setShowBadgeApps(launcher, "com.android.deskclock;");
+        ShowBadgeListenerService service = Robolectric.setupService(ShowBadgeListenerService.class);
+        service.onNotificationPosted(notification("com.android.deskclock", 1));
         SetMoreAppsShowBadgeActivity others = Robolectric.buildActivity(SetMoreAppsShowBadgeActivity.class,
                 new Intent().putStringArrayListExtra("extra_app_list", new ArrayList<>())).setup().visible().get();
         idle();
@@ -196,9 +204,40 @@ public class BadgesTest {
         }
         assertEquals("", SettingData.getShowBadgeApps(others));
 
-        Robolectric.setupService(ShowBadgeListenerService.class).onNotificationPosted(notification("com.android.deskclock", 1));
+        service.onNotificationPosted(notification("com.android.deskclock", 2));
+        idle();
+        assertEquals(1, badge((CellLayout) launcher.mWorkspace.getChildAt(0), "Clock"));
+        service.onNotificationRemoved(notification("com.android.deskclock", 1));
         idle();
         assertEquals(0, badge((CellLayout) launcher.mWorkspace.getChildAt(0), "Clock"));
+    }
+
+    /** A badge in the drawer's last column (Messaging's) sits on its icon's top right corner, on the screen. */
+    @Test
+    public void aBadgeInTheDrawersLastColumnSitsOnItsIcon() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        SettingData.setShowBadgeApps(launcher, "com.android.mms;");
+        launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
+        Robolectric.setupService(ShowBadgeListenerService.class).onNotificationPosted(notification("com.android.mms", 1));
+        idle();
+        BubbleTextView app = (BubbleTextView) WidgetListTest.row((View) launcher.mAppsCustomizeContent, "Messaging");
+        float[] dot = new float[3];
+        app.draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                // onDraw's canvas stands scrolled; the parent takes the scroll off.
+                dot[0] = cx - app.getScrollX();
+                dot[1] = cy - app.getScrollY();
+                dot[2] = radius;
+            }
+        });
+        Rect icon = new Rect();
+        app.getIconBounds(icon);
+        assertEquals(icon.right, dot[0] + dot[2], 1);
+        assertEquals(icon.top, dot[1] - dot[2], 1);
+        int[] onScreen = new int[2];
+        app.getLocationOnScreen(onScreen);
+        assertTrue(onScreen[0] + dot[0] + dot[2] <= launcher.getResources().getDisplayMetrics().widthPixels);
     }
 
     private static void touch(View view, int action, long time, float x, float y) {

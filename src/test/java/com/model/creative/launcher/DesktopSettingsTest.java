@@ -156,6 +156,15 @@ public class DesktopSettingsTest {
         assertEquals(before.getTextSize() * 1.2f, icon.getTextSize(), 0.5f);
         assertEquals(android.graphics.Color.TRANSPARENT, icon.getCurrentTextColor());
         assertNotSame(android.graphics.Color.TRANSPARENT, before.getCurrentTextColor());
+        // A hidden label draws no shadow either, as the dock's, hidden by default; shown, it has its shadow.
+        assertEquals(0, android.graphics.Color.alpha(icon.getShadowColor()));
+        BubbleTextView dock = (BubbleTextView) ((CellLayout) launcher.mHotseat.getChildAt(0)).getShortcutsAndWidgets().getChildAt(0);
+        assertEquals(0, android.graphics.Color.alpha(dock.getShadowColor()));
+        assertTrue(android.graphics.Color.alpha(before.getShadowColor()) > 0);
+        tapRow(desktop.getListView(), desktop.findPreference("pref_desktop_hide_icon_label"));
+        icon = (BubbleTextView) LauncherTest.startHome().getWorkspace().getScreenWithId(1)
+                .getShortcutsAndWidgets().getChildAt(0, 0);
+        assertEquals(before.getShadowColor(), icon.getShadowColor());
 
         tapRow(desktop.getListView(), desktop.findPreference("pref_desktop_screen_management"));
         intent = shadowOf(desktop).getNextStartedActivity();

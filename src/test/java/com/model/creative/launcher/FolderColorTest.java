@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -76,6 +80,34 @@ public class FolderColorTest {
                 LauncherTest.startHome().getWorkspace().getScreenWithId(1), "Folder");
         BubbleTextView app = (BubbleTextView) again.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0);
         assertEquals(0xFF000000, app.getCurrentTextColor());
+    }
+
+    /** An open folder's labels read on the default folder and on the folder colour each theme sets. */
+    @Test
+    public void openFolderLabelsReadOnTheDefaultAndEachThemesFolderColour() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        assertLabelsRead(launcher);
+        for (String theme : new String[] {"Ocean World", "Day", "Night"}) {
+            SettingData.setNightModeEnable(launcher, theme.equals("Night"));
+            launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_APPLY_THEME")
+                    .putExtra("EXTRA_THEME_PKG", "com.model.creative.launcher").putExtra("EXTRA_THEME_NAME", theme));
+            shadowOf(Looper.getMainLooper()).idle();
+            DesktopSettingsTest.waitForBind(launcher);
+            assertLabelsRead(launcher);
+        }
+    }
+
+    /** Opens the folder: its first app's label reads at 4.5:1 or better whatever the wallpaper behind. */
+    private static void assertLabelsRead(Launcher launcher) {
+        FolderIcon icon = (FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        int background = ((ColorDrawable) icon.getFolder().getBackground()).getColor();
+        int label = ((BubbleTextView) icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0)).getCurrentTextColor();
+        for (int wallpaper : new int[] {Color.BLACK, Color.WHITE}) {
+            assertTrue(ColorUtils.calculateContrast(label, ColorUtils.compositeColors(background, wallpaper)) >= 4.5);
+        }
+        launcher.closeFolder();
     }
 
     private static EditText findEditText(android.view.View v) {

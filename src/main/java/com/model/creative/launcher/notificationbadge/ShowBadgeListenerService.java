@@ -25,8 +25,9 @@ import services.MusicNotificationListenerService;
 /**
  * Reads the notifications behind the app badges, and follows the playing music for the control
  * center (MusicNotificationListenerService). myService is the connected instance, or null
- * while the listener is not connected. Each notification posted or removed for an app chosen to
- * show its badge (SettingData.getShowBadgeApps) changes that app's count on the home screen.
+ * while the listener is not connected. Each notification posted for an app chosen to show its
+ * badge (SettingData.getShowBadgeApps) raises that app's count on the home screen; each one
+ * removed lowers it, the app chosen or not.
  */
 public class ShowBadgeListenerService extends MusicNotificationListenerService {
     public static ShowBadgeListenerService myService;
@@ -72,7 +73,7 @@ public class ShowBadgeListenerService extends MusicNotificationListenerService {
             // TaskRunnable2 kind 13: the open center puts it on top (TaskRunnable6 kind 15), a hidden one reloads.
             new unnamed.TaskRunnable2(13, overlay.notificationCenterView, sbn, false).run();
         }
-        LayoutBackupManager badges = badgesFor(this, sbn);
+        LayoutBackupManager badges = badgesFor(this, sbn, true);
         if (badges != null) {
             badges.onNotificationPosted(new PackageKey(sbn.getPackageName()));
         }
@@ -81,7 +82,8 @@ public class ShowBadgeListenerService extends MusicNotificationListenerService {
     @Override
     public void onNotificationRemoved(StatusBarNotification sbn) {
         refreshNotificationCenter();
-        LayoutBackupManager badges = badgesFor(this, sbn);
+        // A removal counts for an app unticked since, so the count it showed goes down.
+        LayoutBackupManager badges = badgesFor(this, sbn, false);
         if (badges != null) {
             badges.onNotificationRemoved(new PackageKey(sbn.getPackageName()));
         }
@@ -95,9 +97,12 @@ public class ShowBadgeListenerService extends MusicNotificationListenerService {
         }
     }
 
-    /** The running home screen's badges, when the notification's app is one chosen to show them. */
-    private static LayoutBackupManager badgesFor(Context context, StatusBarNotification sbn) {
-        if (!Arrays.asList(SettingData.getShowBadgeApps(context).split(";")).contains(sbn.getPackageName())) {
+    /**
+     * The running home screen's badges; with chosenOnly, only when the notification's app is one
+     * chosen to show them.
+     */
+    private static LayoutBackupManager badgesFor(Context context, StatusBarNotification sbn, boolean chosenOnly) {
+        if (chosenOnly && !Arrays.asList(SettingData.getShowBadgeApps(context).split(";")).contains(sbn.getPackageName())) {
             return null;
         }
         WeakReference<LauncherModel$Callbacks> callbacks =

@@ -586,8 +586,9 @@ public class SettingData {
         prefs(context).edit().putInt("pref_folder_background_color", value).apply();
     }
 
+    /** The open folder's label colour; black, which stands out on the default white folder, until one is picked. */
     public static int getFolderIconLabelColor(Context context) {
-        return prefs(context).getInt("pref_folder_icon_label_color", Color.WHITE);
+        return prefs(context).getInt("pref_folder_icon_label_color", Color.BLACK);
     }
 
     public static void setFolderIconLabelColor(Context context, int value) {
