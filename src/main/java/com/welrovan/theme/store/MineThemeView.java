@@ -100,7 +100,9 @@ public class MineThemeView extends TabView {
         ArrayList themes = view.themes;
 
         // Nothing is re-applied when the list is empty or a different package is uninstalled.
-        if (TextUtils.equals(view.currentPackage, pkg) && !themes.isEmpty()) {
+        // The preview's delete names the theme by its name, a long press by its package.
+        if ((TextUtils.equals(view.currentPackage, pkg) || TextUtils.equals(view.currentPackage, "com.welrovan.theme." + pkg))
+                && !themes.isEmpty()) {
             final StoreThemeData data = (StoreThemeData) themes.get(0);
             if (data != null && !data.applied) {
                 MobclickThemeReceiver.logEvent(view.getContext(), "theme_mine_click_apply_theme");
@@ -259,18 +261,20 @@ public class MineThemeView extends TabView {
                     uninstallTheme(MineThemeView.this, pkg, position, name);
                 }
                 if (TextUtils.equals(action, context.getPackageName() + ".ACTION_APPLY_THEME")) {
+                    // The applied theme is the one an uninstall then compares with.
+                    currentPackage = intent.getStringExtra("EXTRA_THEME_PKG");
                     StoreThemeData themeData = (StoreThemeData) intent.getSerializableExtra("theme_data");
                     int position = intent.getIntExtra("position", 0);
                     ThemeAdapter adapter = MineThemeView.this.adapter;
                     if (adapter != null) {
                         // Replaces the tapped entry, then clears the flag on the adapter's
-                        // previously applied entry unless it is the same object.
+                        // previously applied entry unless it is the same object or theme.
                         if (themeData != null && position < adapter.items.size()) {
                             adapter.items.set(position, themeData);
                         }
                         if (adapter.appliedPosition != -1) {
                             StoreThemeData applied = adapter.appliedTheme;
-                            if (themeData != applied) {
+                            if (themeData != applied && !TextUtils.equals(applied.packageName, currentPackage)) {
                                 applied.applied = false;
                                 adapter.items.set(adapter.appliedPosition, applied);
                             }

@@ -19,6 +19,7 @@ import com.lib.request.ResourceServer;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.welrovan.theme.store.DownLoadButton;
 import com.welrovan.theme.store.MineTabActivity;
+import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeTabActivity;
 
@@ -103,32 +104,39 @@ public class ThemeHostsTest {
     @Test
     public void uninstallingTheAppliedThemeFromItsDetailPutsBackTheDefaultTheme() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        DownLoadButton download = ThemeStoreTest.openTheme(ThemeStoreTest.openStore(launcher), "Candy").findViewById(R.id.download_btn);
-        download.performClick();
-        SuperFolderConfigTest.waitFor(() -> download.getState() == 2);
+        SimpleStoreActivity store = ThemeStoreTest.openStore(launcher);
+        for (String served : new String[]{"Candy", "Ocean World"}) {
+            DownLoadButton download = ThemeStoreTest.openTheme(store, served).findViewById(R.id.download_btn);
+            download.performClick();
+            SuperFolderConfigTest.waitFor(() -> download.getState() == 2);
+        }
         LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
         SettingsHubTest.tap(setting, "theme");
         MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class, tapThemeEntry(setting, "pref_icon_packs")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The theme page lists the model's theme, the default one, then Candy; Candy's detail applies
-        // it. The detail is only created: shown, it sizes its preview again on every layout pass.
+        // The theme page lists the model's theme, the default one, then the downloaded ones, the
+        // latest first; Candy's detail applies it. The detail is only created: shown, it sizes its
+        // preview again on every layout pass.
         mine.viewPager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView themes = mine.findViewById(R.id.recyclerView);
-        SuperFolderConfigTest.row(themes, 2).performClick();
+        assertEquals(4, themes.getAdapter().getItemCount());
+        assertEquals("Ocean World", SuperFolderConfigTest.row(themes, 2).getContentDescription());
+        assertEquals("Candy", SuperFolderConfigTest.row(themes, 3).getContentDescription());
+        SuperFolderConfigTest.row(themes, 3).performClick();
         ThemeApplyActivity detail = Robolectric.buildActivity(ThemeApplyActivity.class, shadowOf(mine).getNextStartedActivity()).create().get();
         detail.findViewById(R.id.apply).performClick();
         SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Candy".equals(SettingData.getThemePackageName(launcher)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(mine.getString(R.string.store_theme_applied, "Candy"),
-                ((TextView) SuperFolderConfigTest.row(themes, 2).findViewById(R.id.theme_item_name)).getText().toString());
+                ((TextView) SuperFolderConfigTest.row(themes, 3).findViewById(R.id.theme_item_name)).getText().toString());
 
         // Its uninstall button deletes it and puts the default theme back.
         detail.findViewById(R.id.more_view).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(new File(ListUtils.themeDir + "Candy").exists());
         assertEquals("native", SettingData.getThemePackageName(launcher));
-        assertEquals(2, themes.getAdapter().getItemCount());
+        assertEquals(3, themes.getAdapter().getItemCount());
     }
 }

@@ -407,17 +407,39 @@ public class ThemeStoreTest {
         TextView name = SuperFolderConfigTest.row(mine, themeIndex(mine, "Candy")).findViewById(R.id.theme_item_name);
         assertEquals(store.getString(R.string.store_theme_applied, "Candy"), name.getText().toString());
 
-        // A long press uninstalls it: its folder goes and the page lists the other theme; applying
-        // that one marks it applied.
+        // A long press uninstalls it: its folder goes and the page lists the other theme, which is
+        // applied in its place and marked so.
         SuperFolderConfigTest.row(mine, themeIndex(mine, "Candy")).performLongClick();
         SuperFolderConfigTest.waitFor(() -> mine.getAdapter().getItemCount() == 1);
         assertFalse(new File(ListUtils.themeDir + "Candy").exists());
-        SuperFolderConfigTest.row(mine, 0).performClick();
-        openPreview(store).findViewById(R.id.theme_preview_apply).performClick();
         SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Ocean World".equals(SettingData.getThemePackageName(launcher)));
         FolderTest.flushDb();
         name = SuperFolderConfigTest.row(mine, 0).findViewById(R.id.theme_item_name);
         assertEquals(store.getString(R.string.store_theme_applied, "Ocean World"), name.getText().toString());
+    }
+
+    @Test
+    public void deletingTheAppliedThemeFromItsPreviewAppliesAnother() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        SimpleStoreActivity store = openStore(launcher);
+        for (String served : new String[]{"Candy", "Ocean World"}) {
+            DownLoadButton button = openTheme(store, served).findViewById(R.id.download_btn);
+            button.performClick();
+            SuperFolderConfigTest.waitFor(() -> button.getState() == 2);
+        }
+        tab(store, R.id.rb_mine);
+        RecyclerView mine = store.mineFragment.getView().findViewById(R.id.mine_theme_list);
+        SuperFolderConfigTest.row(mine, themeIndex(mine, "Candy")).performClick();
+        openPreview(store).findViewById(R.id.theme_preview_apply).performClick();
+        SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Candy".equals(SettingData.getThemePackageName(launcher)));
+        FolderTest.flushDb();
+
+        // Its preview's delete removes it and the launcher takes the other theme.
+        SuperFolderConfigTest.row(mine, themeIndex(mine, "Candy")).performClick();
+        openPreview(store).findViewById(R.id.theme_preview_delete).performClick();
+        assertFalse(new File(ListUtils.themeDir + "Candy").exists());
+        SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Ocean World".equals(SettingData.getThemePackageName(launcher)));
+        FolderTest.flushDb();
     }
 
     private static ThemePreviewActivity openPreview(SimpleStoreActivity store) {
