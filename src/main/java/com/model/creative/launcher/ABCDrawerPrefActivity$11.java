@@ -5,7 +5,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * Shows the live icon scale percentage as progress plus 40. For example, progress 60 shows 100%.
+ * Shows the live icon scale percentage, the bar's step that OK stores. For example, progress 72
+ * shows 120%.
  */
 final class ABCDrawerPrefActivity$11 implements SeekBar.OnSeekBarChangeListener {
     final View val$decorView;
@@ -20,7 +21,7 @@ final class ABCDrawerPrefActivity$11 implements SeekBar.OnSeekBarChangeListener 
         // Progress 0 leaves the label unchanged.
         if (progress != 0) {
             seekBar.setProgress(progress);
-            tv.setText((progress + 40) + "%");
+            tv.setText(ABCDrawerPrefActivity.getIconScalePercent(seekBar) + "%");
         }
     }
 

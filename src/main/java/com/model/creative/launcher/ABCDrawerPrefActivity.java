@@ -247,43 +247,48 @@ public class ABCDrawerPrefActivity extends BaseSettingActivity {
     }
 
     /**
-     * The raw progress plus 40 is saved as a fraction for the current orientation. For example,
-     * progress 60 is saved as 1.0. The summary, though, uses the progress snapped to 8 steps
-     * between 60 and 140%.
+     * Saves the bar's step (60 to 140%, see getIconScalePercent) as a fraction for the current
+     * orientation and shows it as the summary. For example, progress 72 is saved as 1.2 and shown
+     * as 120%, and the dialog opened again puts the bar back at 72.
      */
     public static void saveIconScale(ABCDrawerPrefActivity activity, Preference pref, Activity context, DialogInterface dialog) {
         int percent;
         SeekBar s = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(2131362611);
         if (s != null) {
+            percent = getIconScalePercent(s);
             if (pref == activity.pref_drawer_icon_scale) {
                 // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
                 if (context.getResources().getConfiguration().orientation == 2) {
-                    SettingData.setDrawerIconScaleLand(context, (float) ((s.getProgress() + 40) / 100.0));
+                    SettingData.setDrawerIconScaleLand(context, (float) (percent / 100.0));
                 }
                 else {
-                    SettingData.setDrawerIconScalePort(context, (float) ((s.getProgress() + 40) / 100.0));
+                    SettingData.setDrawerIconScalePort(context, (float) (percent / 100.0));
                 }
             }
             StringBuilder summaryBuilder = new StringBuilder();
-            int divideSize = s.getMax() / 8;
-            int progress = s.getProgress();
-            // The step is rounded to the nearest one. With max 100 the step size is 12, so
-            // progress 50 gives 4 with a remainder of 2, which stays at 4, and that becomes 100%.
-            percent = progress / divideSize;
-            if (progress % divideSize >= divideSize / 2) {
-                percent++;
-            }
-            percent = percent * 10 + 60;
-            if (percent <= 60) {
-                percent = 60;
-            }
-            else if (percent >= 140) {
-                percent = 140;
-            }
-
             pref.setSummary(summaryBuilder.append(percent).append("%").toString());
         }
         dialog.dismiss();
+    }
+
+    /** The icon scale bar's progress snapped to its 8 steps between 60 and 140%. */
+    static int getIconScalePercent(SeekBar s) {
+        int divideSize = s.getMax() / 8;
+        int progress = s.getProgress();
+        // The step is rounded to the nearest one. With max 100 the step size is 12, so
+        // progress 50 gives 4 with a remainder of 2, which stays at 4, and that becomes 100%.
+        int percent = progress / divideSize;
+        if (progress % divideSize >= divideSize / 2) {
+            percent++;
+        }
+        percent = percent * 10 + 60;
+        if (percent <= 60) {
+            percent = 60;
+        }
+        else if (percent >= 140) {
+            percent = 140;
+        }
+        return percent;
     }
 
     /**

@@ -10,9 +10,13 @@ public class PagedViewIcon extends BubbleTextView {
         super(context, attrs);
     }
 
-    /** Shows the app (an empty AppInfo leaves a blank cell). */
+    /**
+     * Shows the app (an empty AppInfo leaves a blank cell), its icon at the drawer icon size of
+     * the screen's orientation.
+     */
     public void applyFromApplicationInfo(AppInfo info, boolean scaleUp, AppsCustomizePagedView parent) {
         applyFromAppInfo(info);
+        setIcon(Utilities.getIconSize(getContext(), 2), getIcon());
     }
 
     /** The strip told when this icon shows pressed (EditModePagedView). */

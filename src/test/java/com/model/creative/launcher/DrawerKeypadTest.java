@@ -1,9 +1,14 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +44,29 @@ public class DrawerKeypadTest {
         return apps;
     }
 
+    /**
+     * The key as the screen draws it; its word (white) reads on the key at 4.5:1 or better, the
+     * key's colour taken at its left edge.
+     */
+    private static Bitmap keyReads(View keypad, int id, String word) {
+        View key = keypad.findViewById(id);
+        assertEquals(word, key.getContentDescription().toString());
+        Bitmap drawn = Bitmap.createBitmap(key.getWidth(), key.getHeight(), Bitmap.Config.ARGB_8888);
+        key.draw(new Canvas(drawn));
+        int white = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                white += drawn.getPixel(x, y) == Color.WHITE ? 1 : 0;
+            }
+        }
+        assertTrue(word + " drawn", white > 10);
+        int keyColour = drawn.getPixel(1, key.getHeight() / 2);
+        assertTrue(word, androidx.core.graphics.ColorUtils.calculateContrast(Color.WHITE, keyColour) >= 4.5);
+        return drawn;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void keypadLettersShowMatchingApps() throws Exception {
         TestApps.install(RuntimeEnvironment.getApplication());
         Launcher launcher = LauncherTest.startHome();
@@ -52,6 +80,12 @@ public class DrawerKeypadTest {
         // A tap on the drawer's search label opens the keypad.
         library.findViewById(R.id.btn_search).performClick();
         assertEquals(View.VISIBLE, keypad.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        // Each key shows its letter or word.
+        assertFalse(keyReads(keypad, R.id.key_c, "C").sameAs(keyReads(keypad, R.id.key_l, "L")));
+        keyReads(keypad, R.id.key_pound, "#");
+        keyReads(keypad, R.id.btn_delete, "Delete");
+        keyReads(keypad, R.id.btn_down, "Down");
 
         keypad.findViewById(R.id.key_c).performClick();
         assertEquals(List.of("Calculator", "Calendar", "Camera", "Clock"), apps(list));

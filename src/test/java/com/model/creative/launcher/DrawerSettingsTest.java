@@ -90,7 +90,7 @@ public class DrawerSettingsTest {
         ((android.widget.SeekBar) scaleDialog.findViewById(R.id.icon_scale_seekbar)).setProgress(72);
         scaleDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1.12f, SettingData.getDrawerIconScalePort(drawer), 0.001f);
+        assertEquals(1.2f, SettingData.getDrawerIconScalePort(drawer), 0.001f);
         assertEquals("120%", drawer.findPreference("pref_drawer_icon_scale").getSummary().toString());
 
         // Drawer folders are a prime feature: an unpaid user is sent to the prime offer.
@@ -101,7 +101,8 @@ public class DrawerSettingsTest {
         DesktopSettingsTest.tapRow(drawer.getListView(), drawer.findPreference("pref_apps_sort_new_second"));
         Intent sort = shadowOf(drawer).getNextStartedActivity();
         assertEquals(ABCDrawerSortingPrefActivity.class.getName(), sort.getComponent().getClassName());
-        Robolectric.buildActivity(ABCDrawerSortingPrefActivity.class, sort).setup();
+        // Its white title reads on its toolbar.
+        assertTrue(DrawerSortTest.titleContrast(Robolectric.buildActivity(ABCDrawerSortingPrefActivity.class, sort).setup().get()) >= 4.5);
     }
 
     /** The drawer and app library screen (hub action 23): its drawer entry and the library switch. */

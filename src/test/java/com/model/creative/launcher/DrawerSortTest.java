@@ -103,11 +103,27 @@ public class DrawerSortTest {
         return ((android.graphics.drawable.ColorDrawable) sorting.getMToolbar().getBackground()).getColor();
     }
 
+    /** The contrast of the screen's title (the toolbar's text) on its toolbar. */
+    static double titleContrast(ABCDrawerSortingPrefActivity sorting) {
+        androidx.appcompat.widget.Toolbar toolbar = sorting.getMToolbar();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.TextView) {
+                android.widget.TextView title = (android.widget.TextView) toolbar.getChildAt(i);
+                assertEquals(sorting.getTitle().toString(), title.getText().toString());
+                return androidx.core.graphics.ColorUtils.calculateContrast(title.getCurrentTextColor(),
+                        ((android.graphics.drawable.ColorDrawable) toolbar.getBackground()).getColor());
+            }
+        }
+        throw new AssertionError("no title");
+    }
+
     /** The screen's look follows the launcher model and night mode; a normal model needs the night drawer too. */
     @Test
     public void themeFollowsLauncherModelAndNightMode() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         SettingData.switchLauncherModel(context, "launcher_model_ios");
+        // The iOS model's day look: the white title reads on its blue.
+        assertTrue(titleContrast(Robolectric.buildActivity(ABCDrawerSortingPrefActivity.class).setup().get()) >= 4.5);
         SettingData.setNightModeEnable(context, true);
         assertEquals(0xFF1C1C1E, toolbarColour());
         SettingData.switchLauncherModel(context, "launcher_model_s10");
@@ -117,6 +133,6 @@ public class DrawerSortTest {
         SettingData.setNightModeEnable(context, true);
         android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean("pref_night_mode_drawer", false).commit();
-        assertEquals(0xFF1E88E5, toolbarColour());
+        assertEquals(0xFF1877CB, toolbarColour());
     }
 }

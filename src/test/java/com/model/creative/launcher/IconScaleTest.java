@@ -80,17 +80,29 @@ public class IconScaleTest {
         float scaleBefore = SettingData.getDrawerIconScalePort(drawer);
         float plainSize = Utilities.getIconSize(drawer, 2) / scaleBefore;
         Preference scale = drawer.findPreference("pref_drawer_icon_scale");
-        DesktopSettingsTest.tapRow(drawer.getListView(), scale);
-        AlertDialog dialog = latestDialog();
-        SeekBar bar = dialog.findViewById(R.id.icon_scale_seekbar);
-        // The drawer bar runs 0..100; its position plus 40 is the stored percent.
-        bar.setProgress(50);
-        ok(dialog);
-        assertEquals(0.9f, SettingData.getDrawerIconScalePort(drawer), 0.001f);
-        // The summary snaps to the nearest step of 12: 50 is step 4, shown as 100%.
-        assertEquals("100%", scale.getSummary().toString());
-        // Drawer icons (the app library's among them) take the new scale.
-        assertEquals(plainSize * 0.9f, Utilities.getIconSize(drawer, 2), 1f);
+        for (int time = 0; time < 2; time++) {
+            DesktopSettingsTest.tapRow(drawer.getListView(), scale);
+            AlertDialog dialog = latestDialog();
+            SeekBar bar = dialog.findViewById(R.id.icon_scale_seekbar);
+            // The drawer bar runs 0..100 in 8 steps of 12 from 60%: 120% is step 6. Opened again,
+            // the bar stands there and OK untouched keeps it.
+            if (time == 0) {
+                bar.setProgress(72);
+            }
+            assertEquals(72, bar.getProgress());
+            assertEquals("120%", ((android.widget.TextView) dialog.findViewById(R.id.icon_scale_value)).getText().toString());
+            ok(dialog);
+            assertEquals(1.2f, SettingData.getDrawerIconScalePort(drawer), 0.001f);
+            assertEquals("120%", scale.getSummary().toString());
+        }
+
+        // The drawer's grid shows its apps at the drawer icon size.
+        Launcher launcher = (Launcher) LauncherModel.getCallbacksRef(LauncherAppState.getInstance(drawer).getModel()).get();
+        launcher.sendBroadcast(new android.content.Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
+        shadowOf(Looper.getMainLooper()).idle();
+        com.model.creative.launcher.list.PinnedHeaderListView list = launcher.getAppLibrary().findViewById(R.id.category_list);
+        BubbleTextView icon = list.getAdapter().getView(0, null, list).findViewById(1000);
+        assertEquals(plainSize * 1.2f, icon.getIcon().getBounds().width(), 1f);
     }
 
     @Test
@@ -100,7 +112,7 @@ public class IconScaleTest {
         float plainSize = Utilities.getIconSize(drawer, 2);
         DesktopSettingsTest.tapRow(drawer.getListView(), drawer.findPreference("pref_drawer_icon_scale"));
         AlertDialog dialog = latestDialog();
-        ((SeekBar) dialog.findViewById(R.id.icon_scale_seekbar)).setProgress(50);
+        ((SeekBar) dialog.findViewById(R.id.icon_scale_seekbar)).setProgress(36);
         ok(dialog);
         // Turned sideways the phone keeps a scale of its own for the drawer, and its icons take it.
         assertEquals(0.9f, SettingData.getDrawerIconScaleLand(drawer), 0.001f);
