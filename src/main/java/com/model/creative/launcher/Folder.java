@@ -40,12 +40,19 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
     static final int REORDER_DELAY = 250;
     /** Time outside the folder during a drag before it closes. */
     static final int ON_EXIT_CLOSE_DELAY = 400;
+    /** Hover time at the side of a page during a drag before the next page comes. */
+    static final int SCROLL_HINT_DELAY = 500;
 
     public Launcher mLauncher;
     public FolderInfo mInfo;
     public FolderIcon mFolderIcon;
+    /** The first page of the folder grid; every page has its size. */
     public CellLayout mContent;
-    /** Paged content for large folders; this folder shows one grid, so it stays null. */
+    /**
+     * The pages of the folder grid, folderNumRows by folderNumColumns apps each (a folder of one
+     * page has only the rows its apps fill). An app's cellY counts the rows of the pages before
+     * its own.
+     */
     public FolderPagedView mFolderPagedView;
     public FolderEditText mFolderName;
     public int mEmptyCellRank;
@@ -93,6 +100,7 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
     protected void onFinishInflate() {
         super.onFinishInflate();
         mContent = findViewById(R.id.folder_content);
+        mFolderPagedView = findViewById(R.id.folder_pages);
         mFolderName = findViewById(R.id.folder_name);
         mFolderName.setFolder(this);
         mFolderName.setOnFocusChangeListener(this);
@@ -137,7 +145,11 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         // The folder is drawn in the folder background colour of the settings.
         setBackgroundColor(com.model.creative.launcher.setting.data.SettingData.getFolderBackgroundColor(getContext()));
         int cols = Math.max(1, mLauncher.getDeviceProfile().folderNumColumns);
-        mContent.setGridSize(cols, rowsFor(info.contents.size(), cols));
+        int rows = Math.max(1, mLauncher.getDeviceProfile().folderNumRows);
+        mContent.setGridSize(cols, Math.min(rows, rowsFor(info.contents.size(), cols)));
+        while (mFolderPagedView.getPageCount() < rowsFor(info.contents.size(), cols * rows)) {
+            addPage();
+        }
         ArrayList<ShortcutInfo> children = new ArrayList<>(info.contents);
         Collections.sort(children, new Folder$GridComparator(cols));
         ArrayList<ShortcutInfo> overflow = new ArrayList<>();
@@ -171,10 +183,10 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         textView.setIconScale(com.model.creative.launcher.setting.data.SettingData.getFolderIconScale(getContext()));
     }
 
-    /** Puts an icon for the item at its cell; false when the cell is outside the grid or taken. */
+    /** Puts an icon for the item at its cell; false when the cell is outside the pages or taken. */
     private boolean createAndAddShortcut(ShortcutInfo item) {
-        if (item.cellX < 0 || item.cellY < 0 || item.cellX >= mContent.getCountX()
-                || item.cellY >= mContent.getCountY() || mContent.isOccupied(item.cellX, item.cellY)) {
+        CellLayout page = freePageFor(item);
+        if (page == null) {
             return false;
         }
         BubbleTextView textView = (BubbleTextView) LayoutInflater.from(mLauncher)
@@ -183,21 +195,66 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         applyLabelSize(textView);
         textView.setOnClickListener(this);
         textView.setOnLongClickListener(this);
-        CellLayout.LayoutParams lp = new CellLayout.LayoutParams(item.cellX, item.cellY, 1, 1);
-        mContent.addViewToCellLayout(textView, -1, (int) item.id, lp, true);
-        mItemsInvalidated = true;
+        addViewToPage(textView, item, page);
         return true;
     }
 
-    /** Gives the item the first free cell, adding a row when the grid is full. */
+    /** The page holding the item's cell, or null when the cell is outside the pages or taken. */
+    private CellLayout freePageFor(ShortcutInfo item) {
+        int rows = mContent.getCountY();
+        if (item.cellX < 0 || item.cellY < 0 || item.cellX >= mContent.getCountX()
+                || item.cellY >= rows * mFolderPagedView.getPageCount()) {
+            return null;
+        }
+        CellLayout page = (CellLayout) mFolderPagedView.getPageAt(item.cellY / rows);
+        return page.isOccupied(item.cellX, item.cellY % rows) ? null : page;
+    }
+
+    private void addViewToPage(View view, ShortcutInfo item, CellLayout page) {
+        CellLayout.LayoutParams lp = new CellLayout.LayoutParams(item.cellX, item.cellY % mContent.getCountY(), 1, 1);
+        page.addViewToCellLayout(view, -1, (int) item.id, lp, true);
+        mItemsInvalidated = true;
+    }
+
+    /** Puts the app's view at the rank, or at the first free cell when that one is taken. */
+    private void addViewAtRank(View view, ShortcutInfo item, int rank) {
+        item.cellX = rank % mContent.getCountX();
+        item.cellY = rank / mContent.getCountX();
+        if (freePageFor(item) == null) {
+            findAndSetEmptyCell(item);
+        }
+        addViewToPage(view, item, freePageFor(item));
+    }
+
+    /**
+     * Gives the item the first free cell; when every page is full a folder of one page takes
+     * another row, up to the rows of the settings, and then a new page.
+     */
     private void findAndSetEmptyCell(ShortcutInfo item) {
         int[] cell = new int[2];
-        if (!mContent.findCellForSpan(cell, 1, 1)) {
-            growGrid(mContent.getCountY() + 1);
-            mContent.findCellForSpan(cell, 1, 1);
+        int page = 0;
+        while (page < mFolderPagedView.getPageCount()
+                && !((CellLayout) mFolderPagedView.getPageAt(page)).findCellForSpan(cell, 1, 1)) {
+            page++;
+        }
+        if (page == mFolderPagedView.getPageCount()) {
+            if (page == 1 && mContent.getCountY() < mLauncher.getDeviceProfile().folderNumRows) {
+                growGrid(mContent.getCountY() + 1);
+                page = 0;
+            } else {
+                addPage();
+            }
+            ((CellLayout) mFolderPagedView.getPageAt(page)).findCellForSpan(cell, 1, 1);
         }
         item.cellX = cell[0];
-        item.cellY = cell[1];
+        item.cellY = page * mContent.getCountY() + cell[1];
+    }
+
+    /** Adds a page of the first page's grid after the last. */
+    private void addPage() {
+        CellLayout page = new CellLayout(getContext());
+        page.setGridSize(mContent.getCountX(), mContent.getCountY());
+        mFolderPagedView.addView(page);
     }
 
     private void growGrid(int rows) {
@@ -222,14 +279,20 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
     }
 
     /**
-     * An app left the folder: its icon goes, and with one app left the folder gives way to it. An
-     * app leaving the private folder leaves its stored list too.
+     * An app left the folder: its icon goes, and a last page left empty with it, and with one app
+     * left the folder gives way to it. An app leaving the private folder leaves its stored list
+     * too.
      */
     void onRemove(ShortcutInfo item, boolean replaceFolder) {
         mItemsInvalidated = true;
         View v = getViewForInfo(item);
         if (v != null) {
-            mContent.removeView(v);
+            ((CellLayout) v.getParent().getParent()).removeView(v);
+        }
+        int last = mFolderPagedView.getPageCount() - 1;
+        if (last > 0 && ((CellLayout) mFolderPagedView.getPageAt(last)).getShortcutsAndWidgets().getChildCount() == 0) {
+            mFolderPagedView.removeViewAt(last);
+            mFolderPagedView.setCurrentPage(mFolderPagedView.getCurrentPage());
         }
         if (mInfo.itemType == -4) {
             ArrayList<com.model.creative.launcher.hideapps.App> apps =
@@ -245,10 +308,12 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
     }
 
     private View getViewForInfo(ShortcutInfo item) {
-        ShortcutAndWidgetContainer c = mContent.getShortcutsAndWidgets();
-        for (int i = 0; i < c.getChildCount(); i++) {
-            if (c.getChildAt(i).getTag() == item) {
-                return c.getChildAt(i);
+        for (int page = 0; page < mFolderPagedView.getPageCount(); page++) {
+            ShortcutAndWidgetContainer c = ((CellLayout) mFolderPagedView.getPageAt(page)).getShortcutsAndWidgets();
+            for (int i = 0; i < c.getChildCount(); i++) {
+                if (c.getChildAt(i).getTag() == item) {
+                    return c.getChildAt(i);
+                }
             }
         }
         return null;
@@ -280,15 +345,18 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         }
     }
 
-    /** The app views row by row, left to right. */
+    /** The app views page by page, row by row, left to right. */
     public ArrayList<View> getItemsInReadingOrder() {
         if (mItemsInvalidated) {
             mItemsInReadingOrder.clear();
-            for (int y = 0; y < mContent.getCountY(); y++) {
-                for (int x = 0; x < mContent.getCountX(); x++) {
-                    View v = mContent.mShortcutsAndWidgets.getChildAt(x, y);
-                    if (v != null && !mItemsInReadingOrder.contains(v)) {
-                        mItemsInReadingOrder.add(v);
+            for (int page = 0; page < mFolderPagedView.getPageCount(); page++) {
+                ShortcutAndWidgetContainer icons = ((CellLayout) mFolderPagedView.getPageAt(page)).mShortcutsAndWidgets;
+                for (int y = 0; y < mContent.getCountY(); y++) {
+                    for (int x = 0; x < mContent.getCountX(); x++) {
+                        View v = icons.getChildAt(x, y);
+                        if (v != null && !mItemsInReadingOrder.contains(v)) {
+                            mItemsInReadingOrder.add(v);
+                        }
                     }
                 }
             }
@@ -312,18 +380,19 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
             }
         }
         CellLayout content = folder.mContent;
-        content.removeAllViewsInLayout();
+        for (int page = 0; page < folder.mFolderPagedView.getPageCount(); page++) {
+            ((CellLayout) folder.mFolderPagedView.getPageAt(page)).removeAllViewsInLayout();
+        }
         int cols = content.getCountX();
-        content.setGridSize(cols, rowsFor(views.size(), cols));
+        if (folder.mFolderPagedView.getPageCount() == 1) {
+            content.setGridSize(cols, rowsFor(views.size(), cols));
+        }
         for (int rank = 0; rank < views.size(); rank++) {
             View v = views.get(rank);
-            CellLayout.LayoutParams lp = (CellLayout.LayoutParams) v.getLayoutParams();
-            lp.cellX = rank % cols;
-            lp.cellY = rank / cols;
-            ItemInfo info = (ItemInfo) v.getTag();
-            info.cellX = lp.cellX;
-            info.cellY = lp.cellY;
-            content.addViewToCellLayout(v, -1, v.getId(), lp, true);
+            ShortcutInfo info = (ShortcutInfo) v.getTag();
+            info.cellX = rank % cols;
+            info.cellY = rank / cols;
+            folder.addViewToPage(v, info, folder.freePageFor(info));
         }
         folder.mItemsInvalidated = true;
     }
@@ -367,14 +436,18 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         va.start();
     }
 
+    /** A column is as wide as a desktop cell, narrower where the columns would not fit the screen. */
     private void positionAndSizeAsIcon() {
         DragLayer dragLayer = mLauncher.getDragLayer();
-        int width = mContent.getCountX() * mLauncher.getDeviceProfile().cellWidthPx
-                + getPaddingLeft() + getPaddingRight();
+        DeviceProfile grid = mLauncher.getDeviceProfile();
+        int padding = getPaddingLeft() + getPaddingRight();
+        int cellWidth = Math.min(grid.cellWidthPx,
+                (grid.availableWidthPx - 2 * grid.edgeMarginPx - padding) / mContent.getCountX());
+        int width = mContent.getCountX() * cellWidth + padding;
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         setLayoutParams(lp);
-        mContent.getLayoutParams().height = mContent.getCountY() * mLauncher.getDeviceProfile().cellHeightPx;
+        mFolderPagedView.getLayoutParams().height = mContent.getCountY() * grid.cellHeightPx;
         Rect icon = new Rect();
         if (mFolderIcon.getParent() != null) {
             dragLayer.getDescendantRectRelativeToSelf(mFolderIcon, icon);
@@ -550,11 +623,12 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         mCurrentDragView = v;
         mEmptyCell[0] = item.cellX;
         mEmptyCell[1] = item.cellY;
+        mEmptyCellRank = item.cellY * mContent.getCountX() + item.cellX;
         mPreviousTargetCell[0] = -1;
         mPreviousTargetCell[1] = -1;
         mDragInProgress = true;
         mLauncher.getDragController().startDrag(v, this, item);
-        mContent.removeView(v);
+        ((CellLayout) v.getParent().getParent()).removeView(v);
         mItemsInvalidated = true;
         return true;
     }
@@ -581,16 +655,32 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         mOnExitAlarm.cancelAlarm();
     }
 
-    /** Over a new place in the grid the other apps move aside after REORDER_DELAY. */
+    /**
+     * Over a new place in the grid the other apps move aside after REORDER_DELAY; at the side of
+     * a page the page beside it comes after SCROLL_HINT_DELAY.
+     */
     @Override
     public void onDragOver(DropTarget$DragObject d) {
         Rect r = new Rect();
-        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(mContent, r);
+        CellLayout page = mFolderPagedView.getCurrentCellLayout();
+        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(page, r);
+        int current = mFolderPagedView.getCurrentPage();
+        int dir = d.x < r.left + page.getCellWidth() / 4 && current > 0 ? 0
+                : d.x > r.right - page.getCellWidth() / 4 && current < mFolderPagedView.getPageCount() - 1 ? 1 : -1;
+        if (dir != mCurrentScrollDir) {
+            mScrollPauseAlarm.cancelAlarm();
+            mCurrentScrollDir = dir;
+            mScrollHintDir = dir;
+            if (dir != -1) {
+                mScrollPauseAlarm.setOnAlarmListener(new Folder$OnScrollHintListener(this, d));
+                mScrollPauseAlarm.setAlarm(SCROLL_HINT_DELAY);
+            }
+        }
         int[] cell = new int[2];
-        mContent.pointToCellExact(d.x - r.left, d.y - r.top, cell);
+        page.pointToCellExact(d.x - r.left, d.y - r.top, cell);
         int cols = mContent.getCountX();
-        int last = Math.max(0, mContent.getShortcutsAndWidgets().getChildCount());
-        int rank = Math.min(cell[1] * cols + cell[0], last);
+        int last = getItemsInReadingOrder().size();
+        int rank = Math.min((current * mContent.getCountY() + cell[1]) * cols + cell[0], last);
         mTargetCell[0] = rank % cols;
         mTargetCell[1] = rank / cols;
         if (mTargetCell[0] != mPreviousTargetCell[0] || mTargetCell[1] != mPreviousTargetCell[1]) {
@@ -611,6 +701,8 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
             mOnExitAlarm.setAlarm(ON_EXIT_CLOSE_DELAY);
         }
         mReorderAlarm.cancelAlarm();
+        mScrollPauseAlarm.cancelAlarm();
+        mCurrentScrollDir = -1;
     }
 
     /** The drag left the folder for good: it closes so the desktop takes the drop. */
@@ -623,6 +715,8 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
     @Override
     public void onDrop(DropTarget$DragObject d) {
         mReorderAlarm.cancelAlarm();
+        mScrollPauseAlarm.cancelAlarm();
+        mCurrentScrollDir = -1;
         ShortcutInfo item = (ShortcutInfo) d.dragInfo;
         View view = d.dragSource == this ? mCurrentDragView : null;
         if (view == null) {
@@ -633,20 +727,7 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);
         }
-        if (mContent.isOccupied(mEmptyCell[0], mEmptyCell[1])) {
-            int[] cell = new int[2];
-            if (!mContent.findCellForSpan(cell, 1, 1)) {
-                growGrid(mContent.getCountY() + 1);
-                mContent.findCellForSpan(cell, 1, 1);
-            }
-            mEmptyCell[0] = cell[0];
-            mEmptyCell[1] = cell[1];
-        }
-        item.cellX = mEmptyCell[0];
-        item.cellY = mEmptyCell[1];
-        CellLayout.LayoutParams lp = new CellLayout.LayoutParams(item.cellX, item.cellY, 1, 1);
-        mContent.addViewToCellLayout(view, -1, (int) item.id, lp, true);
-        mItemsInvalidated = true;
+        addViewAtRank(view, item, mEmptyCellRank);
         commitItemOrder(this);
         mFolderIcon.onItemsChanged();
     }
@@ -677,15 +758,7 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
                 mDragInProgress = false;
                 onRemove(mCurrentDragInfo, !mInfo.opened);
             } else if (mCurrentDragView != null && mCurrentDragView.getParent() == null) {
-                if (mContent.isOccupied(mEmptyCell[0], mEmptyCell[1])) {
-                    findAndSetEmptyCell(mCurrentDragInfo);
-                } else {
-                    mCurrentDragInfo.cellX = mEmptyCell[0];
-                    mCurrentDragInfo.cellY = mEmptyCell[1];
-                }
-                CellLayout.LayoutParams lp = new CellLayout.LayoutParams(mCurrentDragInfo.cellX,
-                        mCurrentDragInfo.cellY, 1, 1);
-                mContent.addViewToCellLayout(mCurrentDragView, -1, (int) mCurrentDragInfo.id, lp, true);
+                addViewAtRank(mCurrentDragView, mCurrentDragInfo, mEmptyCellRank);
                 commitItemOrder(this);
             }
         }

@@ -6,7 +6,8 @@ import android.view.View;
 
 /**
  * The content of a large folder as pages of equal CellLayout grids: rank r lies on page
- * r / (cells per page), row by row inside it.
+ * r / (cells per page), row by row inside it. An app's cellY is its row counted over the pages,
+ * rank / columns.
  */
 public class FolderPagedView extends PagedView {
     public FolderPagedView(Context context, AttributeSet attrs) {
@@ -58,7 +59,7 @@ public class FolderPagedView extends PagedView {
             lp.cellY = r / page.getCountX();
             if (v.getTag() instanceof ItemInfo) {
                 ((ItemInfo) v.getTag()).cellX = lp.cellX;
-                ((ItemInfo) v.getTag()).cellY = lp.cellY;
+                ((ItemInfo) v.getTag()).cellY = rank / page.getCountX();
             }
             page.addViewToCellLayout(v, -1, v.getId(), lp, true);
         }

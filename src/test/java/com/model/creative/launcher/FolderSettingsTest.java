@@ -1,11 +1,16 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceScreen;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -19,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 /** The folder grid chosen in the settings is stored and given to the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +92,80 @@ public class FolderSettingsTest {
         } finally {
             Utilities.IS_IOS_LAUNCHER = false;
         }
+    }
+
+    /**
+     * Picks a folder grid of rows x columns in the settings, starts the home screen again (its
+     * folder of Calculator and Email bound in that grid) and adds 20 apps of our own to the folder
+     * as the folder menu's "add apps" does, which opens it.
+     */
+    private static Folder openFolderOf22(int rows, int columns) throws Exception {
+        String[][] apps = new String[20][];
+        for (int i = 0; i < apps.length; i++) {
+            apps[i] = new String[]{"com.example.app" + i, "com.example.app" + i + ".Main", "App " + i};
+        }
+        TestApps.install(RuntimeEnvironment.getApplication(), apps);
+        LauncherSetting setting = SettingsHubTest.openSettings(LauncherTest.startHome(), null);
+        SettingsHubTest.tap(setting, "folder");
+        DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("folder"), "pref_max_folder_grid_size");
+        AlertDialog grid = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) grid.findViewById(R.id.picker_1)).setValue(rows);
+        ((NumberPicker) grid.findViewById(R.id.picker_2)).setValue(columns);
+        grid.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        setting.finish();
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon icon = (FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
+        IconCache cache = LauncherAppState.getInstance(launcher).getIconCache();
+        ArrayList<ShortcutInfo> added = new ArrayList<>();
+        for (String[] app : apps) {
+            added.add(new ShortcutInfo(new ComponentName(app[0], app[1]), cache));
+        }
+        launcher.addAppsToFolder(icon.getFolderInfo(), added, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return icon.getFolder();
+    }
+
+    /** The apps of the page, each asserted whole on the screen. */
+    private static int appsWholeOnScreen(Folder folder, int page) {
+        DragLayer screen = folder.mLauncher.getDragLayer();
+        ShortcutAndWidgetContainer apps = ((CellLayout) folder.mFolderPagedView.getPageAt(page)).getShortcutsAndWidgets();
+        for (int i = 0; i < apps.getChildCount(); i++) {
+            Rect r = new Rect();
+            screen.getDescendantRectRelativeToSelf(apps.getChildAt(i), r);
+            assertTrue(r.toShortString(), r.width() > 0 && new Rect(0, 0, screen.getWidth(), screen.getHeight()).contains(r));
+        }
+        return apps.getChildCount();
+    }
+
+    @Test
+    public void folderOf22AppsShowsTwentyAPageIn4x5AndASwipeTurnsToTheRest() throws Exception {
+        Folder folder = openFolderOf22(4, 5);
+        assertEquals(2, folder.mFolderPagedView.getPageCount());
+        assertEquals(20, appsWholeOnScreen(folder, 0));
+
+        // A swipe to the left across the folder brings its second page.
+        Rect r = new Rect();
+        folder.mLauncher.getDragLayer().getDescendantRectRelativeToSelf(folder.mFolderPagedView, r);
+        long now = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        int[] xs = {r.right - 10, r.right - 60, r.left + 10, r.left + 10};
+        for (int i = 0; i < actions.length; i++) {
+            folder.mLauncher.getDragLayer().dispatchTouchEvent(
+                    MotionEvent.obtain(now, now + i * 20, actions[i], xs[i], r.centerY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, folder.mFolderPagedView.getCurrentPage());
+        assertEquals(2, appsWholeOnScreen(folder, 1));
+        // Stored rows run on over the pages: the last app is on the fifth row.
+        FolderTest.flushDb();
+        assertEquals("App 19|1,4", FolderTest.rowsIn(folder.mInfo.id).get(21));
+    }
+
+    @Test
+    public void folderOf22AppsShowsTwelveAPageIn3x4() throws Exception {
+        Folder folder = openFolderOf22(3, 4);
+        assertEquals(2, folder.mFolderPagedView.getPageCount());
+        assertEquals(12, appsWholeOnScreen(folder, 0));
+        assertEquals(10, ((CellLayout) folder.mFolderPagedView.getPageAt(1)).getShortcutsAndWidgets().getChildCount());
     }
 }

@@ -194,6 +194,9 @@ public class FolderTest {
         flushDb();
         assertEquals(List.of("Calculator|0,0", "Email|1,0", "Browser|2,0"), rowsIn(info.id));
         assertEquals(3, icon.getFolder().mContent.getShortcutsAndWidgets().getChildCount());
+        // Three apps fill one row of a single page, as a folder of few apps always showed.
+        assertEquals(1, icon.getFolder().mFolderPagedView.getPageCount());
+        assertEquals(1, icon.getFolder().mContent.getCountY());
     }
 
     /** An empty name is stored as typed, an empty title, and shown empty on the icon. */
