@@ -138,5 +138,6 @@ public class ThemeHostsTest {
         assertFalse(new File(ListUtils.themeDir + "Candy").exists());
         assertEquals("native", SettingData.getThemePackageName(launcher));
         assertEquals(3, themes.getAdapter().getItemCount());
+        FolderTest.flushDb();
     }
 }
