@@ -125,8 +125,6 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
             layoutParams.width = width;
             layoutParams.height = height;
         }
-        mWidgetContainer.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
-        binding.iosClockParent.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         int widthPadDp = width - ((height - (paddingPx * 3)) / 2 * 4);
         widthPadDp = widthPadDp / 5;
         int heightPadDp = (int)(height * 0.15F);
@@ -134,6 +132,9 @@ public final class IosClockWidget extends OSBasicWidget implements TimeChangeLis
         binding.iosClockContainer2.setPadding(widthPadDp / 4 * 3, heightPadDp, widthPadDp / 2, heightPadDp);
         binding.iosClockContainer3.setPadding(widthPadDp / 2, heightPadDp, widthPadDp / 4 * 3, heightPadDp);
         binding.iosClockContainer4.setPadding(widthPadDp / 4, heightPadDp, widthPadDp, heightPadDp);
+        // Measured after the places' paddings, so that their dials are laid out inside them.
+        mWidgetContainer.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        binding.iosClockParent.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.provider.AlarmClock;
 import android.view.View;
@@ -158,6 +160,31 @@ public class ClockWidgetTest {
         launcher.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         shadowOf(Looper.getMainLooper()).idle();
         assertZoneTime("GMT+2:00", clock.binding.clockHour4, clock.binding.clockMinute4);
+    }
+
+    /**
+     * The 4x2 clock's dials stand whole inside their places and its hands run from the centre out;
+     * the world clock's round dials each keep their place's name inside the widget.
+     */
+    @Test
+    public void theClockDialsStandWholeWithTheirHandsAndPlaces() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        IosClockWidget clock = (IosClockWidget) BatteryWidgetTest.place(launcher,
+                "ClockWidgets$OSClockWidget4x2", "clock");
+        View place = clock.binding.iosClockContainer1;
+        assertTrue(place.getPaddingTop() > 0);
+        assertTrue(clock.binding.clockDial1.getTop() >= place.getPaddingTop());
+        assertTrue(clock.binding.clockDial1.getLeft() >= place.getPaddingLeft());
+        LayerDrawable hand = (LayerDrawable) clock.binding.clockHour1.getDrawable();
+        // The hand's lower end is the drawable's centre, which stands on the dial's centre.
+        assertEquals(hand.getBounds().centerY(), hand.getDrawable(0).getBounds().bottom);
+
+        Ios4x4ClockWidget world = (Ios4x4ClockWidget) BatteryWidgetTest.place(launcher,
+                "ClockWidgets$OSClockWidget4x4", "clock");
+        View dial = world.findViewById(R.id.ios_clock_container3);
+        assertEquals(dial.getWidth(), dial.getHeight(), 1);
+        View sydney = world.findViewById(R.id.ios_clock_city3);
+        assertTrue(sydney.getBottom() <= ((View) sydney.getParent()).getHeight());
     }
 
     /** The clock-and-date kind shows the analog clock in its own theme beside the date. */
