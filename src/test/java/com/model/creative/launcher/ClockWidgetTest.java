@@ -91,6 +91,9 @@ public class ClockWidgetTest {
         themes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         themes.layout(0, 0, 720, 2000);
+        // Each theme shows its round dial.
+        View dial = themes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clock_dial);
+        assertEquals(dial.getWidth(), dial.getHeight());
         themes.findViewHolderForAdapterPosition(3).itemView.performClick();
         activity.binding.ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
