@@ -211,6 +211,11 @@ public class LauncherModel {
             sBgDataModel.clear();
             Cursor screens = cr.query(LauncherSettings.WorkspaceScreens.CONTENT_URI, null, null,
                     null, "screenRank");
+            if (screens == null) {
+                // No provider answers (the application is going away, as between tests): nothing
+                // is read, and the worker thread lives on for the next application.
+                return;
+            }
             try {
                 while (screens.moveToNext()) {
                     sBgDataModel.workspaceScreens.add(screens.getLong(screens.getColumnIndexOrThrow("_id")));
