@@ -59,6 +59,7 @@ public class IconEditTest {
                 .getContentView().findViewById(105).performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         EditInfoActivity editor = Robolectric.buildActivity(EditInfoActivity.class, started).setup().get();
+        SecurityPrivacyTest.assertOwnPage(editor);
         EditText title = editor.findViewById(R.id.edit_info_title);
         assertEquals("Settings", title.getText().toString());
 

@@ -10,6 +10,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
@@ -18,6 +20,7 @@ import android.preference.TwoStatePreference;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 
 import com.model.creative.launcher.locker.ChooseLockPattern;
 import com.model.creative.launcher.locker.UnlockPatternActivity;
@@ -53,6 +56,13 @@ public class SecurityPrivacyTest {
         DesktopSettingsTest.tapRow(screen.getListView(), screen.findPreference(key));
     }
 
+    /** The screen draws its own light page, not the home wallpaper, under its dark text. */
+    static void assertOwnPage(Activity screen) {
+        int page = ((ColorDrawable) screen.getWindow().getDecorView().getBackground()).getColor();
+        assertEquals(0xff, Color.alpha(page));
+        assertTrue(ColorUtils.calculateContrast(Color.BLACK, page) >= 4.5);
+    }
+
     @Test
     public void patternIsSetThenGuardsTheScreenAndAppLock() throws Exception {
         Launcher launcher = LauncherTest.startHome();
@@ -72,6 +82,7 @@ public class SecurityPrivacyTest {
         ShadowActivity.IntentForResult choose = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(1100, choose.requestCode);
         ChooseLockPattern chooser = Robolectric.buildActivity(ChooseLockPattern.class, choose.intent).setup().get();
+        assertOwnPage(chooser);
         HideAppsTest.enterPattern(chooser, "123");
         HideAppsTest.enterPattern(chooser, "1235");
         HideAppsTest.enterPattern(chooser, "1236");
@@ -91,6 +102,7 @@ public class SecurityPrivacyTest {
         }
         assertEquals(UnlockPatternActivity.class.getName(), unlock.intent.getComponent().getClassName());
         UnlockPatternActivity pattern = Robolectric.buildActivity(UnlockPatternActivity.class, unlock.intent).setup().get();
+        assertOwnPage(pattern);
         HideAppsTest.enterPattern(pattern, "1235");
         assertFalse(pattern.isFinishing());
         HideAppsTest.enterPattern(pattern, "1478");
@@ -109,6 +121,25 @@ public class SecurityPrivacyTest {
                 new Intent().putExtra("intent_key_apps", clock.flattenToString() + ";"));
         assertTrue(Launcher.isAppLock(screen, clock));
         assertFalse(Launcher.isAppLock(screen, new ComponentName("com.android.calendar", "com.android.calendar.AllInOneActivity")));
+    }
+
+    /** With no pattern the standard hub's entry asks for notification access, in buttons that read. */
+    @Test
+    public void securityNoticeButtonsReadAndOpenNotificationAccess() throws Exception {
+        LauncherSetting setting = SettingsHubTest.openSettings(LauncherTest.startHome(), null);
+        SettingsHubTest.tap(setting, "pref_common_security_and_privacy");
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            // on the light dialog's white page
+            assertTrue(ColorUtils.calculateContrast(notice.getButton(which).getCurrentTextColor(), Color.WHITE) >= 4.5);
+        }
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult access = shadowOf(setting).getNextStartedActivityForResult();
+        while (access.requestCode != 101) {
+            access = shadowOf(setting).getNextStartedActivityForResult();
+        }
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", access.intent.getAction());
     }
 
     @Test
