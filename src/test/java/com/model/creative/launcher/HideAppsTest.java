@@ -7,19 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.hide.HideAppsShowActivity;
 import com.model.creative.launcher.locker.UnlockPatternActivity;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.launcher.setting.pref.ABCCommonSecurityAndPrivacyPrefActivity;
 import com.welrovan.toolboxlib.ToolboxActivity;
 
 import org.junit.Before;
@@ -30,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -255,5 +262,23 @@ public class HideAppsTest {
         assertEquals(1, hiddenIcons(screen).size());
         screen.findViewById(R.id.tv_save).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /** The hidden apps screen's lock button asks in a dialog that reads, and leads to the security settings. */
+    @Test
+    public void lockButtonAsksInADialogThatReads() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        Intent intent = new Intent(launcher, HideAppsShowActivity.class).putExtra("extra_request_code", 1001);
+        HideAppsShowActivity screen = Robolectric.buildActivity(HideAppsShowActivity.class, intent).setup().visible().get();
+        screen.findViewById(R.id.id_more).performClick();
+        idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        // on the light dialog's white page
+        assertTrue(ColorUtils.calculateContrast(((TextView) ask.findViewById(android.R.id.message)).getCurrentTextColor(), Color.WHITE) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(ask.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor(), Color.WHITE) >= 4.5);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(ABCCommonSecurityAndPrivacyPrefActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
