@@ -2,7 +2,6 @@ package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +11,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceScreen;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.util.AppUtil;
@@ -59,13 +62,19 @@ public class PrimeFeaturesTest {
         // The carousel shows the four feature pictures; the buy button sits under the list.
         RecyclerView carousel = prime.findViewById(R.id.header_rv);
         assertEquals(4, carousel.getAdapter().getItemCount());
-        View buy = prime.findViewById(R.id.prime_features_button);
-        assertNotNull(buy);
+        TextView buy = prime.findViewById(R.id.prime_features_button);
+        assertTrue(ColorUtils.calculateContrast(buy.getCurrentTextColor(), ((ColorDrawable) buy.getBackground()).getColor()) >= 4.5);
         // Without Google Play nothing can be bought: the screen says so.
         buy.performClick();
         assertEquals(prime.getString(R.string.no_play_store_message),
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
                         .getText().toString());
+
+        // The lock entry shows its picture and a line that reads on the preview's white page.
+        DesktopSettingsTest.tapRow(prime.getListView(), prime.findPreference("pref_prime_features_lock"));
+        TextView line = ShadowDialog.getLatestDialog().findViewById(R.id.prime_preview_text);
+        assertEquals(prime.getString(R.string.prime_lock_preview_text), line.getText().toString());
+        assertTrue(ColorUtils.calculateContrast(line.getCurrentTextColor(), Color.WHITE) >= 4.5);
 
         // Each feature entry opens where the feature is set: desktop here.
         DesktopSettingsTest.tapRow(prime.getListView(), prime.findPreference("pref_prime_features_desktop"));
