@@ -384,14 +384,7 @@ public class ThemeStoreTest {
     @Test
     public void mineTabAppliesAndUninstallsADownloadedTheme() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        SimpleStoreActivity store = openStore(launcher);
-        for (String served : new String[]{"Candy", "Ocean World"}) {
-            DownLoadButton button = openTheme(store, served).findViewById(R.id.download_btn);
-            button.performClick();
-            SuperFolderConfigTest.waitFor(() -> button.getState() == 2);
-        }
-
-        tab(store, R.id.rb_mine);
+        SimpleStoreActivity store = storeWithBothThemes(launcher);
         RecyclerView mine = store.mineFragment.getView().findViewById(R.id.mine_theme_list);
         assertEquals(2, mine.getAdapter().getItemCount());
         View candy = SuperFolderConfigTest.row(mine, themeIndex(mine, "Candy"));
@@ -421,13 +414,7 @@ public class ThemeStoreTest {
     @Test
     public void deletingTheAppliedThemeFromItsPreviewAppliesAnother() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        SimpleStoreActivity store = openStore(launcher);
-        for (String served : new String[]{"Candy", "Ocean World"}) {
-            DownLoadButton button = openTheme(store, served).findViewById(R.id.download_btn);
-            button.performClick();
-            SuperFolderConfigTest.waitFor(() -> button.getState() == 2);
-        }
-        tab(store, R.id.rb_mine);
+        SimpleStoreActivity store = storeWithBothThemes(launcher);
         RecyclerView mine = store.mineFragment.getView().findViewById(R.id.mine_theme_list);
         SuperFolderConfigTest.row(mine, themeIndex(mine, "Candy")).performClick();
         openPreview(store).findViewById(R.id.theme_preview_apply).performClick();
@@ -440,6 +427,18 @@ public class ThemeStoreTest {
         assertFalse(new File(ListUtils.themeDir + "Candy").exists());
         SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Ocean World".equals(SettingData.getThemePackageName(launcher)));
         FolderTest.flushDb();
+    }
+
+    /** The store with Candy and Ocean World downloaded, on its mine tab. */
+    private static SimpleStoreActivity storeWithBothThemes(Launcher launcher) throws Exception {
+        SimpleStoreActivity store = openStore(launcher);
+        for (String served : new String[]{"Candy", "Ocean World"}) {
+            DownLoadButton button = openTheme(store, served).findViewById(R.id.download_btn);
+            button.performClick();
+            SuperFolderConfigTest.waitFor(() -> button.getState() == 2);
+        }
+        tab(store, R.id.rb_mine);
+        return store;
     }
 
     private static ThemePreviewActivity openPreview(SimpleStoreActivity store) {
