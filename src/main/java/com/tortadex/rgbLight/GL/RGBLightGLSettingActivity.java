@@ -177,6 +177,7 @@ public class RGBLightGLSettingActivity
             values.put("borderWidth", this.borderWidth);
             values.put("topRadius", this.topRadius);
             values.put("bottomRadius", this.bottomRadius);
+            values.put("cycleTime", this.cycleTime);
             values.put("enableBreath", this.breathEnable);
             values.put("enableNotch", this.notchEnable);
             values.put("notchTopWidth", this.notchTopWidth);
@@ -208,6 +209,7 @@ public class RGBLightGLSettingActivity
                         effectObj.put("borderWidth", values.get("borderWidth"));
                         effectObj.put("topRadius", values.get("topRadius"));
                         effectObj.put("bottomRadius", values.get("bottomRadius"));
+                        effectObj.put("cycleTime", values.get("cycleTime"));
                         effectObj.put("enableBreath", values.get("enableBreath"));
                         effectObj.put("enableNotch", values.get("enableNotch"));
                         effectObj.put("notchTopWidth", values.get("notchTopWidth"));

@@ -157,11 +157,14 @@ public class LiveWallpaperTest {
                 shadowOf(ripple).getNextStartedActivity()).setup().get();
         assertEquals(12, light.borderWidthSeek.getProgress()); // the served cfg.txt's width
         light.borderWidthSeek.setProgress(30);
+        assertEquals(70, light.cycleTimeSeek.getProgress()); // the served 3000 ms round
+        light.cycleTimeSeek.setProgress(90); // faster: 1000 ms
         light.presetLayout.getChildAt(0).performClick(); // the first gradient
         light.findViewById(R.id.live_effect_save).performClick();
         assertTrue(light.isFinishing());
         RGBLightGLItem saved = (RGBLightGLItem) LiveWallpaperLoader.loadEffectItems(ripple, "Ripple").get(0);
         assertEquals(30, saved.borderWidth);
+        assertEquals(1000, saved.cycleTime);
         assertEquals(light.gradientColorSets[0][1], saved.colors[1]);
         // The preview shows the saved light when it comes back.
         ripple.updateViews();
