@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ public class ClockWidget extends TextView {
     public ClockWidget(Context context) {
         super(context);
         setTextSize(48);
+        // White like the text of the sidebar's cards, not the theme's dark text.
+        setTextColor(Color.WHITE);
     }
 
     /** Makes the clock as tall as the tallest card of a stack it shares. */

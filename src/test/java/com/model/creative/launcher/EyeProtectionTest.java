@@ -49,6 +49,7 @@ public class EyeProtectionTest {
     @Test
     public void switchTurnsTintedOverlayOnAndOff() throws Exception {
         EyeProtectionActivity screen = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
+        assertEquals("Eye protection", screen.getMToolbar().getTitle().toString());
         CompoundButton protection = screen.findViewById(R.id.setup_eye_protection);
 
         // Without leave to draw over other apps the switch stays off and the user is sent to grant it.

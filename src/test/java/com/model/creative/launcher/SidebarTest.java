@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -89,6 +90,8 @@ public class SidebarTest {
         assertEquals(4, widgets.getChildCount());
         ClockWidget clock = (ClockWidget) widgets.getChildAt(0);
         assertFalse(clock.getText().toString().isEmpty());
+        // The time reads white like the cards' text, not in the theme's dark text.
+        assertEquals(Color.WHITE, clock.getCurrentTextColor());
         // No weather location is stored yet.
         WeatherOs14WidgetView weather = (WeatherOs14WidgetView) widgets.getChildAt(1);
         assertEquals("No location set", weather.cityView.getText().toString());
