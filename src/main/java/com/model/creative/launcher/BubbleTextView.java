@@ -198,8 +198,8 @@ public class BubbleTextView extends TextView {
     }
 
     /**
-     * Draws the count in a red dot at the top right corner of an icon's picture (of the whole view
-     * for a folder); nothing for 0.
+     * Draws the count in a red dot at the top right corner of an icon's or a folder's picture (of
+     * the whole view for a folder shown as a super folder); nothing for 0.
      */
     static void drawBadge(android.graphics.Canvas canvas, android.view.View view, int count) {
         if (count <= 0) {
@@ -209,6 +209,9 @@ public class BubbleTextView extends TextView {
         android.graphics.Rect corner = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
         if (view instanceof BubbleTextView && ((BubbleTextView) view).mIcon != null) {
             ((BubbleTextView) view).getIconBounds(corner);
+        } else if (view instanceof FolderIcon && ((FolderIcon) view).mPreview.getVisibility() == VISIBLE) {
+            android.view.View preview = ((FolderIcon) view).mPreview;
+            corner.set(preview.getLeft(), preview.getTop(), preview.getRight(), preview.getBottom());
         }
         float x = view.getScrollX() + corner.right - radius;
         float y = view.getScrollY() + corner.top + radius;

@@ -24,7 +24,7 @@ public class FolderIcon extends LinearLayout {
     /** The folder this icon opens. */
     public Folder mFolder;
     private FolderIcon$FolderRingAnimator mFolderRingAnimator;
-    private ImageView mPreview;
+    ImageView mPreview;
     private BubbleTextView mFolderName;
     /** The card shown instead of the preview while the folder spans more than one cell. */
     private FolderSuperLayout mSuperLayout;

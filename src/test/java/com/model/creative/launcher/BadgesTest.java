@@ -110,6 +110,11 @@ public class BadgesTest {
         assertEquals(1, badge(dock(launcher), "Phone"));
         FolderIcon folder = (FolderIcon) FolderTest.iconLabelled(page, launcher.getString(R.string.folder_name));
         assertEquals(1, folder.getBadgeCount());
+        // Its dot sits on the top right corner of the folder's picture.
+        View preview = folder.findViewById(R.id.celllayout_folder);
+        float[] dot = dot(folder);
+        assertEquals(preview.getRight(), dot[0] + dot[2], 1);
+        assertEquals(preview.getTop(), dot[1] - dot[2], 1);
 
         service.onNotificationRemoved(notification("com.android.deskclock", 1));
         service.onNotificationRemoved(notification("com.android.email", 4));
@@ -221,16 +226,7 @@ public class BadgesTest {
         Robolectric.setupService(ShowBadgeListenerService.class).onNotificationPosted(notification("com.android.mms", 1));
         idle();
         BubbleTextView app = (BubbleTextView) WidgetListTest.row((View) launcher.mAppsCustomizeContent, "Messaging");
-        float[] dot = new float[3];
-        app.draw(new Canvas() {
-            @Override
-            public void drawCircle(float cx, float cy, float radius, Paint paint) {
-                // onDraw's canvas stands scrolled; the parent takes the scroll off.
-                dot[0] = cx - app.getScrollX();
-                dot[1] = cy - app.getScrollY();
-                dot[2] = radius;
-            }
-        });
+        float[] dot = dot(app);
         Rect icon = new Rect();
         app.getIconBounds(icon);
         assertEquals(icon.right, dot[0] + dot[2], 1);
@@ -238,6 +234,21 @@ public class BadgesTest {
         int[] onScreen = new int[2];
         app.getLocationOnScreen(onScreen);
         assertTrue(onScreen[0] + dot[0] + dot[2] <= launcher.getResources().getDisplayMetrics().widthPixels);
+    }
+
+    /** The centre and radius of the badge dot the view draws. */
+    private static float[] dot(View view) {
+        float[] dot = new float[3];
+        view.draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                // onDraw's canvas stands scrolled; the parent takes the scroll off.
+                dot[0] = cx - view.getScrollX();
+                dot[1] = cy - view.getScrollY();
+                dot[2] = radius;
+            }
+        });
+        return dot;
     }
 
     private static void touch(View view, int action, long time, float x, float y) {
