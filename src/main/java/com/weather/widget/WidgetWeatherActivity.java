@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.model.creative.launcher.R;
 
 import java.util.Locale;
 
@@ -23,7 +25,7 @@ import unnamed.UiTaskRunnable2;
  * picked ("unit", "C" or Fahrenheit).
  */
 public class WidgetWeatherActivity extends AppCompatActivity {
-    /** The places the weather screen offers (the screen itself is not written). */
+    /** The places the weather screen offers. */
     public static final java.util.ArrayList weatherList = new java.util.ArrayList();
     /** The widget whose tap opened the screen last (a weather clock, a weather card). */
     public static Object sourceWidget;
@@ -51,6 +53,21 @@ public class WidgetWeatherActivity extends AppCompatActivity {
     public WeatherRequest mCityInfo = new WeatherRequest();
     public View progressView;
     public final android.os.Handler mHandler = new ActivityHandler(this, 3);
+
+    /** Shows the loading view and asks for the weather of the phone's place in the unit kept. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.widget_weather_activity);
+        this.weatherLayout = findViewById(R.id.weather_layout);
+        this.loadingView = findViewById(R.id.weather_loading);
+        this.errorView = findViewById(R.id.weather_error);
+        this.bindTarget = findViewById(R.id.weather_text);
+        this.option = getWeatherPreferences(this).getString("unit", "");
+        this.mLocation = loadLocation(this);
+        this.loadingView.setVisibility(View.VISIBLE);
+        refreshWeather();
+    }
 
     /** Asks for the weather again on a worker (UiTaskRunnable2 kind 10); the handler shows it. */
     public void refreshWeather() {

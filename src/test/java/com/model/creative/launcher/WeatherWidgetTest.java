@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -151,12 +152,33 @@ public class WeatherWidgetTest {
                 WidgetWeatherActivity.getWeatherPreferences(context), null).city);
     }
 
-    /** A tap on the weather widget of the widget list opens the weather screen. */
+    /** A tap on the weather widget opens the weather screen: the phone's place and its temperature in the unit kept. */
     @Test
-    public void aTapOnTheWeatherWidgetOpensTheWeatherScreen() throws Exception {
+    public void aTapOnTheWeatherWidgetShowsThePlacesWeather() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        BatteryWidgetTest.place(launcher, "WeatherWidgets$OSWeatherWidget", "weather").performClick();
-        assertEquals(WidgetWeatherActivity.class.getName(),
-                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        View widget = BatteryWidgetTest.place(launcher, "WeatherWidgets$OSWeatherWidget", "weather");
+        assertEquals("Paris 68°F", weatherScreenAfterTap(launcher, widget, 48.85, 2.29));
+        WidgetWeatherActivity.getWeatherPreferences(launcher).edit().putString("unit", "C").commit();
+        assertEquals("Tokyo 24°C", weatherScreenAfterTap(launcher, widget, 35.7, 139.7));
+    }
+
+    private static String weatherScreenAfterTap(Launcher launcher, View widget, double lat, double lon) throws Exception {
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lon);
+        shadowOf((LocationManager) launcher.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        widget.performClick();
+        WidgetWeatherActivity screen = Robolectric.buildActivity(WidgetWeatherActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        long end = System.currentTimeMillis() + 10000;
+        while (screen.weatherLayout.getVisibility() != View.VISIBLE) {
+            if (System.currentTimeMillis() > end) {
+                fail("no weather shown");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return screen.bindTarget.getText().toString();
     }
 }
