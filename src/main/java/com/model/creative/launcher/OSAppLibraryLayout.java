@@ -98,17 +98,17 @@ public class OSAppLibraryLayout extends FrameLayout {
 
     /**
      * Reloads the apps from the launcher's drawer list less the hidden apps (also one just hidden
-     * from the list's long-press menu): the A-Z list gets them all in name order, the recent grid
-     * the most used ones.
+     * from the list's long-press menu): the grid gets them in the drawer's sort order, the A-Z list
+     * in name order, the recent grid the most used ones.
      */
     public void updateAppList() {
         ArrayList<AppInfo> apps = new ArrayList<>(mLauncher.mDrawerShowApps);
         ArrayList<com.model.creative.launcher.hideapps.App> hidden = SettingData.getHideApps(getContext());
         apps.removeIf(app -> hidden.stream().anyMatch(h -> h.equal(app)));
+        mLauncher.mAppsCustomizeContent.setApps(apps);
         Collections.sort(apps, LauncherModel.getAppNameComparator());
         mAppListContainerView.setApps(apps);
         mAppListContainerView.refresh(apps);
-        mLauncher.mAppsCustomizeContent.setApps(apps);
 
         // The grid has as many columns as the drawer grid set in the drawer settings.
         DeviceProfile profile = LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile();

@@ -121,6 +121,9 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         }
         if (container == LauncherSettings.Favorites.CONTAINER_DESKTOP && child instanceof BubbleTextView) {
             applyDesktopLabel((BubbleTextView) child);
+        } else if (container == LauncherSettings.Favorites.CONTAINER_DESKTOP && child instanceof FolderIcon) {
+            ((FolderIcon) child).setTextVisible(
+                    !com.model.creative.launcher.setting.data.SettingData.getDesktopHideIconLabel(getContext()));
         }
         CellLayout.LayoutParams lp = new CellLayout.LayoutParams(x, y, spanX, spanY);
         child.setHapticFeedbackEnabled(false);

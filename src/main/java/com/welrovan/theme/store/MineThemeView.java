@@ -91,9 +91,9 @@ public class MineThemeView extends TabView {
     }
 
     /**
-     * If the package being uninstalled is the current one, the first theme in the list is applied
-     * first, so a theme stays in use. Then the entry at position is deleted from disk, and the
-     * list is always reloaded afterwards.
+     * If the package being uninstalled is the current one, the first other theme in the list is
+     * applied first, so a theme stays in use. Then the entry at position is deleted from disk, and
+     * the list is always reloaded afterwards.
      */
     public static final void uninstallTheme(MineThemeView view, final String pkg, final int position, final String themeName) {
         Context context = view.context;
@@ -103,7 +103,9 @@ public class MineThemeView extends TabView {
         // The preview's delete names the theme by its name, a long press by its package.
         if ((TextUtils.equals(view.currentPackage, pkg) || TextUtils.equals(view.currentPackage, "com.welrovan.theme." + pkg))
                 && !themes.isEmpty()) {
-            final StoreThemeData data = (StoreThemeData) themes.get(0);
+            final StoreThemeData data = (StoreThemeData) themes.stream()
+                    .filter(theme -> !TextUtils.equals(((StoreThemeData) theme).packageName, view.currentPackage))
+                    .findFirst().orElse(null);
             if (data != null && !data.applied) {
                 MobclickThemeReceiver.logEvent(view.getContext(), "theme_mine_click_apply_theme");
                 view.applyDialog = new ProgressDialog(context);

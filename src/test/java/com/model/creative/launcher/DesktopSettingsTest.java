@@ -122,6 +122,11 @@ public class DesktopSettingsTest {
         assertEquals(6, page.getCountY());
     }
 
+    /** The label of the default layout's folder ("Folder") on that page. */
+    private static android.view.View folderLabel(CellLayout page) {
+        return page.getShortcutsAndWidgets().getChildAt(0, 1).findViewById(R.id.folder_icon_name);
+    }
+
     @Test
     public void labelSizeIsStoredAndScreensOpen() throws Exception {
         Launcher launcher = LauncherTest.startHome();
@@ -148,11 +153,12 @@ public class DesktopSettingsTest {
         tapRow(desktop.getListView(), desktop.findPreference("pref_desktop_hide_icon_label"));
         assertTrue(SettingData.getDesktopHideIconLabel(desktop));
 
-        // The home screen started next shows its icons' labels 1.2 times as large, and hidden.
+        // The home screen started next shows its icons' labels 1.2 times as large, and hidden, the folder's too.
         BubbleTextView before = (BubbleTextView) launcher.getWorkspace().getScreenWithId(1)
                 .getShortcutsAndWidgets().getChildAt(0, 0);
-        BubbleTextView icon = (BubbleTextView) LauncherTest.startHome().getWorkspace().getScreenWithId(1)
-                .getShortcutsAndWidgets().getChildAt(0, 0);
+        CellLayout page = LauncherTest.startHome().getWorkspace().getScreenWithId(1);
+        BubbleTextView icon = (BubbleTextView) page.getShortcutsAndWidgets().getChildAt(0, 0);
+        assertEquals(android.view.View.INVISIBLE, folderLabel(page).getVisibility());
         assertEquals(before.getTextSize() * 1.2f, icon.getTextSize(), 0.5f);
         assertEquals(android.graphics.Color.TRANSPARENT, icon.getCurrentTextColor());
         assertNotSame(android.graphics.Color.TRANSPARENT, before.getCurrentTextColor());
@@ -162,9 +168,10 @@ public class DesktopSettingsTest {
         assertEquals(0, android.graphics.Color.alpha(dock.getShadowColor()));
         assertTrue(android.graphics.Color.alpha(before.getShadowColor()) > 0);
         tapRow(desktop.getListView(), desktop.findPreference("pref_desktop_hide_icon_label"));
-        icon = (BubbleTextView) LauncherTest.startHome().getWorkspace().getScreenWithId(1)
-                .getShortcutsAndWidgets().getChildAt(0, 0);
+        page = LauncherTest.startHome().getWorkspace().getScreenWithId(1);
+        icon = (BubbleTextView) page.getShortcutsAndWidgets().getChildAt(0, 0);
         assertEquals(before.getShadowColor(), icon.getShadowColor());
+        assertEquals(android.view.View.VISIBLE, folderLabel(page).getVisibility());
 
         tapRow(desktop.getListView(), desktop.findPreference("pref_desktop_screen_management"));
         intent = shadowOf(desktop).getNextStartedActivity();

@@ -28,7 +28,7 @@ import java.util.List;
 public class DrawerCategoryTest {
 
     /** Each row as "Section: app, app" (the section only on a section's first row). */
-    private static List<String> rows(PinnedHeaderListView list) {
+    static List<String> rows(PinnedHeaderListView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);

@@ -98,6 +98,30 @@ public class DrawerSortTest {
         assertEquals("Browser", drawerApps(launcher).get(0));
     }
 
+    /** Newest installed first: the grid shows the later of two apps first, the A-Z list stays by name. */
+    @Test
+    public void newestInstalledFirstOrdersTheGrid() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        String[][] apps = {{"com.example.abacus", "com.example.abacus.Main", "Abacus"},
+                {"com.example.zither", "com.example.zither.Main", "Zither"}};
+        TestApps.install(context, apps);
+        for (int i = 0; i < apps.length; i++) {
+            shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(apps[i][0]).firstInstallTime = 2000 + i;
+        }
+        Launcher launcher = LauncherTest.startHome();
+        ABCDrawerSortingPrefActivity sorting = Robolectric.buildActivity(ABCDrawerSortingPrefActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap((PreferenceFragment) sorting.getFragmentManager().findFragmentByTag("DRAWER_SORT_PREF_ACTIVITY"), "pref_apps_sort_1");
+        sorting.finish();
+
+        openDrawer(launcher);
+        List<String> grid = DrawerCategoryTest.rows(launcher.getAppLibrary().findViewById(R.id.category_list));
+        assertTrue(grid.toString(), grid.get(0).startsWith("Other: Zither Abacus"));
+        launcher.getAppLibrary().showSearch(true);
+        RecyclerView list = launcher.getAppLibrary().getAppListContainerView().findViewById(R.id.recycler_view);
+        assertEquals(List.of("[A]", "Abacus", "[B]", "Browser"), AllAppsDrawerTest.rows(list).subList(0, 4));
+    }
+
     private static int toolbarColour() {
         ABCDrawerSortingPrefActivity sorting = Robolectric.buildActivity(ABCDrawerSortingPrefActivity.class).setup().get();
         return ((android.graphics.drawable.ColorDrawable) sorting.getMToolbar().getBackground()).getColor();

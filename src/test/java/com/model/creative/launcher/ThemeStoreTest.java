@@ -416,16 +416,18 @@ public class ThemeStoreTest {
         Launcher launcher = LauncherTest.startHome();
         SimpleStoreActivity store = storeWithBothThemes(launcher);
         RecyclerView mine = store.mineFragment.getView().findViewById(R.id.mine_theme_list);
-        SuperFolderConfigTest.row(mine, themeIndex(mine, "Candy")).performClick();
+        // The newest theme, first in the list, is applied.
+        assertEquals(0, themeIndex(mine, "Ocean World"));
+        SuperFolderConfigTest.row(mine, 0).performClick();
         openPreview(store).findViewById(R.id.theme_preview_apply).performClick();
-        SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Candy".equals(SettingData.getThemePackageName(launcher)));
+        SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Ocean World".equals(SettingData.getThemePackageName(launcher)));
         FolderTest.flushDb();
 
         // Its preview's delete removes it and the launcher takes the other theme.
-        SuperFolderConfigTest.row(mine, themeIndex(mine, "Candy")).performClick();
+        SuperFolderConfigTest.row(mine, 0).performClick();
         openPreview(store).findViewById(R.id.theme_preview_delete).performClick();
-        assertFalse(new File(ListUtils.themeDir + "Candy").exists());
-        SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Ocean World".equals(SettingData.getThemePackageName(launcher)));
+        assertFalse(new File(ListUtils.themeDir + "Ocean World").exists());
+        SuperFolderConfigTest.waitFor(() -> "com.welrovan.theme.Candy".equals(SettingData.getThemePackageName(launcher)));
         FolderTest.flushDb();
     }
 
