@@ -138,12 +138,18 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         return folder.mContent.getCountX();
     }
 
-    /** Shows the folder's name and its apps in grid order; apps without a free place get one. */
+    /**
+     * Shows the folder's name and its apps in the reading order of their stored cells, which fill
+     * the grid of the settings from its first cell (a grid changed since moves them, stored anew).
+     */
     void bind(FolderInfo info) {
         mInfo = info;
         info.folder = this;
-        // The folder is drawn in the folder background colour of the settings.
+        // The folder is drawn in the folder background colour of the settings, its name and menu
+        // in the folder label colour, as its apps' labels.
         setBackgroundColor(com.model.creative.launcher.setting.data.SettingData.getFolderBackgroundColor(getContext()));
+        mFolderName.setTextColor(com.model.creative.launcher.setting.data.SettingData.getFolderIconLabelColor(getContext()));
+        mSpinner.setTextColor(mFolderName.getCurrentTextColor());
         int cols = Math.max(1, mLauncher.getDeviceProfile().folderNumColumns);
         int rows = Math.max(1, mLauncher.getDeviceProfile().folderNumRows);
         mContent.setGridSize(cols, Math.min(rows, rowsFor(info.contents.size(), cols)));
@@ -151,17 +157,15 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
             addPage();
         }
         ArrayList<ShortcutInfo> children = new ArrayList<>(info.contents);
-        Collections.sort(children, new Folder$GridComparator(cols));
-        ArrayList<ShortcutInfo> overflow = new ArrayList<>();
-        for (ShortcutInfo child : children) {
-            if (!createAndAddShortcut(child)) {
-                overflow.add(child);
+        Collections.sort(children, (a, b) -> a.cellY != b.cellY ? a.cellY - b.cellY : a.cellX - b.cellX);
+        for (int rank = 0; rank < children.size(); rank++) {
+            ShortcutInfo child = children.get(rank);
+            if (child.cellX != rank % cols || child.cellY != rank / cols) {
+                child.cellX = rank % cols;
+                child.cellY = rank / cols;
+                LauncherModel.addOrMoveItemInDatabase(mLauncher, child, mInfo.id, 0, child.cellX, child.cellY);
             }
-        }
-        for (ShortcutInfo child : overflow) {
-            findAndSetEmptyCell(child);
             createAndAddShortcut(child);
-            LauncherModel.addOrMoveItemInDatabase(mLauncher, child, mInfo.id, 0, child.cellX, child.cellY);
         }
         mItemsInvalidated = true;
         mFolderName.setText(info.title);
@@ -436,7 +440,10 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         va.start();
     }
 
-    /** A column is as wide as a desktop cell, narrower where the columns would not fit the screen. */
+    /**
+     * A column is as wide as a desktop cell and a row as high, narrower or lower where the columns
+     * would not fit the screen's width or the rows its height below the name and menu.
+     */
     private void positionAndSizeAsIcon() {
         DragLayer dragLayer = mLauncher.getDragLayer();
         DeviceProfile grid = mLauncher.getDeviceProfile();
@@ -447,7 +454,11 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         setLayoutParams(lp);
-        mFolderPagedView.getLayoutParams().height = mContent.getCountY() * grid.cellHeightPx;
+        mFolderName.measure(0, 0);
+        mSpinner.measure(0, 0);
+        int header = getPaddingTop() + getPaddingBottom() + mFolderName.getMeasuredHeight() + mSpinner.getMeasuredHeight();
+        mFolderPagedView.getLayoutParams().height = mContent.getCountY() * Math.min(grid.cellHeightPx,
+                (grid.availableHeightPx - 2 * grid.edgeMarginPx - header) / mContent.getCountY());
         Rect icon = new Rect();
         if (mFolderIcon.getParent() != null) {
             dragLayer.getDescendantRectRelativeToSelf(mFolderIcon, icon);
@@ -705,10 +716,12 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         mCurrentScrollDir = -1;
     }
 
-    /** The drag left the folder for good: it closes so the desktop takes the drop. */
+    /**
+     * The drag left the folder for good: it closes so the desktop takes the drop; the app's view
+     * is kept for a drop that goes back.
+     */
     void completeDragExit() {
         mLauncher.closeFolder(this);
-        mCurrentDragView = null;
     }
 
     /** An app dropped in the folder takes the hole; the new order is stored. */

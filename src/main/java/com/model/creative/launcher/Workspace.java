@@ -542,14 +542,29 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         }
     }
 
+    /**
+     * Only a drop that places the item, as onDrop does: on a free cell, or of an app on a folder
+     * or on an icon whose folder ring showed. Any other drop is refused, so its source puts the
+     * item back where it was.
+     */
     @Override
     public boolean acceptDrop(DropTarget$DragObject d) {
-        return d.dragInfo instanceof ItemInfo && findTargetCell(d) != null;
+        CellLayout layout = d.dragInfo instanceof ItemInfo ? findTargetCell(d) : null;
+        if (layout == null) {
+            return false;
+        }
+        View over = layout.getShortcutsAndWidgets().getChildAt(mTargetCell[0], mTargetCell[1]);
+        if (over == null || over == d.originalView) {
+            return !layout.isOccupied(mTargetCell[0], mTargetCell[1]);
+        }
+        return d.dragInfo instanceof ShortcutInfo && (over instanceof FolderIcon
+                || mDragMode == DRAG_MODE_CREATE_FOLDER && over.getTag() instanceof ShortcutInfo);
     }
 
     /**
      * Drops on an icon make a folder of both (when the ring showed), drops on a folder add to it,
-     * drops on a free cell move the item there; otherwise the item goes back where it was.
+     * drops on a free cell move the item there; acceptDrop refuses any other, so the item goes
+     * back where it was.
      */
     @Override
     public void onDrop(DropTarget$DragObject d) {

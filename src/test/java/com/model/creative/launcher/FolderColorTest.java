@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.widget.SimpleSpinner;
@@ -97,15 +98,22 @@ public class FolderColorTest {
         }
     }
 
-    /** Opens the folder: its first app's label reads at 4.5:1 or better whatever the wallpaper behind. */
+    /**
+     * Opens the folder: its first app's label, its name and its menu read at 4.5:1 or better
+     * whatever the wallpaper behind.
+     */
     private static void assertLabelsRead(Launcher launcher) {
         FolderIcon icon = (FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
         icon.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        int background = ((ColorDrawable) icon.getFolder().getBackground()).getColor();
-        int label = ((BubbleTextView) icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0)).getCurrentTextColor();
-        for (int wallpaper : new int[] {Color.BLACK, Color.WHITE}) {
-            assertTrue(ColorUtils.calculateContrast(label, ColorUtils.compositeColors(background, wallpaper)) >= 4.5);
+        Folder folder = icon.getFolder();
+        int background = ((ColorDrawable) folder.getBackground()).getColor();
+        for (TextView text : new TextView[] {(BubbleTextView) folder.mContent.getShortcutsAndWidgets().getChildAt(0),
+                folder.mFolderName, Folder.getSpinner(folder)}) {
+            for (int wallpaper : new int[] {Color.BLACK, Color.WHITE}) {
+                assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(),
+                        ColorUtils.compositeColors(background, wallpaper)) >= 4.5);
+            }
         }
         launcher.closeFolder();
     }

@@ -105,14 +105,7 @@ public class FolderSettingsTest {
             apps[i] = new String[]{"com.example.app" + i, "com.example.app" + i + ".Main", "App " + i};
         }
         TestApps.install(RuntimeEnvironment.getApplication(), apps);
-        LauncherSetting setting = SettingsHubTest.openSettings(LauncherTest.startHome(), null);
-        SettingsHubTest.tap(setting, "folder");
-        DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("folder"), "pref_max_folder_grid_size");
-        AlertDialog grid = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((NumberPicker) grid.findViewById(R.id.picker_1)).setValue(rows);
-        ((NumberPicker) grid.findViewById(R.id.picker_2)).setValue(columns);
-        grid.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        setting.finish();
+        pickFolderGrid(LauncherTest.startHome(), rows, columns);
         Launcher launcher = LauncherTest.startHome();
         FolderIcon icon = (FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
         IconCache cache = LauncherAppState.getInstance(launcher).getIconCache();
@@ -123,6 +116,18 @@ public class FolderSettingsTest {
         launcher.addAppsToFolder(icon.getFolderInfo(), added, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return icon.getFolder();
+    }
+
+    /** Picks a folder grid of rows x columns in the folder settings' grid dialog. */
+    private static void pickFolderGrid(Launcher launcher, int rows, int columns) {
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+        SettingsHubTest.tap(setting, "folder");
+        DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("folder"), "pref_max_folder_grid_size");
+        AlertDialog grid = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) grid.findViewById(R.id.picker_1)).setValue(rows);
+        ((NumberPicker) grid.findViewById(R.id.picker_2)).setValue(columns);
+        grid.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        setting.finish();
     }
 
     /** The apps of the page, each asserted whole on the screen. */
@@ -167,5 +172,24 @@ public class FolderSettingsTest {
         assertEquals(2, folder.mFolderPagedView.getPageCount());
         assertEquals(12, appsWholeOnScreen(folder, 0));
         assertEquals(10, ((CellLayout) folder.mFolderPagedView.getPageAt(1)).getShortcutsAndWidgets().getChildCount());
+    }
+
+    /** A folder made under 4 x 4 fills the first page of 4 x 5 in its order, the rest on the second. */
+    @Test
+    public void folderOf22AppsMadeIn4x4Shows20And2In4x5() throws Exception {
+        pickFolderGrid(openFolderOf22(4, 4).mLauncher, 4, 5);
+        FolderTest.flushDb();
+        Folder folder = ((FolderIcon) FolderTest.iconLabelled(
+                LauncherTest.startHome().getWorkspace().getScreenWithId(1), "Folder")).getFolder();
+        ShortcutAndWidgetContainer first = ((CellLayout) folder.mFolderPagedView.getPageAt(0)).getShortcutsAndWidgets();
+        assertEquals(20, first.getChildCount());
+        assertEquals("App 2", FolderTest.label(first.getChildAt(4, 0)));
+        assertEquals(2, ((CellLayout) folder.mFolderPagedView.getPageAt(1)).getShortcutsAndWidgets().getChildCount());
+    }
+
+    /** Ten rows of one column fit the screen's height: each app of a page is on screen. */
+    @Test
+    public void tenRowsOfOneColumnFitTheScreen() throws Exception {
+        assertEquals(10, appsWholeOnScreen(openFolderOf22(10, 1), 0));
     }
 }

@@ -215,4 +215,22 @@ public class FolderTest {
         assertEquals("", label(icon));
         assertTrue(!folder.isEditingName());
     }
+
+    /** An app of a folder dropped on the toolbox tip's cells, where the desktop places nothing, goes back. */
+    @Test
+    public void appDroppedOnTheToolboxTipStaysInItsFolder() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon icon = (FolderIcon) iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View app = icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0, 0);
+        assertTrue(app.performLongClick());
+        // Out of the folder, which closes, then over the tip below it.
+        dragToPoint(launcher, 1, 1, 500, false);
+        assertNull(launcher.getWorkspace().getOpenFolder());
+        dragTo(launcher, Launcher.accessToolboxTipView(launcher), 100, true);
+        flushDb();
+        assertEquals(app, icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0, 0));
+        assertEquals(List.of("Calculator|0,0", "Email|1,0"), rowsIn(icon.getFolderInfo().id));
+    }
 }
