@@ -22,7 +22,8 @@ public class ClockWidget extends TextView {
     public ClockWidget(Context context) {
         super(context);
         setTextSize(48);
-        // White like the text of the sidebar's cards, not the theme's dark text.
+        // White, not the theme's dark text, until the sidebar applies its text colour rule
+        // (SidebarLayoutCustom.applyTextColor).
         setTextColor(Color.WHITE);
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.model.creative.launcher.R;
+import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.slidingmenu.lib.SidebarLayoutCustom;
 
 /**
@@ -27,6 +28,7 @@ public class SidebarFragment extends Fragment {
         sidebar.scrollView = sidebar.findViewById(R.id.sidebar_scroll);
         sidebar.blurContainer = sidebar.findViewById(R.id.sidebar_blur_container);
         sidebar.widgetContainer = sidebar.findViewById(R.id.sidebar_widget_container);
+        sidebar.titleView = sidebar.findViewById(R.id.sidebar_tool_edit);
         // The sidebar's own editor (ClickDispatcher2 kind 28).
         sidebar.findViewById(R.id.sidebar_tool_edit).setOnClickListener(new ClickDispatcher2(28, sidebar));
         sidebar.populateWidgets(requireActivity());
@@ -49,9 +51,13 @@ public class SidebarFragment extends Fragment {
         }
     }
 
-    /** Fades the sidebar in with the slide, from clear at 0 to opaque at its full width. */
+    /**
+     * Fades the sidebar in with the slide, from clear at 0 to opaque at its full width, its texts
+     * in the colour the wallpaper behind asks for (dark on a light one).
+     */
     public void onSlideDistance(float distance) {
         if (sidebarLayout != null && sidebarLayout.getWidth() > 0) {
+            sidebarLayout.applyTextColor(SettingData.getWallpaperIsLight(sidebarLayout.getContext()));
             sidebarLayout.setAlpha(Math.min(1f, Math.abs(distance) / sidebarLayout.getWidth()));
         }
     }

@@ -8,14 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.example.search.SearchActivity;
 import com.lib.request.Request;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -113,6 +119,51 @@ public class SidebarTest {
         launcher.findViewById(R.id.sidebar_blur_container).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertFalse(menu.isMenuShowing());
+    }
+
+    /**
+     * The open sidebar stands on the blurred wallpaper: the home page doesn't show through it, and
+     * the clock and the cards' titles read on a dark and on a light wallpaper.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void openSidebarHidesTheHomePageAndReadsOnDarkAndLightWallpapers() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        SlidingMenu menu = launcher.getSlidingMenu();
+        for (int color : new int[] {0xff263238, 0xffeceff1}) {
+            Bitmap wallpaper = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+            wallpaper.eraseColor(color);
+            // Robolectric's wallpaper service hands no picture back: the launcher is given what it
+            // reads from a phone's, the blurred copy and whether the wallpaper is light.
+            launcher.mBlurWallpaperProvider.setBitmap(wallpaper);
+            SettingData.setWallpaperIsLight(launcher, color == 0xffeceff1);
+            ViewGroup widgets = openSidebar(launcher);
+
+            Bitmap shown = draw(launcher, color);
+            menu.aboveView.setVisibility(View.INVISIBLE);
+            assertTrue("the home page shows through", shown.sameAs(draw(launcher, color)));
+            menu.aboveView.setVisibility(View.VISIBLE);
+            for (int i = 0; i < widgets.getChildCount(); i++) {
+                View card = widgets.getChildAt(i);
+                TextView text = card instanceof TextView ? (TextView) card
+                        : (TextView) ((ViewGroup) ((ViewGroup) card).getChildAt(0)).getChildAt(0);
+                int[] at = new int[2];
+                text.getLocationInWindow(at);
+                assertTrue(text.getText() + " on " + Integer.toHexString(color), ColorUtils.calculateContrast(
+                        text.getCurrentTextColor(), shown.getPixel(at[0] + 1, at[1] + 1)) >= 4.5);
+            }
+            menu.showContent(false);
+        }
+    }
+
+    /** The window as the phone shows it over a wallpaper of one colour. */
+    private static Bitmap draw(Launcher launcher, int wallpaper) {
+        View root = launcher.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        canvas.drawColor(wallpaper);
+        root.draw(canvas);
+        return shot;
     }
 
     @Test

@@ -88,12 +88,15 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable, Them
     @Override
     public final void applyTextColor(boolean useDarkText) {
 
+        // Dark text is used only when WeatherUtils.getCurrent returns something; when it
+        // returns null the clock, title and icons are always tinted white, whatever the caller
+        // asked for.
+        useDarkText = WeatherUtils.getCurrent(context) == null ? false : useDarkText;
+        if (clockWidget != null) {
+            clockWidget.setTextColor(useDarkText ? -16777216 : -1);
+        }
         if (titleView != null) {
 
-            // Dark text is used only when WeatherUtils.getCurrent returns something; when it
-            // returns null the title and icons are always tinted white, whatever the caller asked
-            // for.
-            useDarkText = WeatherUtils.getCurrent(context) == null ? false : useDarkText;
             if (useDarkText) {
                 // -16777216 is 0xFF000000, opaque black; -1 below is 0xFFFFFFFF, opaque white.
                 // SRC_IN keeps each drawable's shape and replaces its colour.
