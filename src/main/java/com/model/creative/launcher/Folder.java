@@ -157,7 +157,8 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
             addPage();
         }
         ArrayList<ShortcutInfo> children = new ArrayList<>(info.contents);
-        Collections.sort(children, (a, b) -> a.cellY != b.cellY ? a.cellY - b.cellY : a.cellX - b.cellX);
+        // As many columns as the grid the cells were stored under had at least: their reading order.
+        Collections.sort(children, new Folder$GridComparator(children.stream().mapToInt(c -> c.cellX + 1).max().orElse(1)));
         for (int rank = 0; rank < children.size(); rank++) {
             ShortcutInfo child = children.get(rank);
             if (child.cellX != rank % cols || child.cellY != rank / cols) {
