@@ -34,7 +34,6 @@ public final class WeatherForecastAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView cell = new TextView(parent.getContext());
-        cell.setTextColor(this.darkMode ? Color.WHITE : Color.BLACK);
         return new RecyclerView.ViewHolder(cell) {
         };
     }
@@ -42,6 +41,7 @@ public final class WeatherForecastAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WeatherData.Forecast forecast = this.forecasts.get(position);
+        ((TextView) holder.itemView).setTextColor(this.darkMode ? Color.WHITE : Color.BLACK);
         ((TextView) holder.itemView).setText(forecast.day + "\n" + degrees(forecast.high) + "/" + degrees(forecast.low));
     }
 

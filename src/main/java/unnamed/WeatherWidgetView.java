@@ -54,6 +54,20 @@ public class WeatherWidgetView extends BlurConstraintLayoutWidget implements Vie
         super(context, attrs);
     }
 
+    /** The card's texts, its refresh button and its forecast take the colour of the new mode. */
+    @Override
+    public void onColorModeChanged(boolean isDark) {
+        super.onColorModeChanged(isDark);
+        int color = getContentTextColor();
+        for (TextView text : new TextView[] {this.headerView.findViewById(2131362409), this.locationText,
+                this.descriptionText, this.temperatureText, this.highLowText, this.humidityText, this.titleText}) {
+            text.setTextColor(color);
+        }
+        this.refreshButton.setColorFilter(color);
+        this.forecastAdapter.darkMode = isDark;
+        this.forecastAdapter.notifyDataSetChanged();
+    }
+
     public float getTitleAlpha() {
         return 0.6F;
     }

@@ -30,7 +30,7 @@ import unnamed.WeatherOs14WidgetView;
 public class SidebarEditTest {
 
     /** The row at a position of one of the editor's lists. */
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1200);

@@ -156,6 +156,53 @@ public class SidebarTest {
         }
     }
 
+    /**
+     * The iOS model's weather card, added in the sidebar's editor, reads on the start's dark
+     * wallpaper: its texts are white on the card's blurred wallpaper.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void weatherCardAddedInTheIosModelReadsOnTheDarkWallpaper() throws Exception {
+        Utilities.IS_IOS_LAUNCHER = true;
+        try {
+            Launcher launcher = LauncherTest.startHome();
+            // The start's dark wallpaper, as a phone's wallpaper service hands it to the launcher.
+            Bitmap wallpaper = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+            wallpaper.eraseColor(0xff37474f);
+            launcher.mBlurWallpaperProvider.setBitmap(wallpaper);
+            openSidebar(launcher);
+            launcher.findViewById(R.id.sidebar_tool_edit).performClick();
+            SidebarEditActivity editor = Robolectric.buildActivity(SidebarEditActivity.class,
+                    shadowOf(launcher).getNextStartedActivity()).setup().get();
+            // The editor hides the home screen till its Done.
+            launcher.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(false);
+            shadowOf(Looper.getMainLooper()).idle();
+            SidebarEditTest.row(editor.unusedRecyclerView, editor.unselectedItems.indexOf("weather")).itemView
+                    .findViewById(R.id.sidebar_item_action).performClick();
+            editor.findViewById(R.id.select_button).performClick();
+            // Back on the home screen, the sidebar is built anew with the card.
+            launcher.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup widgets = launcher.findViewById(R.id.sidebar_widget_container);
+            WeatherWidgetView card = (WeatherWidgetView) widgets.getChildAt(widgets.getChildCount() - 1);
+
+            // The sidebar scrolled down to the card.
+            launcher.findViewById(R.id.sidebar_scroll).scrollTo(0, card.getBottom());
+            Bitmap shown = draw(launcher, 0xff37474f);
+            for (TextView text : new TextView[] {card.locationText, card.temperatureText, card.descriptionText,
+                    card.highLowText, card.humidityText, card.titleText}) {
+                int[] at = new int[2];
+                text.getLocationInWindow(at);
+                int background = shown.getPixel(at[0] + 1, at[1] + 1);
+                int color = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(text.getCurrentTextColor(),
+                        Math.round(text.getAlpha() * 255)), background);
+                assertTrue(text.getText() + " reads", ColorUtils.calculateContrast(color, background) >= 4.5);
+            }
+        } finally {
+            Utilities.IS_IOS_LAUNCHER = false;
+        }
+    }
+
     /** The window as the phone shows it over a wallpaper of one colour. */
     private static Bitmap draw(Launcher launcher, int wallpaper) {
         View root = launcher.getWindow().getDecorView();

@@ -95,6 +95,10 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable, Them
         if (clockWidget != null) {
             clockWidget.setTextColor(useDarkText ? -16777216 : -1);
         }
+        // The weather card is given the colour mode when it no longer matches.
+        if (weatherWidget != null && weatherWidget.darkMode == useDarkText) {
+            weatherWidget.onColorModeChanged(!useDarkText);
+        }
         if (titleView != null) {
 
             if (useDarkText) {
