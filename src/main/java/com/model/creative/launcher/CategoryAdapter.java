@@ -484,8 +484,9 @@ label0:
         int l1 = k1 - j1;
         int i2 = defaultNumColumn;
         // The child width set from the cell size above is replaced here by the screen width, less
-        // the ruler, split over the columns. Example: (1080 - 40) / 4 = 260.
-        int j2 = l1 / i2;
+        // the ruler and the row's padding (three quarters of the ruler), split over the columns.
+        // Example: (1080 - 40 - 30) / 4 = 252.
+        int j2 = (l1 - j1 * 3 / 4) / i2;
 	  	int k2 = j2;
         mChildWidth = k2;
 	  	if(i1 == 4)

@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,10 +48,9 @@ public class DrawerCategoryTest {
         return rows;
     }
 
-    @Test
-    public void drawerGroupsAppsByCategory() throws Exception {
+    /** Installs the test apps and one more app that declares itself a game, Chess. */
+    private static ComponentName installAppsAndAGame() {
         TestApps.install(RuntimeEnvironment.getApplication());
-        // One more app that declares itself a game.
         ApplicationInfo ai = new ApplicationInfo();
         ai.packageName = "com.example.chess";
         ai.nonLocalizedLabel = "Chess";
@@ -64,7 +65,12 @@ public class DrawerCategoryTest {
         android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chess, filter);
+        return chess;
+    }
 
+    @Test
+    public void drawerGroupsAppsByCategory() throws Exception {
+        ComponentName chess = installAppsAndAGame();
         Launcher launcher = LauncherTest.startHome();
         launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,5 +85,32 @@ public class DrawerCategoryTest {
         row.findViewById(1000).performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(chess, started.getComponent());
+    }
+
+    /** On the start's phone each group title reads whole on one line, and every app cell is on screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h731dp-xxhdpi")
+    public void groupTitlesReadWholeAndAppsStayOnScreen() throws Exception {
+        installAppsAndAGame();
+        Launcher launcher = LauncherTest.startHome();
+        launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
+        shadowOf(Looper.getMainLooper()).idle();
+        PinnedHeaderListView list = launcher.getAppLibrary().findViewById(R.id.category_list);
+        int screenWidth = launcher.getWindow().getDecorView().getWidth();
+        String[] titles = {"Games", "Other"};
+        for (int i = 0; i < titles.length; i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.section_text);
+            assertEquals(titles[i], title.getText().toString());
+            assertEquals(1, title.getLayout().getLineCount());
+            assertTrue(title.getLayout().getLineWidth(0) <= title.getWidth());
+            ViewGroup cells = list.getChildAt(i).findViewById(R.id.row_viewgroup);
+            for (int c = 0; c < 4; c++) {
+                View cell = cells.findViewById(1000 + c);
+                int[] at = new int[2];
+                cell.getLocationOnScreen(at);
+                assertTrue(at[0] + cell.getWidth() + " > " + screenWidth, at[0] + cell.getWidth() <= screenWidth);
+            }
+        }
     }
 }
