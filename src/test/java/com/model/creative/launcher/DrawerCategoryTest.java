@@ -48,19 +48,18 @@ public class DrawerCategoryTest {
         return rows;
     }
 
-    /** Installs the test apps and one more app that declares itself a game, Chess. */
-    private static ComponentName installAppsAndAGame() {
-        TestApps.install(RuntimeEnvironment.getApplication());
+    /** Installs one more app that declares its category. */
+    private static ComponentName installApp(String label, int category) {
         ApplicationInfo ai = new ApplicationInfo();
-        ai.packageName = "com.example.chess";
-        ai.nonLocalizedLabel = "Chess";
+        ai.packageName = "com.example." + label.toLowerCase();
+        ai.nonLocalizedLabel = label;
         ai.flags = ApplicationInfo.FLAG_INSTALLED;
-        ai.category = ApplicationInfo.CATEGORY_GAME;
+        ai.category = category;
         PackageInfo pi = new PackageInfo();
         pi.packageName = ai.packageName;
         pi.applicationInfo = ai;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pi);
-        ComponentName chess = new ComponentName(ai.packageName, "com.example.chess.Main");
+        ComponentName chess = new ComponentName(ai.packageName, ai.packageName + ".Main");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chess);
         android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -70,7 +69,8 @@ public class DrawerCategoryTest {
 
     @Test
     public void drawerGroupsAppsByCategory() throws Exception {
-        ComponentName chess = installAppsAndAGame();
+        TestApps.install(RuntimeEnvironment.getApplication());
+        ComponentName chess = installApp("Chess", ApplicationInfo.CATEGORY_GAME);
         Launcher launcher = LauncherTest.startHome();
         launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,13 +92,15 @@ public class DrawerCategoryTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h731dp-xxhdpi")
     public void groupTitlesReadWholeAndAppsStayOnScreen() throws Exception {
-        installAppsAndAGame();
+        TestApps.install(RuntimeEnvironment.getApplication());
+        installApp("Chess", ApplicationInfo.CATEGORY_GAME);
+        installApp("Reader", ApplicationInfo.CATEGORY_ACCESSIBILITY);
         Launcher launcher = LauncherTest.startHome();
         launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
         shadowOf(Looper.getMainLooper()).idle();
         PinnedHeaderListView list = launcher.getAppLibrary().findViewById(R.id.category_list);
         int screenWidth = launcher.getWindow().getDecorView().getWidth();
-        String[] titles = {"Games", "Other"};
+        String[] titles = {"Accessibility", "Games", "Other"};
         for (int i = 0; i < titles.length; i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.section_text);
             assertEquals(titles[i], title.getText().toString());
