@@ -443,7 +443,8 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
 
     /**
      * A column is as wide as a desktop cell and a row as high, narrower or lower where the columns
-     * would not fit the screen's width or the rows its height below the name and menu.
+     * would not fit the screen's width or the rows its height below the name and menu. In a lower
+     * row the apps' icons are drawn smaller, so that icon and name both fit.
      */
     private void positionAndSizeAsIcon() {
         DragLayer dragLayer = mLauncher.getDragLayer();
@@ -458,8 +459,16 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         mFolderName.measure(0, 0);
         mSpinner.measure(0, 0);
         int header = getPaddingTop() + getPaddingBottom() + mFolderName.getMeasuredHeight() + mSpinner.getMeasuredHeight();
-        mFolderPagedView.getLayoutParams().height = mContent.getCountY() * Math.min(grid.cellHeightPx,
+        int rowHeight = Math.min(grid.cellHeightPx,
                 (grid.availableHeightPx - 2 * grid.edgeMarginPx - header) / mContent.getCountY());
+        mFolderPagedView.getLayoutParams().height = mContent.getCountY() * rowHeight;
+        int iconSize = (int) (Utilities.getIconSize(getContext(), 1)
+                * com.model.creative.launcher.setting.data.SettingData.getFolderIconScale(getContext()));
+        for (View v : getItemsInReadingOrder()) {
+            BubbleTextView app = (BubbleTextView) v;
+            app.setIcon(Math.min(iconSize, rowHeight - app.getPaddingTop() - app.getCompoundDrawablePadding()
+                    - app.getLineHeight()), app.getIcon());
+        }
         Rect icon = new Rect();
         if (mFolderIcon.getParent() != null) {
             dragLayer.getDescendantRectRelativeToSelf(mFolderIcon, icon);

@@ -23,17 +23,24 @@ public class ShortcutAndWidgetContainer extends ViewGroup {
         mCountY = Math.max(1, countY);
     }
 
-    /** The child covering cell (x, y), or null. */
+    /**
+     * The child covering cell (x, y), or null; an item's view before a view that is no item (a tip
+     * lying over the cell without taking it).
+     */
     public View getChildAt(int x, int y) {
+        View found = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             CellLayout.LayoutParams lp = (CellLayout.LayoutParams) child.getLayoutParams();
             if (lp.cellX <= x && x < lp.cellX + lp.cellHSpan
                     && lp.cellY <= y && y < lp.cellY + lp.cellVSpan) {
-                return child;
+                if (child.getTag() instanceof ItemInfo) {
+                    return child;
+                }
+                found = child;
             }
         }
-        return null;
+        return found;
     }
 
     public void measureChild(View child) {

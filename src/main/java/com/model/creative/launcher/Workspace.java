@@ -511,7 +511,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             return;
         }
         View over = layout.getShortcutsAndWidgets().getChildAt(mTargetCell[0], mTargetCell[1]);
-        if (over == d.originalView) {
+        if (over == d.originalView || isSourceFolder(over, d)) {
             over = null;
         }
         boolean dragIsShortcut = d.dragInfo instanceof ShortcutInfo;
@@ -545,10 +545,16 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         }
     }
 
+    /** True when the view is the icon of the folder the dragged app was taken out of. */
+    private static boolean isSourceFolder(View over, DropTarget$DragObject d) {
+        return over instanceof FolderIcon && ((FolderIcon) over).getFolder() == d.dragSource;
+    }
+
     /**
      * Only a drop that places the item, as onDrop does: on a free cell, or of an app on a folder
      * or on an icon whose folder ring showed. Any other drop is refused, so its source puts the
-     * item back where it was.
+     * item back where it was; so is an app's drop on the icon of its own folder, which takes the
+     * app back at its place.
      */
     @Override
     public boolean acceptDrop(DropTarget$DragObject d) {
@@ -557,7 +563,7 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             return false;
         }
         View over = layout.getShortcutsAndWidgets().getChildAt(mTargetCell[0], mTargetCell[1]);
-        if (over == null || over == d.originalView) {
+        if (over == null || over == d.originalView || isSourceFolder(over, d)) {
             return !layout.isOccupied(mTargetCell[0], mTargetCell[1]);
         }
         return d.dragInfo instanceof ShortcutInfo && (over instanceof FolderIcon

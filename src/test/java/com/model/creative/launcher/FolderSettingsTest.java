@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -130,7 +131,7 @@ public class FolderSettingsTest {
         setting.finish();
     }
 
-    /** The apps of the page, each asserted whole on the screen. */
+    /** The apps of the page, each asserted whole on the screen, its name below its icon too. */
     private static int appsWholeOnScreen(Folder folder, int page) {
         DragLayer screen = folder.mLauncher.getDragLayer();
         ShortcutAndWidgetContainer apps = ((CellLayout) folder.mFolderPagedView.getPageAt(page)).getShortcutsAndWidgets();
@@ -138,6 +139,8 @@ public class FolderSettingsTest {
             Rect r = new Rect();
             screen.getDescendantRectRelativeToSelf(apps.getChildAt(i), r);
             assertTrue(r.toShortString(), r.width() > 0 && new Rect(0, 0, screen.getWidth(), screen.getHeight()).contains(r));
+            BubbleTextView app = (BubbleTextView) apps.getChildAt(i);
+            assertTrue(app.getCompoundPaddingTop() + app.getLayout().getHeight() <= app.getHeight());
         }
         return apps.getChildCount();
     }
@@ -187,8 +190,9 @@ public class FolderSettingsTest {
         assertEquals(2, ((CellLayout) folder.mFolderPagedView.getPageAt(1)).getShortcutsAndWidgets().getChildCount());
     }
 
-    /** Ten rows of one column fit the screen's height: each app of a page is on screen. */
+    /** Ten rows of one column fit the screen's height: each app of a page is on screen, its name whole. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tenRowsOfOneColumnFitTheScreen() throws Exception {
         assertEquals(10, appsWholeOnScreen(openFolderOf22(10, 1), 0));
     }

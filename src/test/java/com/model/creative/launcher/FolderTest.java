@@ -233,4 +233,56 @@ public class FolderTest {
         assertEquals(app, icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0, 0));
         assertEquals(List.of("Calculator|0,0", "Email|1,0"), rowsIn(icon.getFolderInfo().id));
     }
+
+    /** An app dragged out of its folder and dropped on that folder's icon shows in it again. */
+    @Test
+    public void appDroppedOnItsOwnFolderShowsThereAgain() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon icon = (FolderIcon) iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View app = icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0, 0);
+        assertTrue(app.performLongClick());
+        dragToPoint(launcher, 1, 1, 500, false);
+        assertNull(launcher.getWorkspace().getOpenFolder());
+        dragTo(launcher, icon, 100, true);
+        flushDb();
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(app, launcher.getWorkspace().getOpenFolder().mContent.getShortcutsAndWidgets().getChildAt(0, 0));
+        assertEquals(2, icon.getFolder().mContent.getShortcutsAndWidgets().getChildCount());
+        assertEquals(List.of("Calculator|0,0", "Email|1,0"), rowsIn(icon.getFolderInfo().id));
+    }
+
+    /** An icon dropped on an app lying under the toolbox tip makes a folder of both; the tip stays. */
+    @Test
+    public void dropOnAnAppUnderTheToolboxTipMakesAFolderOfBoth() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        View tip = Launcher.accessToolboxTipView(launcher);
+        // Apps sent to the desktop take its first free cells; the fifth lies under the tip.
+        String[][] apps = new String[5][];
+        for (int i = 0; i < apps.length; i++) {
+            apps[i] = new String[]{"com.example.app" + i, "com.example.app" + i + ".Main", "App " + i};
+        }
+        TestApps.install(RuntimeEnvironment.getApplication(), apps);
+        for (String[] app : apps) {
+            launcher.sendBroadcast(new android.content.Intent(launcher.getPackageName() + ".ACTION_SEND_TO_DESKTOP")
+                    .putExtra("componentName", new android.content.ComponentName(app[0], app[1])));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View under = iconLabelled(page, "App 4");
+        int cellX = ((ItemInfo) under.getTag()).cellX;
+        int cellY = ((ItemInfo) under.getTag()).cellY;
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) tip.getLayoutParams();
+        assertTrue(lp.cellX <= cellX && cellX < lp.cellX + lp.cellHSpan && lp.cellY == cellY);
+
+        assertTrue(iconLabelled(page, "Calendar").performLongClick());
+        dragTo(launcher, under, 100, true);
+        flushDb();
+        View made = page.getShortcutsAndWidgets().getChildAt(cellX, cellY);
+        assertTrue(made instanceof FolderIcon);
+        assertEquals(List.of("App 4|0,0", "Calendar|1,0"), rowsIn(((FolderIcon) made).getFolderInfo().id));
+        assertEquals(page.getShortcutsAndWidgets(), tip.getParent());
+    }
 }
