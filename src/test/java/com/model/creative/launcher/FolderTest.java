@@ -216,18 +216,24 @@ public class FolderTest {
         assertTrue(!folder.isEditingName());
     }
 
+    /** Opens the folder and drags its first app out of it, which closes the folder; the drag goes on. */
+    private static View dragFirstAppOut(Launcher launcher, FolderIcon icon) {
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View app = icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0, 0);
+        assertTrue(app.performLongClick());
+        dragToPoint(launcher, 1, 1, 500, false);
+        assertNull(launcher.getWorkspace().getOpenFolder());
+        return app;
+    }
+
     /** An app of a folder dropped on the toolbox tip's cells, where the desktop places nothing, goes back. */
     @Test
     public void appDroppedOnTheToolboxTipStaysInItsFolder() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         FolderIcon icon = (FolderIcon) iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
-        icon.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        View app = icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0, 0);
-        assertTrue(app.performLongClick());
-        // Out of the folder, which closes, then over the tip below it.
-        dragToPoint(launcher, 1, 1, 500, false);
-        assertNull(launcher.getWorkspace().getOpenFolder());
+        View app = dragFirstAppOut(launcher, icon);
+        // Then over the tip below the folder.
         dragTo(launcher, Launcher.accessToolboxTipView(launcher), 100, true);
         flushDb();
         assertEquals(app, icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0, 0));
@@ -239,12 +245,7 @@ public class FolderTest {
     public void appDroppedOnItsOwnFolderShowsThereAgain() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         FolderIcon icon = (FolderIcon) iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
-        icon.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        View app = icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0, 0);
-        assertTrue(app.performLongClick());
-        dragToPoint(launcher, 1, 1, 500, false);
-        assertNull(launcher.getWorkspace().getOpenFolder());
+        View app = dragFirstAppOut(launcher, icon);
         dragTo(launcher, icon, 100, true);
         flushDb();
         icon.performClick();
