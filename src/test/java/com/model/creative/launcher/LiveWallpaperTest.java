@@ -1,5 +1,6 @@
 package com.model.creative.launcher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,11 +9,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -290,6 +293,11 @@ public class LiveWallpaperTest {
         SuperFolderConfigTest.row(mine, 2).performClick();
         CustomVideoSelectorActivity selector = Robolectric.buildActivity(CustomVideoSelectorActivity.class,
                 shadowOf(store).getNextStartedActivity()).setup().get();
+        // It lists the videos once the system grants the videos' permission it asks for.
+        String[] asked = shadowOf(selector).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_VIDEO}, asked);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        selector.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         ListView list = selector.listView;
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent clipIntent = shadowOf(selector).getNextStartedActivityForResult().intent;
