@@ -44,6 +44,12 @@ public class BlurDrawable extends Drawable {
     public void draw(Canvas canvas) {
         Bitmap blur = blurProvider == null ? null : blurProvider.getCurrent();
         if (blur == null) {
+            // No copy of the wallpaper (a phone may refuse its picture): a dark backdrop, the night
+            // settings' background (settings_bg_night_mode), hides what lies under it.
+            mPaint.setShader(null);
+            mPaint.setColor(mPaint.getAlpha() << 24 | 0x202124);
+            mRect.set(getBounds());
+            canvas.drawRoundRect(mRect, radius, radius, mPaint);
             return;
         }
         Rect bounds = getBounds();

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -38,9 +40,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.CalendarWidget;
 import unnamed.ClockWidget;
@@ -137,22 +145,53 @@ public class SidebarTest {
             // reads from a phone's, the blurred copy and whether the wallpaper is light.
             launcher.mBlurWallpaperProvider.setBitmap(wallpaper);
             SettingData.setWallpaperIsLight(launcher, color == 0xffeceff1);
-            ViewGroup widgets = openSidebar(launcher);
-
-            Bitmap shown = draw(launcher, color);
-            menu.aboveView.setVisibility(View.INVISIBLE);
-            assertTrue("the home page shows through", shown.sameAs(draw(launcher, color)));
-            menu.aboveView.setVisibility(View.VISIBLE);
-            for (int i = 0; i < widgets.getChildCount(); i++) {
-                View card = widgets.getChildAt(i);
-                TextView text = card instanceof TextView ? (TextView) card
-                        : (TextView) ((ViewGroup) ((ViewGroup) card).getChildAt(0)).getChildAt(0);
-                int[] at = new int[2];
-                text.getLocationInWindow(at);
-                assertTrue(text.getText() + " on " + Integer.toHexString(color), ColorUtils.calculateContrast(
-                        text.getCurrentTextColor(), shown.getPixel(at[0] + 1, at[1] + 1)) >= 4.5);
-            }
+            assertSidebarHidesTheHomePageAndReads(launcher, openSidebar(launcher), color);
             menu.showContent(false);
+        }
+    }
+
+    /**
+     * On a phone that refuses the launcher the wallpaper's picture (Android 14 and later, without
+     * all-files access) the open sidebar stands on a dark backdrop: the home page doesn't show
+     * through and its white texts read on a light wallpaper.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = RefusingWallpaperManager.class)
+    public void openSidebarReadsOnALightWallpaperWhosePictureIsRefused() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        SettingData.setWallpaperIsLight(launcher, true);
+        assertSidebarHidesTheHomePageAndReads(launcher, openSidebar(launcher), 0xffeceff1);
+    }
+
+    /** A wallpaper service that, as from Android 14, refuses an app without all-files access its picture. */
+    @Implements(WallpaperManager.class)
+    public static class RefusingWallpaperManager extends ShadowWallpaperManager {
+        @Implementation
+        protected Drawable getDrawable() {
+            throw new SecurityException("Permission denial: reading the wallpaper");
+        }
+    }
+
+    /** The open sidebar over a wallpaper of one colour hides the home page; its clock, Edit and cards' titles read. */
+    private static void assertSidebarHidesTheHomePageAndReads(Launcher launcher, ViewGroup widgets, int color) {
+        SlidingMenu menu = launcher.getSlidingMenu();
+        Bitmap shown = draw(launcher, color);
+        menu.aboveView.setVisibility(View.INVISIBLE);
+        assertTrue("the home page shows through", shown.sameAs(draw(launcher, color)));
+        menu.aboveView.setVisibility(View.VISIBLE);
+        List<TextView> texts = new ArrayList<>();
+        texts.add(launcher.findViewById(R.id.sidebar_tool_edit));
+        for (int i = 0; i < widgets.getChildCount(); i++) {
+            View card = widgets.getChildAt(i);
+            texts.add(card instanceof TextView ? (TextView) card
+                    : (TextView) ((ViewGroup) ((ViewGroup) card).getChildAt(0)).getChildAt(0));
+        }
+        for (TextView text : texts) {
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            assertTrue(text.getText() + " on " + Integer.toHexString(color), ColorUtils.calculateContrast(
+                    text.getCurrentTextColor(), shown.getPixel(at[0] + 1, at[1] + 1)) >= 4.5);
         }
     }
 
