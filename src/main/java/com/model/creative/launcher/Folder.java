@@ -276,10 +276,8 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
     /** An app joined the folder: it takes the first free place, stored in launcher.db. */
     void onAdd(ShortcutInfo item) {
         mItemsInvalidated = true;
-        if (item.cellX < 0 || item.cellY < 0 || !createAndAddShortcut(item)) {
-            findAndSetEmptyCell(item);
-            createAndAddShortcut(item);
-        }
+        findAndSetEmptyCell(item);
+        createAndAddShortcut(item);
         LauncherModel.addOrMoveItemInDatabase(mLauncher, item, mInfo.id, 0, item.cellX, item.cellY);
     }
 

@@ -255,6 +255,25 @@ public class FolderTest {
         assertEquals(List.of("Calculator|0,0", "Email|1,0"), rowsIn(icon.getFolderInfo().id));
     }
 
+    /** A desktop app dropped on a folder of two takes its first free place, the third. */
+    @Test
+    public void appDroppedOnAFolderTakesItsFirstFreePlace() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        FolderIcon icon = (FolderIcon) iconLabelled(page, "Folder");
+        // Sent to the desktop, the app takes its first free cell, 3,0.
+        TestApps.install(RuntimeEnvironment.getApplication(), new String[][]{{"com.example.pardal", "com.example.pardal.Main", "Pardal"}});
+        launcher.sendBroadcast(new android.content.Intent(launcher.getPackageName() + ".ACTION_SEND_TO_DESKTOP")
+                .putExtra("componentName", new android.content.ComponentName("com.example.pardal", "com.example.pardal.Main")));
+        shadowOf(Looper.getMainLooper()).idle();
+        View app = iconLabelled(page, "Pardal");
+        assertTrue(app.performLongClick());
+        dragTo(launcher, icon, 100, true);
+        flushDb();
+        assertEquals(List.of("Calculator|0,0", "Email|1,0", "Pardal|2,0"), rowsIn(icon.getFolderInfo().id));
+        assertEquals("Pardal", label(icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(2, 0)));
+    }
+
     /** An icon dropped on an app lying under the toolbox tip makes a folder of both; the tip stays. */
     @Test
     public void dropOnAnAppUnderTheToolboxTipMakesAFolderOfBoth() throws Exception {
