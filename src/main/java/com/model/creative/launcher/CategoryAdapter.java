@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -422,6 +423,13 @@ label0:
                 } else
                 {
                     textview.setText(s);
+                    // A word wider than the column is drawn smaller, so that no word breaks.
+                    textview.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                    float widest = 0;
+                    for(String word : s.split(" "))
+                        widest = Math.max(widest, textview.getPaint().measureText(word));
+                    if(widest > rulerViewWidth)
+                        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, textview.getTextSize() * rulerViewWidth / widest);
                 }
                 textview.setCompoundDrawables(null, drawable, null, null);
                 textview.setVisibility(View.VISIBLE);

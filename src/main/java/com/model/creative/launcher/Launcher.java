@@ -171,6 +171,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             app.setNeedsRestart(false);
             recreate();
         }
+        // Back from an app started from the open drawer: its recent row takes the launch.
+        if (isAllAppsVisible()) {
+            updateDrawerShowApps();
+        }
     }
 
     @Override

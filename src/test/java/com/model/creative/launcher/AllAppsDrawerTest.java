@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.allapps.AppListContainerView;
+import com.model.creative.launcher.list.PinnedHeaderListView;
 import com.model.creative.launcher.widget.RulerView;
 
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +95,22 @@ public class AllAppsDrawerTest {
         GridView recent = library.findViewById(R.id.library_recent_grid);
         assertEquals(1, recent.getAdapter().getCount());
         assertEquals("Calendar", ((AppInfo) recent.getAdapter().getItem(0)).title.toString());
+    }
+
+    /** An app started from the open drawer heads its recent row when the home screen comes back. */
+    @Test
+    public void appStartedFromTheDrawerHeadsTheRecentRowOnReturn() throws Exception {
+        ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
+        Launcher launcher = home.get();
+        launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
+        shadowOf(Looper.getMainLooper()).idle();
+        PinnedHeaderListView grid = launcher.getAppLibrary().findViewById(R.id.category_list);
+        View app = grid.getChildAt(0).findViewById(1002);
+        app.performClick();
+        home.pause().resume();
+        GridView recent = launcher.getAppLibrary().findViewById(R.id.library_recent_grid);
+        assertEquals(1, recent.getAdapter().getCount());
+        assertEquals(app.getTag(), recent.getAdapter().getItem(0));
     }
 
     @Test

@@ -115,4 +115,26 @@ public class DrawerCategoryTest {
             }
         }
     }
+
+    /** A title with a word wider than the column reads with no word broken, and the cells keep their width. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h731dp-xxhdpi")
+    public void longTitleWordsStayWhole() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        installApp("Chat", ApplicationInfo.CATEGORY_SOCIAL);
+        Launcher launcher = LauncherTest.startHome();
+        launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
+        shadowOf(Looper.getMainLooper()).idle();
+        PinnedHeaderListView list = launcher.getAppLibrary().findViewById(R.id.category_list);
+        TextView title = list.getChildAt(0).findViewById(R.id.section_text);
+        String text = title.getText().toString();
+        assertEquals("Social & Communication", text);
+        for (int line = 1; line < title.getLayout().getLineCount(); line++) {
+            assertEquals(text, ' ', text.charAt(title.getLayout().getLineStart(line) - 1));
+        }
+        View cell = ((ViewGroup) list.getChildAt(0).findViewById(R.id.row_viewgroup)).findViewById(1000);
+        View other = ((ViewGroup) list.getChildAt(1).findViewById(R.id.row_viewgroup)).findViewById(1000);
+        assertEquals(other.getWidth(), cell.getWidth());
+    }
 }
