@@ -22,9 +22,9 @@ import com.weather.widget.WidgetWeatherActivity;
 /**
  * The iOS model's weather card in the sidebar ("weather" in the sidebar list), filled by
  * SidebarLayoutCustom.addWeatherWidget: the place, sky, temperature and humidity of the weather
- * of the phone's place. refresh fetches it again once it is older than refreshInterval (a tap on
- * the refresh button at once) and keeps the server's answer for the next start; a tap on the card
- * shows or hides the forecast.
+ * of the phone's place, today's high and low and the sky's icon. refresh fetches it and the next
+ * days again once it is older than refreshInterval (a tap on the refresh button at once) and keeps
+ * the server's answer for the next start; a tap on the card shows or hides the days.
  */
 public class WeatherWidgetView extends BlurConstraintLayoutWidget implements View.OnClickListener,
         SharedPreferences.OnSharedPreferenceChangeListener {
@@ -94,6 +94,7 @@ public class WeatherWidgetView extends BlurConstraintLayoutWidget implements Vie
             try {
                 json = WeatherService.getWeatherJson(key);
                 data = WeatherService.load(json, request);
+                WeatherService.addForecast(data, key);
             } catch (Exception e) {
             }
             String answer = json;
@@ -125,8 +126,18 @@ public class WeatherWidgetView extends BlurConstraintLayoutWidget implements Vie
         this.temperatureText.setText((this.useCelsius ? WidgetWeatherActivity.toCelsius(condition.temp)
                 : condition.temp) + "\u00b0");
         this.humidityText.setText(data.getAtmosphere().humidity == null ? "" : data.getAtmosphere().humidity + "%");
+        // Today's high and low are the forecast's first day's.
+        this.highLowText.setText(data.getForecastList().isEmpty() ? "" : "H:" + degrees(data.getForecastList().get(0).high)
+                + " L:" + degrees(data.getForecastList().get(0).low));
+        // Codes above the icon tables' last index (48) take that index.
+        this.weatherIcon.setImageResource(WeatherData.getImageForForecast()[Math.min(48, Integer.parseInt(condition.code))]);
         this.forecastAdapter.useCelsius = this.useCelsius;
         this.forecastAdapter.setForecasts(data.getForecastList());
+    }
+
+    /** A Fahrenheit temperature in the unit picked, with its degree sign. */
+    private String degrees(String fahrenheit) {
+        return (this.useCelsius ? String.valueOf(WidgetWeatherActivity.toCelsius(fahrenheit)) : fahrenheit) + "\u00b0";
     }
 
     @Override

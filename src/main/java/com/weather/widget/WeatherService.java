@@ -3,7 +3,6 @@ package com.weather.widget;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
-import android.location.LocationManager;
 import android.text.TextUtils;
 
 import com.google.gson.JsonArray;
@@ -120,14 +119,7 @@ public final class WeatherService {
      * thread; without a known place or an answer the kept weather stays.
      */
     public static void update(Context context, Consumer<WeatherData> done) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location location = null;
-        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER,
-                LocationManager.PASSIVE_PROVIDER}) {
-            if (location == null) {
-                location = manager.getLastKnownLocation(provider);
-            }
-        }
+        Location location = WidgetWeatherActivity.loadLocation(context);
         if (location == null) {
             return;
         }

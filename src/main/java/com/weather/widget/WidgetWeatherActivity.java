@@ -3,6 +3,7 @@ package com.weather.widget;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.model.creative.launcher.R;
@@ -54,7 +57,10 @@ public class WidgetWeatherActivity extends AppCompatActivity {
     public View progressView;
     public final android.os.Handler mHandler = new ActivityHandler(this, 3);
 
-    /** Shows the loading view and asks for the weather of the phone's place in the unit kept. */
+    /**
+     * Shows the loading view and asks for the weather of the phone's place in the unit kept; without
+     * the place permission it asks for that first (onRequestPermissionsResult).
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,9 +70,31 @@ public class WidgetWeatherActivity extends AppCompatActivity {
         this.errorView = findViewById(R.id.weather_error);
         this.bindTarget = findViewById(R.id.weather_text);
         this.option = getWeatherPreferences(this).getString("unit", "");
-        this.mLocation = loadLocation(this);
         this.loadingView.setVisibility(View.VISIBLE);
+        if (!hasLocationPermission()) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                    "android.permission.ACCESS_COARSE_LOCATION"}, 1);
+            return;
+        }
+        this.mLocation = loadLocation(this);
         refreshWeather();
+    }
+
+    /** The place permission given, the screen asks for the weather of the phone's place. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (hasLocationPermission()) {
+            this.mLocation = loadLocation(this);
+            refreshWeather();
+        }
+    }
+
+    /** Whether the app may read the phone's place, precisely or approximately. */
+    private boolean hasLocationPermission() {
+        return ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")
+                == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this,
+                "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Asks for the weather again on a worker (UiTaskRunnable2 kind 10); the handler shows it. */
@@ -97,15 +125,21 @@ public class WidgetWeatherActivity extends AppCompatActivity {
         return String.format(Locale.US, "lat=%.2f&lon=%.2f", location.getLatitude(), location.getLongitude());
     }
 
-    /** The phone's last known place (network, GPS, then passive), or null while none is known. */
+    /**
+     * The phone's last known place (network, GPS, then passive), or null while none is known; a place
+     * that can't be read for want of the place permission (SecurityException) is none known.
+     */
     public static Location loadLocation(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location location = null;
-        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER,
-                LocationManager.PASSIVE_PROVIDER}) {
-            if (location == null) {
-                location = manager.getLastKnownLocation(provider);
+        try {
+            for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER,
+                    LocationManager.PASSIVE_PROVIDER}) {
+                if (location == null) {
+                    location = manager.getLastKnownLocation(provider);
+                }
             }
+        } catch (SecurityException e) {
         }
         return location;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.search.SearchActivity;
 import com.lib.request.Request;
@@ -29,6 +31,7 @@ import com.model.creative.launcher.data.DrawerSortByFavoriteManager;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.slidingmenu.lib.SlidingMenu;
 import com.model.creative.slidingmenu.custom.SidebarEditActivity;
+import com.weather.widget.WeatherData;
 import com.weather.widget.WeatherRequest;
 import com.weather.widget.WidgetWeatherActivity;
 
@@ -38,9 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import unnamed.CalendarWidget;
 import unnamed.ClockWidget;
@@ -246,6 +251,63 @@ public class SidebarTest {
             assertEquals("light rain", weather.descriptionView.getText().toString());
             assertEquals("55\u00b0", ios.temperatureText.getText().toString());
             assertEquals("81%", ios.humidityText.getText().toString());
+        } finally {
+            System.clearProperty(Request.SERVER_PROPERTY);
+            server.stop();
+        }
+    }
+
+    /** Without the place permission the home comes up with the weather card, showing no weather as with no place known. */
+    @Test
+    @Config(shadows = WeatherWidgetTest.PhoneLocationManager.class)
+    public void weatherCardWithoutThePlacePermissionShowsNoWeather() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        PaletteSet.getInstance(RuntimeEnvironment.getApplication()).putString("sidebar_pref_name", "sidebar_list_cfg", "weather");
+
+        Launcher launcher = LauncherTest.startHome();
+        WeatherWidgetView card = (WeatherWidgetView) openSidebar(launcher).getChildAt(0);
+        assertEquals("--", card.temperatureText.getText().toString());
+    }
+
+    /** The weather card shows today's high and low in the unit picked, and a tap shows the next days. */
+    @Test
+    public void weatherCardShowsTodaysHighAndLowAndATapTheDays() throws Exception {
+        ResourceServer server = ResourceServer.start();
+        System.setProperty(Request.SERVER_PROPERTY, server.address());
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Location here = new Location(LocationManager.NETWORK_PROVIDER);
+            here.setLatitude(51.5);
+            here.setLongitude(-0.1);
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                    .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+            WidgetWeatherActivity.getWeatherPreferences(context).edit().putString("unit", "C").commit();
+            PaletteSet.getInstance(context).putString("sidebar_pref_name", "sidebar_list_cfg", "weather");
+
+            Launcher launcher = LauncherTest.startHome();
+            WeatherWidgetView card = (WeatherWidgetView) openSidebar(launcher).getChildAt(0);
+            long end = System.currentTimeMillis() + 10000;
+            while (card.highLowText.getText().length() == 0) {
+                if (System.currentTimeMillis() > end) {
+                    fail("no high and low shown");
+                }
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // London's first day from the server: 49.4 to 59.4°F.
+            assertEquals("H:15\u00b0 L:9\u00b0", card.highLowText.getText().toString());
+            assertEquals(R.drawable.weather_icon_drizzle, shadowOf(card.weatherIcon.getDrawable()).getCreatedFromResId());
+
+            card.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView days = card.findViewById(R.id.weather_card_forecast_list);
+            assertEquals(5, days.getChildCount());
+            assertTrue(days.getHeight() > 0);
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(((System.currentTimeMillis() / 86400000L + 1) * 86400L + 43200L) * 1000L);
+            assertEquals(WeatherData.WEEK[day.get(Calendar.DAY_OF_WEEK)] + "\n15/9",
+                    ((TextView) days.getChildAt(0)).getText().toString());
         } finally {
             System.clearProperty(Request.SERVER_PROPERTY);
             server.stop();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -18,6 +19,7 @@ import com.weather.widget.WeatherData;
 import com.weather.widget.WeatherRequest;
 import com.weather.widget.WidgetWeatherActivity;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.After;
@@ -27,6 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import unnamed.ForecastRow;
 import unnamed.OSWeatherView4x2;
@@ -162,15 +169,56 @@ public class WeatherWidgetTest {
         assertEquals("Tokyo 24°C", weatherScreenAfterTap(launcher, widget, 35.7, 139.7));
     }
 
+    /** Without the place permission the weather screen asks for it, and shows the weather once it is given. */
+    @Test
+    @Config(shadows = PhoneLocationManager.class)
+    public void theWeatherScreenAsksForThePlacePermission() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        View widget = BatteryWidgetTest.place(launcher, "WeatherWidgets$OSWeatherWidget", "weather");
+        shadowOf(launcher.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        WidgetWeatherActivity screen = weatherScreenOfTap(launcher, widget, 48.85, 2.29);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(launcher.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, -1});
+        assertEquals("Paris 68°F", weatherShown(screen));
+    }
+
+    /** A phone's location manager: the last known place can't be read without a place permission. */
+    @Implements(LocationManager.class)
+    public static class PhoneLocationManager extends ShadowLocationManager {
+        @Implementation
+        @Override
+        protected Location getLastKnownLocation(String provider) {
+            Context context = RuntimeEnvironment.getApplication();
+            if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != 0
+                    && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+                throw new SecurityException("no location permission");
+            }
+            return super.getLastKnownLocation(provider);
+        }
+    }
+
     private static String weatherScreenAfterTap(Launcher launcher, View widget, double lat, double lon) throws Exception {
+        shadowOf(launcher.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return weatherShown(weatherScreenOfTap(launcher, widget, lat, lon));
+    }
+
+    /** The weather screen a tap on the widget opens, the phone being at lat, lon. */
+    private static WidgetWeatherActivity weatherScreenOfTap(Launcher launcher, View widget, double lat, double lon) {
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(lat);
         here.setLongitude(lon);
         shadowOf((LocationManager) launcher.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         widget.performClick();
-        WidgetWeatherActivity screen = Robolectric.buildActivity(WidgetWeatherActivity.class,
+        return Robolectric.buildActivity(WidgetWeatherActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    /** The weather the screen shows once it is loaded. */
+    private static String weatherShown(WidgetWeatherActivity screen) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (screen.weatherLayout.getVisibility() != View.VISIBLE) {
             if (System.currentTimeMillis() > end) {
