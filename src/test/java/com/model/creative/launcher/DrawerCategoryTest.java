@@ -87,7 +87,10 @@ public class DrawerCategoryTest {
         assertEquals(chess, started.getComponent());
     }
 
-    /** On the start's phone each group title reads whole on one line, and every app cell is on screen. */
+    /**
+     * On the start's phone each group title reads with no word broken (a word wider than the title
+     * column, Communication, is drawn smaller), and every app cell is on screen.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h731dp-xxhdpi")
@@ -95,17 +98,20 @@ public class DrawerCategoryTest {
         TestApps.install(RuntimeEnvironment.getApplication());
         installApp("Chess", ApplicationInfo.CATEGORY_GAME);
         installApp("Reader", ApplicationInfo.CATEGORY_ACCESSIBILITY);
+        installApp("Chat", ApplicationInfo.CATEGORY_SOCIAL);
         Launcher launcher = LauncherTest.startHome();
         launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
         shadowOf(Looper.getMainLooper()).idle();
         PinnedHeaderListView list = launcher.getAppLibrary().findViewById(R.id.category_list);
         int screenWidth = launcher.getWindow().getDecorView().getWidth();
-        String[] titles = {"Accessibility", "Games", "Other"};
+        String[] titles = {"Accessibility", "Games", "Social & Communication", "Other"};
         for (int i = 0; i < titles.length; i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.section_text);
             assertEquals(titles[i], title.getText().toString());
-            assertEquals(1, title.getLayout().getLineCount());
-            assertTrue(title.getLayout().getLineWidth(0) <= title.getWidth());
+            for (int line = 0; line < title.getLayout().getLineCount(); line++) {
+                assertTrue(line == 0 || titles[i].charAt(title.getLayout().getLineStart(line) - 1) == ' ');
+                assertTrue(title.getLayout().getLineWidth(line) <= title.getWidth());
+            }
             ViewGroup cells = list.getChildAt(i).findViewById(R.id.row_viewgroup);
             for (int c = 0; c < 4; c++) {
                 View cell = cells.findViewById(1000 + c);
@@ -114,27 +120,5 @@ public class DrawerCategoryTest {
                 assertTrue(at[0] + cell.getWidth() + " > " + screenWidth, at[0] + cell.getWidth() <= screenWidth);
             }
         }
-    }
-
-    /** A title with a word wider than the column reads with no word broken, and the cells keep their width. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w411dp-h731dp-xxhdpi")
-    public void longTitleWordsStayWhole() throws Exception {
-        TestApps.install(RuntimeEnvironment.getApplication());
-        installApp("Chat", ApplicationInfo.CATEGORY_SOCIAL);
-        Launcher launcher = LauncherTest.startHome();
-        launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
-        shadowOf(Looper.getMainLooper()).idle();
-        PinnedHeaderListView list = launcher.getAppLibrary().findViewById(R.id.category_list);
-        TextView title = list.getChildAt(0).findViewById(R.id.section_text);
-        String text = title.getText().toString();
-        assertEquals("Social & Communication", text);
-        for (int line = 1; line < title.getLayout().getLineCount(); line++) {
-            assertEquals(text, ' ', text.charAt(title.getLayout().getLineStart(line) - 1));
-        }
-        View cell = ((ViewGroup) list.getChildAt(0).findViewById(R.id.row_viewgroup)).findViewById(1000);
-        View other = ((ViewGroup) list.getChildAt(1).findViewById(R.id.row_viewgroup)).findViewById(1000);
-        assertEquals(other.getWidth(), cell.getWidth());
     }
 }

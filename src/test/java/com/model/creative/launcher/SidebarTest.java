@@ -256,17 +256,23 @@ public class SidebarTest {
         return shot;
     }
 
-    @Test
-    public void weatherCardShowsTheWeatherOfThePhonesPlace() throws Exception {
+    /** Our weather server, and the phone in London. */
+    private static ResourceServer serveWeatherInLondon() throws Exception {
         ResourceServer server = ResourceServer.start();
         System.setProperty(Request.SERVER_PROPERTY, server.address());
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.1);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        return server;
+    }
+
+    @Test
+    public void weatherCardShowsTheWeatherOfThePhonesPlace() throws Exception {
+        ResourceServer server = serveWeatherInLondon();
         try {
             Context context = RuntimeEnvironment.getApplication();
-            Location here = new Location(LocationManager.NETWORK_PROVIDER);
-            here.setLatitude(51.5);
-            here.setLongitude(-0.1);
-            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
-                    .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
             // The weather kept by the weather widgets' last update.
             WidgetWeatherActivity.saveWeatherInfo(new WeatherRequest(),
                     WidgetWeatherActivity.getWeatherPreferences(context).edit());
@@ -311,15 +317,9 @@ public class SidebarTest {
     /** The weather card shows today's high and low in the unit picked, and a tap shows the next days. */
     @Test
     public void weatherCardShowsTodaysHighAndLowAndATapTheDays() throws Exception {
-        ResourceServer server = ResourceServer.start();
-        System.setProperty(Request.SERVER_PROPERTY, server.address());
+        ResourceServer server = serveWeatherInLondon();
         try {
             Context context = RuntimeEnvironment.getApplication();
-            Location here = new Location(LocationManager.NETWORK_PROVIDER);
-            here.setLatitude(51.5);
-            here.setLongitude(-0.1);
-            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
-                    .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
             WidgetWeatherActivity.getWeatherPreferences(context).edit().putString("unit", "C").commit();
             PaletteSet.getInstance(context).putString("sidebar_pref_name", "sidebar_list_cfg", "weather");
 
