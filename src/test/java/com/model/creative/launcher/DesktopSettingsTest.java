@@ -53,13 +53,16 @@ public class DesktopSettingsTest {
 
     static void waitForBind(Launcher launcher) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
-        while (launcher.isWorkspaceLoading()) {
+        // The model may still be loading on its worker before the launcher starts binding.
+        while (Launcher.getModel(launcher).isLoadingWorkspace() || launcher.isWorkspaceLoading()) {
             if (System.currentTimeMillis() > end) {
                 fail("home screen never finished binding");
             }
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The bind the model has posted.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the row of a preference in a list of preferences. */
