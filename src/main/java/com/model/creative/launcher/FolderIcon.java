@@ -110,8 +110,11 @@ public class FolderIcon extends LinearLayout {
         canvas.drawColor(0x66ffffff);
         int cell = size / 2;
         int pad = size / 16;
-        java.util.ArrayList<ShortcutInfo> items = mPreviewProvider == null ? mInfo.contents
-                : mPreviewProvider.previewItems(mInfo.contents);
+        // In the open folder's order: by place, page after page.
+        java.util.ArrayList<ShortcutInfo> contents = new java.util.ArrayList<>(mInfo.contents);
+        contents.sort(new Folder$GridComparator(Math.max(1, mFolder.mLauncher.getDeviceProfile().folderNumColumns)));
+        java.util.ArrayList<ShortcutInfo> items = mPreviewProvider == null ? contents
+                : mPreviewProvider.previewItems(contents);
         for (int i = 0; i < Math.min(4, items.size()); i++) {
             Bitmap icon = items.get(i).getIcon();
             if (icon == null) {

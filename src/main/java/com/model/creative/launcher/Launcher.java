@@ -173,7 +173,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         }
         // Back from an app started from the open drawer: its recent row takes the launch.
         if (isAllAppsVisible()) {
-            updateDrawerShowApps();
+            mAppLibrary.updateRecentApps(mDrawerShowApps);
         }
     }
 

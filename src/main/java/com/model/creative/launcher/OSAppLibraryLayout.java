@@ -109,7 +109,11 @@ public class OSAppLibraryLayout extends FrameLayout {
         Collections.sort(apps, LauncherModel.getAppNameComparator());
         mAppListContainerView.setApps(apps);
         mAppListContainerView.refresh(apps);
+        updateRecentApps(apps);
+    }
 
+    /** Fills the recent grid with the most used of the given apps. */
+    void updateRecentApps(ArrayList<AppInfo> apps) {
         // The grid has as many columns as the drawer grid set in the drawer settings.
         DeviceProfile profile = LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile();
         mRecentGrid.setNumColumns(getResources().getConfiguration().orientation == 2

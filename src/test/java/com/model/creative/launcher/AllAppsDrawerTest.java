@@ -97,20 +97,45 @@ public class AllAppsDrawerTest {
         assertEquals("Calendar", ((AppInfo) recent.getAdapter().getItem(0)).title.toString());
     }
 
-    /** An app started from the open drawer heads its recent row when the home screen comes back. */
+    /**
+     * An app started from the open drawer heads its recent row when the home screen comes back;
+     * the scrolled grid keeps its place and a typed search its results.
+     */
     @Test
     public void appStartedFromTheDrawerHeadsTheRecentRowOnReturn() throws Exception {
+        String[][] apps = new String[40][];
+        for (int i = 0; i < apps.length; i++) {
+            apps[i] = new String[]{"com.example.drawer" + i, "com.example.drawer" + i + ".Main", "App " + i};
+        }
+        TestApps.install(RuntimeEnvironment.getApplication(), apps);
         ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
         Launcher launcher = home.get();
         launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
         shadowOf(Looper.getMainLooper()).idle();
         PinnedHeaderListView grid = launcher.getAppLibrary().findViewById(R.id.category_list);
+        grid.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        int place = grid.getFirstVisiblePosition();
+        assertTrue(place > 0);
         View app = grid.getChildAt(0).findViewById(1002);
         app.performClick();
         home.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         GridView recent = launcher.getAppLibrary().findViewById(R.id.library_recent_grid);
         assertEquals(1, recent.getAdapter().getCount());
         assertEquals(app.getTag(), recent.getAdapter().getItem(0));
+        assertEquals(place, grid.getFirstVisiblePosition());
+
+        launcher.getAppLibrary().showSearch(true);
+        AppListContainerView container = launcher.getAppLibrary().getAppListContainerView();
+        ((EditText) container.findViewById(R.id.search)).setText("ca");
+        RecyclerView list = container.findViewById(R.id.recycler_view);
+        List<String> found = List.of("[C]", "Calculator", "Calendar", "Camera");
+        assertEquals(found, rows(list));
+        list.getChildAt(2).performClick();
+        home.pause().resume();
+        assertEquals("Calendar", ((AppInfo) recent.getAdapter().getItem(0)).title.toString());
+        assertEquals(found, rows(list));
     }
 
     @Test

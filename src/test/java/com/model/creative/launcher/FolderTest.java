@@ -7,18 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -255,9 +261,20 @@ public class FolderTest {
         assertEquals(List.of("Calculator|0,0", "Email|1,0"), rowsIn(icon.getFolderInfo().id));
     }
 
-    /** A desktop app dropped on a folder of two takes its first free place, the third. */
+    /**
+     * A desktop app dropped on a folder of two takes its first free place, the third; one dropped
+     * after the first app left fills its hole. The icon previews the apps in the open folder's
+     * order, also after a start.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void appDroppedOnAFolderTakesItsFirstFreePlace() throws Exception {
+        String[] packages = {"com.android.calculator2", "com.android.email", "com.example.pardal", "com.example.rigo"};
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+        for (int i = 0; i < packages.length; i++) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .setUnbadgedApplicationIcon(packages[i], new ColorDrawable(colors[i]));
+        }
         Launcher launcher = LauncherTest.startHome();
         CellLayout page = launcher.getWorkspace().getScreenWithId(1);
         FolderIcon icon = (FolderIcon) iconLabelled(page, "Folder");
@@ -272,6 +289,37 @@ public class FolderTest {
         flushDb();
         assertEquals(List.of("Calculator|0,0", "Email|1,0", "Pardal|2,0"), rowsIn(icon.getFolderInfo().id));
         assertEquals("Pardal", label(icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(2, 0)));
+
+        // Calculator goes to the desktop's last cell; Rigó, sent to the desktop, fills its place.
+        View calculator = dragFirstAppOut(launcher, icon);
+        Rect r = new Rect();
+        launcher.getDragLayer().getDescendantRectRelativeToSelf(page, r);
+        dragToPoint(launcher, r.left + page.getPaddingLeft() + (page.getCountX() - 1) * page.getCellWidth() + page.getCellWidth() / 2,
+                r.top + (page.getCountY() - 1) * page.getCellHeight() + page.getCellHeight() / 2, 100, true);
+        assertEquals(calculator.getTag(), page.getShortcutsAndWidgets().getChildAt(page.getCountX() - 1, page.getCountY() - 1).getTag());
+        TestApps.install(RuntimeEnvironment.getApplication(), new String[][]{{"com.example.rigo", "com.example.rigo.Main", "Rigó"}});
+        launcher.sendBroadcast(new android.content.Intent(launcher.getPackageName() + ".ACTION_SEND_TO_DESKTOP")
+                .putExtra("componentName", new android.content.ComponentName("com.example.rigo", "com.example.rigo.Main")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(iconLabelled(page, "Rigó").performLongClick());
+        dragTo(launcher, icon, 100, true);
+        flushDb();
+        assertEquals(List.of("Rigó|0,0", "Email|1,0", "Pardal|2,0"), rowsIn(icon.getFolderInfo().id));
+        List<Integer> shown = List.of(Color.YELLOW, Color.GREEN, Color.BLUE);
+        assertEquals(shown, previewColors(icon));
+        assertEquals(shown, previewColors((FolderIcon) iconLabelled(
+                LauncherTest.startHome().getWorkspace().getScreenWithId(1), "Folder")));
+    }
+
+    /** The colour at the middle of each app's quarter of the folder icon's preview. */
+    private static List<Integer> previewColors(FolderIcon icon) {
+        Bitmap preview = ((BitmapDrawable) ((ImageView) icon.findViewById(R.id.celllayout_folder)).getDrawable()).getBitmap();
+        int cell = preview.getWidth() / 2;
+        List<Integer> colors = new ArrayList<>();
+        for (int i = 0; i < icon.getFolderInfo().contents.size(); i++) {
+            colors.add(preview.getPixel((i % 2) * cell + cell / 2, (i / 2) * cell + cell / 2));
+        }
+        return colors;
     }
 
     /** An icon dropped on an app lying under the toolbox tip makes a folder of both; the tip stays. */
