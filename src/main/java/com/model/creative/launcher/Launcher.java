@@ -754,25 +754,54 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         return (ViewGroup) launcher.mTopInsetView.getParent();
     }
 
+    static final int REQUEST_CREATE_APPWIDGET = 5;
+    static final int REQUEST_BIND_APPWIDGET = 11;
+    /** The id of the system widget waiting for the bind or for its configure screen. */
+    private int mPendingAppWidgetId;
+
     /**
-     * Binds a new widget id to the provider and puts the widget at the cell, when the system
-     * allows the bind; records whether it was added.
+     * Binds a new widget id to the provider (asking the user where the system does not allow the
+     * bind) and keeps the cell for it; records that the add is under way.
      */
     public void addAppWidgetFromDrop(PendingAddWidgetInfo info, long container, long screenId,
             int[] cell, int[] span) {
-        int appWidgetId = mAppWidgetHost.allocateAppWidgetId();
-        if (!AppWidgetManager.getInstance(this).bindAppWidgetIdIfAllowed(appWidgetId,
-                info.componentName)) {
-            mAppWidgetHost.deleteAppWidgetId(appWidgetId);
-            mWidgetAdded = false;
-            return;
-        }
-        LauncherAppWidgetInfo item = new LauncherAppWidgetInfo(appWidgetId, info.componentName);
-        item.spanX = span[0];
-        item.spanY = span[1];
-        LauncherModel.addItemToDatabase(this, item, container, screenId, cell[0], cell[1]);
-        bindAppWidget(item);
+        mPendingAppWidgetId = mAppWidgetHost.allocateAppWidgetId();
+        mPendingAddWidgetInfo = info.info;
+        mPendingAddInfo.container = container;
+        mPendingAddInfo.screenId = screenId;
+        mPendingAddInfo.spanX = span[0];
+        mPendingAddInfo.spanY = span[1];
+        setPendingAddCell(this, cell);
         mWidgetAdded = true;
+        if (AppWidgetManager.getInstance(this).bindAppWidgetIdIfAllowed(mPendingAppWidgetId,
+                info.componentName)) {
+            configureOrPlaceAppWidget();
+        } else {
+            startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mPendingAppWidgetId)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.componentName), REQUEST_BIND_APPWIDGET);
+        }
+    }
+
+    /** A bound widget shows its provider's configure screen first, else it goes to the kept cell. */
+    private void configureOrPlaceAppWidget() {
+        if (mPendingAddWidgetInfo.configure != null) {
+            startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                    .setComponent(mPendingAddWidgetInfo.configure)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mPendingAppWidgetId), REQUEST_CREATE_APPWIDGET);
+        } else {
+            completeTwoStageWidgetDrop(RESULT_OK);
+        }
+    }
+
+    /** The bind or configure screen answered: on OK the widget is placed (Launcher$15), else its id is freed. */
+    private void completeTwoStageWidgetDrop(int resultCode) {
+        if (resultCode == RESULT_OK) {
+            new Launcher$15(mPendingAppWidgetId, resultCode, mAppWidgetHost.createView(this,
+                    mPendingAppWidgetId, mPendingAddWidgetInfo), this).run();
+        } else {
+            mAppWidgetHost.deleteAppWidgetId(mPendingAppWidgetId);
+        }
     }
 
     // ---- shortcuts and the launcher's own widgets dropped from the widget list (Workspace$19) ----
@@ -1066,6 +1095,11 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         // An icon picked in an icon pack for the icon edit (EditItemInfo); its dialog shows again.
         if (requestCode == REQUEST_CREATE_SHORTCUT && resultCode == RESULT_OK && data != null) {
             completeAddShortcut(data);
+        }
+        if (requestCode == REQUEST_BIND_APPWIDGET && resultCode == RESULT_OK) {
+            configureOrPlaceAppWidget();
+        } else if (requestCode == REQUEST_BIND_APPWIDGET || requestCode == REQUEST_CREATE_APPWIDGET) {
+            completeTwoStageWidgetDrop(resultCode);
         }
         if (requestCode == REQUEST_PICK_SHORTCUT && resultCode == RESULT_OK && data != null
                 && data.getComponent() != null) {
