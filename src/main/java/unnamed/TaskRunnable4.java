@@ -91,7 +91,7 @@ public final class TaskRunnable4 implements Runnable {
                     }
 
                     ArrayList<ShortcutInfo> shortcuts = bean.getApps();
-                    // Index 0 is skipped by both loops; only screen ids 0 to 1000 are considered.
+                    // Index 0, the dock, is skipped by both loops; only screen ids 0 to 1000 are considered.
                     for (int i = 1; i < cellLayouts.size(); i++) {
                         CellLayout layout = cellLayouts.get(i);
                         long screenId = workspace.getIdForScreen(layout);

@@ -535,6 +535,13 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             case "tidy_icons":
                 showTidyIconsDialog();
                 break;
+            case "classify_folder":
+                // A cancel with no category ticked tells that the apps stay sorted A-Z (Launcher$27).
+                boolean[] noClassify = {true};
+                unnamed.ClassifyDialog classifyDialog = new unnamed.ClassifyDialog(this, noClassify);
+                classifyDialog.setOnCancelListener(new Launcher$27(this, noClassify));
+                classifyDialog.show();
+                break;
             case "gestures":
                 LauncherSetting.startLauncherSetting(this, "gesture", false);
                 break;

@@ -1370,16 +1370,19 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         return containers;
     }
 
-    /** The layouts of every page, then the dock's. */
+    /**
+     * The dock's layout, then those of every page: the classify folders (TaskRunnable4 kind 0)
+     * skip the first and add a page after the last.
+     */
     public ArrayList<CellLayout> getWorkspaceAndHotseatCellLayouts() {
         ArrayList<CellLayout> layouts = new ArrayList<>();
+        if (mLauncher != null && mLauncher.getHotseat() != null) {
+            layouts.add(mLauncher.getHotseat().getLayout());
+        }
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof CellLayout) {
                 layouts.add((CellLayout) getChildAt(i));
             }
-        }
-        if (mLauncher != null && mLauncher.getHotseat() != null) {
-            layouts.add(mLauncher.getHotseat().getLayout());
         }
         return layouts;
     }

@@ -1,18 +1,23 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.model.creative.launcher.dialog.MaterialDialog;
 import com.model.creative.launcher.hide.HideAppsShowActivity;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.welrovan.toolboxlib.ToolboxActivity;
@@ -24,8 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ToolboxThemeItem;
 
@@ -81,16 +91,13 @@ public class ToolboxTest {
         assertNull(tip.getParent());
     }
 
-    @Test
-    public void folderAndScreenToolsOpenWhatTheyName() throws Exception {
-        TestApps.install(RuntimeEnvironment.getApplication());
+    /** The home screen with the toolbox folder, added from the edit strip, opened on it. */
+    private static Launcher openToolboxFolder() throws Exception {
         Launcher launcher = EditModeTest.startInEditMode();
         String toolbox = launcher.getString(R.string.toolbox_folder_title);
         EditModeTest.stripEntry(launcher.findViewById(R.id.edit_mode_paged_view), toolbox).performClick();
         FolderTest.flushDb();
         launcher.getWorkspace().exitOverviewMode(0, false);
-
-        // The toolbox folder's "Hide apps" opens the hidden apps.
         // The folder, not the default layout's toolbox shortcut of the same title.
         ShortcutAndWidgetContainer icons = ((CellLayout) launcher.getWorkspace().getChildAt(0)).getShortcutsAndWidgets();
         for (int i = 0; i < icons.getChildCount(); i++) {
@@ -99,6 +106,15 @@ public class ToolboxTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return launcher;
+    }
+
+    @Test
+    public void folderAndScreenToolsOpenWhatTheyName() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        Launcher launcher = openToolboxFolder();
+
+        // The toolbox folder's "Hide apps" opens the hidden apps.
         CellLayout folder = launcher.getWorkspace().getOpenFolder().mContent;
         FolderTest.iconLabelled(folder, launcher.getString(R.string.toolbox_hide_app)).performClick();
         assertEquals(HideAppsShowActivity.class.getName(),
@@ -113,5 +129,88 @@ public class ToolboxTest {
                 launcher.getPackageManager().resolveActivity(tool, 0).activityInfo.name);
         launcher.onNewIntent(tool);
         assertTrue(SettingData.getDesktopLockDesktop(launcher));
+    }
+
+    /**
+     * The toolbox folder's "Classify folders" with Calculator and Calendar declared productivity
+     * apps and Camera a photo app, tapped: it opens its dialog (ShadowDialog.getLatestDialog()).
+     */
+    private static Launcher openClassifyFolders() throws Exception {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        TestApps.install(RuntimeEnvironment.getApplication());
+        pm.getInternalMutablePackageInfo("com.android.calculator2").applicationInfo.category = ApplicationInfo.CATEGORY_PRODUCTIVITY;
+        pm.getInternalMutablePackageInfo("com.android.calendar").applicationInfo.category = ApplicationInfo.CATEGORY_PRODUCTIVITY;
+        pm.getInternalMutablePackageInfo("com.android.camera").applicationInfo.category = ApplicationInfo.CATEGORY_IMAGE;
+        Launcher launcher = openToolboxFolder();
+        FolderTest.iconLabelled(launcher.getWorkspace().getOpenFolder().mContent,
+                launcher.getString(R.string.toolbox_classify_folder)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return launcher;
+    }
+
+    /** "title: app, app" of each folder on the desktop pages. */
+    private static List<String> desktopFolders(Launcher launcher) {
+        List<String> folders = new ArrayList<>();
+        for (CellLayout page : launcher.getWorkspace().getWorkspaceAndHotseatCellLayouts()) {
+            ShortcutAndWidgetContainer icons = page.getShortcutsAndWidgets();
+            for (int i = 0; i < icons.getChildCount(); i++) {
+                if (icons.getChildAt(i).getTag() instanceof FolderInfo) {
+                    FolderInfo info = (FolderInfo) icons.getChildAt(i).getTag();
+                    StringBuilder sb = new StringBuilder(info.title + ":");
+                    for (ShortcutInfo app : info.contents) {
+                        sb.append(' ').append(app.title);
+                    }
+                    folders.add(sb.toString());
+                }
+            }
+        }
+        return folders;
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void classifyFoldersMakesAFolderOfEachCategoryTicked() throws Exception {
+        Launcher launcher = openClassifyFolders();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ListView list = listIn(dialog.getWindow().getDecorView());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        assertEquals(List.of("Photos & Images", "Productivity", "Other"), titles);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        dialog.getPositiveButton().performClick();
+        FolderTest.flushDb();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(dialog.isShowing());
+        List<String> folders = desktopFolders(launcher);
+        assertTrue(folders.toString(), folders.contains("Photos & Images: Camera"));
+        assertTrue(folders.toString(), folders.contains("Productivity: Calculator Calendar"));
+    }
+
+    @Test
+    public void classifyFoldersCancelledWithNoneTickedTellsTheAppsStaySortedByName() throws Exception {
+        Launcher launcher = openClassifyFolders();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        List<String> before = desktopFolders(launcher);
+        dialog.getNegativeButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Now it's A-Z sort.", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, desktopFolders(launcher));
     }
 }
