@@ -7,7 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.model.creative.launcher.Launcher;
+import com.model.creative.launcher.R;
 import com.model.creative.launcher.setting.data.SettingData;
+
+import unnamed.ActionClickListener;
 
 /**
  * The gesture tutorial over the home screen: a guide with an arrow and a line to it, a tip and a
@@ -25,6 +28,18 @@ public class TeachingView extends RelativeLayout {
 
     public TeachingView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        guideView = findViewById(R.id.teaching_guide);
+        arrowView = findViewById(R.id.teaching_arrow);
+        doneView = findViewById(R.id.teaching_done);
+        lineView = findViewById(R.id.teaching_line);
+        tipView = findViewById(R.id.teaching_tip);
+        // A tap ends the tutorial (ActionClickListener kind 11).
+        setOnClickListener(new ActionClickListener(11, this));
     }
 
     /** Ends the tutorial: it goes, and is not shown again until the settings ask for it. */

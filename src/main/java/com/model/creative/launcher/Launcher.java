@@ -175,6 +175,10 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         if (isAllAppsVisible()) {
             mAppLibrary.updateRecentApps(mDrawerShowApps);
         }
+        // Back from the settings' user guide: its tutorial shows until a tap or Back ends it.
+        if (SettingData.getIsShowTeachingView(this)) {
+            new Folder$13(this, 7).run();
+        }
     }
 
     @Override
@@ -2175,6 +2179,15 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         if (mTeachView != null) {
             isShowTeachingView = true;
             mTeachView.setVisibility(View.VISIBLE);
+            // Its first step (UiTaskRunnable2 kind 2); the guide moves down to the arrow, the
+            // line from it following (TaskRunnable6 kind 22), and the step is set again at the end.
+            new unnamed.UiTaskRunnable2(2, new unnamed.TeachingHolder(mTeachView)).run();
+            android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+            mTeachView.animating = true;
+            mTeachView.guideView.setTranslationY(0);
+            mTeachView.guideView.animate().translationY(80 * metrics.density).setDuration(1500)
+                    .setUpdateListener(animation -> new unnamed.TaskRunnable6(22, metrics, mTeachView).run())
+                    .withEndAction(new unnamed.UiTaskRunnable2(2, new unnamed.TeachingHolder(mTeachView)));
         }
     }
 }

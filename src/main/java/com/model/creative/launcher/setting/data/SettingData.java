@@ -904,6 +904,11 @@ public class SettingData {
         prefs(context).edit().putBoolean("pref_is_first_run_welcome", value).apply();
     }
 
+    /** True from the settings' user guide until the tutorial it shows on the home screen ends. */
+    public static boolean getIsShowTeachingView(Context context) {
+        return prefs(context).getBoolean("pref_is_show_teaching_view", false);
+    }
+
     public static void setIsShowTeachingView(Context context, boolean value) {
         prefs(context).edit().putBoolean("pref_is_show_teaching_view", value).apply();
     }
