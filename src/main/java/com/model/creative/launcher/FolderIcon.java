@@ -112,7 +112,7 @@ public class FolderIcon extends LinearLayout {
         int pad = size / 16;
         // In the open folder's order: by place, page after page.
         java.util.ArrayList<ShortcutInfo> contents = new java.util.ArrayList<>(mInfo.contents);
-        contents.sort(new Folder$GridComparator(Math.max(1, mFolder.mLauncher.getDeviceProfile().folderNumColumns)));
+        contents.sort(new Folder$24(mFolder));
         java.util.ArrayList<ShortcutInfo> items = mPreviewProvider == null ? contents
                 : mPreviewProvider.previewItems(contents);
         for (int i = 0; i < Math.min(4, items.size()); i++) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,9 +17,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceScreen;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -224,9 +231,14 @@ public class FolderTest {
 
     /** Opens the folder and drags its first app out of it, which closes the folder; the drag goes on. */
     private static View dragFirstAppOut(Launcher launcher, FolderIcon icon) {
+        return dragAppOut(launcher, icon, 0, 0);
+    }
+
+    /** Opens the folder and drags its app at the cell out of it, which closes the folder; the drag goes on. */
+    private static View dragAppOut(Launcher launcher, FolderIcon icon, int cellX, int cellY) {
         icon.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        View app = icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(0, 0);
+        View app = icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(cellX, cellY);
         assertTrue(app.performLongClick());
         dragToPoint(launcher, 1, 1, 500, false);
         assertNull(launcher.getWorkspace().getOpenFolder());
@@ -316,10 +328,64 @@ public class FolderTest {
         Bitmap preview = ((BitmapDrawable) ((ImageView) icon.findViewById(R.id.celllayout_folder)).getDrawable()).getBitmap();
         int cell = preview.getWidth() / 2;
         List<Integer> colors = new ArrayList<>();
-        for (int i = 0; i < icon.getFolderInfo().contents.size(); i++) {
+        for (int i = 0; i < Math.min(4, icon.getFolderInfo().contents.size()); i++) {
             colors.add(preview.getPixel((i % 2) * cell + cell / 2, (i / 2) * cell + cell / 2));
         }
         return colors;
+    }
+
+    /** Installs apps of our own, com.example.<label>, and adds them to the folder as its "add apps" does. */
+    private static void addOwnApps(Launcher launcher, FolderIcon icon, String... labels) {
+        ArrayList<ShortcutInfo> added = new ArrayList<>();
+        for (String label : labels) {
+            String pkg = "com.example." + label.toLowerCase();
+            TestApps.install(RuntimeEnvironment.getApplication(), new String[][]{{pkg, pkg + ".Main", label}});
+            added.add(new ShortcutInfo(new ComponentName(pkg, pkg + ".Main"), LauncherAppState.getInstance(launcher).getIconCache()));
+        }
+        launcher.addAppsToFolder(icon.getFolderInfo(), added, false);
+    }
+
+    /** Lifts the finger of a drag over the last cell of the page. */
+    private static void dropOnLastCell(Launcher launcher, CellLayout page) {
+        Rect r = new Rect();
+        launcher.getDragLayer().getDescendantRectRelativeToSelf(page, r);
+        dragToPoint(launcher, r.left + page.getPaddingLeft() + (page.getCountX() - 1) * page.getCellWidth() + page.getCellWidth() / 2,
+                r.top + (page.getCountY() - 1) * page.getCellHeight() + page.getCellHeight() / 2, 100, true);
+    }
+
+    /**
+     * A folder grid of 2 rows x 3 columns picked with the home screen running: a folder bound in
+     * 4 columns, whose hole at 3,0 an app fills, previews the first four apps the open folder shows.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void folderIconPreviewsTheOpenFoldersFirstFourAfterAFolderGridChange() throws Exception {
+        String[] packages = {"com.android.calculator2", "com.android.email", "com.example.mrkev", "com.example.celer", "com.example.kedluben"};
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN};
+        for (int i = 0; i < packages.length; i++) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .setUnbadgedApplicationIcon(packages[i], new ColorDrawable(colors[i]));
+        }
+        Launcher launcher = LauncherTest.startHome();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        FolderIcon icon = (FolderIcon) iconLabelled(page, "Folder");
+        addOwnApps(launcher, icon, "Mrkev", "Cibule", "Celer");
+        // Cibule leaves its place, 3,0, for the desktop.
+        dragAppOut(launcher, icon, 3, 0);
+        dropOnLastCell(launcher, page);
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+        SettingsHubTest.tap(setting, "folder");
+        DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("folder"), "pref_max_folder_grid_size");
+        AlertDialog grid = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) grid.findViewById(R.id.picker_1)).setValue(2);
+        ((NumberPicker) grid.findViewById(R.id.picker_2)).setValue(3);
+        grid.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        setting.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        addOwnApps(launcher, icon, "Kedluben");
+        assertEquals("Kedluben", label(icon.getFolder().mContent.getShortcutsAndWidgets().getChildAt(3, 0)));
+        assertEquals(List.of(Color.RED, Color.GREEN, Color.BLUE, Color.CYAN), previewColors(icon));
     }
 
     /** An icon dropped on an app lying under the toolbox tip makes a folder of both; the tip stays. */
