@@ -764,8 +764,8 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
     }
 
     /**
-     * As the source: an app taken elsewhere leaves the folder; one dropped nowhere goes back to
-     * its place.
+     * As the source: an app taken elsewhere leaves the folder, whose apps keep the places shown;
+     * one dropped nowhere goes back to its place.
      */
     @Override
     public void onDropCompleted(View target, DropTarget$DragObject d, boolean isFlingToDelete, boolean success) {
@@ -775,6 +775,7 @@ public class Folder extends LinearLayout implements DragSource, DropTarget, View
         if (target != this) {
             if (success) {
                 mInfo.remove(mCurrentDragInfo);
+                commitItemOrder(this);
                 mFolderIcon.onItemsChanged();
                 mDragInProgress = false;
                 onRemove(mCurrentDragInfo, !mInfo.opened);

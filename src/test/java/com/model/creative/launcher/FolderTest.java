@@ -388,6 +388,40 @@ public class FolderTest {
         assertEquals(List.of(Color.RED, Color.GREEN, Color.BLUE, Color.CYAN), previewColors(icon));
     }
 
+    /** The labels of the folder's apps in the order the open folder shows them. */
+    private static List<String> shown(FolderIcon icon) {
+        List<String> labels = new ArrayList<>();
+        for (View app : icon.getFolder().getItemsInReadingOrder()) {
+            labels.add(label(app));
+        }
+        return labels;
+    }
+
+    /**
+     * An app held over another place of the open folder, which moves the others, then taken to
+     * the desktop leaves the places shown stored: after an app joins, a start shows the same order.
+     */
+    @Test
+    public void appHoveredThenDraggedOutLeavesTheFoldersOrderForTheNextStart() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        FolderIcon icon = (FolderIcon) iconLabelled(page, "Folder");
+        addOwnApps(launcher, icon, "Ostrava");
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // Email, held over Calculator's place, moves it to its own, then goes to the desktop.
+        ShortcutAndWidgetContainer apps = icon.getFolder().mContent.getShortcutsAndWidgets();
+        View calculator = apps.getChildAt(0, 0);
+        assertTrue(apps.getChildAt(1, 0).performLongClick());
+        dragTo(launcher, calculator, 300, false);
+        dragToPoint(launcher, 1, 1, 500, false);
+        dropOnLastCell(launcher, page);
+        addOwnApps(launcher, icon, "Brno");
+        flushDb();
+        assertEquals(List.of("Brno", "Calculator", "Ostrava"), shown(icon));
+        assertEquals(shown(icon), shown((FolderIcon) iconLabelled(LauncherTest.startHome().getWorkspace().getScreenWithId(1), "Folder")));
+    }
+
     /** An icon dropped on an app lying under the toolbox tip makes a folder of both; the tip stays. */
     @Test
     public void dropOnAnAppUnderTheToolboxTipMakesAFolderOfBoth() throws Exception {
