@@ -99,7 +99,7 @@ public class OSAppLibraryLayout extends FrameLayout {
     /**
      * Reloads the apps from the launcher's drawer list less the hidden apps (also one just hidden
      * from the list's long-press menu): the grid gets them in the drawer's sort order, the A-Z list
-     * in name order, the recent grid the most used ones.
+     * in name order (those matching the word in its search box), the recent grid the most used ones.
      */
     public void updateAppList() {
         ArrayList<AppInfo> apps = new ArrayList<>(mLauncher.mDrawerShowApps);
@@ -108,7 +108,7 @@ public class OSAppLibraryLayout extends FrameLayout {
         mLauncher.mAppsCustomizeContent.setApps(apps);
         Collections.sort(apps, LauncherModel.getAppNameComparator());
         mAppListContainerView.setApps(apps);
-        mAppListContainerView.refresh(apps);
+        mAppListContainerView.afterTextChanged(AppListContainerView.getEditText(mAppListContainerView).getText());
         updateRecentApps(apps);
     }
 

@@ -138,6 +138,31 @@ public class AllAppsDrawerTest {
         assertEquals(found, rows(list));
     }
 
+    /** A word left in the search box keeps the list to its matches when the drawer opens again and when an app is installed. */
+    @Test
+    public void wordLeftInTheSearchBoxKeepsTheListToItsMatches() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
+        shadowOf(Looper.getMainLooper()).idle();
+        OSAppLibraryLayout library = launcher.getAppLibrary();
+        library.findViewById(R.id.library_search_bar).performClick();
+        AppListContainerView container = library.getAppListContainerView();
+        ((EditText) container.findViewById(R.id.search)).setText("ca");
+        launcher.getOnBackPressedDispatcher().onBackPressed();
+        launcher.sendBroadcast(new Intent("com.model.creative.launcher.ACTION_ALL_APPS"));
+        shadowOf(Looper.getMainLooper()).idle();
+        library.findViewById(R.id.library_search_bar).performClick();
+        RecyclerView list = container.findViewById(R.id.recycler_view);
+        assertEquals(List.of("[C]", "Calculator", "Calendar", "Camera"), rows(list));
+
+        TestApps.install(RuntimeEnvironment.getApplication(), new String[][]{{"com.example.capybara", "com.example.capybara.Main", "Capybara"}});
+        launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.fromParts("package", "com.example.capybara", null)));
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderTest.flushDb();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("[C]", "Calculator", "Calendar", "Camera", "Capybara"), rows(list));
+    }
+
     @Test
     public void searchMatchesPinyinAndHiddenAppsStayOut() throws Exception {
         assertEquals("wei xin", PinyinHelper.getInstance().toPinyin("微信"));
