@@ -101,8 +101,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         // launcher's broadcasts update its apps (an icon edit applied in the drawer) at any time.
         mAppLibrary = (OSAppLibraryLayout) getLayoutInflater().inflate(R.layout.os_app_library_layout,
                 mDragLayer, false);
-        mAppLibrary.setVisibility(View.GONE);
         mDragLayer.addView(mAppLibrary);
+        // The home starts on the desktop, its pages and dock shown (the iOS model's dock starts hidden).
+        new Launcher$85(this, mAppLibrary, false, mWorkspace, Workspace$State.NORMAL, 0).onAnimationEnd(null);
         mDragController = new DragController(this);
         mDragLayer.setup(this, mDragController);
         mDragController.addDropTarget(mWorkspace);
@@ -380,7 +381,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             return false;
         }
         mAppLibrary.showSearch(false);
-        mAppLibrary.setVisibility(View.GONE);
+        // The drawer goes and the desktop shows again, its pages and dock (Launcher$85 kind 0).
+        new Launcher$85(this, mAppLibrary, false, mWorkspace, Workspace$State.NORMAL, 0).onAnimationEnd(null);
         return true;
     }
 
