@@ -1151,7 +1151,17 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     void closeFolder(Folder folder) {
         folder.getInfo().opened = false;
         mDragController.removeDropTarget(folder);
+        FolderIcon icon = folder.mFolderIcon;
+        // The page it closes on decides what the icon previews (Launcher$63 marks a later one).
+        icon.mPreviewProvider.isFirstPage = true;
         folder.animateClosed();
+        // The icon's picture stands over it while it comes back; in the iOS model a grid preview
+        // then shows the page the folder closed on (Launcher$63 kind 0).
+        if (icon.getParent() != null) {
+            android.animation.ValueAnimator back = android.animation.ValueAnimator.ofFloat(0f, 1f).setDuration(200);
+            back.addListener(new Launcher$63(this, icon, icon.getParent().getParent(), 0));
+            back.start();
+        }
     }
 
     /** Closes the open folder when a drag leaves it, so the item can be dropped on the desktop. */
