@@ -939,7 +939,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     }
 
     /**
-     * Goes to the page that holds the app's icon and marks the icon; false when the app is not
+     * Closes the drawer, goes to the page that holds the app's icon and marks the icon; an app in
+     * a folder: the folder opens on the app's page and the app pulses. False when the app is not
      * on the desktop.
      */
     public boolean positioningApp(boolean animate, ComponentKey key) {
@@ -947,10 +948,26 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             ViewGroup container = ((CellLayout) mWorkspace.getChildAt(i)).getShortcutsAndWidgets();
             for (int j = 0; j < container.getChildCount(); j++) {
                 View v = container.getChildAt(j);
-                if (v.getTag() instanceof ShortcutInfo
+                View inFolder = null;
+                if (v instanceof FolderIcon) {
+                    for (View app : ((FolderIcon) v).getFolder().getItemsInReadingOrder()) {
+                        if (key.componentName.equals(componentOf((ShortcutInfo) app.getTag()))) {
+                            inFolder = app;
+                        }
+                    }
+                }
+                if (inFolder != null || v.getTag() instanceof ShortcutInfo
                         && key.componentName.equals(componentOf((ShortcutInfo) v.getTag()))) {
+                    showWorkspace(animate);
                     mWorkspace.snapToPage(i);
-                    v.setPressed(true);
+                    if (inFolder == null) {
+                        v.setPressed(true);
+                    } else {
+                        // The page shows at once, so the folder opens now (Launcher$126).
+                        FolderPagedView pages = ((FolderIcon) v).getFolder().mFolderPagedView;
+                        new Launcher$126(this, (FolderIcon) v, inFolder,
+                                pages.indexOfChild((View) inFolder.getParent().getParent()), pages).onAnimationEnd(null);
+                    }
                     return true;
                 }
             }

@@ -66,7 +66,7 @@ public class IosHomeTest {
     }
 
     /** A swipe across the open folder: to its next page, or back to the one before. */
-    private static void swipe(Folder folder, boolean next) {
+    static void swipe(Folder folder, boolean next) {
         Rect r = new Rect();
         folder.mLauncher.getDragLayer().getDescendantRectRelativeToSelf(folder.mFolderPagedView, r);
         int from = next ? r.right - 10 : r.left + 10;
