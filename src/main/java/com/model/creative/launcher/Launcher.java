@@ -101,8 +101,9 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         // launcher's broadcasts update its apps (an icon edit applied in the drawer) at any time.
         mAppLibrary = (OSAppLibraryLayout) getLayoutInflater().inflate(R.layout.os_app_library_layout,
                 mDragLayer, false);
-        mAppLibrary.setVisibility(View.GONE);
         mDragLayer.addView(mAppLibrary);
+        // The home starts on the desktop, its pages and dock shown (the iOS model's dock starts hidden).
+        new Launcher$85(this, mAppLibrary, false, mWorkspace, Workspace$State.NORMAL, 0).onAnimationEnd(null);
         mDragController = new DragController(this);
         mDragLayer.setup(this, mDragController);
         mDragController.addDropTarget(mWorkspace);
@@ -384,7 +385,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             return false;
         }
         mAppLibrary.showSearch(false);
-        mAppLibrary.setVisibility(View.GONE);
+        // The drawer goes and the desktop shows again, its pages and dock (Launcher$85 kind 0).
+        new Launcher$85(this, mAppLibrary, false, mWorkspace, Workspace$State.NORMAL, 0).onAnimationEnd(null);
         return true;
     }
 
@@ -977,7 +979,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     }
 
     /**
-     * Goes to the page that holds the app's icon and marks the icon; false when the app is not
+     * Closes the drawer, goes to the page that holds the app's icon and marks the icon; an app in
+     * a folder: the folder opens on the app's page and the app pulses. False when the app is not
      * on the desktop.
      */
     public boolean positioningApp(boolean animate, ComponentKey key) {
@@ -985,10 +988,26 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
             ViewGroup container = ((CellLayout) mWorkspace.getChildAt(i)).getShortcutsAndWidgets();
             for (int j = 0; j < container.getChildCount(); j++) {
                 View v = container.getChildAt(j);
-                if (v.getTag() instanceof ShortcutInfo
+                View inFolder = null;
+                if (v instanceof FolderIcon) {
+                    for (View app : ((FolderIcon) v).getFolder().getItemsInReadingOrder()) {
+                        if (key.componentName.equals(componentOf((ShortcutInfo) app.getTag()))) {
+                            inFolder = app;
+                        }
+                    }
+                }
+                if (inFolder != null || v.getTag() instanceof ShortcutInfo
                         && key.componentName.equals(componentOf((ShortcutInfo) v.getTag()))) {
+                    showWorkspace(animate);
                     mWorkspace.snapToPage(i);
-                    v.setPressed(true);
+                    if (inFolder == null) {
+                        v.setPressed(true);
+                    } else {
+                        // The page shows at once, so the folder opens now (Launcher$126).
+                        FolderPagedView pages = ((FolderIcon) v).getFolder().mFolderPagedView;
+                        new Launcher$126(this, (FolderIcon) v, inFolder,
+                                pages.indexOfChild((View) inFolder.getParent().getParent()), pages).onAnimationEnd(null);
+                    }
                     return true;
                 }
             }
@@ -1194,7 +1213,17 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     void closeFolder(Folder folder) {
         folder.getInfo().opened = false;
         mDragController.removeDropTarget(folder);
+        FolderIcon icon = folder.mFolderIcon;
+        // The page it closes on decides what the icon previews (Launcher$63 marks a later one).
+        icon.mPreviewProvider.isFirstPage = true;
         folder.animateClosed();
+        // The icon's picture stands over it while it comes back; in the iOS model a grid preview
+        // then shows the page the folder closed on (Launcher$63 kind 0).
+        if (icon.getParent() != null) {
+            android.animation.ValueAnimator back = android.animation.ValueAnimator.ofFloat(0f, 1f).setDuration(200);
+            back.addListener(new Launcher$63(this, icon, icon.getParent().getParent(), 0));
+            back.start();
+        }
     }
 
     /** Closes the open folder when a drag leaves it, so the item can be dropped on the desktop. */
