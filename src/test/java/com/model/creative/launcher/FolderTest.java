@@ -283,10 +283,7 @@ public class FolderTest {
     public void appDroppedOnAFolderTakesItsFirstFreePlace() throws Exception {
         String[] packages = {"com.android.calculator2", "com.android.email", "com.example.pardal", "com.example.rigo"};
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
-        for (int i = 0; i < packages.length; i++) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .setUnbadgedApplicationIcon(packages[i], new ColorDrawable(colors[i]));
-        }
+        paintIcons(packages, colors);
         Launcher launcher = LauncherTest.startHome();
         CellLayout page = launcher.getWorkspace().getScreenWithId(1);
         FolderIcon icon = (FolderIcon) iconLabelled(page, "Folder");
@@ -321,6 +318,14 @@ public class FolderTest {
         assertEquals(shown, previewColors(icon));
         assertEquals(shown, previewColors((FolderIcon) iconLabelled(
                 LauncherTest.startHome().getWorkspace().getScreenWithId(1), "Folder")));
+    }
+
+    /** Gives each app a solid icon of its colour, so that the preview's quarters tell them apart. */
+    static void paintIcons(String[] packages, int[] colors) {
+        for (int i = 0; i < packages.length; i++) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .setUnbadgedApplicationIcon(packages[i], new ColorDrawable(colors[i]));
+        }
     }
 
     /** The colour at the middle of each app's quarter of the folder icon's preview. */
@@ -362,10 +367,7 @@ public class FolderTest {
     public void folderIconPreviewsTheOpenFoldersFirstFourAfterAFolderGridChange() throws Exception {
         String[] packages = {"com.android.calculator2", "com.android.email", "com.example.mrkev", "com.example.celer", "com.example.kedluben"};
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN};
-        for (int i = 0; i < packages.length; i++) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .setUnbadgedApplicationIcon(packages[i], new ColorDrawable(colors[i]));
-        }
+        paintIcons(packages, colors);
         Launcher launcher = LauncherTest.startHome();
         CellLayout page = launcher.getWorkspace().getScreenWithId(1);
         FolderIcon icon = (FolderIcon) iconLabelled(page, "Folder");

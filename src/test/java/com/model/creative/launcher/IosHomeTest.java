@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -112,10 +111,8 @@ public class IosHomeTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void folderPreviewsThePageItClosedOn() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setUnbadgedApplicationIcon("com.android.calculator2", new ColorDrawable(Color.RED));
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setUnbadgedApplicationIcon("com.example.app14", new ColorDrawable(Color.GREEN));
+        FolderTest.paintIcons(new String[]{"com.android.calculator2", "com.example.app14"},
+                new int[]{Color.RED, Color.GREEN});
         FolderIcon icon = startHomeWithAFolderOf17();
         Launcher launcher = icon.getFolder().mLauncher;
         assertEquals(Color.RED, firstPreviewColor(icon));
