@@ -415,6 +415,9 @@ public class LauncherModel {
         sWorker.post(() -> cr.insert(LauncherSettings.Favorites.CONTENT_URI, values));
         synchronized (sBgLock) {
             sBgDataModel.itemsIdMap.put(item.id, item);
+            if (item instanceof FolderInfo) {
+                sBgDataModel.folders.put(item.id, (FolderInfo) item);
+            }
             if (container == LauncherSettings.Favorites.CONTAINER_DESKTOP
                     || container == LauncherSettings.Favorites.CONTAINER_HOTSEAT) {
                 sBgDataModel.workspaceItems.add(item);
@@ -427,6 +430,7 @@ public class LauncherModel {
         sWorker.post(() -> cr.delete(LauncherSettings.Favorites.getContentUri(item.id), null, null));
         synchronized (sBgLock) {
             sBgDataModel.itemsIdMap.remove(item.id);
+            sBgDataModel.folders.remove(item.id);
             sBgDataModel.workspaceItems.remove(item);
         }
     }

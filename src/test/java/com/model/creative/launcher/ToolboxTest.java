@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,6 +201,29 @@ public class ToolboxTest {
         List<String> folders = desktopFolders(launcher);
         assertTrue(folders.toString(), folders.contains("Photos & Images: Camera"));
         assertTrue(folders.toString(), folders.contains("Productivity: Calculator Calendar"));
+    }
+
+    @Test
+    public void classifyFoldersTwiceWithOneCategoryLeavesOneFolderOfIt() throws Exception {
+        Launcher launcher = openClassifyFolders();
+        for (int run = 0; run < 2; run++) {
+            if (run > 0) {
+                FolderTest.iconLabelled(launcher.getWorkspace().getOpenFolder().mContent,
+                        launcher.getString(R.string.toolbox_classify_folder)).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+            ListView list = listIn(dialog.getWindow().getDecorView());
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            dialog.getPositiveButton().performClick();
+            FolderTest.flushDb();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, desktopFolders(launcher).stream().filter(f -> f.startsWith("Photos & Images:")).count());
+        try (Cursor c = launcher.getContentResolver().query(LauncherSettings.Favorites.CONTENT_URI,
+                null, "title=?", new String[] {"Photos & Images"}, null)) {
+            assertEquals(1, c.getCount());
+        }
     }
 
     @Test
