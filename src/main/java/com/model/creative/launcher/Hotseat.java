@@ -18,10 +18,12 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.model.creative.launcher.drawable.BezierRoundCornerDrawable;
 import com.model.creative.launcher.gesture.FlingGesture;
 import com.model.creative.launcher.gesture.FlingGesture$FlingListener;
 import com.model.creative.launcher.setting.SearchDrawable;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.launcher.setting.dock.DockBgSettingActivity;
 import com.model.creative.launcher.setting.dock.ShapeDrawable;
 import com.model.creative.launcher.util.UIUtil;
 import com.model.creative.launcher.widget.HotseatCellLayout;
@@ -47,6 +49,8 @@ public class Hotseat extends PagedView2 implements FlingGesture$FlingListener, I
     private CellLayout mContent;
     ActivityContext mLauncher;
     private ShapeDrawable mDrawable;
+    /** The iOS dock's background, rounded as the dock background page previews it. */
+    private BezierRoundCornerDrawable mIosDrawable;
     private final FlingGesture mFlingGesture;
     public int mNavHeight = 0;
     private View mMicButtonView;
@@ -418,12 +422,23 @@ public class Hotseat extends PagedView2 implements FlingGesture$FlingListener, I
             final int dockBgColor = SettingData.getDockBgColor(getContext());
             final int alpha = SettingData.getDockBgAlpha(getContext());
             final boolean navigationEnable = SettingData.getNavigationEnable(getContext());
-            // The stored alpha is a transparency percentage, so 0 gives full opacity 255 and 100
-            // gives 0.
-            mDrawable = new com.model.creative.launcher.setting.dock.ShapeDrawable(getContext(), dockBgShape, dockBgColor, (int)((100 - alpha) / 100.0f * 255), navigationEnable);
-            mDrawable.setIsSetting(false);
-            mDrawable.setNavHeight(mNavHeight);
-            setBackgroundDrawable(mDrawable);
+            if (Utilities.IS_IOS_LAUNCHER) {
+                // Its height at a height scale of 1 is the dock's height in the layout.
+                mIosDrawable = new BezierRoundCornerDrawable();
+                DockBgSettingActivity.setIosDockLook(mIosDrawable,
+                        getResources().getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_height) * SettingData.getDockHeightScale(getContext()),
+                        SettingData.getDockCornerScale(getContext()), SettingData.getDockColorAuto(getContext()),
+                        SettingData.getNightModeEnable(getContext()), dockBgColor, alpha);
+                setIosDrawableOffset();
+                setBackgroundDrawable(mIosDrawable);
+            } else {
+                // The stored alpha is a transparency percentage, so 0 gives full opacity 255 and 100
+                // gives 0.
+                mDrawable = new com.model.creative.launcher.setting.dock.ShapeDrawable(getContext(), dockBgShape, dockBgColor, (int)((100 - alpha) / 100.0f * 255), navigationEnable);
+                mDrawable.setIsSetting(false);
+                mDrawable.setNavHeight(mNavHeight);
+                setBackgroundDrawable(mDrawable);
+            }
             if (mLauncher != null) {
                 if (!mLauncher.getDeviceProfile().isVerticalBarLayout() && mLauncher.getWorkspace() != null && mLauncher.getWorkspace().getPageIndicator() != null) {
                     final PageIndicator cur = mLauncher.getWorkspace().getPageIndicator();
@@ -447,6 +462,17 @@ public class Hotseat extends PagedView2 implements FlingGesture$FlingListener, I
                 }
             }
         }
+    }
+
+    /**
+     * Like the preview, the iOS background stands in from the sides by the dock's width margin and,
+     * unless it may run under the navigation bar, above the bar.
+     */
+    private void setIosDrawableOffset() {
+        DeviceProfile profile = LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile();
+        int side = (int) (profile.hotseatWidthMargin * profile.hotseatWidthMarginScale);
+        int bottom = SettingData.getNavigationEnable(getContext()) ? 0 : mNavHeight;
+        mIosDrawable.setOffset(new RectF(side, 0, side, bottom));
     }
 
     /**
@@ -504,6 +530,9 @@ public class Hotseat extends PagedView2 implements FlingGesture$FlingListener, I
             mNavHeight = insets.bottom;
             if (mDrawable != null) {
                 mDrawable.setNavHeight(mNavHeight);
+            }
+            if (mIosDrawable != null) {
+                setIosDrawableOffset();
             }
         }
         if (mSearchContainer != null) {
@@ -606,6 +635,14 @@ public class Hotseat extends PagedView2 implements FlingGesture$FlingListener, I
         setOnKeyListener(new IconKeyEventListener(1));
         DeviceProfile profile = mLauncher.getDeviceProfile();
         boolean verticalBar = profile.isVerticalBarLayout();
+        if (Utilities.IS_IOS_LAUNCHER && !verticalBar && mLauncher instanceof Launcher) {
+            // The iOS dock's height and gap above the bottom edge, scaled as the dock background
+            // page previews them.
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) getLayoutParams();
+            lp.height = (int) (lp.height * SettingData.getDockHeightScale(getContext()));
+            lp.bottomMargin = (int) (DockBgSettingActivity.getDefaultBottomMargin(profile)
+                    * SettingData.getDockBottomMarginScale(getContext()));
+        }
         if (SettingData.isShowHotseatSearchBar(getContext()) && !verticalBar && mLauncher instanceof Launcher) {
             mSearchContainer = ((ViewGroup) LayoutInflater.from(getContext())
                     .inflate(R.layout.liblauncher_hotseat_search_widget, this, false));

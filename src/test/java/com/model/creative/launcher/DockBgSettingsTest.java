@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.preference.PreferenceScreen;
 import android.widget.SeekBar;
 
+import com.model.creative.launcher.drawable.BezierRoundCornerDrawable;
 import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.launcher.setting.dock.DockBgSettingActivity;
 import com.model.creative.launcher.setting.dock.ShapeDrawable;
@@ -40,10 +42,7 @@ public class DockBgSettingsTest {
     private static Bitmap drawDock(Launcher launcher) {
         Drawable background = launcher.findViewById(R.id.hotseat).getBackground();
         assertTrue(background instanceof ShapeDrawable);
-        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        background.setBounds(0, 0, 200, 100);
-        background.draw(new Canvas(bitmap));
-        return bitmap;
+        return draw(background, 200, 100);
     }
 
     @Test
@@ -112,5 +111,66 @@ public class DockBgSettingsTest {
         } finally {
             Utilities.IS_IOS_LAUNCHER = false;
         }
+    }
+
+    @Test
+    public void iosDockHeightCornerBottomMarginAndAutoColourChosenInSettingsShapeTheDock() throws Exception {
+        Utilities.IS_IOS_LAUNCHER = true;
+        try {
+            ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
+            int height = home.get().getResources().getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_height);
+            LauncherSetting setting = SettingsHubTest.openSettings(home.get(), null);
+            shadowOf(setting).getNextStartedActivity(); // the daily prime offer
+            home.pause().stop();
+            SettingsHubTest.tap(setting, "dock");
+            DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("dock"), "pref_dock_bg");
+            ActivityController<DockBgSettingActivity> page = Robolectric.buildActivity(DockBgSettingActivity.class,
+                    shadowOf(setting).getNextStartedActivity()).setup();
+            ((SeekBar) page.get().findViewById(R.id.dock_height)).setProgress(100);
+            ((SeekBar) page.get().findViewById(R.id.corner_radius)).setProgress(40);
+            ((SeekBar) page.get().findViewById(R.id.bottom_margin)).setProgress(200);
+            android.widget.RadioButton auto = page.get().findViewById(R.id.auto_color);
+            auto.setPressed(true);
+            auto.performClick();
+            page.pause().stop().destroy();
+            assertEquals(1.5f, SettingData.getDockHeightScale(setting), 0.001f);
+            assertEquals(0.2f, SettingData.getDockCornerScale(setting), 0.001f);
+
+            // Back on the home screen, and at the next start, the dock is one and a half times as
+            // tall, twice its side margin above the bottom, and rounded as the preview rounds it:
+            // a radius of a fifth of its height, translucent white by day.
+            home.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            DesktopSettingsTest.waitForBind(home.get());
+            assertDockShaped(home.get(), height);
+            home.pause().stop().destroy();
+            assertDockShaped(DesktopSettingsTest.startHomeController().get(), height);
+        } finally {
+            Utilities.IS_IOS_LAUNCHER = false;
+        }
+    }
+
+    /** The iOS dock as the dock background page previews it with the settings of the test above. */
+    private static void assertDockShaped(Launcher launcher, int height) {
+        Hotseat dock = launcher.getHotseat();
+        float scale = SettingData.getDockHeightScale(launcher);
+        int tall = (int) (height * scale);
+        int side = launcher.getDeviceProfile().hotseatWidthMargin;
+        assertEquals(tall, dock.getHeight());
+        assertEquals(side * 2, ((android.view.ViewGroup.MarginLayoutParams) dock.getLayoutParams()).bottomMargin);
+        assertTrue(dock.getBackground() instanceof BezierRoundCornerDrawable);
+        assertEquals(0x40ffffff, ((BezierRoundCornerDrawable) dock.getBackground()).getColor());
+        BezierRoundCornerDrawable expected = new BezierRoundCornerDrawable();
+        expected.setRadius(height * scale * SettingData.getDockCornerScale(launcher));
+        expected.setColor(0x40ffffff);
+        expected.setOffset(new RectF(side, 0, side, 0));
+        assertTrue(draw(expected, dock.getWidth(), tall).sameAs(draw(dock.getBackground(), dock.getWidth(), tall)));
+    }
+
+    private static Bitmap draw(Drawable drawable, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

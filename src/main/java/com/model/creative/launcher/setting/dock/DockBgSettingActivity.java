@@ -152,12 +152,7 @@ public class DockBgSettingActivity extends ToolbarActivity implements View.OnCli
             dockCornerScale = SettingData.getDockCornerScale(this);
             bottomMarginScale = SettingData.getDockBottomMarginScale(this);
             widthMarginScale = SettingData.getDockWidthMarginScale(this);
-            mDefaultBottomMargin = mProfile.hotseatBottomMargin;
-            // A zero bottom margin falls back to the width margin so the bottom margin seek bar
-            // scales a non-zero value.
-            if (mDefaultBottomMargin == 0) {
-                mDefaultBottomMargin = mProfile.hotseatWidthMargin;
-            }
+            mDefaultBottomMargin = getDefaultBottomMargin(mProfile);
             mDefaultWidthMargin = mProfile.hotseatWidthMargin;
 
             IconLogger logger = TaggedHolder.logger;
@@ -520,32 +515,43 @@ public class DockBgSettingActivity extends ToolbarActivity implements View.OnCli
         if (mDrawableIOS == null) {
             mDrawableIOS = new BezierRoundCornerDrawable();
         }
-        // Example: default height 200, height scale 1.0, corner scale 0.35 gives radius 70.
-        float radius = mDockDefaultHeight * dockHeightScale * dockCornerScale;
-        mDrawableIOS.setRadius(radius);
-        int color;
         // When disabled the color is left as it was and only alpha goes to 0.
         if (!mDockEnable) {
+            mDrawableIOS.setRadius(mDockDefaultHeight * dockHeightScale * dockCornerScale);
             mDrawableIOS.setAlpha(0);
-        } else if (enableAutoColor) {
-            if (nightModeEnable) {
-                // Auto color uses fixed translucent black at night and translucent white by day,
-                // ignoring mColor and mAlpha.
-                color = 0x50000000;
-            } else {
-                color = 0x40ffffff;
-            }
-            mDrawableIOS.setColor(color);
         } else {
-            int alpha = (int) ((100 - mAlpha) / 100f * 255);
-            color = ColorUtils.setAlphaComponent(mColor, alpha);
-            mDrawableIOS.setColor(color);
+            setIosDockLook(mDrawableIOS, mDockDefaultHeight * dockHeightScale, dockCornerScale,
+                    enableAutoColor, nightModeEnable, mColor, mAlpha);
         }
         // With nav enabled the background runs under the navigation bar; otherwise it is inset
         // from the bottom by the bar height.
         float bottom = mNavEnable ? 0 : mNavBarHeight;
         offset.set(0, 0, 0, bottom);
         mDrawableIOS.setOffset(offset);
+    }
+
+    /**
+     * Gives the iOS dock's background, for a dock of the given height, its corner radius and
+     * colour; the home's dock takes them from here too. Example: height 200 and corner scale 0.35
+     * give radius 70. Auto color uses fixed translucent black at night and translucent white by
+     * day, ignoring the chosen color and transparency (0 to 100).
+     */
+    public static void setIosDockLook(BezierRoundCornerDrawable drawable, float height, float cornerScale,
+            boolean autoColor, boolean night, int color, int transparency) {
+        drawable.setRadius(height * cornerScale);
+        if (autoColor) {
+            drawable.setColor(night ? 0x50000000 : 0x40ffffff);
+        } else {
+            drawable.setColor(ColorUtils.setAlphaComponent(color, (int) ((100 - transparency) / 100f * 255)));
+        }
+    }
+
+    /**
+     * The iOS dock's gap above the bottom edge at a bottom margin scale of 1; a zero bottom margin
+     * falls back to the width margin so the bottom margin seek bar scales a non-zero value.
+     */
+    public static int getDefaultBottomMargin(DeviceProfile profile) {
+        return profile.hotseatBottomMargin != 0 ? profile.hotseatBottomMargin : profile.hotseatWidthMargin;
     }
 
     private void updateMargin() {
