@@ -3,7 +3,7 @@ package com.model.creative.launcher;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-/** The end of a launcher animation; kind 4: a folder item's highlight (Launcher$126) leaves it at rest. */
+/** The end of a launcher animation; kind 4: a found icon's highlight (Launcher$126) leaves it at rest. */
 final class DragLayer$5 extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;

@@ -25,8 +25,10 @@ final class Launcher$126 extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         // The folder opens only after the preceding animation ends, and the highlight then plays
-        // on the item view.
-        this.this$0.openFolder(this.val$folderIcon);
+        // on the item view; without a folder (an icon on a desktop page) only the highlight plays.
+        if (this.val$folderIcon != null) {
+            this.this$0.openFolder(this.val$folderIcon);
+        }
         AnimatorSet iconScaleAnimation = LauncherAnimUtils.createAnimatorSet();
         // Alpha stays at 1 while scale goes 1 → 1.5 → 1. With one repeat this runs twice: 300 ms
         // delay plus 2 × 500 ms, about 1300 ms in all.
@@ -35,8 +37,8 @@ final class Launcher$126 extends AnimatorListenerAdapter {
         hightLightAnimator.setRepeatCount(1);
         hightLightAnimator.setInterpolator(new SmoothPagedView$OvershootInterpolator());
         hightLightAnimator.setStartDelay(300);
-        // Snaps to the item's folder page over 750 ms only when the item is not on the first page.
-        if (this.val$positionFolderPageIndex != 0) {
+        // Snaps to the item's folder page over 750 ms when the folder shows another page.
+        if (this.val$folderPagedView != null && this.val$positionFolderPageIndex != this.val$folderPagedView.getCurrentPage()) {
             this.val$folderPagedView.snapToPage(this.val$positionFolderPageIndex, 750, true);
         }
         iconScaleAnimation.play(hightLightAnimator);

@@ -979,7 +979,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     }
 
     /**
-     * Closes the drawer, goes to the page that holds the app's icon and marks the icon; an app in
+     * Closes the drawer, goes to the page that holds the app's icon and pulses the icon; an app in
      * a folder: the folder opens on the app's page and the app pulses. False when the app is not
      * on the desktop.
      */
@@ -1001,7 +1001,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
                     showWorkspace(animate);
                     mWorkspace.snapToPage(i);
                     if (inFolder == null) {
-                        v.setPressed(true);
+                        new Launcher$126(this, null, v, 0, null).onAnimationEnd(null);
                     } else {
                         // The page shows at once, so the folder opens now (Launcher$126).
                         FolderPagedView pages = ((FolderIcon) v).getFolder().mFolderPagedView;

@@ -46,45 +46,63 @@ public class FindOnHomeTest {
         assertFalse(launcher.isAllAppsVisible());
     }
 
+    /** Calendar on the desktop pulses twice as an app found in a folder does, and is left at rest, not pressed. */
     @Test
-    public void desktopAppFoundFromTheDrawerIsMarkedOnItsPage() throws Exception {
+    public void desktopAppFoundFromTheDrawerPulsesOnItsPage() throws Exception {
         Launcher launcher = LauncherTest.startHome();
-        findFromTheDrawer(launcher, "Calendar");
         View calendar = FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Calendar");
+        List<Float> scales = scalesOf(launcher, calendar);
+        findFromTheDrawer(launcher, "Calendar");
         assertEquals(launcher.getWorkspace().indexOfChild(launcher.getWorkspace().getScreenWithId(1)),
                 launcher.getWorkspace().getCurrentPage());
-        assertTrue(calendar.isPressed());
+        assertPulsedTwice(scales);
+        assertFalse(calendar.isPressed());
     }
 
-    /** App 14, alone on its folder's second page, found from the drawer and by the broadcast. */
+    /**
+     * App 14, alone on its folder's second page, found from the drawer; then App 0, on the first
+     * page, by the broadcast while the folder was left on its second.
+     */
     @Test
     public void appInAFolderFoundOpensTheFolderOnItsPageAndPulses() throws Exception {
         FolderIcon icon = IosHomeTest.startHomeWithAFolderOf17();
         Launcher launcher = icon.getFolder().mLauncher;
         View app = ((CellLayout) icon.getFolder().mFolderPagedView.getPageAt(1)).getShortcutsAndWidgets().getChildAt(0, 0);
         assertEquals("App 14", FolderTest.label(app));
-        List<Float> scales = new ArrayList<>();
-        launcher.getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(() -> scales.add(app.getScaleX()));
+        List<Float> scales = scalesOf(launcher, app);
         findFromTheDrawer(launcher, "App 14");
-        assertOpenOnItsPagePulsingTwice(icon, scales);
+        assertOpenOnPage(icon, 1);
+        assertPulsedTwice(scales);
 
-        // Back on the folder's first page, closed.
-        IosHomeTest.swipe(icon.getFolder(), false);
         launcher.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(0, icon.getFolder().mFolderPagedView.getCurrentPage());
-        scales.clear();
+        assertEquals(1, icon.getFolder().mFolderPagedView.getCurrentPage());
+        CellLayout firstPage = (CellLayout) icon.getFolder().mFolderPagedView.getPageAt(0);
+        List<Float> app0Scales = scalesOf(launcher, FolderTest.iconLabelled(firstPage, "App 0"));
         launcher.sendBroadcast(new Intent(launcher.getPackageName() + ".ACTION_PISITIONING")
-                .putExtra("componentName", new ComponentName("com.example.app14", "com.example.app14.Main")));
+                .putExtra("componentName", new ComponentName("com.example.app0", "com.example.app0.Main")));
         shadowOf(Looper.getMainLooper()).idle();
-        assertOpenOnItsPagePulsingTwice(icon, scales);
+        assertOpenOnPage(icon, 0);
+        assertPulsedTwice(app0Scales);
     }
 
-    /** The folder is open on its second page; App 14 grew and came back twice, as the frames drew it. */
-    private static void assertOpenOnItsPagePulsingTwice(FolderIcon icon, List<Float> scales) {
+    /** The scales the view has as the frames draw it. */
+    private static List<Float> scalesOf(Launcher launcher, View view) {
+        List<Float> scales = new ArrayList<>();
+        launcher.getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(() -> scales.add(view.getScaleX()));
+        return scales;
+    }
+
+    /** The folder is open on the page, once it has turned there. */
+    private static void assertOpenOnPage(FolderIcon icon, int page) {
         Folder folder = icon.getFolder();
         assertEquals(folder, folder.mLauncher.getWorkspace().getOpenFolder());
-        assertEquals(1, folder.mFolderPagedView.getCurrentPage());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750));
+        assertEquals(page, folder.mFolderPagedView.getCurrentPage());
+    }
+
+    /** The view grew and came back twice, as the frames drew it. */
+    private static void assertPulsedTwice(List<Float> scales) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         int pulses = 0;
         for (int i = 1; i < scales.size(); i++) {
