@@ -2242,6 +2242,8 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         if (mTeachView != null) {
             isShowTeachingView = true;
             mTeachView.setVisibility(View.VISIBLE);
+            // In front of the panels edit mode adds to the drag layer after it.
+            mTeachView.bringToFront();
             // Its first step (UiTaskRunnable2 kind 2); the guide moves down to the arrow, the
             // line from it following (TaskRunnable6 kind 22), and the step is set again at the end.
             new unnamed.UiTaskRunnable2(2, new unnamed.TeachingHolder(mTeachView)).run();
