@@ -139,6 +139,31 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
     }
 
     /**
+     * Leaving the home hands the dock's icons, in their order, to the dock background page's
+     * preview; a folder shows its preview.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        java.util.HashMap<Integer, android.graphics.drawable.Drawable> icons = new java.util.HashMap<>();
+        boolean hasFolder = false;
+        CellLayout dock = mHotseat == null ? null : mHotseat.getLayout();
+        for (int y = 0; dock != null && y < dock.getCountY(); y++) {
+            for (int x = 0; x < dock.getCountX(); x++) {
+                View v = dock.getShortcutsAndWidgets().getChildAt(x, y);
+                if (v instanceof BubbleTextView) {
+                    icons.put(icons.size(), ((BubbleTextView) v).getIcon());
+                } else if (v instanceof FolderIcon) {
+                    icons.put(icons.size(), ((FolderIcon) v).mPreview.getDrawable());
+                    hasFolder = true;
+                }
+            }
+        }
+        ((LauncherApplication) getApplication()).setDockIcons(icons);
+        ((LauncherApplication) getApplication()).setHasDockFolder(hasFolder);
+    }
+
+    /**
      * After a grid setting changed (LauncherAppState.setNeedsRestart), the home screen is built
      * again on the new device profile.
      */

@@ -1,6 +1,7 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,11 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.preference.PreferenceScreen;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.drawable.BezierRoundCornerDrawable;
 import com.model.creative.launcher.setting.data.SettingData;
@@ -59,6 +64,13 @@ public class DockBgSettingsTest {
         Intent intent = shadowOf(setting).getNextStartedActivity();
         ActivityController<DockBgSettingActivity> page = Robolectric.buildActivity(DockBgSettingActivity.class, intent).setup();
         DockBgSettingActivity dockBg = page.get();
+        // Its preview shows the dock's icons, in their order.
+        ShortcutAndWidgetContainer icons = home.get().getHotseat().getLayout().getShortcutsAndWidgets();
+        RecyclerView preview = dockBg.findViewById(R.id.dock_preview);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(icons.getChildCount(), preview.getAdapter().getItemCount());
+        assertSame(((BubbleTextView) icons.getChildAt(0, 0)).getIcon(),
+                ((ImageView) ((ViewGroup) preview.getChildAt(0)).getChildAt(0)).getDrawable());
         dockBg.findViewById(R.id.rect).performClick();
         SeekBar alpha = dockBg.findViewById(R.id.dockbg_alpha_seek);
         alpha.setProgress(20);
