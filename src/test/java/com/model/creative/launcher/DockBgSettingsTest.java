@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -53,16 +52,9 @@ public class DockBgSettingsTest {
     @Test
     public void dockShapeAndTransparencyChosenInSettingsShowOnDock() throws Exception {
         ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
-        LauncherSetting setting = SettingsHubTest.openSettings(home.get(), null);
-        shadowOf(setting).getNextStartedActivity(); // the daily prime offer
-        home.pause().stop();
         // The default dock background fills the dock to its edges.
         assertEquals(Color.WHITE, drawDock(home.get()).getPixel(2, 50) | 0xFF000000);
-
-        SettingsHubTest.tap(setting, "dock");
-        DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("dock"), "pref_dock_bg");
-        Intent intent = shadowOf(setting).getNextStartedActivity();
-        ActivityController<DockBgSettingActivity> page = Robolectric.buildActivity(DockBgSettingActivity.class, intent).setup();
+        ActivityController<DockBgSettingActivity> page = openDockBgPage(home);
         DockBgSettingActivity dockBg = page.get();
         // Its preview shows the dock's icons, in their order.
         ShortcutAndWidgetContainer icons = home.get().getHotseat().getLayout().getShortcutsAndWidgets();
@@ -81,8 +73,8 @@ public class DockBgSettingsTest {
         assertEquals(PrimeActivityShow.class.getName(),
                 shadowOf(dockBg).getNextStartedActivity().getComponent().getClassName());
         page.pause().stop().destroy();
-        assertEquals(2, SettingData.getDockBgShape(setting));
-        assertEquals(20, SettingData.getDockBgAlpha(setting));
+        assertEquals(2, SettingData.getDockBgShape(home.get()));
+        assertEquals(20, SettingData.getDockBgAlpha(home.get()));
 
         // Back on the home screen the dock is built again with the rectangle, inset from the
         // sides, at 80% opacity.
@@ -95,6 +87,16 @@ public class DockBgSettingsTest {
         assertEquals(204, Color.alpha(dock.getPixel(100, 50)));
     }
 
+    /** The dock background page, opened from the home through the settings hub's dock screen. */
+    private static ActivityController<DockBgSettingActivity> openDockBgPage(ActivityController<Launcher> home) {
+        LauncherSetting setting = SettingsHubTest.openSettings(home.get(), null);
+        shadowOf(setting).getNextStartedActivity(); // the daily prime offer
+        home.pause().stop();
+        SettingsHubTest.tap(setting, "dock");
+        DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("dock"), "pref_dock_bg");
+        return Robolectric.buildActivity(DockBgSettingActivity.class, shadowOf(setting).getNextStartedActivity()).setup();
+    }
+
     @Test
     public void iosDockWidthMarginChosenInSettingsInsetsTheDock() throws Exception {
         Utilities.IS_IOS_LAUNCHER = true;
@@ -102,16 +104,10 @@ public class DockBgSettingsTest {
             ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
             CellLayout dockPage = (CellLayout) home.get().getHotseat().getChildAt(0);
             int before = dockPage.getPaddingLeft();
-            LauncherSetting setting = SettingsHubTest.openSettings(home.get(), null);
-            shadowOf(setting).getNextStartedActivity(); // the daily prime offer
-            home.pause().stop();
-            SettingsHubTest.tap(setting, "dock");
-            DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("dock"), "pref_dock_bg");
-            ActivityController<DockBgSettingActivity> page = Robolectric.buildActivity(DockBgSettingActivity.class,
-                    shadowOf(setting).getNextStartedActivity()).setup();
+            ActivityController<DockBgSettingActivity> page = openDockBgPage(home);
             ((SeekBar) page.get().findViewById(R.id.width_margin)).setProgress(200);
             page.pause().stop().destroy();
-            assertEquals(2f, SettingData.getDockWidthMarginScale(setting), 0.001f);
+            assertEquals(2f, SettingData.getDockWidthMarginScale(home.get()), 0.001f);
 
             // Back on the home screen the dock's icons stand twice as far from its sides.
             home.restart().resume();
@@ -131,13 +127,7 @@ public class DockBgSettingsTest {
         try {
             ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
             int height = home.get().getResources().getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_height);
-            LauncherSetting setting = SettingsHubTest.openSettings(home.get(), null);
-            shadowOf(setting).getNextStartedActivity(); // the daily prime offer
-            home.pause().stop();
-            SettingsHubTest.tap(setting, "dock");
-            DesktopSettingsTest.tapIn((PreferenceScreen) setting.findPreference("dock"), "pref_dock_bg");
-            ActivityController<DockBgSettingActivity> page = Robolectric.buildActivity(DockBgSettingActivity.class,
-                    shadowOf(setting).getNextStartedActivity()).setup();
+            ActivityController<DockBgSettingActivity> page = openDockBgPage(home);
             ((SeekBar) page.get().findViewById(R.id.dock_height)).setProgress(100);
             ((SeekBar) page.get().findViewById(R.id.corner_radius)).setProgress(40);
             ((SeekBar) page.get().findViewById(R.id.bottom_margin)).setProgress(200);
@@ -145,8 +135,8 @@ public class DockBgSettingsTest {
             auto.setPressed(true);
             auto.performClick();
             page.pause().stop().destroy();
-            assertEquals(1.5f, SettingData.getDockHeightScale(setting), 0.001f);
-            assertEquals(0.2f, SettingData.getDockCornerScale(setting), 0.001f);
+            assertEquals(1.5f, SettingData.getDockHeightScale(home.get()), 0.001f);
+            assertEquals(0.2f, SettingData.getDockCornerScale(home.get()), 0.001f);
 
             // Back on the home screen, and at the next start, the dock is one and a half times as
             // tall, twice its side margin above the bottom, and rounded as the preview rounds it:
