@@ -123,6 +123,7 @@ public class PrivateFolderTest {
 
         RemoveItemTest.remove(launcher, folder);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        FolderTest.flushDb(); // the folder's rows go before the next test
         assertNull(folder.getParent());
         assertNull(privateFolder(launcher));
     }
@@ -140,6 +141,7 @@ public class PrivateFolderTest {
         assertEquals(List.of(), folder.getFolderInfo().contents);
         RemoveItemTest.remove(launcher, folder);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        FolderTest.flushDb(); // the folder's rows go before the next test
         assertNull(folder.getParent());
     }
 
