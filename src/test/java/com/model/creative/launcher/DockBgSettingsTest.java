@@ -129,7 +129,9 @@ public class DockBgSettingsTest {
             int height = home.get().getResources().getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_height);
             ActivityController<DockBgSettingActivity> page = openDockBgPage(home);
             ((SeekBar) page.get().findViewById(R.id.dock_height)).setProgress(100);
-            ((SeekBar) page.get().findViewById(R.id.corner_radius)).setProgress(40);
+            SeekBar corner = page.get().findViewById(R.id.corner_radius);
+            assertEquals(70, corner.getProgress()); // the default corner
+            corner.setProgress(40);
             ((SeekBar) page.get().findViewById(R.id.bottom_margin)).setProgress(200);
             android.widget.RadioButton auto = page.get().findViewById(R.id.auto_color);
             auto.setPressed(true);

@@ -487,7 +487,7 @@ public class SettingData {
     }
 
     public static float getDockCornerScale(Context context) {
-        return prefs(context).getFloat("pref_dock_corner_scale", 1.0f);
+        return prefs(context).getFloat("pref_dock_corner_scale", 0.35f);
     }
 
     public static void setDockCornerScale(Context context, float value) {
