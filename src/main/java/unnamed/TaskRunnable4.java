@@ -75,8 +75,9 @@ public final class TaskRunnable4 implements Runnable {
                 for (LauncherBean bean : setBeans) {
                     String title = bean.getTitle();
                     // Any existing folder with the same title is removed from the view and the
-                    // database, so the new one replaces it.
-                    Iterator<FolderInfo> it = LauncherModel.sBgDataModel.folders.iterator();
+                    // database, so the new one replaces it; the walk goes over a copy, as the
+                    // removal takes each folder out of the model's map.
+                    Iterator<FolderInfo> it = LauncherModel.sBgDataModel.folders.clone().iterator();
                     while (it.hasNext()) {
                         FolderInfo folderInfo = it.next();
                         if (TextUtils.equals(folderInfo.title, title)) {

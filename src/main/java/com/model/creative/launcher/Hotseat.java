@@ -584,7 +584,13 @@ public class Hotseat extends PagedView2 implements FlingGesture$FlingListener, I
                 } else {
                     float hotseatWidthMarginScale = profile.hotseatWidthMarginScale;
                     int px = (int) (profile.hotseatWidthMargin * hotseatWidthMarginScale);
-                    cellLayout.setPadding(px, 0, px, 0);
+                    // In the iOS model the icons (8dp under their cell's top) stand in the dock's
+                    // middle, as the dock background page's preview shows them.
+                    int top = !Utilities.IS_IOS_LAUNCHER ? 0 : (getLayoutParams().height - getPaddingTop()
+                            - getPaddingBottom() - (int) (Utilities.getIconSize(getContext(), 1)
+                            * SettingData.getDockIconSize(getContext()))) / 2
+                            - Utilities.pxFromDp(8f, getResources().getDisplayMetrics());
+                    cellLayout.setPadding(px, top, px, 0);
                 }
                 int pageId = j;
                 // Encodes the page as 1000 + page * 100. Icon ids add the index, and
@@ -642,6 +648,11 @@ public class Hotseat extends PagedView2 implements FlingGesture$FlingListener, I
             lp.height = (int) (lp.height * SettingData.getDockHeightScale(getContext()));
             lp.bottomMargin = (int) (DockBgSettingActivity.getDefaultBottomMargin(profile)
                     * SettingData.getDockBottomMarginScale(getContext()));
+            // The desktop and its page indicator stand above the dock as it is set.
+            Workspace workspace = ((Launcher) mLauncher).getWorkspace();
+            for (View above : new View[] {workspace, workspace.getPageIndicator()}) {
+                ((ViewGroup.MarginLayoutParams) above.getLayoutParams()).bottomMargin = lp.height + lp.bottomMargin;
+            }
         }
         if (SettingData.isShowHotseatSearchBar(getContext()) && !verticalBar && mLauncher instanceof Launcher) {
             mSearchContainer = ((ViewGroup) LayoutInflater.from(getContext())

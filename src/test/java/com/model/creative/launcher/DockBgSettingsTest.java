@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -122,10 +123,31 @@ public class DockBgSettingsTest {
     }
 
     @Test
+    public void iosPreviewTakesTheChosenTransparencyAndAutomaticColour() throws Exception {
+        Utilities.IS_IOS_LAUNCHER = true;
+        try {
+            DockBgSettingActivity page = openDockBgPage(DesktopSettingsTest.startHomeController()).get();
+            BezierRoundCornerDrawable preview = (BezierRoundCornerDrawable) page.findViewById(R.id.dock_preview).getBackground();
+            assertEquals(0x7fffffff, preview.getColor()); // white at the default transparency 50
+            ((SeekBar) page.findViewById(R.id.dockbg_alpha_seek)).setProgress(30);
+            assertEquals(0xb2ffffff, preview.getColor());
+            for (int id : new int[] {R.id.auto_color, R.id.customize_color}) {
+                android.widget.RadioButton button = page.findViewById(id);
+                button.setPressed(true);
+                button.performClick();
+                assertEquals(id == R.id.auto_color ? 0x40ffffff : 0xb2ffffff, preview.getColor());
+            }
+        } finally {
+            Utilities.IS_IOS_LAUNCHER = false;
+        }
+    }
+
+    @Test
     public void iosDockHeightCornerBottomMarginAndAutoColourChosenInSettingsShapeTheDock() throws Exception {
         Utilities.IS_IOS_LAUNCHER = true;
         try {
             ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
+            assertClearOfDockWithIconsInItsMiddle(home.get());
             int height = home.get().getResources().getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_height);
             ActivityController<DockBgSettingActivity> page = openDockBgPage(home);
             ((SeekBar) page.get().findViewById(R.id.dock_height)).setProgress(100);
@@ -169,6 +191,19 @@ public class DockBgSettingsTest {
         expected.setColor(0x40ffffff);
         expected.setOffset(new RectF(side, 0, side, 0));
         assertTrue(draw(expected, dock.getWidth(), tall).sameAs(draw(dock.getBackground(), dock.getWidth(), tall)));
+        assertClearOfDockWithIconsInItsMiddle(launcher);
+    }
+
+    /** The desktop and its page indicator end above the iOS dock, and its icons stand in its middle. */
+    private static void assertClearOfDockWithIconsInItsMiddle(Launcher launcher) {
+        Hotseat dock = launcher.getHotseat();
+        assertTrue(launcher.getWorkspace().getBottom() <= dock.getTop());
+        assertTrue(launcher.getWorkspace().getPageIndicator().getBottom() <= dock.getTop());
+        BubbleTextView icon = (BubbleTextView) dock.getLayout().getShortcutsAndWidgets().getChildAt(0, 0);
+        Rect bounds = new Rect();
+        icon.getIconBounds(bounds);
+        launcher.getDragLayer().offsetDescendantRectToMyCoords(icon, bounds);
+        assertEquals((dock.getTop() + dock.getBottom()) / 2f, bounds.exactCenterY(), 1f);
     }
 
     private static Bitmap draw(Drawable drawable, int width, int height) {

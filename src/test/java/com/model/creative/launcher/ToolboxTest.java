@@ -99,7 +99,13 @@ public class ToolboxTest {
         EditModeTest.stripEntry(launcher.findViewById(R.id.edit_mode_paged_view), toolbox).performClick();
         FolderTest.flushDb();
         launcher.getWorkspace().exitOverviewMode(0, false);
-        // The folder, not the default layout's toolbox shortcut of the same title.
+        tapToolboxFolder(launcher);
+        return launcher;
+    }
+
+    /** Taps the toolbox folder: the folder, not the default layout's toolbox shortcut of the same title. */
+    private static void tapToolboxFolder(Launcher launcher) {
+        String toolbox = launcher.getString(R.string.toolbox_folder_title);
         ShortcutAndWidgetContainer icons = ((CellLayout) launcher.getWorkspace().getChildAt(0)).getShortcutsAndWidgets();
         for (int i = 0; i < icons.getChildCount(); i++) {
             if (icons.getChildAt(i) instanceof FolderIcon && toolbox.contentEquals(icons.getChildAt(i).getContentDescription())) {
@@ -107,7 +113,6 @@ public class ToolboxTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        return launcher;
     }
 
     @Test
@@ -208,6 +213,21 @@ public class ToolboxTest {
         Launcher launcher = openClassifyFolders();
         for (int run = 0; run < 2; run++) {
             if (run > 0) {
+                // A folder made by hand right after the first run and renamed to the category.
+                launcher.closeFolder();
+                CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+                ItemInfo settings = (ItemInfo) FolderTest.iconLabelled(page, "Settings").getTag();
+                assertTrue(FolderTest.iconLabelled(page, "Calendar").performLongClick());
+                FolderTest.dragTo(launcher, FolderTest.iconLabelled(page, "Settings"), 100, true);
+                page.getShortcutsAndWidgets().getChildAt(settings.cellX, settings.cellY).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                Folder made = launcher.getWorkspace().getOpenFolder();
+                made.mFolderName.performClick();
+                made.mFolderName.setText("Photos & Images");
+                made.mFolderName.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+                launcher.closeFolder();
+                tapToolboxFolder(launcher);
+                assertEquals(2, desktopFolders(launcher).stream().filter(f -> f.startsWith("Photos & Images:")).count());
                 FolderTest.iconLabelled(launcher.getWorkspace().getOpenFolder().mContent,
                         launcher.getString(R.string.toolbox_classify_folder)).performClick();
                 shadowOf(Looper.getMainLooper()).idle();

@@ -41,11 +41,7 @@ public class BezierRoundCornerDrawable extends Drawable {
     }
 
     public void setColor(int color) {
-        int alpha = mPaint.getAlpha();
         mPaint.setColor(color);
-        if (alpha != 255) {
-            mPaint.setAlpha(alpha);
-        }
         invalidateSelf();
     }
 
