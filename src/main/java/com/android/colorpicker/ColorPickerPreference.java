@@ -116,6 +116,7 @@ public class ColorPickerPreference extends Preference {
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     picked[0] = (picked[0] & 0x00FFFFFF) | (progress << 24);
                     preview.setBackgroundColor(picked[0]);
+                    hexField.setText(String.format("%08X", picked[0]));
                 }
 
                 @Override
