@@ -109,7 +109,7 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Ac
         }
         // Pops every back stack entry at once; only with an empty back stack does the task move to
         // the background, and only if that fails does the default back handling run.
-        if (getSupportFragmentManager().popBackStackImmediate(-1, 0)) {
+        if (getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
             return;
         }
         if (moveTaskToBack(false)) {
