@@ -41,7 +41,7 @@ public abstract class ShortcutStyleWidgetView extends LauncherKKWidgetHostView {
         // The placeholder bitmap is static, so it is created once and shared by every instance in
         // the process.
         if (placeholderBitmap == null) {
-            placeholderBitmap = Bitmap.createBitmap(-1, -1, Bitmap.Config.ALPHA_8);
+            placeholderBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
         }
         BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), placeholderBitmap);
         bitmapDrawable.getBounds().set(0, 0, -1, -1);
@@ -104,7 +104,8 @@ public abstract class ShortcutStyleWidgetView extends LauncherKKWidgetHostView {
             bgLayoutParams.topMargin = iPaddingY;
 
             // 获取背景的尺寸
-            Drawable drawable = getMWidgetTitleView().getCompoundDrawables()[1];
+            Drawable[] drawables = getMWidgetTitleView().getCompoundDrawables();
+            Drawable drawable = drawables[1] != null ? drawables[1] : drawables[0];
             int bgSize = drawable.getBounds().height();
 
             // 设置背景图标的尺寸
