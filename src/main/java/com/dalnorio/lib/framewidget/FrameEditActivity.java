@@ -188,10 +188,9 @@ public final class FrameEditActivity extends ToolbarActivity {
 				while (keyIterator.hasNext()) {
 					 index = ((Number)keyIterator.next()).intValue();
 					if (frameItemCrop.get(index) == Uri.EMPTY) {
-						// Removing through the map while iterating its key set can throw
-						// ConcurrentModificationException; the catch stops the sweep silently, so
-						// later placeholders may remain.
-						frameItemCrop.remove(index);
+						// Removing through the key-set iterator lets the sweep reach every
+						// placeholder.
+						keyIterator.remove();
 					}
 				}
 			} catch (Throwable ignored) {
