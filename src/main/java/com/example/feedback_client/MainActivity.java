@@ -357,17 +357,24 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
         connection.connect();
 
         // write to output stream
-        OutputStream output = connection.getOutputStream();
-        // getBytes() without a charset uses the platform default, which on Android is UTF-8.
-        output.write(ParcelReader.encode(content).getBytes());
-        output.flush();
-        output.close();
+        int responseCode;
+        try {
+            OutputStream output = connection.getOutputStream();
+            try {
+                // getBytes() without a charset uses the platform default, which on Android is UTF-8.
+                output.write(ParcelReader.encode(content).getBytes());
+                output.flush();
+            } finally {
+                output.close();
+            }
 
-        // get response code
-        int responseCode = connection.getResponseCode();
+            // get response code
+            responseCode = connection.getResponseCode();
 
-        // Only the status is read; the response body is never consumed.
-        connection.disconnect();
+            // Only the status is read; the response body is never consumed.
+        } finally {
+            connection.disconnect();
+        }
 
         // Any status other than exactly 200 counts as failure, including other 2xx codes.
         if (responseCode == RESPONSE_CODE_OK) {
