@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -171,7 +172,7 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
         }
         string = string.toLowerCase();
         // Splitting on whitespace can yield an empty first keyword when the text starts with a
-        // space. An empty keyword matches every label through contains.
+        // space. An empty keyword would match every label through contains, so it is skipped.
         String[] keywords = WHITESPACE_PATTERN.split(string);
         ArrayList results = new ArrayList<>();
         ArrayList rank1 = new ArrayList<>();
@@ -202,6 +203,9 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
                     // match only one keyword to appear.
                     for (int i = 0; i < keywords.length; i++) {
                         String keyword = keywords[i];
+                        if (keyword.isEmpty()) {
+                            continue;
+                        }
                         // Rank 1 covers three cases: the keyword appears anywhere in the label,
                         // the spaced pinyin starts with it, or the joined pinyin starts with it.
                         if (applicationLabel.contains(keyword) || pinyin.startsWith(keyword) || joinedPinyin.startsWith(keyword)) {
@@ -219,12 +223,13 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
                             for (int index = 0; index < labelWords.length + pinyinWords.length; index++) {
                                 if (index < labelWords.length) {
                                     if (labelWords[index].startsWith(keyword)) {
-                                        // A label word after the fourth keeps rank 5 but the other checks still run
+                                        // A label word after the fourth gives rank 5
                                         if (index < 4) {
                                             rank = index + 1;
                                             matched = true;
                                         } else {
                                             rank = 5;
+                                            matched = true;
                                         }
                                         break;
                                     }
@@ -239,12 +244,13 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
                             }
                             // Rank 10 matches against the first letters of the pinyin syllables.
                             // For example, pinyin "wei xin" gives the initials "wx", so "wx" or
-                            // "x" matches. An empty pinyin word makes substring(0, 1) throw, which
-                            // drops the app through the catch below.
+                            // "x" matches. Empty pinyin words are skipped.
                             if (!matched) {
                                 String initials = "";
                                 for (int j = 0; j < pinyinWords.length; j++) {
-                                    initials = initials + pinyinWords[j].substring(0, 1);
+                                    if (pinyinWords[j].length() > 0) {
+                                        initials = initials + pinyinWords[j].substring(0, 1);
+                                    }
                                 }
                                 if (initials.contains(keyword)) {
                                     rank = 10;
@@ -425,7 +431,9 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
      * first, so it can grow from 0.
      */
     public final void animateExpand(View view, boolean down) {
-        view.measure(-1, -2);
+        View parent = (View) view.getParent();
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight(), View.MeasureSpec.EXACTLY);
+        view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int targetHeight = view.getMeasuredHeight();
 
         int startHeight;
@@ -650,17 +658,17 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
             String searchText = queryField.getText().toString();
             String engineStyle = this.prefs.getString("engine_style", "google");
             if (engineStyle != null && engineStyle.equals("google")) {
-                BrowserLauncher.openUrl(this, "https://www.google.com/search?q=" + this.queryField.getText());
+                BrowserLauncher.openUrl(this, "https://www.google.com/search?q=" + Uri.encode(searchText));
             } else if (engineStyle != null && engineStyle.equals("bing")) {
-                BrowserLauncher.openUrl(this, "https://bing.com/search?q=" + this.queryField.getText());
+                BrowserLauncher.openUrl(this, "https://bing.com/search?q=" + Uri.encode(searchText));
             } else if (engineStyle != null && engineStyle.equals("yahoo")) {
-                BrowserLauncher.openUrl(this, "https://search.yahoo.com/search?p=" + this.queryField.getText());
+                BrowserLauncher.openUrl(this, "https://search.yahoo.com/search?p=" + Uri.encode(searchText));
             } else if (engineStyle != null && engineStyle.equals("yandex")) {
-                BrowserLauncher.openUrl(this, "https://yandex.com/search/?text=" + this.queryField.getText());
+                BrowserLauncher.openUrl(this, "https://yandex.com/search/?text=" + Uri.encode(searchText));
             } else if (engineStyle != null && engineStyle.equals("duckduckgo")) {
-                BrowserLauncher.openUrl(this, "https://i.duckduckgo.com/?q=" + this.queryField.getText());
+                BrowserLauncher.openUrl(this, "https://i.duckduckgo.com/?q=" + Uri.encode(searchText));
             } else if (engineStyle != null && engineStyle.equals("baidu")) {
-                BrowserLauncher.openUrl(this, "https://www.baidu.com/s?wd=" + this.queryField.getText());
+                BrowserLauncher.openUrl(this, "https://www.baidu.com/s?wd=" + Uri.encode(searchText));
             }
 
         }
@@ -871,9 +879,9 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
             int lastIndex = 0;
             int i = 0;
             // Six words are taken starting at hotWordIndex, wrapping around the list. The list is
-            // shuffled once, at the first wrap, so the wrapped picks and later rounds come from
-            // the new order. For example, with 10 words and an index of 7, the picks are 7, 8 and
-            // 9, then 0, 1 and 2 after the shuffle, and the index becomes 2.
+            // shuffled once after a batch that wraps, so later rounds come from the new order.
+            // For example, with 10 words and an index of 7, the picks are 7, 8 and 9, then 0, 1
+            // and 2, the index becomes 3, and the list is then shuffled.
             while (i < 6) {
                 if (this.hotWordIndex + i < this.hotWords.size()) {
                     this.hotWordList.add((HotWordInfo) this.hotWords.get(this.hotWordIndex + i));
@@ -881,16 +889,16 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
                 } else {
                     this.hotWordList.add((HotWordInfo) this.hotWords.get((this.hotWordIndex + i) % this.hotWords.size()));
                     lastIndex = (this.hotWordIndex + i) % this.hotWords.size();
-                    if (!oneRound) {
-                        Collections.shuffle(this.hotWords);
-                        oneRound = true;
-                    }
+                    oneRound = true;
                 }
                 i++;
             }
-            // The index is set to the last word taken, not one past it, so the next round starts
-            // with that same position.
-            this.hotWordIndex = lastIndex;
+            if (oneRound) {
+                Collections.shuffle(this.hotWords);
+            }
+            // The index is set one past the last word taken, so the next round starts with the
+            // following position.
+            this.hotWordIndex = lastIndex + 1;
             this.hotWordAdapter.notifyDataSetChanged();
         }
     }

@@ -108,10 +108,11 @@ final class QuickSearchLoader extends AsyncTaskLoader {
 						if(!matched) {
 							String pinyinConcat = "";
 							// The abbreviation is built from the first letters of the pinyin
-							// words. For example, "wei xin" gives "wx". An empty word makes
-							// substring throw, and the catch below then skips the app.
+							// words. For example, "wei xin" gives "wx". Empty words are skipped.
 							for(int k=0;k<pinyinWords.length;k++) {
-								pinyinConcat += pinyinWords[k].substring(0,1);
+								if(pinyinWords[k].length() > 0) {
+									pinyinConcat += pinyinWords[k].substring(0,1);
+								}
 							}
 							if(pinyinConcat.contains(queryWord)) {
 								state = MATCH_PINYIN_ABBR;

@@ -180,9 +180,9 @@ public class SearchScreenTest {
         assertEquals("Hot word 1", ((TextView) words.getChildAt(0)).getText().toString());
         words.getChildAt(0).performClick();
         assertEquals(Uri.parse("https://news.example/hot/1"), shadowOf(search).getNextStartedActivity().getData());
-        // The refresh button shows the next six, from the last one shown.
+        // The refresh button shows the next six, after the last one shown.
         search.hotWordBinding.refreshButton.performClick();
-        assertEquals("Hot word 6", ((HotWordInfo) search.hotWordList.get(0)).title);
+        assertEquals("Hot word 7", ((HotWordInfo) search.hotWordList.get(0)).title);
 
         // The card manager: recent and hot words shown in that order, top sites hidden after them.
         search.binding.backButton.performClick();
