@@ -54,7 +54,9 @@ public final class IconConfig {
 
     /** A copy whose logo can be changed without changing this config's. */
     public IconConfig deepCopy() {
-        return new IconConfig(this.title, this.logo == null ? null : this.logo.copy(),
+        IconConfig copy = new IconConfig(this.title, this.logo == null ? null : this.logo.copy(),
                 this.part2, this.part3, this.part4, 0, null);
+        copy.iconPack = this.iconPack;
+        return copy;
     }
 }
