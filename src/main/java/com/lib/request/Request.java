@@ -103,7 +103,10 @@ public final class Request {
          */
         public <T> void requestResource(Context context, String baseUrl, String cfgName, String nodeName, Callback<T> callback, Type type) {
             File kept = new File(context.getCacheDir(), "request_" + cfgName + ".json");
-            String keptJson = requestMap.get(cfgName);
+            String keptJson;
+            synchronized (requestMap) {
+                keptJson = requestMap.get(cfgName);
+            }
             if (keptJson == null && kept.exists()) {
                 try {
                     keptJson = new String(Files.readAllBytes(kept.toPath()), StandardCharsets.UTF_8);
@@ -119,7 +122,9 @@ public final class Request {
             EXECUTOR.execute(() -> {
                 try {
                     String json = new String(get(url), StandardCharsets.UTF_8);
-                    requestMap.put(cfgName, json);
+                    synchronized (requestMap) {
+                        requestMap.put(cfgName, json);
+                    }
                     if (json.equals(keptCopy)) {
                         return;
                     }
