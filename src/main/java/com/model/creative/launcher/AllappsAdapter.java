@@ -95,19 +95,21 @@ final class AllappsAdapter extends BaseAdapter {
 	public void showRecentApp() {
 		if(allApps.size() == 0) return;
 		ArrayList<String> l = (ArrayList<String>) DrawerSortByFavoriteManager.getInstance(mContext).getRecentsFavoriteList(8);
-		adapterRecentApp.clear();
+		ArrayList<AppInfo> found = new ArrayList<>();
 		for (AppInfo info : allApps) {
 			for(String recentApp:l) {
 				if (info.componentName.flattenToString().equals(recentApp)) {
-					adapterRecentApp.add(info);
+					found.add(info);
 				}
 			}
 		}
-		if(adapterRecentApp.size() == 0) {
+		if(found.size() == 0) {
 			QuickAppSearch.getShowEmpty(search).setVisibility(View.VISIBLE);
 			QuickAppSearch.getShowEmpty(search).setText("No recent apps.");
 		} else {
 			QuickAppSearch.getShowEmpty(search).setVisibility(View.GONE);
+			adapterRecentApp.clear();
+			adapterRecentApp.addAll(found);
 			selectedApp=adapterRecentApp;
 			notifyDataSetChanged();
 		}
