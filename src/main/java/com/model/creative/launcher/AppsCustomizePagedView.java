@@ -221,6 +221,7 @@ public class AppsCustomizePagedView extends PagedView2 implements android.view.V
                 mApps.add(app);
             }
         }
+        updateCategories();
         requestLayout();
     }
 
