@@ -175,15 +175,14 @@ public final class CategoryAdapter extends BaseAdapter implements SectionIndexer
     }
 
     /**
-     * An index outside indexs returns row 1, not -1, so callers never get a negative position from
-     * this method.
+     * An index outside indexs returns -1.
      */
     public final int getPositionForSection(int i) {
         int j;
         if(0 <= i && i < indexs.length)
             j = indexs[i];
         else
-            j = 1;
+            j = -1;
         return j;
     }
 
@@ -420,6 +419,7 @@ label0:
                 if(drawable != null)
                 {
                     drawable.setBounds(0, 20, 100, 120);
+                    textview.setText("");
                 } else
                 {
                     textview.setText(s);
