@@ -105,6 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/theme_select_item_layout_0", R.layout.theme_select_item_layout);
         LAYOUT_ID_BY_TAG.put("layout/prime_guide_activity_0", R.layout.prime_guide_activity);
         LAYOUT_ID_BY_TAG.put("layout/prime_guide_dialog_layout_0", R.layout.prime_guide_dialog_layout);
+        LAYOUT_ID_BY_TAG.put("layout/clock_theme_list_view_0", R.layout.clock_theme_list_view);
+        LAYOUT_ID_BY_TAG.put("layout/widget_ios_calendar_day_item_0", R.layout.widget_ios_calendar_day_item);
+        LAYOUT_ID_BY_TAG.put("layout/clock_widget_ios_4x4_0", R.layout.clock_widget_ios_4x4);
+        LAYOUT_ID_BY_TAG.put("layout/clock_widget_ios_4x2_0", R.layout.clock_widget_ios_4x2);
+        LAYOUT_ID_BY_TAG.put("layout/chose_apps_app_item_0", R.layout.chose_apps_app_item);
     }
 
     @Override
