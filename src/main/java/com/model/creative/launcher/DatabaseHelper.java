@@ -60,8 +60,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     private final Context mContext;
     private final AppWidgetHost mAppWidgetHost;
     /**
-     * -1 marks a counter not yet read from the table. The loaders set it back to -1 after an
-     * include so it is re-read with MAX(_id) once their parse ends.
+     * -1 marks a counter not yet read from the table. The loaders re-read it with MAX(_id) after
+     * an include.
      */
     private long mMaxItemId = -1;
     private long mMaxScreenId = -1;
@@ -305,9 +305,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     int resId = include.getResourceId(0, 0);
                     if (resId != 0 && resId != R.xml.default_workspace) {
                         helper.loadFavorites(db, resId);
-                        // The included file has moved the counter; -1 forces a re-read from the
-                        // table at the end of this method.
-                        helper.mMaxItemId = -1;
+                        // The included file has moved the counter; it is re-read from the
+                        // table here.
+                        helper.mMaxItemId = initializeMaxItemId(db);
                     } else {
                         String.format("Skipping <include workspace=0x%08x>", resId);
                     }
@@ -738,7 +738,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         String.format("Skipping <include workspace=0x%08x>", resId);
                     } else {
                         n += loadFavorites(db, resId);
-                        mMaxItemId = -1;
+                        mMaxItemId = initializeMaxItemId(db);
                     }
                     include.recycle();
                     continue;
@@ -1271,7 +1271,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                             }
                             if (!found) {
                                 ResolveInfo systemInfo = getSingleSystemActivity(packageManager,rList);
-                                if (systemInfo == null) {
+                                if (systemInfo != null) {
                                     resolveinfo = systemInfo;
                                 }
                             }
@@ -1623,8 +1623,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Allocates a host widget id, inserts the row, binds the provider and, when extras are given,
-     * broadcasts them for configuration. A true result means the insert call was reached; the
-     * insert's own result and the bind's result do not change it.
+     * broadcasts them for configuration. A true result means the row was inserted; the bind's
+     * result does not change it.
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private boolean addAppWidget(SQLiteDatabase db, ContentValues values, ComponentName cn,
@@ -1633,9 +1633,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         final AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
 
         boolean allocatedAppWidgets = false;
+        int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
         try {
-            int appWidgetId = mAppWidgetHost.allocateAppWidgetId();
+            appWidgetId = mAppWidgetHost.allocateAppWidgetId();
 
             values.put("itemType", 4);
             values.put("spanX", spanX);
@@ -1647,7 +1648,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             long id = generateNewItemId();
             values.put("_id", id);
             // Insert new entry to db
-            LauncherProvider.dbInsertAndCheck(db, LauncherProvider.TABLE_FAVORITES, values);
+            if (LauncherProvider.dbInsertAndCheck(db, LauncherProvider.TABLE_FAVORITES, values) < 0) {
+                mAppWidgetHost.deleteAppWidgetId(appWidgetId);
+                return false;
+            }
             allocatedAppWidgets = true;
 
             widgetManager.bindAppWidgetIdIfAllowed(appWidgetId, cn);
@@ -1663,6 +1667,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (RuntimeException ex) {
             android.util.Log.e("Launcher.LauncherProvider", "Problem allocating appWidgetId", ex);
+            if (!allocatedAppWidgets && appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
+                mAppWidgetHost.deleteAppWidgetId(appWidgetId);
+            }
         }
 
         return allocatedAppWidgets;
@@ -1724,12 +1731,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 						extras.putString(key, value);
 					} else {
 						BindingLog.reportError("Widget extras must have a key and value");
+						ar.recycle();
 						return false;
 					}
 					ar.recycle();
 				} else {
 					BindingLog.reportError(
 							"Widgets can contain only extras");
+					ar.recycle();
 					return false;
 				}
 			}
