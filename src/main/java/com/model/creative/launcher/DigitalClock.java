@@ -26,12 +26,16 @@ public final void onAttachedToWindow() {
     // Registers before the super call so ticks start as soon as the view is attached; unregistered
     // again on detach.
     TimeTickRegistry.register(getContext(), this);
+    getContext().getContentResolver().registerContentObserver(
+            Settings.System.CONTENT_URI, true, mFormatChangeObserver);
+    updateFormat(this);
     super.onAttachedToWindow(); 
 } 
 
 @Override 
 public final void onDetachedFromWindow() { 
     TimeTickRegistry.unregister(this); 
+    getContext().getContentResolver().unregisterContentObserver(mFormatChangeObserver);
     super.onDetachedFromWindow(); 
 } 
 @Override
@@ -74,9 +78,6 @@ public DigitalClock(Context context, AttributeSet attrs) {
     // Listens to all of Settings.System (descendants included) so a 24-hour toggle can reach
     // updateFormat.
     mFormatChangeObserver = new Launcher$GmailContentObserver(this); 
-
-    getContext().getContentResolver().registerContentObserver( 
-            Settings.System.CONTENT_URI, true, mFormatChangeObserver);
 
     if (get24HourMode()) {
         // "k" gives hours 1-24, so midnight shows as 24:00; "h" gives 1-12 with no AM/PM marker.
