@@ -117,9 +117,9 @@ final class EditModePagedView$1 extends RecyclerView.OnScrollListener {
                         start = PinyinSectionHelper.getInstance().getSection(index);
                         end = PinyinSectionHelper.getInstance().getSection(lastIndex);
 
-                        // Falls back to "a" when there is no start section or it is not before the
+                        // Falls back to "a" when there is no start section or it comes after the
                         // end section by first character.
-                        if (TextUtils.isEmpty(start) || (!TextUtils.isEmpty(end) && start.charAt(0) >= end.charAt(0))) {
+                        if (TextUtils.isEmpty(start) || (!TextUtils.isEmpty(end) && start.charAt(0) > end.charAt(0))) {
                             start = "a";
                         }
                     }
