@@ -179,8 +179,8 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
     }
 
     /**
-     * Pages are counted by adapter items, not by getCellsPerPage, so this can differ from the
-     * count that getCurrentPageDescription works out.
+     * Pages are counted by adapter items, not by getCellsPerPage, and getCurrentPageDescription
+     * uses this same count.
      */
     private int getPageCount() {
         return mAdapter.getItemCount();
@@ -304,22 +304,13 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
     }
 
     /**
-     * The total uses ceil(items / cellsPerPage). For example, 5 tools + 20 apps with 12 cells
-     * gives ceil(25/12) = 3. The current page number shown is 1-based.
+     * The total is the page count, one page per adapter item. The current page number shown is
+     * 1-based.
      */
     public String getCurrentPageDescription() {
         int page = getCurrentPage();
         int stringId = 2131951766;
-        double ceilingPages;
-        // In APP mode the tools are left out of the total, matching rebuildPages.
-        if (mContentType == EditModePagedView$ContentType.APP) {
-            ceilingPages = Math.ceil((float) mApps.size() / getCellsPerPage());
-        } else {
-            int componentCount = mTools.size();
-            int contentCount = mApps.size();
-            ceilingPages = Math.ceil((float) (componentCount + contentCount) / getCellsPerPage());
-        }
-        int count = (int) ceilingPages;
+        int count = getPageCount();
 
         return String.format(getContext().getString(stringId), page + 1, count);
     }
@@ -525,8 +516,16 @@ public class EditModePagedView extends FrameLayout implements View.OnClickListen
                                             ComponentName componentName = commonAppCNs.get(i);
                                             ShortcutInfo shortcutInfo =
                                                     new ShortcutInfo(componentName, mIconCache);
-                                            folder.addItem(shortcutInfo);
-                                            appCNList.add(componentName);
+                                            boolean add = true;
+                                            for (App app : apps) {
+                                                if (app.equal(shortcutInfo)) {
+                                                    add = false;
+                                                }
+                                            }
+                                            if (add) {
+                                                folder.addItem(shortcutInfo);
+                                                appCNList.add(componentName);
+                                            }
                                         }
                                     }
                                 }
