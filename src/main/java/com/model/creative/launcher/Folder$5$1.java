@@ -80,7 +80,7 @@ implements Preference.OnPreferenceChangeListener {
                 // Writes and schedules a refresh 200 ms later, either when the color differs or
                 // when the previous style was not "Custom".
                 if (drawerBgColor != integer.intValue() || !TextUtils.equals("Custom", listener.styleBefore)) {
-                    SettingData.setDrawerIconBgColor(AppsCustomizeTabHost.getHostContext(host), integer);
+                    SettingData.setDrawerBgColor(AppsCustomizeTabHost.getHostContext(host), integer);
                     new Handler().postDelayed(new Cling$1(2, this), 200L);
                 }
                 return true;

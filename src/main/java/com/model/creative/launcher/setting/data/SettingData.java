@@ -876,6 +876,10 @@ public class SettingData {
         prefs(context).edit().putInt("pref_drawer_landscape_grid_row_size", value).apply();
     }
 
+    public static void setDrawerBgColor(Context context, int value) {
+        prefs(context).edit().putInt("pref_drawer_bg_color", value).apply();
+    }
+
     public static void setDrawerIconBgColor(Context context, int value) {
         prefs(context).edit().putInt("pref_drawer_icon_bg_color", value).apply();
     }
