@@ -237,6 +237,13 @@ public class FolderIcon extends LinearLayout {
      */
     void showSuperLayout() {
         if (mInfo.spanX <= 1 && mInfo.spanY <= 1) {
+            if (mSuperLayout != null) {
+                removeView(mSuperLayout);
+                mSuperLayout = null;
+                if (mExpandLayout == null) {
+                    mPreview.setVisibility(VISIBLE);
+                }
+            }
             return;
         }
         if (mSuperLayout == null) {
@@ -244,6 +251,7 @@ public class FolderIcon extends LinearLayout {
             addView(mSuperLayout, 0, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         }
         mPreview.setVisibility(GONE);
+        mSuperLayout.setVisibility(mExpandLayout == null ? VISIBLE : GONE);
         mSuperLayout.setSpan(mInfo.spanX, mInfo.spanY);
         mSuperLayout.setupShortcutItems(mInfo);
         mSuperLayout.updateBgFilePath(GmailContract$Labels.getSuperFolderBgItem(getContext(), (int) mInfo.id));
