@@ -327,15 +327,19 @@ public class IconCache {
                 Resources res = mPackageManager.getResourcesForApplication(mThemePkgName);
                 int id = res.getIdentifier("appfilter", "xml", mThemePkgName);
                 if (id != 0) {
-                    org.xmlpull.v1.XmlPullParser parser = res.getXml(id);
-                    for (int type = parser.getEventType(); type != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; type = parser.next()) {
-                        if (type == org.xmlpull.v1.XmlPullParser.START_TAG && "item".equals(parser.getName())) {
-                            String name = parser.getAttributeValue(null, "component");
-                            String drawable = parser.getAttributeValue(null, "drawable");
-                            if (name != null && drawable != null) {
-                                mIconPackFilter.put(name, drawable);
+                    android.content.res.XmlResourceParser parser = res.getXml(id);
+                    try {
+                        for (int type = parser.getEventType(); type != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; type = parser.next()) {
+                            if (type == org.xmlpull.v1.XmlPullParser.START_TAG && "item".equals(parser.getName())) {
+                                String name = parser.getAttributeValue(null, "component");
+                                String drawable = parser.getAttributeValue(null, "drawable");
+                                if (name != null && drawable != null) {
+                                    mIconPackFilter.put(name, drawable);
+                                }
                             }
                         }
+                    } finally {
+                        parser.close();
                     }
                     mIconPackResources = res;
                 }
@@ -520,7 +524,7 @@ public class IconCache {
     /** The applied icon theme, as the launcher widgets see it. */
     public unnamed.IconThemeUtil getThemeUtil() {
         unnamed.IconThemeUtil util = new unnamed.IconThemeUtil();
-        util.isIconColorAdapterTheme = !colorSchemes.isEmpty();
+        util.isIconColorAdapterTheme = isColorAdapterTheme();
         return util;
     }
 
