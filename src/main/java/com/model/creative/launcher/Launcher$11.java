@@ -63,21 +63,24 @@ final class Launcher$11 extends Thread {
             }
             default: {
                 CryptoObjectCreator creator = (CryptoObjectCreator) this.this$0;
+                boolean setupFailed = false;
                 try {
-                    // The key and cipher are set up only when a crypto object already exists. Any
-                    // failure is ignored and delivery still happens.
+                    // The key and cipher are set up only when a crypto object already exists. On
+                    // failure, null is delivered instead of the crypto object.
                     if (CryptoObjectCreator.getCryptoObject(creator) != null) {
                         CryptoObjectCreator.createKey(creator);
                         CryptoObjectCreator.initCipher(creator);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    setupFailed = true;
                 }
-                FingerprintManager.CryptoObject cryptoObject = CryptoObjectCreator.getCryptoObject(creator);
+                FingerprintManager.CryptoObject cryptoObject = setupFailed ? null : CryptoObjectCreator.getCryptoObject(creator);
                 // Only a Launcher$18 listener can be passed, because this cast is outside the try
                 // block and any other type throws ClassCastException.
                 Launcher$18 listener = (Launcher$18) this.val$localeConfiguration;
                 try {
-                    // The crypto object passed on may be null, or may come from a failed setup.
+                    // The crypto object passed on may be null.
                     FingerprintCore.onCryptoObjectCreated((FingerprintCore) listener.target, cryptoObject);
                 } catch (Exception e) {
                     e.printStackTrace();
