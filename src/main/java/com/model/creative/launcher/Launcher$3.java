@@ -35,8 +35,8 @@ final class Launcher$3 implements Runnable {
         for (int i = 0; i < childCount; ++i) {
             final View child = shortcutAndWidgetContainer.getChildAt(i);
             final Object tag = child.getTag();
-            // Shortcuts are checked for the add-icon tip first; the toolbox branch covers any
-            // other item info.
+            // Shortcuts are checked for the add-icon tip first; the toolbox branch then checks
+            // every item info, shortcuts included.
             if (tag instanceof ShortcutInfo && this.addIconTip) {
                 final ShortcutInfo shortcutInfo = (ShortcutInfo)tag;
                 if (shortcutInfo.intent != null && shortcutInfo.intent.getData() != null) {
@@ -66,7 +66,8 @@ final class Launcher$3 implements Runnable {
                         }
                     }
                 }
-            } else if (tag instanceof ItemInfo && this.finalToolboxTip) {
+            }
+            if (tag instanceof ItemInfo && this.finalToolboxTip) {
                 final ItemInfo itemInfo = (ItemInfo)tag;
                 // The toolbox shortcut is found by its localized title, not by intent.
                 if (TextUtils.equals((CharSequence)this.launcher.getResources().getString(R.string.tool_box_shortcut_name), itemInfo.title)) {
