@@ -111,10 +111,11 @@ final class Launcher$31 implements Runnable {
         // Outside tidy mode the rarely-used folder is dissolved: its contents return to the
         // desktop, its row is deleted, and the key is cleared.
         if (!this.tidyUnused && !"".equals(folderRarelyKey)) {
+            final ArrayList<ItemInfo> allItems = new ArrayList<ItemInfo>(LauncherModel.sBgDataModel.workspaceItems);
             int n4 = 0;
             while (true) {
-                if (n4 < folders.size()) {
-                    final ItemInfo itemInfo4 = folders.get(n4);
+                if (n4 < allItems.size()) {
+                    final ItemInfo itemInfo4 = allItems.get(n4);
                     // The key is a stored item id in decimal; a non-numeric value throws here.
                     if (itemInfo4.id == Integer.parseInt(folderRarelyKey)) {
                         final ArrayList<ShortcutInfo> contents = ((FolderInfo)itemInfo4).contents;
@@ -163,12 +164,12 @@ final class Launcher$31 implements Runnable {
                 }
                 cellX = cell % numColumns;
                 cellY = cell / numColumns;
-                query3 = contentResolver.query(contentUri, null, "screen= ? and cellX = ? and cellY = ?", new String[] { String.valueOf(targetScreenId), String.valueOf(cellX), String.valueOf(cellY) }, null);
-                // Only cells holding item type 5 are skipped, advancing by its spanX.
+                query3 = contentResolver.query(contentUri, null, "screen= ? and itemType = 5 and cellX <= ? and cellX + spanX > CAST(? AS INTEGER) and cellY <= ? and cellY + spanY > CAST(? AS INTEGER)", new String[] { String.valueOf(targetScreenId), String.valueOf(cellX), String.valueOf(cellX), String.valueOf(cellY), String.valueOf(cellY) }, null);
+                // Only cells covered by item type 5 are skipped, advancing past its right edge.
                 if (!query3.moveToNext() || query3.getInt(query3.getColumnIndexOrThrow("itemType")) != 5) {
                     break;
                 }
-                cell += query3.getInt(query3.getColumnIndexOrThrow("spanX"));
+                cell += query3.getInt(query3.getColumnIndexOrThrow("cellX")) + query3.getInt(query3.getColumnIndexOrThrow("spanX")) - cellX;
                 query3.close();
                 screenId = targetScreenId;
             }
@@ -207,7 +208,7 @@ final class Launcher$31 implements Runnable {
                     }
                     cellX = cell % numColumns;
                     cellY = cell / numColumns;
-                    query5 = contentResolver.query(contentUri, null, "screen= ? and cellX = ? and cellY = ?", new String[] { String.valueOf(screenId), String.valueOf(cellX), String.valueOf(cellY) }, null);
+                    query5 = contentResolver.query(contentUri, null, "screen= ? and cellX <= ? and cellX + spanX > CAST(? AS INTEGER) and cellY <= ? and cellY + spanY > CAST(? AS INTEGER)", new String[] { String.valueOf(screenId), String.valueOf(cellX), String.valueOf(cellX), String.valueOf(cellY), String.valueOf(cellY) }, null);
                     boolean occupied;
                     if (query5.moveToNext()) {
                         final int int1 = query5.getInt(query5.getColumnIndexOrThrow("itemType"));
@@ -221,7 +222,7 @@ final class Launcher$31 implements Runnable {
                     if (!occupied) {
                         break;
                     }
-                    cell += query5.getInt(query5.getColumnIndexOrThrow("spanX"));
+                    cell += query5.getInt(query5.getColumnIndexOrThrow("cellX")) + query5.getInt(query5.getColumnIndexOrThrow("spanX")) - cellX;
                     query5.close();
                 }
                 final ContentValues contentValues4 = new ContentValues();
@@ -243,7 +244,7 @@ final class Launcher$31 implements Runnable {
             final LauncherProvider launcherProvider = LauncherAppState.getLauncherProvider();
             // A full current page moves the new folder to the next existing page rather than
             // inserting a screen.
-            if (cell >= numColumns * numRows) {
+            if (cell >= (Utilities.IS_IOS_LAUNCHER ? (numColumns * numRows - numColumns) : (numColumns * numRows))) {
                 screenId = (int)this.launcher.mWorkspace.getScreenIdForPageIndex(this.launcher.mWorkspace.getPageIndexForScreenId(screenId) + 1);
                 cell = 0;
             }
