@@ -710,7 +710,7 @@ public class Launcher extends BaseActivity implements ActivityContext, LauncherM
         }
         mLauncherReceiver = new Launcher$4(this, 0);
         androidx.core.content.ContextCompat.registerReceiver(this, mLauncherReceiver, filter,
-                androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
+                androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     static IconCache getIconCache(Launcher launcher) {
