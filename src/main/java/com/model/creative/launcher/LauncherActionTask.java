@@ -179,7 +179,11 @@ public final class LauncherActionTask implements Runnable {
 
                 int wpConfigConst = WpaperConfigService.sVersion;
                 ArrayList<WallpaperItem2> wallpaperItems = new ArrayList<>();
-                String jsonString = ThemeConfigService.getConfigJson();
+                String jsonString = null;
+                try {
+                    jsonString = ThemeConfigService.getConfigJson();
+                } catch (Exception ignored) {
+                }
                 if (!TextUtils.isEmpty(jsonString)) {
                     List<WallpaperItem2> destw = WallpaperLikes.parseItems(jsonString);
                     ArrayList<WallpaperItem2> srcw = new ArrayList<>(destw);
