@@ -16,7 +16,7 @@ final class LauncherModel$18 implements Comparator {
         ShortcutInfo infoB = (ShortcutInfo) b;
         CharSequence titleA = infoA.title;
         // Items with a null title sort after titled ones.
-        if (titleA == null) return 1;
+        if (titleA == null) return infoB.title == null ? 0 : 1;
         CharSequence titleB = infoB.title;
         if (titleB == null) return -1;
         String strA = titleA.toString().trim();
