@@ -18,7 +18,7 @@ final class LauncherModel$22 implements Comparator {
             }
             return 1;
         }
-        return -1;
+        return infoB instanceof AppInfo ? -1 : 0;
     }
 
     public LauncherModel$22() {}
