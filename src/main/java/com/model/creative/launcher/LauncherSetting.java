@@ -825,12 +825,12 @@ public class LauncherSetting extends BaseSettingActivity {
 
             final CheckBoxPreference pref_persistent_search_bar = (CheckBoxPreference) findPreference("pref_persistent_search_bar");
             if (pref_persistent_search_bar != null) {
-                pref_persistent_search_bar.setOnPreferenceClickListener(new OnPreferenceClickListener() {
-                    public boolean onPreferenceClick(Preference preference) {
-                        // isChecked() still holds the value from before the toggle. Turning the
-                        // persistent search bar off is refused while the glass search bar style is
-                        // active.
-                        boolean status = pref_persistent_search_bar.isChecked();
+                pref_persistent_search_bar.setOnPreferenceChangeListener(new OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        // newValue is the state the toggle would take. Turning the persistent
+                        // search bar off is refused while the glass search bar style is active.
+                        boolean status = (Boolean) newValue;
                         if (!status) {
                             if (SettingData.getSearchBarStyle(LauncherSetting.this) == SettingData.SEARCH_BAR_GLASS) {
                                 return false;
@@ -2701,9 +2701,8 @@ public class LauncherSetting extends BaseSettingActivity {
         Intent home;
         int testMode;
         // Works out which pair to match on. testMode 1 matches only the application pair, 2
-        // matches only the activity pair, and 3 accepts either. The search below runs only when
-        // all four names are non-null, and in that case testMode is always 3. Modes 1 and 2 are
-        // therefore never used by the loop as written.
+        // matches only the activity pair, and 3 accepts either. The search below runs when at
+        // least one pair is complete, and testMode limits it to the complete pairs.
         if (defaultPackageName != null && defaultClassName != null || currentPackageName == null || currentClassName == null) {
             testMode = 3;
         } else {
@@ -2715,7 +2714,7 @@ public class LauncherSetting extends BaseSettingActivity {
         if (defaultPackageName != null && defaultClassName != null && currentPackageName != null && currentClassName != null) {
             testMode = 3;
         }
-        if (defaultPackageName != null && defaultClassName != null && currentPackageName != null && currentClassName != null) {
+        if (defaultPackageName != null && defaultClassName != null || currentPackageName != null && currentClassName != null) {
             home = new Intent("android.intent.action.MAIN", null);
             home.addCategory("android.intent.category.LAUNCHER");
             PackageManager pm = null;
