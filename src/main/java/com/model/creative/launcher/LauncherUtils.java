@@ -136,9 +136,9 @@ public abstract class LauncherUtils {
         // The color is accepted only when fewer than five samples were rejected. An empty sample
         // list returns the fallback.
         if (deleteCount < 5 && !colorIntegerSet.isEmpty()) {
-            int finalR = totalR / colorIntegerSet.size();
-            int finalG = totalG / colorIntegerSet.size();
-            int finalB = totalB / colorIntegerSet.size();
+            int finalR = totalR / (colorIntegerSet.size() - deleteCount);
+            int finalG = totalG / (colorIntegerSet.size() - deleteCount);
+            int finalB = totalB / (colorIntegerSet.size() - deleteCount);
 
             return Color.rgb(finalR, finalG, finalB);
         }
@@ -171,6 +171,9 @@ public abstract class LauncherUtils {
             }
             // Bitmap.getPixel throws for coordinates outside the bitmap, so these reads need m+4 <
             // width, n+4 < height and width-m-4 >= 0.
+            if (m + 4 >= width || n + 4 >= height) {
+                return 0xff123456;
+            }
             int pixel_lt = icon.getPixel(m+4, n+4);
             int pixel_tr = icon.getPixel(width - m - 4, n + 4);
             int pixel_bl = icon.getPixel(m + 4, height - n - 4);
