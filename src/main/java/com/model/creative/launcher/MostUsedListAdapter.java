@@ -46,6 +46,8 @@ public final class MostUsedListAdapter extends RecyclerView.Adapter<RecyclerView
         if (app.iconBitmap != null) {
             row.setCompoundDrawablesWithIntrinsicBounds(null,
                     new BitmapDrawable(mContext.getResources(), app.iconBitmap), null, null);
+        } else {
+            row.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 
