@@ -89,6 +89,14 @@ public class PageIndicator extends LinearLayout {
         if (index >= 0 && index < getChildCount()) {
             removeViewAt(index);
             mMarkers.remove(index);
+            java.util.HashSet<Integer> shifted = new java.util.HashSet<>();
+            for (int page : mHiddenPages) {
+                if (page != index) {
+                    shifted.add(page > index ? page - 1 : page);
+                }
+            }
+            mHiddenPages.clear();
+            mHiddenPages.addAll(shifted);
         }
     }
 
