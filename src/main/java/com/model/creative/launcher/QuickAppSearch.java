@@ -315,9 +315,8 @@ public class QuickAppSearch extends RelativeLayout implements View.OnClickListen
 					mLauncher.startAppShortcutOrInfoActivity(view);
 				}
 			}});
-		// collect the apps whose titles start with a digit off the UI thread
-		Thread thread = new Thread(() -> mSpecialApps = getTitleStartWithNumber());
-		thread.start();
+		// collect the apps whose titles start with a digit on the UI thread
+		mSpecialApps = getTitleStartWithNumber();
 		
 		if(mShowText != null) {
 			mShowText.setVisibility(View.VISIBLE);
