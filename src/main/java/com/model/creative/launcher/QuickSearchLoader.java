@@ -70,6 +70,7 @@ final class QuickSearchLoader extends AsyncTaskLoader {
 					// settles the state for the app.
 					wl:for(int i=0;i<queryWords.length;i++) {
 						String queryWord=queryWords[i];
+						if(queryWord.isEmpty()) continue;
 						
 						// first do a check if the appName starts with any query part, then no more check is needed
 						if(appName.startsWith(queryWord) || pinyin.startsWith(queryWord) || simplePinyin.startsWith(queryWord)) {
@@ -92,6 +93,7 @@ final class QuickSearchLoader extends AsyncTaskLoader {
 										matched = true;
 									} else {
 										state=5;
+										matched = true;
 									}
 									break;
 								}
