@@ -133,8 +133,8 @@ public class SearchStyleActivity extends ToolbarActivity implements View.OnClick
 
     /**
      * Fills the date preview. Shape 3 uses its own format strings and week-day array; every other
-     * shape uses a second pair. The formatted strings are not assigned to any view, so only the
-     * text colours below take effect.
+     * shape uses a second pair. The formatted strings are set on the day and year views, and the
+     * text colours below are applied to them.
      */
     private void setDate() {
         Calendar instance = Calendar.getInstance();
@@ -147,13 +147,13 @@ public class SearchStyleActivity extends ToolbarActivity implements View.OnClick
         if (this.mShape == 3) {
             String[] stringArray = getResources().getStringArray(2130903114);
             String[] monthArray = getResources().getStringArray(2130903109);
-            String.format(getResources().getString(2131952851), new Object[]{monthArray[month], Integer.valueOf(day)});
-            String.format(getResources().getString(2131954071), new Object[]{stringArray[weekDay - 1], Integer.valueOf(year)});
+            this.mPreDay.setText(String.format(getResources().getString(2131952851), new Object[]{monthArray[month], Integer.valueOf(day)}));
+            this.mPreYear.setText(String.format(getResources().getString(2131954071), new Object[]{stringArray[weekDay - 1], Integer.valueOf(year)}));
         } else {
             String[] weekArray = getResources().getStringArray(2130903047);
             String[] monthArray = getResources().getStringArray(2130903109);
-            String.format(getResources().getString(2131954070), new Object[]{weekArray[weekDay - 1], Integer.valueOf(day)});
-            String.format(getResources().getString(2131954099), new Object[]{Integer.valueOf(year), monthArray[month]});
+            this.mPreDay.setText(String.format(getResources().getString(2131954070), new Object[]{weekArray[weekDay - 1], Integer.valueOf(day)}));
+            this.mPreYear.setText(String.format(getResources().getString(2131954099), new Object[]{Integer.valueOf(year), monthArray[month]}));
         }
         int color = this.mColor;
         // Forces full opacity. For example, a colour of 0x0033AA66 becomes 0xFF33AA66, so text
