@@ -564,10 +564,25 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
         }
         View over = layout.getShortcutsAndWidgets().getChildAt(mTargetCell[0], mTargetCell[1]);
         if (over == null || over == d.originalView || isSourceFolder(over, d)) {
-            return !layout.isOccupied(mTargetCell[0], mTargetCell[1]);
+            return isSpanFree(layout, mTargetCell[0], mTargetCell[1], (ItemInfo) d.dragInfo);
         }
         return d.dragInfo instanceof ShortcutInfo && (over instanceof FolderIcon
                 || mDragMode == DRAG_MODE_CREATE_FOLDER && over.getTag() instanceof ShortcutInfo);
+    }
+
+    /** True when every cell the item would cover from (x, y) is on the page and free. */
+    private static boolean isSpanFree(CellLayout layout, int x, int y, ItemInfo info) {
+        if (x + info.spanX > layout.getCountX() || y + info.spanY > layout.getCountY()) {
+            return false;
+        }
+        for (int i = x; i < x + info.spanX; i++) {
+            for (int j = y; j < y + info.spanY; j++) {
+                if (layout.isOccupied(i, j)) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /**
@@ -1043,6 +1058,12 @@ public class Workspace extends PagedView2 implements DropTarget, DragSource {
             if (page != null && page.getShortcutsAndWidgets().getChildCount() == 0) {
                 mWorkspaceScreens.remove(mScreenOrder.remove(i));
                 removeView(page);
+                if (i < mDefaultPage) {
+                    mDefaultPage--;
+                }
+                if (i < mCurrentPage) {
+                    mCurrentPage--;
+                }
             }
         }
         mCurrentPage = Math.min(mCurrentPage, getChildCount() - 1);
