@@ -397,9 +397,9 @@ public class AppListContainerView extends ConstraintLayout implements View.OnCli
 
         rulerView = (RulerView) findViewById(R.id.ruler_view);
         rulerView.setRecentEnable(false);
-        // Applies section letters only when sectionValues is empty. When it is not empty, the
-        // ruler gets its letters from refresh.
-        if(TextUtils.isEmpty(sectionValues)) {
+        // Applies section letters stored by a refresh that ran before the ruler existed. When
+        // none are stored, the ruler gets its letters from refresh.
+        if(!TextUtils.isEmpty(sectionValues)) {
             rulerView.changeValue(sectionValues);
         }
 
