@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -702,9 +703,10 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
 
     private fun configureTabTitle(tab: TabLayout.Tab, position: Int) {
         val config = getTabConfig()
-        // Titles are picked by position, not by the Int in each pair. With the three-entry config
-        // the titles shift by one and the fourth tab gets an empty title.
-        tab.text = if (position < config.size) config[position].second else ""
+        // Titles are matched by the page's view type against the Int in each pair. A page whose
+        // type is missing from the config gets an empty title.
+        val type = if (position < tabConfig.size) tabConfig[position].first else -1
+        tab.text = config.firstOrNull { it.first == type }?.second ?: ""
     }
 
     /**
@@ -751,9 +753,14 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
                     return
                 }
                 val pm = launcher.packageManager
-                // Resources are loaded from the icon resource's own package. This throws if that
-                // package is not installed.
-                val wallResources = pm.getResourcesForApplication(info.iconResource.packageName)
+                // Resources are loaded from the icon resource's own package. If that package is not
+                // installed, the icon comes from the cache by intent.
+                val wallResources = try {
+                    pm.getResourcesForApplication(info.iconResource.packageName)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    info.mIcon = selectCache.getIcon(info.intent, UserHandleCompat.myUserHandle())
+                    return
+                }
                 val cacheEntry = IconCache.CacheEntry()
 
                 val scrPkgName = info.iconResource.packageName
@@ -803,7 +810,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
                         "com.model.creative.launcher", baseScrName), cacheEntry)
                     info.mIcon = cacheEntry.icon
                 } else {
-                    cacheEntry.icon = Utilities.createIconBitmap(parseColorWallIcon, context)
+                    cacheEntry.icon = Utilities.createIconBitmap(parseColorWallIcon, launcher)
                     info.mIcon = cacheEntry.icon
                 }
             }
@@ -877,7 +884,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment(), CoroutineS
             ColorOption(ID_PICASSO_BEASTS_SEA, R.drawable.icon_peiliao_s23, "Beasts of Sea"),
             ColorOption(ID_PICASSO_RIDERS_BEACH, R.drawable.icon_peiliao_s24, "Riders on Beach"),
             ColorOption(ID_WHITE_TRANSPARENT, R.drawable.icon_peiliao_s25, "White transparent"),
-            ColorOption(ID_BLACK_TRANSPARENT, R.drawable.icon_peiliao_s26, "White transparent"),
+            ColorOption(ID_BLACK_TRANSPARENT, R.drawable.icon_peiliao_s26, "Black transparent"),
             ColorOption(ID_COLORFUL_TRANSPARENT, R.drawable.icon_peiliao_s27, "Colorful transparent")
         )
     }
