@@ -38,6 +38,10 @@ public final class FolderSuperConfigActivity$CfgAdapter extends RecyclerView.Ada
      * row is bound.
      */
     private TabLayout tabLayout;
+    private ViewPager2 callbackPager;
+    private FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$3 pageCallback;
+    private TabLayout listenerTabLayout;
+    private FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$4 tabListener;
     final FolderSuperConfigActivity activity;
     private final List<? extends FolderSuperConfigActivity$CfgItem> cfgItems;
 
@@ -100,28 +104,40 @@ public final class FolderSuperConfigActivity$CfgAdapter extends RecyclerView.Ada
             this.tabLayout = tabLayout;
             if (tabLayout != null) {
                 // Tabs are cleared first, so rebinding does not add the three tabs again.
+                int selected = tabLayout.getSelectedTabPosition();
                 tabLayout.removeAllTabs();
                 TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText("4x1");
-                tabLayout.addTab(tab);
+                tabLayout.addTab(tab, selected <= 0);
                 TabLayout tabLayout2 = this.tabLayout;
                 TabLayout.Tab tab2 = tabLayout2.newTab();
                 tab2.setText("4x2");
-                tabLayout2.addTab(tab2);
+                tabLayout2.addTab(tab2, selected == 1);
                 TabLayout tabLayout3 = this.tabLayout;
                 TabLayout.Tab tab3 = tabLayout3.newTab();
                 tab3.setText("2x2");
-                tabLayout3.addTab(tab3);
+                tabLayout3.addTab(tab3, selected == 2);
             }
         } else if (configHolder instanceof FolderSuperConfigActivity$ViewPagerHolder) {
             ViewPager2 viewPager = ((FolderSuperConfigActivity$ViewPagerHolder) configHolder).getViewPagerBinding().viewPager;
             FolderSuperConfigActivity$ViewPager2Adapter viewPagerAdapter = this.activity.viewPagerAdapter;
             viewPager.setAdapter(viewPagerAdapter);
-            viewPager.registerOnPageChangeCallback(new FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$3(this));
+            if (pageCallback != null) {
+                callbackPager.unregisterOnPageChangeCallback(pageCallback);
+            }
+            pageCallback = new FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$3(this);
+            callbackPager = viewPager;
+            viewPager.registerOnPageChangeCallback(pageCallback);
             TabLayout tabLayout4 = this.tabLayout;
+            if (tabListener != null) {
+                listenerTabLayout.removeOnTabSelectedListener(tabListener);
+                tabListener = null;
+            }
             // Tab-to-pager syncing works only if the tab row was bound before this row.
             if (tabLayout4 != null) {
-                tabLayout4.addOnTabSelectedListener(new FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$4(viewPager));
+                tabListener = new FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$4(viewPager);
+                listenerTabLayout = tabLayout4;
+                tabLayout4.addOnTabSelectedListener(tabListener);
             }
         } else if (configHolder instanceof FolderSuperConfigActivity$BgHolder) {
             // A TYPE_BG item must be a BgItem, or the cast fails.
