@@ -60,8 +60,12 @@ public final class FolderSuperConfigActivity$ViewPager2Adapter extends RecyclerV
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 4, 1, false);
         pagerHolder.getRv().setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(new FolderSuperConfigActivity$ViewPager2Adapter$onBindViewHolder$4(this.activity, arrayList));
-        // Decorations are added on every bind and never removed, so a reused page gains one more
-        // each time.
+        // The decoration from an earlier bind is removed before the new one is added.
+        for (int d = pagerHolder.getRv().getItemDecorationCount() - 1; d >= 0; d--) {
+            if (pagerHolder.getRv().getItemDecorationAt(d) instanceof FolderSuperConfigActivity$ViewPager2Adapter$onBindViewHolder$5) {
+                pagerHolder.getRv().removeItemDecorationAt(d);
+            }
+        }
         pagerHolder.getRv().addItemDecoration(new FolderSuperConfigActivity$ViewPager2Adapter$onBindViewHolder$5(cfgAdapter, this.activity, arrayList));
     }
 
