@@ -32,6 +32,7 @@ public class FolderSuperLayout extends FrameLayout {
     private int spanX = 4;
     private int spanY = 1;
     private final ArrayList<ShortcutInfo> items = new ArrayList<>();
+    private FolderInfo folderInfo;
 
     public FolderSuperLayout(Context context) {
         super(context);
@@ -68,18 +69,22 @@ public class FolderSuperLayout extends FrameLayout {
         return this.spanY;
     }
 
-    /** Sets the size in cells; the icon grid shows spanX icons a row. */
+    /** Sets the size in cells; the icon grid shows spanX icons a row, as many as the cells hold. */
     public final void setSpan(int spanX, int spanY) {
         this.spanX = spanX;
         this.spanY = spanY;
         ((GridLayoutManager) this.binding.superFolderRv.getLayoutManager()).setSpanCount(spanX);
+        if (this.folderInfo != null) {
+            setupShortcutItems(this.folderInfo);
+        }
         requestLayout();
     }
 
     /** Shows the folder's apps, as many as spanX by spanY cells hold. */
     public final void setupShortcutItems(FolderInfo folderInfo) {
+        this.folderInfo = folderInfo;
         this.items.clear();
-        this.items.addAll(folderInfo.contents);
+        this.items.addAll(folderInfo.contents.subList(0, Math.min(folderInfo.contents.size(), this.spanX * this.spanY)));
         this.binding.superFolderRv.getAdapter().notifyDataSetChanged();
     }
 
