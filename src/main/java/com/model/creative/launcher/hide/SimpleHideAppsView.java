@@ -32,6 +32,12 @@ class SimpleHideAppsView extends PagedView2 implements View.OnClickListener, Vie
     ArrayList<AppInfo> mShowApps = new ArrayList<AppInfo>();
     public static final int DEFAULT_PAGE = 0;
     private boolean isEnableDown = true;
+    private final Runnable mEnableDownRunnable = new Runnable() {
+        @Override
+        public void run() {
+            isEnableDown = true;
+        }
+    };
     public final Context mContext;
 
     public SimpleHideAppsView(Context context, AttributeSet attrs) {
@@ -134,12 +140,7 @@ class SimpleHideAppsView extends PagedView2 implements View.OnClickListener, Vie
                 anim.setFillAfter(true);
                 // Re-arming waits 100 ms after the release so that a quick repeated press does not
                 // restart the shrink at once.
-                Runnable runnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        isEnableDown = true;
-                    }
-                };
+                Runnable runnable = mEnableDownRunnable;
                 view.startAnimation(anim);
                 try {
                     ((Activity) getContext()).getWindow().getDecorView().getHandler().removeCallbacks(runnable);
