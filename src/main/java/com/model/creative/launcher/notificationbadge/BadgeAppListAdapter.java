@@ -178,6 +178,8 @@ public final class BadgeAppListAdapter extends RecyclerView.Adapter<RecyclerView
             moreToView.setVisibility(View.GONE);
             if (appInfo.iconBitmap != null && !appInfo.iconBitmap.isRecycled()) {
                 iconView.setImageBitmap(appInfo.iconBitmap);
+            } else {
+                iconView.setImageDrawable(null);
             }
             appNameView.setText(appInfo.title);
             // The old listener is removed before setChecked, since a recycled holder would
@@ -301,6 +303,8 @@ public final class BadgeAppListAdapter extends RecyclerView.Adapter<RecyclerView
             moreToView.setVisibility(View.GONE);
             if (appInfo2.iconBitmap != null && !appInfo2.iconBitmap.isRecycled()) {
                 iconView.setImageBitmap(appInfo2.iconBitmap);
+            } else {
+                iconView.setImageDrawable(null);
             }
             appNameView.setText(appInfo2.title);
             checkBox.setOnCheckedChangeListener(null);
