@@ -29,6 +29,7 @@ public class DefaultBadgeAppsActivity extends ToolbarActivity {
     private final ArrayList<AppInfo> mDefaultApps = new ArrayList<AppInfo>();
     private RecyclerView mDefaultBadgeList;
     private final ArrayList<String> mDefaultPkgs = new ArrayList<String>();
+    private int mPopularCount = 0;
 
     private BadgeAppListAdapter mBadgeAppListAdapter;
     private Context mContext;
@@ -50,10 +51,10 @@ public class DefaultBadgeAppsActivity extends ToolbarActivity {
         popularAppPkgs.add("com.instagram.android");
 
 
-        int count = 0;
+        int count = mPopularCount;
         for (AppInfo app : mApps) {
-            // The count stops at three new additions, so onResume calling this again adds nothing
-            // once three are present.
+            // The count carries over between calls and stops at three additions, so onResume calling
+            // this again adds nothing once three are present.
             if (count == 3) {
                 break;
             }
@@ -68,6 +69,7 @@ public class DefaultBadgeAppsActivity extends ToolbarActivity {
 
             }
         }
+        mPopularCount = count;
         boolean isFirst = PreferenceManager.getDefaultSharedPreferences(mContext).getBoolean("pref_first_to_set_popular", true);
         if (isFirst) {
             PreferenceManager.getDefaultSharedPreferences(mContext)
