@@ -16,9 +16,9 @@ final class DockBgSettingActivity$7 implements Preference.OnPreferenceChangeList
 
 	@Override // android.preference.Preference.OnPreferenceChangeListener
 	public final boolean onPreferenceChange(Preference preference, Object newValue) {
-		// The saved color is compared, not the unsaved one, so picking back the saved color after
-		// an unsaved change leaves mColor as it is.
-		if (SettingData.getDockBgColor(this.owner) == ((Integer) newValue).intValue()) {
+		// The color currently in effect is compared, so picking back the saved color after
+		// an unsaved change still updates mColor.
+		if (DockBgSettingActivity.getColor(this.owner) == ((Integer) newValue).intValue()) {
             return true;
         }
         DockBgSettingActivity.setColor(this.owner, (Integer) newValue);
