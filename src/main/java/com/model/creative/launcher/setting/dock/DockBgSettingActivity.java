@@ -403,7 +403,7 @@ public class DockBgSettingActivity extends ToolbarActivity implements View.OnCli
 
         mAlphaSeekBatTitle.setEnabled(enable && !enableAutoColor);
 
-        mNavigationEnable.setEnabled(enable);
+        mNavigationEnable.setEnabled(enable && mShape != 1);
 
         mShapeGroup.setEnabled(enable);
         mColorIcon.setEnabled(enable && !enableAutoColor);
@@ -411,7 +411,7 @@ public class DockBgSettingActivity extends ToolbarActivity implements View.OnCli
         mCustomColor.setEnabled(enable);
         mAlphaSeekBar.setEnabled(enable && !enableAutoColor);
 
-        mNavigationEnable.setEnabled(enable);
+        mNavigationEnable.setEnabled(enable && mShape != 1);
         mCornerSeekBar.setEnabled(enable);
 
         for (int i = 0; i < mShapeGroup.getChildCount(); i++) {
@@ -580,8 +580,9 @@ public class DockBgSettingActivity extends ToolbarActivity implements View.OnCli
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Navigation is enabled again for every shape except plat, which turns it off below.
-        mNavigationEnable.setEnabled(true);
+        // Navigation is enabled again, while the dock background is on, for every shape except
+        // plat, which turns it off below.
+        mNavigationEnable.setEnabled(mDockEnable);
 
         int shape;
         switch (checkedId) {
