@@ -76,8 +76,8 @@ public class ABCCommonSecurityAndPrivacyPrefActivity extends BaseSettingActivity
             if (!hasEnrolledFingerprints) {
                 pref_fingerprint_enable.setChecked(hasEnrolledFingerprints);
             }
-            // The listener captures the enrollment result at creation time; enrolling later only
-            // takes effect once the screen is recreated.
+            // The listener captures the enrollment result; onResume refreshes it so enrolling
+            // later takes effect when the screen returns.
             pref_fingerprint_enable.setOnPreferenceClickListener(new ABCCommonSecurityAndPrivacyPrefActivity$1(this, hasEnrolledFingerprints));
         }
 
@@ -116,6 +116,29 @@ public class ABCCommonSecurityAndPrivacyPrefActivity extends BaseSettingActivity
             if (pref_common_enable_private_folder != null) {
                 LauncherSetting.setupPrimePreferenceClick(this, pref_common_enable_private_folder);
             }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Enrollment can change in system settings while this screen is in the background.
+        if (Utilities.ATLEAST_MARSHMALLOW && pref_fingerprint_enable != null) {
+            boolean hasEnrolledFingerprints;
+            try {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    FingerprintManager fingerprintManager = FingerprintHelper.getFingerprintManager(this);
+                    hasEnrolledFingerprints = fingerprintManager != null && FingerprintHelper.hasEnrolledFingerprints(fingerprintManager);
+                } else {
+                    hasEnrolledFingerprints = false;
+                }
+            } catch (Exception e) {
+                hasEnrolledFingerprints = false;
+            }
+            if (!hasEnrolledFingerprints) {
+                pref_fingerprint_enable.setChecked(hasEnrolledFingerprints);
+            }
+            pref_fingerprint_enable.setOnPreferenceClickListener(new ABCCommonSecurityAndPrivacyPrefActivity$1(this, hasEnrolledFingerprints));
         }
     }
 
