@@ -56,7 +56,9 @@ public class ABCDrawerSortingPrefActivity extends ToolbarActivity {
 
         setContentView(R.layout.abc_created_activity);
         DrawerSortPreference s = new DrawerSortPreference();
-        // The fragment is added with a fixed tag on every create, including recreation.
-        getFragmentManager().beginTransaction().add(R.id.main_content, s, "DRAWER_SORT_PREF_ACTIVITY").commit();
+        // The fragment is added with a fixed tag on first create only; on recreation it is restored.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.main_content, s, "DRAWER_SORT_PREF_ACTIVITY").commit();
+        }
     }
 }
