@@ -337,5 +337,23 @@ public class FontListPreference extends DialogPreference
 		{
 			super(superState);
 		}
+
+		public SavedState(Parcel source)
+		{
+			super(source);
+			value = source.readString();
+		}
+
+		public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+			public SavedState createFromParcel(Parcel in)
+			{
+				return new SavedState(in);
+			}
+
+			public SavedState[] newArray(int size)
+			{
+				return new SavedState[size];
+			}
+		};
 	}
 }
