@@ -146,6 +146,7 @@ final class PreferenceListAdapter extends BaseAdapter {
                                 imageView3.setVisibility(0);
                             } else {
                                 imageView2.setVisibility(0);
+                                imageView3.setVisibility(8);
                             }
                         } else if (IconListPreference.isEnablePrimes(iconListPreference)) {
                             imageView2.setVisibility(8);
