@@ -32,6 +32,8 @@ class PetEventDeduper {
         // the event is blocked; at 1500 it passes.
         if (last != null && now - last < windowMs) return false
         // Timestamps only refresh on a pass, so repeats inside the window do not extend it.
+        // Entries whose window has already elapsed no longer affect the result and are dropped.
+        lastEmitAt.values.removeAll { now - it >= windowMs }
         lastEmitAt[key] = now
         return true
     }
