@@ -91,6 +91,7 @@ public final class SimpleDropDownAdapter extends BaseAdapter {
       // The icon tint comes from a theme attribute, with a resource color as fallback. In dark
       // mode a fixed dark resource color replaces it.
       int colorAccent = a.getColor(0, textView.getContext().getResources().getColor(R.color.icon_curtain_backgorund));
+      a.recycle();
       if (isDark)
         colorAccent = textView.getContext().getResources().getColor(R.color.icon_curtain_backgorund_dark);
       imageView.setColorFilter(colorAccent, PorterDuff.Mode.SRC_IN);
