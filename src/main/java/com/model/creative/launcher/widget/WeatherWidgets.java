@@ -64,7 +64,7 @@ public final class WeatherWidgets {
 
         @Override
         public int getSpanX() {
-            return 2;
+            return 4;
         }
 
         @Override
