@@ -119,9 +119,9 @@ public class BaseActivity extends SlidingFragmentActivity {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 display.getMetrics(displayMetrics);
 
-                // A zero real width falls back to a dimension resource; the behind offset equals
+                // A zero real width falls back to the display metrics width; the behind offset equals
                 // the full screen width.
-                int width = realSize.x == 0 ? (int) sm.getContext().getResources().getDimension(0) : realSize.x;
+                int width = realSize.x == 0 ? displayMetrics.widthPixels : realSize.x;
                 sm.setBehindOffset(width);
             }
             sm.setTouchModeAbove(2);
