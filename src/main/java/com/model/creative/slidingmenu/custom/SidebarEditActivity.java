@@ -73,11 +73,13 @@ public class SidebarEditActivity extends ToolbarActivity {
         if (btnId.startsWith(";")) {
             btnId = btnId.replaceFirst(";", "");
         }
-        // text_clock and news are removed before splitting and theme after, so none of them appear
+        // text_clock and news are removed before and after splitting and theme after, so none of them appear
         // in either list; an empty config splits to a single empty string.
         List<String> registeredActions = Arrays.asList(btnId.replace("text_clock;", "").replace("news;", "").split(";"));
         selectedItems.addAll(registeredActions);
         selectedItems.remove("theme");
+        selectedItems.remove("text_clock");
+        selectedItems.remove("news");
         // Unselected holds every known item not selected, keeping allItems order.
         for (int i = 0; i < allItems.size(); i++) {
             if (!selectedItems.contains(allItems.get(i))) {
