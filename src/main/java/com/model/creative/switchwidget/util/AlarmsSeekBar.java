@@ -25,6 +25,7 @@ public class AlarmsSeekBar extends FrameLayout {
     public final VolumeSeekListener volumeBarListener;
     public final VolumeObserver volumeObserver;
     public SeekBar volumeBar;
+    private boolean observerRegistered;
 
     public AlarmsSeekBar(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
@@ -62,8 +63,27 @@ public class AlarmsSeekBar extends FrameLayout {
         volumeBar.setProgress(v);
         volumeBar.setOnSeekBarChangeListener(volumeBarListener);
         // Registered with notifyForDescendants true on the alarm volume setting, so outside volume
-        // changes reach the observer; nothing here unregisters it.
+        // changes reach the observer; it is unregistered on detach and registered again on attach.
         getContext().getContentResolver().registerContentObserver(Settings.System.getUriFor("volume_alarm"), true, volumeObserver);
+        observerRegistered = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!observerRegistered) {
+            getContext().getContentResolver().registerContentObserver(Settings.System.getUriFor("volume_alarm"), true, volumeObserver);
+            observerRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (observerRegistered) {
+            getContext().getContentResolver().unregisterContentObserver(volumeObserver);
+            observerRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
 }
