@@ -315,7 +315,7 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
 
         // Keeps the dragged item drawn above the others.
         if (this.isDragging()) {
-            final View animview = this.getChildAt(this.molindex);
+            final View animview = this.getDraggedView();
             animview.bringToFront();
         }
     }
@@ -391,7 +391,7 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
 
         // E.g. width 1080, spacing 10, 4 columns: (1080 - 50) / 4 = 257.
         this.itemWidth = (WidthSize - this.horizontalSpacing * (this.columns + 1)) / this.columns;
-        this.itemHeight = (HeightSize - this.verticalSpacing * (this.columns + 1)) / this.rows;
+        this.itemHeight = (HeightSize - this.verticalSpacing * (this.rows + 1)) / this.rows;
         if (items.size() != ZERO) {
             for (int j = 0; j < items.size(); ++j) {
                 final View view = this.items.get(j);
