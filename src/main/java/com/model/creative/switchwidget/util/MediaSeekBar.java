@@ -31,6 +31,7 @@ public class MediaSeekBar extends FrameLayout {
     public final MultiplexedSeekBarListener seekListener = new MultiplexedSeekBarListener(3, this);
     public SeekBar volumeSeekBar;
     public final MultiplexedObserver volumeObserver = new MultiplexedObserver(this, new Handler(), 2);
+    private boolean observerRegistered;
 
     public MediaSeekBar(Context context, AttributeSet attrs){
         super(context, attrs);
@@ -64,5 +65,25 @@ public class MediaSeekBar extends FrameLayout {
         // Also notifies for URIs below volume_music.
         this.getContext().getContentResolver().registerContentObserver(Settings.System.getUriFor("volume_music"),
                 true, volumeObserver);
+        observerRegistered = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!observerRegistered) {
+            getContext().getContentResolver().registerContentObserver(Settings.System.getUriFor("volume_music"),
+                    true, volumeObserver);
+            observerRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (observerRegistered) {
+            getContext().getContentResolver().unregisterContentObserver(volumeObserver);
+            observerRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 }
