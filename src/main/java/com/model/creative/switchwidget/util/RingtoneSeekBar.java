@@ -36,6 +36,7 @@ public class RingtoneSeekBar extends FrameLayout {
     public SeekBar volumeSeekBar;
     public final MultiplexedReceiver ringerModeReceiver = new MultiplexedReceiver(17, this);
     public final VolumeObserver volumeObserver = new VolumeObserver(this, new Handler(), 3);
+    private boolean listenersRegistered;
 
     public RingtoneSeekBar(Context context, AttributeSet attrs){
         super(context, attrs);
@@ -72,5 +73,29 @@ public class RingtoneSeekBar extends FrameLayout {
         ContextCompatHelper.registerReceiver(this.getContext(), this.ringerModeReceiver, ringerFilter, 2);
         this.getContext().getContentResolver().registerContentObserver(Settings.System.getUriFor("volume_ring"),
                 true, this.volumeObserver);
+        listenersRegistered = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!listenersRegistered) {
+            IntentFilter ringerFilter = new IntentFilter();
+            ringerFilter.addAction("android.media.RINGER_MODE_CHANGED");
+            ContextCompatHelper.registerReceiver(this.getContext(), this.ringerModeReceiver, ringerFilter, 2);
+            this.getContext().getContentResolver().registerContentObserver(Settings.System.getUriFor("volume_ring"),
+                    true, this.volumeObserver);
+            listenersRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (listenersRegistered) {
+            this.getContext().unregisterReceiver(this.ringerModeReceiver);
+            this.getContext().getContentResolver().unregisterContentObserver(this.volumeObserver);
+            listenersRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 }
