@@ -86,12 +86,12 @@ public class FlipWidget implements CustomAppWidget {
     }
 
     /**
-     * The preview is chosen from the current spans: 2x2 and 4x1 each have their own drawable, and
-     * every other footprint, including 4x2, uses the default preview.
+     * The preview is chosen from the current spans: 4x2 and 4x1 each have their own drawable, and
+     * every other footprint, including 2x2, uses the default preview.
      */
     @Override
     public int getPreviewImage() {
-        if (mInfo.spanX == 2 && mInfo.spanY == 2) {
+        if (mInfo.spanX == 4 && mInfo.spanY == 2) {
             return R.drawable.custom_app_widget_preview_4_2;
         } else if (mInfo.spanX == 4 && mInfo.spanY == 1) {
             return R.drawable.custom_app_widget_preview_4_1;
