@@ -78,8 +78,8 @@ public class LoadingCircle extends View {
         animator.addUpdateListener(update -> {
             float value = (Float) update.getAnimatedValue();
             setCurrentValue(value);
-            // The loader stops its own animator once the value reaches exactly 0.
-            if (value == 0.0f) {
+            // The loader stops its own animator once the value returns to exactly 0 after the first frame.
+            if (value == 0.0f && update.getCurrentPlayTime() > 0) {
                 animator.cancel();
             }
         });
