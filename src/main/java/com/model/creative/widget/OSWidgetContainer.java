@@ -143,8 +143,10 @@ public class OSWidgetContainer extends FrameLayout {
                 super.setBackgroundDrawable(d);
             }
         } else {
-            // On null, backgroundDrawable keeps its previous value, so draw() continues to use the
-            // old image.
+            // On null, the stored image is dropped and the gradient paint is restored for drawing.
+            backgroundDrawable = null;
+            paint.setXfermode(null);
+            gradientDirty = true;
             setLayerType(LAYER_TYPE_NONE, null);
         }
     }
