@@ -435,6 +435,13 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
         if (this.launcher == null && this.getContext() != null) {
             this.launcher = Launcher.getLauncher(this.getContext());
         }
+        if (this.launcher != null && this.context == null) {
+            this.context = this.launcher.getApplicationContext();
+        }
+        if (this.launcher != null && this.mLayoutInflater == null) {
+            this.mLayoutInflater = (LayoutInflater) new ContextThemeWrapper(this.launcher, 2132017995).getSystemService("layout_inflater");
+            this.mLayoutInflater.setFactory2(new FlipInflaterFactory(new MaterialComponentsViewInflater()));
+        }
         this.activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
         this.frameReceiver = new FrameReceiver(this);
         // A registration failure is ignored, so the sheet still opens without frame or free-style
