@@ -176,9 +176,9 @@ public class CardWeatherClockCalendar1 extends CartonWeather2x2 implements Batte
                 // The low temperature comes first in the text, so its span starts at 0; flag 17 is
                 // SPAN_INCLUSIVE_EXCLUSIVE. Null temperatures would throw here.
                 spannableString.setSpan(new ForegroundColorSpan(-16733185), 0, str2.length(), 17);
-                // indexOf finds the first match, so if high equals low, both spans land on the low
-                // value.
-                spannableString.setSpan(new ForegroundColorSpan(-44976), format.indexOf(str), str.length() + format.indexOf(str), 17);
+                // The high temperature comes last in the text, so lastIndexOf locates it even when
+                // the low value contains the same digits.
+                spannableString.setSpan(new ForegroundColorSpan(-44976), format.lastIndexOf(str), str.length() + format.lastIndexOf(str), 17);
                 textView2.setText(spannableString);
             }
         }
