@@ -29,6 +29,7 @@ import com.tortadex.wallpaper.WallpaperItem;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -118,12 +119,17 @@ public class PreviewActivity extends AppCompatActivity {
         PreviewTaskHandler callback = new PreviewTaskHandler(this, this.wallpaperItem.name, getIntent().getBooleanExtra("apply", false));
         String url = this.wallpaperItem.wallpaperUrl;
         File dir = new File(LiveWallpaperLoader.getWallpaperDir(this, this.wallpaperItem.name));
+        File temp = new File(dir.getPath() + ".part");
         new Thread(() -> {
             try {
-                ArrayList names = unzip(Request.fetch(url), dir, callback);
+                AppUtils.deleteRecursively(temp.getPath());
+                ArrayList names = unzip(Request.fetch(url), temp, callback);
+                if (!temp.renameTo(dir)) {
+                    throw new IOException("rename failed");
+                }
                 this.handler.post(() -> callback.onSuccess(names));
             } catch (Throwable e) {
-                AppUtils.deleteRecursively(dir.getPath());
+                AppUtils.deleteRecursively(temp.getPath());
                 this.handler.post(callback::onError);
             }
         }, "live-wallpaper-download").start();
@@ -148,7 +154,7 @@ public class PreviewActivity extends AppCompatActivity {
                     in.transferTo(out);
                 }
                 names.add(entry.getName());
-                int progress = 100 * (zip.length - bytes.available()) / zip.length;
+                int progress = (int) (100L * (zip.length - bytes.available()) / zip.length);
                 this.handler.post(() -> callback.onProgress(progress));
             }
         }
