@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.Toast;
 
 import com.gallery.imageselector.VideoSelectorActivity;
@@ -78,8 +79,16 @@ public class CustomVideoSelectorActivity extends VideoSelectorActivity {
                     Bitmap bitmap = null;
                     if (videoFile.exists()) {
                         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                        mmr.setDataSource(videoFile.getAbsolutePath());
-                        bitmap = mmr.getFrameAtTime();
+                        try {
+                            mmr.setDataSource(videoFile.getAbsolutePath());
+                            bitmap = mmr.getFrameAtTime();
+                        } finally {
+                            try {
+                                mmr.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                     if (bitmap != null) {
                         LiveWallpaperLoader.saveBitmap(bitmap, item.thumbPath);
@@ -144,5 +153,19 @@ public class CustomVideoSelectorActivity extends VideoSelectorActivity {
             }
             toastOnResume = false;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("folder_path", folderPath);
+        outState.putString("folder_name", folderName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        folderPath = savedInstanceState.getString("folder_path");
+        folderName = savedInstanceState.getString("folder_name");
     }
 }
