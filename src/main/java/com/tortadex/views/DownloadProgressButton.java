@@ -19,6 +19,8 @@ public class DownloadProgressButton extends Button {
     public void setState(int state) {
         if (state != 1 && this.state == 1) {
             setText(this.restText);
+        } else if (state == 1 && this.state != 1) {
+            this.restText = getText();
         }
         this.state = state;
     }
