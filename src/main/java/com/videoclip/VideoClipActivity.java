@@ -168,34 +168,51 @@ public class VideoClipActivity extends AppCompatActivity {
     /** Copies the samples of every track from clipStart to clipEnd into a new MP4. */
     private void copy(Uri uri, String output) throws Exception {
         MediaExtractor extractor = new MediaExtractor();
-        extractor.setDataSource(this, uri, null);
-        MediaMuxer muxer = new MediaMuxer(output, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-        int[] tracks = new int[extractor.getTrackCount()];
-        for (int i = 0; i < tracks.length; i++) {
-            MediaFormat format = extractor.getTrackFormat(i);
-            tracks[i] = muxer.addTrack(format);
-        }
-        muxer.start();
-        ByteBuffer buffer = ByteBuffer.allocate(1 << 20);
-        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-        for (int i = 0; i < tracks.length; i++) {
-            extractor.selectTrack(i);
-            extractor.seekTo(this.clipStart, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
-            int size;
-            while ((size = extractor.readSampleData(buffer, 0)) >= 0) {
-                long time = extractor.getSampleTime();
-                if (time > this.clipEnd) {
-                    break;
-                }
-                info.set(0, size, time - this.clipStart, extractor.getSampleFlags());
-                muxer.writeSampleData(tracks[i], buffer, info);
-                extractor.advance();
+        MediaMuxer muxer = null;
+        try {
+            extractor.setDataSource(this, uri, null);
+            muxer = new MediaMuxer(output, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            int[] tracks = new int[extractor.getTrackCount()];
+            for (int i = 0; i < tracks.length; i++) {
+                MediaFormat format = extractor.getTrackFormat(i);
+                tracks[i] = muxer.addTrack(format);
             }
-            extractor.unselectTrack(i);
+            // The clip starts at the earliest sync sample any track seeks back to.
+            long base = this.clipStart;
+            for (int i = 0; i < tracks.length; i++) {
+                extractor.selectTrack(i);
+                extractor.seekTo(this.clipStart, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+                long first = extractor.getSampleTime();
+                if (first >= 0) {
+                    base = Math.min(base, first);
+                }
+                extractor.unselectTrack(i);
+            }
+            muxer.start();
+            ByteBuffer buffer = ByteBuffer.allocate(1 << 20);
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            for (int i = 0; i < tracks.length; i++) {
+                extractor.selectTrack(i);
+                extractor.seekTo(this.clipStart, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+                int size;
+                while ((size = extractor.readSampleData(buffer, 0)) >= 0) {
+                    long time = extractor.getSampleTime();
+                    if (time > this.clipEnd) {
+                        break;
+                    }
+                    info.set(0, size, time - base, extractor.getSampleFlags());
+                    muxer.writeSampleData(tracks[i], buffer, info);
+                    extractor.advance();
+                }
+                extractor.unselectTrack(i);
+            }
+            muxer.stop();
+        } finally {
+            if (muxer != null) {
+                muxer.release();
+            }
+            extractor.release();
         }
-        muxer.stop();
-        muxer.release();
-        extractor.release();
     }
 
     /** A tick of the screen's handler (ActivityHandler kind 1): the preview plays the clip again once past its end. */
