@@ -87,6 +87,9 @@ public class WidgetWeatherActivity extends AppCompatActivity {
         if (hasLocationPermission()) {
             this.mLocation = loadLocation(this);
             refreshWeather();
+        } else {
+            this.loadingView.setVisibility(View.INVISIBLE);
+            this.errorView.setVisibility(View.VISIBLE);
         }
     }
 
