@@ -168,7 +168,7 @@ public class AutoExpandTextView extends AppCompatTextView {
                         float targetAvailableWidth2 = this.availableWidth / this.charPositions.length;
                         for (int i2 = 0; i2 < this.charPositions.length; i2++) {
                             if (i2 != 0) {
-                                targetAvailableWidth = savedPositions[i2] - savedPositions[i2 - 1];
+                                targetAvailableWidth = this.paint.measureText(currentText, i2, i2 + 1);
                             } else {
                                 // The first saved position is half the first character's width, so
                                 // doubling it recovers that width.
@@ -243,9 +243,9 @@ public class AutoExpandTextView extends AppCompatTextView {
             String sectionText = section.label;
             if (!TextUtils.isEmpty(sectionText)) {
                 SpannableString spannableString = new SpannableString(sectionText.substring(0, 1));
-                // The map key is the full label while draw looks up single characters, so only
-                // one-character labels match during drawing.
-                this.highlightMap.put(sectionText, section.highlighted);
+                // The map key is the label's first character, matching the single characters that
+                // draw looks up.
+                this.highlightMap.put(sectionText.substring(0, 1), section.highlighted);
                 // A non-highlighted letter keeps the letter colour's RGB but has its alpha reduced
                 // to 0x4C.
                 int textColor = section.highlighted ? this.highlightColor : 0 | (this.letterColor & 0x4CFFFFFF);
