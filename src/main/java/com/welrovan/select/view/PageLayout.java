@@ -93,6 +93,8 @@ public final class PageLayout extends ViewGroup {
         // EXACTLY mode the spec sizes are used unchanged.
         if (widthSpecMode == Integer.MIN_VALUE) {
             widthSpecSize = paddingLeft + paddingRight + (this.columnCount * this.cellWidth);
+        }
+        if (heightSpecMode == Integer.MIN_VALUE) {
             heightSpecSize = paddingTop + paddingBottom + (this.rowCount * this.cellHeight);
         }
         int count = getChildCount();
