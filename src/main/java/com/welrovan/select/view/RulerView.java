@@ -129,7 +129,7 @@ public class RulerView extends View {
         int right = getWidth(); // 可用的右侧
         int bottom = getHeight() - getPaddingBottom(); // 可用的底部
 
-        canvas.save();
+        int saveCount = canvas.save();
         canvas.clipRect(0, top, right, bottom); // 限制绘制区域在索引表区域
         canvas.translate(0, scrollOffset); // 根据索引表滚动偏移量平移画布
 
@@ -181,6 +181,7 @@ public class RulerView extends View {
             }
             i = nextIndex;
         }
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
@@ -217,11 +218,11 @@ public class RulerView extends View {
                 lastY = event.getY();
                 setPressed(true); // 设置为可按压状态
             case MotionEvent.ACTION_MOVE: // 移动
-                lastY = event.getY();
+                float moveY = event.getY();
                 setPressed(true);
-                // Within one gesture downY stays fixed, so each move shifts the offset by the
-                // total distance from the down point, not by the last step.
-                scrollOffset -= (lastY - downY); // 根据触摸位置，设置滚动偏移量
+                // Each move shifts the offset by the distance since the previous event.
+                scrollOffset -= (moveY - lastY); // 根据触摸位置，设置滚动偏移量
+                lastY = moveY;
                 if (scrollOffset > 0) { // 最大值约束
                     scrollOffset = 0f;
                 } else if (scrollOffset < availableHeight - contentLength) { // 最小值约束
@@ -257,6 +258,7 @@ public class RulerView extends View {
                 break;
             case MotionEvent.ACTION_UP: // 抬起
             case MotionEvent.ACTION_CANCEL: // 取消
+                setPressed(false);
                 if (listener != null) {
                     listener.getClass();
                 }
