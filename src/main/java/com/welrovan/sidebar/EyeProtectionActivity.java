@@ -85,15 +85,16 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
             useLegacyOverlay = false;
         }
 
+        protectionEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_eye_protection", false);
         startTimeView.setDivider(false);
-        // The stored color intensity is in 0..255 and the bar shows 0..100. The default 64 gives
-        // 64 * 100 / 255 = 25.
+        // The stored color intensity is in 0..255 and the bar shows 0..100. Rounding gives back the
+        // progress that stored the value (63 gives 25), so opening the screen keeps it; 64 gives 25.
         final int colorValue = PreferenceManager.getDefaultSharedPreferences(this).getInt("pref_eye_protection_color", 64);
-        colorSeekBar.setProgress(colorValue * 100 / 255);
+        colorSeekBar.setProgress(Math.round(colorValue * 100 / 255f));
 
         final float brightness = PreferenceManager.getDefaultSharedPreferences(this).getFloat("pref_eye_protection_brightness", 0);
         // Stored brightness is progress * 0.009, so this reverses it: 0.9 gives back progress 100.
-        brightnessSeekBar.setProgress((int) (brightness / 0.009f));
+        brightnessSeekBar.setProgress(Math.round(brightness / 0.009f));
 
         final boolean enabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_eye_protection", false);
         protectionSwitch.setChecked(enabled);
@@ -154,13 +155,15 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
 
             if (useLegacyOverlay) {
                 LegacyBrightnessManager manager = legacyOverlayHelper;
-                // The legacy overlay is created and added on first use. The other helper is only
-                // initialised here, and only when any of its parts is null.
-                if (manager.overlayView == null) {
+                // The legacy overlay is created and added on first use while protection is on. The
+                // other helper is only initialised here, and only when any of its parts is null.
+                if (manager.overlayView == null && protectionEnabled) {
                     manager.initOverlay();
                     manager.addOverlay();
                 }
-                manager.overlayView.setBackgroundColor(LegacyBrightnessManager.colorForIntensity((int) (intensity / 2.55)));
+                if (manager.overlayView != null) {
+                    manager.overlayView.setBackgroundColor(LegacyBrightnessManager.colorForIntensity((int) (intensity / 2.55)));
+                }
             } else {
                 EyeProtectionOverlay manager2 = overlayHelper;
                 if (manager2.overlayView == null || manager2.windowManager == null || manager2.layoutParams == null) {
