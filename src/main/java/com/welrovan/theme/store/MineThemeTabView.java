@@ -175,9 +175,9 @@ public class MineThemeTabView extends TabView {
         this.progressDialog.show();
         if (item.fromStore) {
             // When the applied package is missing from indexMap, index 1 is used and that item is
-            // unmarked. indexMap values are positions from before Collections.reverse, so they may
-            // not match the current list order.
-            int appliedIndex = this.indexMap.get(this.applyPackage) == null ? 1 : (Integer) this.indexMap.get(this.applyPackage);
+            // unmarked. indexMap values are positions from before Collections.reverse, so they are
+            // mirrored to get the current list index.
+            int appliedIndex = this.indexMap.get(this.applyPackage) == null ? 1 : this.themes.size() - 1 - (Integer) this.indexMap.get(this.applyPackage);
             ((ThemeItem) this.themes.get(appliedIndex)).applied = false;
             this.applyPackage = item.packageName;
             item.applied = true;
@@ -242,6 +242,7 @@ public class MineThemeTabView extends TabView {
                 JSONArray themeArray = new JSONObject(config).getJSONArray("themes");
 
                 for (int i = 0; i < themeArray.length(); ++i) {
+                    try {
                     JSONObject themeJson = themeArray.getJSONObject(i);
                     ThemeItem item = new ThemeItem();
                     ArrayList categories = item.categories;
@@ -280,15 +281,15 @@ public class MineThemeTabView extends TabView {
                     }
 
                     categories.clear();
-                    // A missing category_name throws and ends the JSON loop. Themes parsed before
-                    // it are kept.
+                    // A missing category_name throws and that theme is skipped. The other themes
+                    // are still parsed.
                     JSONArray categoryArray = themeJson.getJSONArray("category_name");
 
                     for (int j = 0; j < categoryArray.length(); ++j) {
                         categories.add(categoryArray.getString(j));
                     }
 
-                    if (categories != null) {
+                    if (categories != null && !categories.isEmpty()) {
                         item.category = (String) categories.get(0);
                     }
 
@@ -316,6 +317,9 @@ public class MineThemeTabView extends TabView {
                             }
                         } catch (Exception e) {
                         }
+                    }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             } catch (Exception e) {
