@@ -93,14 +93,10 @@ public class MineWallpaperView extends TabView {
                 intent.setData(data.getData());
                 activity.startActivityForResult(intent, 1);
             } else if (data.getData() == null && data.getClipData() != null) {
-                // extract the URI from the ClipData's text form
-                String raw = data.getClipData().toString();
-                // The URI is cut out of ClipData's toString text by removing the fixed prefix and
-                // suffix. Any other text format leaves extra characters in the parsed URI.
-                String clean1 = raw.replace("ClipData { image/* text/uri-list \"data\" {U:", "");
-                String clean2 = clean1.replace("} }", "");
+                // take the URI from the ClipData's first item
+                Uri clipUri = data.getClipData().getItemAt(0).getUri();
                 intent = new Intent(activity, WallpaperSetActivity.class);
-                intent.setData(Uri.parse(clean2));
+                intent.setData(clipUri);
                 activity.startActivityForResult(intent, 1);
             }
         }
