@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class NewThemeTabActivity extends AppCompatActivity {
 
     /** The store config's themes again (a label downloaded or a theme uninstalled, kind 16). */
     public void reloadThemes() {
-        this.themeList.clear();
+        ArrayList loaded = new ArrayList();
         try {
             JSONArray themes = new JSONObject(ThemeConfigService.loadConfig()).getJSONArray("themes");
             for (int i = 0; i < themes.length(); i++) {
@@ -71,9 +72,12 @@ public class NewThemeTabActivity extends AppCompatActivity {
                 item.savePath = ListUtils.themeDir;
                 item.packageName = "com.welrovan.theme." + item.themeName;
                 item.fromStore = true;
-                this.themeList.add(item);
+                loaded.add(item);
             }
+            this.themeList.clear();
+            this.themeList.addAll(loaded);
         } catch (Exception e) {
+            Log.w("NewThemeTabActivity", "Could not load the store's themes; keeping the current list", e);
         }
     }
 
