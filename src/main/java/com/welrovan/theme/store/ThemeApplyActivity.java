@@ -271,9 +271,9 @@ public class ThemeApplyActivity extends AppCompatActivity implements View.OnClic
                         try {
                             View view = View.inflate(this, R.layout.theme_wallpaper_view, null);
                             ImageView imageView = (ImageView) view.findViewById(R.id.detail_image);
-                            // Cast to LinearLayout params relies on the inflated view's root
+                            // Cast to RelativeLayout params relies on the inflated view's root
                             // layout. Any failure is caught per item so other previews still load.
-                            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+                            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
                             lp.width = previewWidth + FlagsHolder.dpToPx(this, 14);
                             lp.height = (int) (previewWidth * (isTallPreview ? 2.1667 : 1.7778)) + FlagsHolder.dpToPx(this, 40);
                             imageView.setLayoutParams(lp);
