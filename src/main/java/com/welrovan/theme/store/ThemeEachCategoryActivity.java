@@ -94,9 +94,8 @@ public class ThemeEachCategoryActivity extends ToolbarActivity implements View.O
                         // characters are escaped.
                         item.previews.add(Uri.encode(preview, ":/.,?&=![]-%"));
                     }
-                    if (item.previews != null) {
-                        // An empty theme_preview array throws here, which ends parsing for all
-                        // remaining themes, not just this one.
+                    if (item.previews != null && !item.previews.isEmpty()) {
+                        // An empty theme_preview array leaves coverUrl unset for this theme.
                         item.coverUrl = (String) item.previews.get(0);
                     }
                     item.categories.clear();
