@@ -81,8 +81,7 @@ public class WallpaperCropperActivity extends ToolbarActivity {
         onlyCrop = getIntent().getBooleanExtra("only_crop", false);
 
         if (imageUri != null) {
-            try {
-                ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(imageUri, "r");
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(imageUri, "r")) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Only on small-memory devices, the image is first read for bounds only and
                 // downsampled to roughly screen size.
