@@ -134,9 +134,11 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // If the stream failed to open, it is still null here and flush throws.
-            outputStream.flush();
-            outputStream.close();
+            // If the stream failed to open, it is still null here and is skipped.
+            if (outputStream != null) {
+                outputStream.flush();
+                outputStream.close();
+            }
         }
         // Bounds are read from the JPEG just written, so the thumbnail comes from the compressed
         // file and not from the bitmap in memory.
@@ -166,11 +168,15 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
                 // leave the wallpaper directory.
                 name = displayName == null ? null : new File(displayName).getName();
             }
+            if (query != null) {
+                query.close();
+            }
             // A file already present under this name is taken as cached, so both the thumbnail and
             // the copy are skipped.
             if (!new File(WallpaperLikes.wallpaperDir + name).exists()) {
+                ParcelFileDescriptor openFileDescriptor = null;
                 try {
-                    ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+                    openFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor(), null, options);
@@ -187,6 +193,13 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
                     WallpaperLikes.saveThumbnail(BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor(), null, options),
                             name.substring(0, name.lastIndexOf(".")).concat(".png"), false);
                 } catch (Exception ignored) {
+                } finally {
+                    if (openFileDescriptor != null) {
+                        try {
+                            openFileDescriptor.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 // The copy runs even when the thumbnail step failed; the pair's second value is a
                 // connection only for remote sources and is closed after the streams.
@@ -210,6 +223,9 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (outputStream != null) {
+                        new File(WallpaperLikes.wallpaperDir + name).delete();
+                    }
                 } finally {
                     DefaultFlags.closeOutput(outputStream);
                     DefaultFlags.closeInput(inputStream);
