@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lib.request.Request;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AppStateHolder;
@@ -23,7 +24,9 @@ public final class ThemeConfigService {
 
     /** Reads the catalogue in the background, when it is not read yet. */
     public static void start(Context context) {
-        Executors.newSingleThreadExecutor().execute(ThemeConfigService::loadConfig);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(ThemeConfigService::loadConfig);
+        executor.shutdown();
     }
 
     public static void loadConfig(Context context) {
