@@ -147,12 +147,14 @@ public final class CircleProgressBar extends ProgressBar {
         if (processTv != null) {
             StringJoiner2.setTextWithSuffix(progress, "%", processTv);
         }
-        // At full progress the text view's parent is hidden. This dereferences the parent, so a
-        // text view with a parent must be set before progress reaches max.
+        // At full progress the text view's parent is hidden, when a text view with a parent is
+        // attached.
         if (progress == getMax()) {
             View progressView = processTv;
             ViewParent parent = progressView != null ? progressView.getParent() : null;
-            ((View) parent).setVisibility(View.GONE);
+            if (parent != null) {
+                ((View) parent).setVisibility(View.GONE);
+            }
         }
     }
 
