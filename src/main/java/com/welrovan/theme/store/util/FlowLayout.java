@@ -65,17 +65,17 @@ public class FlowLayout extends ViewGroup {
             int h = remeasureH + params.topMargin + params.bottomMargin;
             // view_W_H tracks the tallest child in the current row, which decides how far the next
             // row moves down.
-            view_W_H = Math.max(view_W_H, h);
-            // On overflow the row resets. The reset x includes the right padding as well as the
-            // left, so wrapped rows start further right than the first row.
+            // On overflow the row resets. The reset x returns to the left padding, so wrapped rows
+            // line up with the first row.
             if (allChildWidth + w > width) {
-                allChildWidth = getPaddingLeft() + getPaddingRight();
+                allChildWidth = getPaddingLeft();
                 aouWidthWrap += view_W_H;
                 view_W_H = h;
                 // Once any row wraps, the measured width becomes the full available width instead
                 // of the single row's width.
                 cacWeidthWrap = false;
             }
+            view_W_H = Math.max(view_W_H, h);
             allChildWidth += w;
             // Stores the child's bounds inside its margins for onLayout to use.
             child.setTag(new Rect(allChildWidth - w + params.leftMargin, aouWidthWrap + params.topMargin, allChildWidth - params.rightMargin, aouWidthWrap + h - params.bottomMargin));
