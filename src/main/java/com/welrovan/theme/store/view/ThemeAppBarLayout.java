@@ -86,9 +86,8 @@ public final class ThemeAppBarLayout extends LinearLayout {
 			return cached;
 		}
 		int range = 0;
-		// Starts at the last child and counts upward while the index is below 1, so with two or
-		// more children the loop body never runs and the result is 0.
-		for (int index = getChildCount() - 1; index < 1; index++) {
+		// Starts at the last child and walks upward to the first child.
+		for (int index = getChildCount() - 1; index >= 0; index--) {
 			View childAt = getChildAt(index);
 			LayoutParams appBarLayoutParams = (LayoutParams) childAt.getLayoutParams();
 			int flags = appBarLayoutParams.scrollFlags;
@@ -196,8 +195,8 @@ public final class ThemeAppBarLayout extends LinearLayout {
 		} else {
 			range = 0;
 		}
-		// onMeasure and onLayout never reset this cache, so the first value stays until the field
-		// is set to -1 again.
+		// onMeasure and onLayout reset this cache, so the value stays until the next measure or
+		// layout pass.
 		this.cachedTotalScaleRange = range;
 		return range;
 	}
@@ -265,11 +264,11 @@ public final class ThemeAppBarLayout extends LinearLayout {
 
 	@Override
 	public final int[] onCreateDrawableState(int extraSpace) {
-		// Returns null rather than a state array, so no drawable state is reported for this view.
+		// Returns the default state array for this view.
 		if (this.drawableStateBuffer == null) {
 			this.drawableStateBuffer = new int[2];
 		}
-		return null;
+		return super.onCreateDrawableState(extraSpace);
 	}
 
 	@Override
@@ -328,6 +327,7 @@ public final class ThemeAppBarLayout extends LinearLayout {
 		super.onLayout(changed, left, top, right, bottom);
 		// Scroll ranges depend on child sizes, so their caches are cleared after every layout
 		// pass.
+		this.cachedTotalScaleRange = this.UNSET_VALUE;
 		this.cachedTotalScrollRange = this.UNSET_VALUE;
 		this.cachedDownNestedPreScrollRange = this.UNSET_VALUE;
 		this.cachedDownNestedScrollRange = this.UNSET_VALUE;
@@ -368,6 +368,7 @@ public final class ThemeAppBarLayout extends LinearLayout {
 	@Override
 	public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		this.cachedTotalScaleRange = this.UNSET_VALUE;
 		this.cachedTotalScrollRange = this.UNSET_VALUE;
 		this.cachedDownNestedPreScrollRange = this.UNSET_VALUE;
 		this.cachedDownNestedScrollRange = this.UNSET_VALUE;
