@@ -47,12 +47,14 @@ public final class ThemeDetailHeaderBehavior extends CoordinatorLayout.Behavior<
                     return;
                 }
                 // Translation goes only when partway through, at rest with an upward scroll, or
-                // fully up with a downward scroll; it is capped at 0 from above but not at the
+                // fully up with a downward scroll; it is capped at 0 from above and at the
                 // maximum from below.
                 if ((recyclerView.getTranslationY() < 0.0f && recyclerView.getTranslationY() > -this.getMaxTranslation()) || (recyclerView.getTranslationY() == 0.0f && dy > 0) || (recyclerView.getTranslationY() <= -this.getMaxTranslation() && dy < 0)) {
                     float translation = recyclerView.getTranslationY() - dy;
                     if (translation > 0.0f) {
                         translation = 0.0f;
+                    } else if (translation < -this.getMaxTranslation()) {
+                        translation = -this.getMaxTranslation();
                     }
 
                     recyclerView.setTranslationY(translation);
