@@ -53,6 +53,8 @@ public final class ThemeDetailScrollBehavior extends CoordinatorLayout.Behavior<
             float translation = child.getTranslationY() - (float)dy;
             if (translation > 0.0F) {
                 translation = 0.0F;
+            } else if (translation < (float)(-this.getMaxTranslation())) {
+                translation = (float)(-this.getMaxTranslation());
             }
 
             child.setTranslationY(translation);
