@@ -43,7 +43,7 @@ public final class WallpaperDetailHeadBehavior extends CoordinatorLayout.Behavio
         target.getClass();
         // Bit 2 is the vertical axis. In every branch this method returns false, so it never takes
         // part in nested scrolling and only captures setup as a side effect.
-        if ((nestedScrollAxes & 2) == 0 || coordinatorLayout.getHeight() - child.getHeight() > themeAppBarLayout.getHeight()) {
+        if ((nestedScrollAxes & 2) != 0 && coordinatorLayout.getHeight() - child.getHeight() <= themeAppBarLayout.getHeight()) {
             // Setup runs once, while appBarHeight is still unset (0 or less). Later scroll starts
             // skip it.
             if (this.appBarHeight <= 0) {
