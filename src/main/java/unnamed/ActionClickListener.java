@@ -248,6 +248,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         dialogTheme = customTheme;
                     }
                 } catch (Exception e) {
+                } finally {
+                    attributes.recycle();
                 }
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(themeTabActivity, dialogTheme);
                 alertDialogBuilder.setTitle(2131953890);
