@@ -250,7 +250,7 @@ public final class ActionDispatcher implements Function1 {
                     IconConfig iconConfig = (IconConfig) configState.getValue();
                     // Fails fast here if there is no current config to carry over.
                     iconConfig.getClass();
-                    configState.setValue(iconConfig);
+                    configState.setValue(iconConfig.deepCopy());
                 } else {
                     IconConfig loadedConfig = FileUtils.loadIconConfig(mainActivity, mainActivity.configFolder, subConfig.getName());
                     if (loadedConfig == null) {
