@@ -47,6 +47,7 @@ import com.weather.widget.WidgetWeatherActivity;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -75,6 +76,14 @@ public final class ActionRunnable implements Runnable {
     /** Runs the action now, as a tap (ClickDispatcher kind 0). */
     public final void perform() {
         run();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override
@@ -224,6 +233,7 @@ public final class ActionRunnable implements Runnable {
                 if (oldSurface != null) {
                     oldSurface.release();
                 }
+                newSurface.release();
                 return;
             }
             case 12: {
@@ -331,6 +341,10 @@ public final class ActionRunnable implements Runnable {
                                 destPath = "";
                             } catch (Throwable th) {
                                 throw th;
+                            } finally {
+                                closeQuietly(bos);
+                                closeQuietly(fos);
+                                closeQuietly(is);
                             }
                         }
                         if (!TextUtils.isEmpty(destPath)) {
