@@ -154,7 +154,7 @@ public final class AppSliceRow extends SliceTemplate {
                 }
                 // Makes sure action is non-null before action.d() is called below.
                 if (action == null) {
-                    PendingIntent pi = PendingIntent.getActivity(ctx, 0, new Intent(), 0);
+                    PendingIntent pi = PendingIntent.getActivity(ctx, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
                     action = new SliceItem(pi, null, null);
                 }
                 // Even with an action filled in, there is no result unless both a title and an
