@@ -351,10 +351,10 @@ public abstract class AppUtils {
         }
         try {
             // FileWriter truncates the file and uses the platform default charset.
-            FileWriter writer = new FileWriter(file);
-            writer.write(fileText);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write(fileText);
+                writer.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
