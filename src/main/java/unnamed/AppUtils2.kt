@@ -252,10 +252,10 @@ abstract class AppUtils2 {
             val arrayList = ArrayList<SiteLink>()
             try {
                 val json = JSONObject(str)
-                // getString throws on a missing key, which ends the loop. Sites listed after that
-                // key are then dropped, and earlier ones are kept.
+                // A missing key gives null, so only that site is skipped and the loop goes on to
+                // the sites listed after it.
                 for (i in 0 until 10) {
-                    val string = json.getString(arr[i])
+                    val string = json.optString(arr[i], null)
                     if (string != null) {
                         val siteLink = SiteLink()
                         siteLink.name = arr[i]
