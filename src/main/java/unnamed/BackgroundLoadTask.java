@@ -95,8 +95,7 @@ public final class BackgroundLoadTask implements Runnable {
       if (cacheDir != null) {
          File file = new File(new File(cacheDir, "da_cache"), "da_mix.json");
          if (file.exists() && file.length() > 0L) {
-            try {
-               BufferedReader reader = new BufferedReader(new FileReader(file));
+            try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
 
                while(true) {
                   String line = reader.readLine();
