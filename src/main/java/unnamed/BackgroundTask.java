@@ -74,12 +74,14 @@ implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    private TransportScheduleCallback scheduleCallback;
 
     public BackgroundTask(TransportRuntime transportRuntime, TransportContext transportContext, TransportScheduleCallback scheduleCallback, EventInternal event) {
         this.kind = 5;
         this.first = transportRuntime;
         this.second = transportContext;
         this.third = event;
+        this.scheduleCallback = scheduleCallback;
     }
 
     public BackgroundTask(Dispatcher cropSource, BitmapConsumer consumer, Bitmap bitmap, Rect rect) {
@@ -305,20 +307,22 @@ implements Runnable {
                 Logger logger = TransportRuntime.LOGGER;
                 try {
                     TransportBackend backend = transportRuntime.backendRegistry.get(backendName);
-                    // An unknown backend is only logged; the event is dropped and nothing is
-                    // thrown.
+                    // An unknown backend is logged and reported to the callback; the event is
+                    // dropped and nothing is thrown.
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        this.scheduleCallback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         EventInternal decorated = backend.decorate(event);
                         // The decorated event, not the original, is what gets stored.
                         transportRuntime.guard.runCriticalSection(new EventStoreTask(transportRuntime, transportContext, decorated, 1));
+                        this.scheduleCallback.onSchedule(null);
                     }
                 }
                 catch (Exception exception) {
                     logger.warning("Error scheduling event " + exception.getMessage());
+                    this.scheduleCallback.onSchedule(exception);
                 }
                 return;
             }
