@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         try {
             int actionType = this.actionType;
             // Stays empty unless the cropped image is written successfully in branch 7; on a
-            // failed write the empty name is what gets stored in the path list.
+            // failed write the path list, saved update and broadcast are skipped.
             String savedName = "";
             // Used only by branch 16 as a flag: it stays 1 when a checkable item was handled and
             // is cleared to 0 otherwise.
@@ -320,6 +320,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // cleanup attempt.
                                 throw failure;
                             }
+                            if (savedName.length() > 0) {
                             ArrayList paths = activity.rahmenUpdate.paths;
                             // Only the first slot is kept: its old file is deleted and replaced,
                             // so at most one saved photo exists per update.
@@ -341,6 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // app.
                             intent.setPackage("com.model.creative.launcher");
                             activity.sendBroadcast(intent);
+                            }
                             if (!bitmap.isRecycled()) {
                                 bitmap.recycle();
                             }
@@ -621,14 +623,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                         .get(bindingAdapterPosition));
                                             }
                                         }
-                                    }
-                                    // This runs after the branch above as well, so a click may
-                                    // report a second notification; an out-of-range index ends in
-                                    // the catch below.
+                                    } else {
+                                    // Without an expanded group, group rows map directly to
+                                    // indices; an out-of-range index ends in the catch below.
                                     int groupIndex = bindingAdapterPosition - 1 - adapter.notifications.size() - 1;
                                     NotificationDismisser dismisser2 = adapter.dismisser;
                                     if (dismisser2 != null) {
                                         dismisser2.onNotificationClick((StatusBarNotification) ((NotificationGroup) adapter.groups.get(groupIndex)).notifications.get(0));
+                                    }
                                     }
                                 }
                             } catch (Exception e) {
