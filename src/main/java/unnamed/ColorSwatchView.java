@@ -51,7 +51,7 @@ public final class ColorSwatchView extends FrameLayout implements View.OnClickLi
     }
 
     public void setColor(int color) {
-        CircleColorDrawable colorCircleDrawable = new CircleColorDrawable(getResources(), this.color, 1);
+        CircleColorDrawable colorCircleDrawable = new CircleColorDrawable(getResources(), color, 1);
         this.colorView.setImageDrawable(colorCircleDrawable);
     }
 }
