@@ -95,11 +95,11 @@ class ContextHolder : ColorPickListener, OptionsBuilderSource, ScoreFunction, Pr
      * most specific interface to the plain provider-client release. A null payload does nothing.
      */
     override fun close() {
-        (payload as ContentProviderClient?)?.let { client ->
+        payload?.let { client ->
             when (client) {
                 is AutoCloseable -> client.close()
                 is ExecutorService -> ExecutorUtils.closeExecutor(client)
-                else -> client.release()
+                else -> (client as ContentProviderClient).release()
             }
         }
     }
