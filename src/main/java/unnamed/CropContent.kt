@@ -6,6 +6,7 @@ import android.graphics.Color as AndroidColor
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTransformGestures
@@ -88,7 +89,12 @@ object CropContent {
                     Text(stringResource(android.R.string.cancel))
                 }
                 Button(onClick = {
-                    onResult(if (photo == null) null else save(context.cacheDir, crop(area, photo, mask, zoom, panX, panY)))
+                    val saved = if (photo == null) null else save(context.cacheDir, crop(area, photo, mask, zoom, panX, panY))
+                    if (photo != null && saved == null) {
+                        Toast.makeText(context, "The picture could not be saved", Toast.LENGTH_LONG).show()
+                    } else {
+                        onResult(saved)
+                    }
                 }) {
                     Text(stringResource(android.R.string.ok))
                 }
