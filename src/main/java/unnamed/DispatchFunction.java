@@ -159,7 +159,7 @@ public final class DispatchFunction extends AbstractLambda implements GroupNode 
                     if (size > 0) {
                         Object[] content = observers.content;
                         do {
-                            if (ObjectChecks.areEqual((WeakReference) content[index], scope)) {
+                            if (ObjectChecks.areEqual(((WeakReference) content[index]).get(), scope)) {
                                 break search;
                             }
                         } while (++index < size);
