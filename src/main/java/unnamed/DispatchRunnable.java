@@ -294,12 +294,14 @@ public final class DispatchRunnable implements Runnable {
 						if (cursor != null) {
 							// Only the first row's first column is parsed; an empty cursor keeps
 							// any previously loaded value, and query errors are swallowed.
-							if (cursor.getCount() > 0) {
-								cursor.moveToFirst();
-								iconBackLoader.iconBacks = IconBackLoader.parseIconBacks(cursor.getString(0));
+							try {
+								if (cursor.getCount() > 0) {
+									cursor.moveToFirst();
+									iconBackLoader.iconBacks = IconBackLoader.parseIconBacks(cursor.getString(0));
+								}
+							} finally {
+								cursor.close();
 							}
-
-							cursor.close();
 						}
 					} catch (Exception ignored) {
 					}
