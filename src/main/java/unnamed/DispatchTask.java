@@ -111,6 +111,9 @@ public final class DispatchTask implements Runnable {
                         mPlayerView.mediaPlayer.setDataSource(mPlayerView.videoPath);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mPlayerView.mediaPlayer.release();
+                        mPlayerView.mediaPlayer = null;
+                        return;
                     }
                     mPlayerView.mediaPlayer.setSurface(surface);
                     // Preparation is asynchronous; the view, registered as the prepared listener,
