@@ -186,8 +186,9 @@ public final class DispatchTask2 implements Runnable {
                 // than null.
                 if (settings.authority != null) {
                     list.clear();
+                    Cursor cursor = null;
                     try {
-                        Cursor cursor = delegate.context.getContentResolver().query(
+                        cursor = delegate.context.getContentResolver().query(
                                 settings.buildUri("icon_decorator_name"),
                                 null, null, null, null
                         );
@@ -199,6 +200,10 @@ public final class DispatchTask2 implements Runnable {
                             list.addAll(IconBackLoader.parseDecorators(json));
                         }
                     } catch (Exception ignored) {
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                     result = list;
                 }
