@@ -322,14 +322,14 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
       ListDiffSnapshot snapshot = (ListDiffSnapshot) target;
       Object oldItem = snapshot.oldList.get(oldPosition);
       Object newItem = snapshot.newList.get(newPosition);
-      // A null item on one side only is treated as a broken diff snapshot and fails at once. Two
+      // A null item on one side only counts as a different item. Two
       // nulls count as the same item.
       if (oldItem != null && newItem != null) {
          return ((DiffUtil.ItemCallback) snapshot.differ.config.getDiffCallback()).areItemsTheSame(oldItem, newItem);
       } else if (oldItem == null && newItem == null) {
          return true;
       } else {
-         throw new AssertionError();
+         return false;
       }
    }
 
