@@ -12,7 +12,7 @@ public final class DriftParticle extends ParticleBase {
    public float lastY;
    public float randomOffset;
    public int itemCount;
-   public float speedFactor;
+   public float speedFactor = 1.0F;
 
    public DriftParticle(int[] res, int[] mask, int[] supportedEffects, int imageExt, int[] seedCounts, boolean furious) {
       super(res, mask, supportedEffects, imageExt, seedCounts, furious);
@@ -49,9 +49,9 @@ public final class DriftParticle extends ParticleBase {
          case 5:
             this.size = (int)((float)this.baseSize / 6.0F);
             break;
-         // Case 6 has no break, so its value is replaced by case 7's: slot 6 ends at baseSize / 5.
          case 6:
             this.size = (int)((float)this.baseSize / 8.0F);
+            break;
          case 7:
             this.size = (int)((float)this.baseSize / 5.0F);
             break;
@@ -71,9 +71,9 @@ public final class DriftParticle extends ParticleBase {
          case 14:
             this.size = (int)((float)this.baseSize / 7.0F);
             break;
-         // Case 15 has no break and falls into case 16, so slot 15 ends at baseSize / 6.
          case 15:
             this.size = (int)((float)this.baseSize / 7.8F);
+            break;
          case 16:
             this.size = (int)((float)this.baseSize / 6.0F);
             break;
