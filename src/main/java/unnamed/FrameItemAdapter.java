@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -82,6 +83,9 @@ public final class FrameItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             continue;
                         }
                         File out = new File(dir, item.getName());
+                        if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                            continue;
+                        }
                         out.getParentFile().mkdirs();
                         try (FileOutputStream file = new FileOutputStream(out)) {
                             in.transferTo(file);
@@ -89,6 +93,8 @@ public final class FrameItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
             } catch (Exception e) {
+                Log.w("FrameItemAdapter", "frame download failed", e);
+                new File(dir, bean.getFrame_back() + ".png").delete();
                 // The frame shows without its pictures.
             }
             new Handler(Looper.getMainLooper()).post(show);
