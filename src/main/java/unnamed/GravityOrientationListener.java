@@ -50,7 +50,7 @@ public final class GravityOrientationListener implements SensorEventListener {
         float normalizedX = Math.max(Math.min(gravity[0] / 9.8f, 1f), -1f);
         float normalizedY = Math.max(Math.min(gravity[1] / 9.8f, 1f), -1f);
 
-        // Rotations 0 and 2 keep the axes as they are; 1 and 3 swap x and y, with opposite signs.
+        // Rotation 0 keeps the axes as they are and 2 negates both; 1 and 3 swap x and y, with opposite signs.
         if (rotation == 0) {
             target[0] = normalizedX;
             target[1] = normalizedY;
@@ -58,8 +58,8 @@ public final class GravityOrientationListener implements SensorEventListener {
             target[0] = -normalizedY;
             target[1] = normalizedX;
         } else if (rotation == 2) {
-            target[0] = normalizedX;
-            target[1] = normalizedY;
+            target[0] = -normalizedX;
+            target[1] = -normalizedY;
         } else if (rotation == 3) {
             target[0] = normalizedY;
             target[1] = -normalizedX;
