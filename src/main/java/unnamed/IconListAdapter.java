@@ -45,6 +45,8 @@ public final class IconListAdapter extends ListAdapter<Object, RecyclerView.View
             text.setOnClickListener(v -> new ActionHandler(4, v).invoke(font.font));
         } else {
             text.setText(String.valueOf(item));
+            text.setTypeface(null);
+            text.setOnClickListener(null);
         }
     }
 }
