@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Loads a picked icon pack (ActionHandler kind 8), off the main thread: its archive is unpacked into
- * its folder unless that is there already; then the progress dialog closes and the studio's open
- * config takes the pack.
+ * its folder unless that is there already; then the progress dialog closes and, unless unpacking
+ * failed, the studio's open config takes the pack.
  */
 public final class IconPackLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private final File dir;
@@ -56,10 +56,14 @@ public final class IconPackLoadTask extends SuspendLambda implements Function2<O
 
     @Override
     public Object invokeSuspend(Object result) {
+        boolean failed = false;
         if (!this.dir.isDirectory() && this.zip.isFile()) {
             try (ZipInputStream in = new ZipInputStream(new FileInputStream(this.zip))) {
                 for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
                     File out = new File(this.dir, entry.getName());
+                    if (!out.getCanonicalPath().startsWith(this.dir.getCanonicalPath() + File.separator)) {
+                        throw new IOException("Entry outside pack folder: " + entry.getName());
+                    }
                     if (entry.isDirectory()) {
                         out.mkdirs();
                         continue;
@@ -68,12 +72,15 @@ public final class IconPackLoadTask extends SuspendLambda implements Function2<O
                     Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
             } catch (IOException e) {
-                // A broken archive: the pack's folder holds what could be read.
+                // A broken archive: drop what was unpacked so it is unpacked again next time.
+                deleteTree(this.dir);
+                failed = true;
             }
         }
+        final boolean loaded = !failed;
         new Handler(Looper.getMainLooper()).post(() -> {
             this.progressDialog.dismiss();
-            if (this.page.getContext() instanceof MainActivity) {
+            if (loaded && this.page.getContext() instanceof MainActivity) {
                 MainActivity activity = (MainActivity) this.page.getContext();
                 IconConfig current = (IconConfig) activity.iconConfig.getValue();
                 if (current != null) {
@@ -82,5 +89,15 @@ public final class IconPackLoadTask extends SuspendLambda implements Function2<O
             }
         });
         return Unit.INSTANCE;
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
     }
 }
