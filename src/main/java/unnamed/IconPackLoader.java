@@ -83,12 +83,16 @@ public final class IconPackLoader {
         java.util.ArrayList drawables = new java.util.ArrayList();
         int id = res.getIdentifier("appfilter", "xml", pkg);
         if (id != 0) {
-            org.xmlpull.v1.XmlPullParser parser = res.getXml(id);
-            for (int type = parser.getEventType(); type != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; type = parser.next()) {
-                if (type == org.xmlpull.v1.XmlPullParser.START_TAG && "item".equals(parser.getName())
-                        && parser.getAttributeValue(null, "drawable") != null) {
-                    drawables.add(parser.getAttributeValue(null, "drawable"));
+            android.content.res.XmlResourceParser parser = res.getXml(id);
+            try {
+                for (int type = parser.getEventType(); type != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; type = parser.next()) {
+                    if (type == org.xmlpull.v1.XmlPullParser.START_TAG && "item".equals(parser.getName())
+                            && parser.getAttributeValue(null, "drawable") != null) {
+                        drawables.add(parser.getAttributeValue(null, "drawable"));
+                    }
                 }
+            } finally {
+                parser.close();
             }
         }
         this.mainHandler.post(new DispatchRunnable(21, callback, drawables));
