@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.model.creative.launcher.R;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 /**
  * Section for picking icon shapes and, where supported, the icon stroke style; builds its list of
@@ -351,15 +352,15 @@ public final class IconShapeSection implements SectionController {
         // Preview mode is set before the loader task runs, as for strokes above.
         this.model.previewMode = true;
         new TaskRunnable5(26, this.model).run();
-        // Saved shape group is matched by substring, so a stored string may select several
+        // Saved shape group is matched by whole shape name, so a stored string may select several
         // options.
         String shapeGroup = LiveWallpaperLoader.getPrefs(context).getString("theme_icon_shape", "");
         int count;
         if (!TextUtils.isEmpty(shapeGroup)) {
             for (IconShapeOption option : (ArrayList<IconShapeOption>) this.shapeOptions) {
-                // Substring matching means "square" also matches within "round_square" or
-                // "square_small_corner", so one saved name can select several shapes.
-                if (shapeGroup.contains(option.shapeString)) {
+                // Whole-name matching keeps "square" from matching within "round_square" or
+                // "square_small_corner".
+                if (containsShape(shapeGroup, option.shapeString)) {
                     this.selectedShapes.add(option);
                 }
             }
@@ -368,7 +369,7 @@ public final class IconShapeSection implements SectionController {
             String internalShapeGroup = LiveWallpaperLoader.getPrefs(context).getString("internal_icon_shape_group", "");
             if (!TextUtils.isEmpty(internalShapeGroup)) {
                 for (IconShapeOption option : (ArrayList<IconShapeOption>) this.shapeOptions) {
-                    if (internalShapeGroup.contains(option.shapeString)) {
+                    if (containsShape(internalShapeGroup, option.shapeString)) {
                         this.selectedShapes.add(option);
                     }
                 }
@@ -410,6 +411,11 @@ public final class IconShapeSection implements SectionController {
 
         this.viewPager.registerOnPageChangeCallback(new PageIndicatorCallback(indicatorLayout, 2));
         return this.sectionView;
+    }
+
+    private static boolean containsShape(String group, String shape) {
+        return Pattern.compile("(?<![A-Za-z0-9_])" + Pattern.quote(shape) + "(?![A-Za-z0-9_])")
+                .matcher(group).find();
     }
 
     @Override
