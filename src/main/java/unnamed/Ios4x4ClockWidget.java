@@ -24,6 +24,7 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
     public final int screenWidth;
     public final int screenHeight;
     public DispatchTask secondTicker;
+    private TaskRunnable3 secondStartTask;
 
     public Ios4x4ClockWidget(Context context) {
         super(context, null);
@@ -70,7 +71,8 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         }
         if (this.secondTicker != null) {
             // The first seconds update is delayed by 2000 ms after attach.
-            postDelayed(new TaskRunnable3(28, this), 2000L);
+            this.secondStartTask = new TaskRunnable3(28, this);
+            postDelayed(this.secondStartTask, 2000L);
         }
         super.onAttachedToWindow();
     }
@@ -93,6 +95,9 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         DispatchTask dispatchTask = this.secondTicker;
         if (dispatchTask != null) {
             removeCallbacks(dispatchTask);
+        }
+        if (this.secondStartTask != null) {
+            removeCallbacks(this.secondStartTask);
         }
         super.onDetachedFromWindow();
     }
