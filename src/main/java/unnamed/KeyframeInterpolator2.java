@@ -17,8 +17,8 @@ public final class KeyframeInterpolator2 implements Interpolator {
         int index = 0;
         // Find the first segment [keyXs[i], keyXs[i + 1]] that contains the input
         for (int i = 0; i < keyYs.length - 1; i++) {
-            // This is a step function that returns the start value of the segment. With keyXs {0,
-            // 0.5, 1}, an input of 0.5 matches segment 0, and 1.0 never reaches the last y. keyXs
+            // The value is interpolated linearly within the matched segment. With keyXs {0, 0.5, 1},
+            // an input of 0.5 matches segment 0 and gives the second y; 1.0 gives the last y. keyXs
             // needs at least as many entries as keyYs.
             if (input == keyXs[i] || input == keyXs[i + 1] || (input > keyXs[i] && input < keyXs[i + 1])) {
                 index = i;
@@ -26,6 +26,8 @@ public final class KeyframeInterpolator2 implements Interpolator {
             }
         }
 
-        return keyYs[index];
+        float span = keyXs[index + 1] - keyXs[index];
+        float t = span == 0.0F ? 0.0F : Math.max(0.0F, Math.min((input - keyXs[index]) / span, 1.0F));
+        return keyYs[index] + (keyYs[index + 1] - keyYs[index]) * t;
     }
 }
