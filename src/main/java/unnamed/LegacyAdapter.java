@@ -289,7 +289,7 @@ public class LegacyAdapter implements ErrorCallback, ColorListener, ConnectionRe
                 }
 
                 if (colorOption.C != null) {
-                    boolean enabled = ListUtils.getDefault().forContext(colorOption.x.getContext()).isEnabled();
+                    boolean enabled = ListUtils.getDefault().forContext(colorOption.m.getContext()).isEnabled();
                     colorOption.m.post(new ColorAccessibilityTask(this, enabled, 1));
                 }
                 break;
