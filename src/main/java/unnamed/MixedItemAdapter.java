@@ -393,8 +393,8 @@ public final class MixedItemAdapter extends RecyclerView.Adapter implements View
                     final File file = new File(wallpaper.thumbPath);
                     // A local file wins over the remote thumbnail. The file is loaded with neither
                     // memory nor disk cache, so a changed file at the same path is read again.
-                    // With neither a file nor a URL, the thumbnail keeps whatever image the
-                    // recycled holder last showed.
+                    // With neither a file nor a URL, the thumbnail is cleared to the
+                    // placeholder color.
                     if (file.exists()) {
                         Glide.with(activity).asBitmap()
                                 .load(file).transition(BitmapTransitionOptions.withCrossFade())
@@ -405,6 +405,9 @@ public final class MixedItemAdapter extends RecyclerView.Adapter implements View
                                 .load(wallpaper.thumbnailUrl).transition(BitmapTransitionOptions.withCrossFade())
                                 .placeholder(new ColorDrawable(wallpaper.placeholder))
                                 .transform(transform).into(thumbnail);
+                    } else {
+                        Glide.with(activity).clear(thumbnail);
+                        thumbnail.setImageDrawable(new ColorDrawable(wallpaper.placeholder));
                     }
                     final View markView = wallpaperHolder.markView;
                     if (markView != null) {
