@@ -548,8 +548,8 @@ public final class MultiHolder implements InstanceProvider, SQLiteDriver, Produc
 
     @Override
     public int getExtendedWidth() {
-        // the button's extended start padding is private: its public start padding
-        return ((ExtendedFloatingActionButton) this.secondary).getPaddingStart();
+        // the button's extended end padding is private: its public end padding
+        return ((ExtendedFloatingActionButton) this.secondary).getPaddingEnd();
     }
 
     @Override
