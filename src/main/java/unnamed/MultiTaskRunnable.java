@@ -121,7 +121,9 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                             fileOutputStream.flush();
                             file.getAbsolutePath();
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            Log.e("l76", "保存壁纸缓存失败", e);
+                            file.delete();
                         }
                     } catch (IOException e) {
                         Log.e("l76", "保存壁纸缓存失败", e);
