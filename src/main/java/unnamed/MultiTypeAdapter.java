@@ -158,10 +158,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // For example, 17 items give ceil(17 / 8) = 3 pages.
                     int ceil = (int) Math.ceil(((float) list.size()) / 8.0f);
                     pageIndicator.setNumPages(ceil);
-                    // The indicator is only ever made visible here, never hidden, so a recycled
-                    // page that once had several pages keeps it shown.
+                    // The indicator is shown for several pages and hidden for one, so a recycled
+                    // page does not keep an earlier state.
                     if (ceil > 1) {
                         pageIndicator.setVisibility(0);
+                    } else {
+                        pageIndicator.setVisibility(8);
                     }
                     pageGridLayoutManager.pageChangeListener = new InsetsListener(gridPanel, position, pageIndicator, 6);
                     return;
@@ -383,6 +385,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 thumbnailHolder.labelView.setVisibility(showLabel ? 0 : 8);
                 // The image is cleared first so a recycled card does not show the previous option
                 // while loading.
+                Glide.with(context2).clear(image);
                 image.setImageDrawable(null);
                 if (i8 == 2) {
                     Glide.with(context2).load(option.source).placeholder(2131234370).centerCrop().into(image);
