@@ -129,7 +129,9 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
             }
             // (kind 2 — simple trigger of the reload task)
             case 2:
-                ((AsyncTask) target).execute();
+                if (((AsyncTask) target).getStatus() == AsyncTask.Status.PENDING) {
+                    ((AsyncTask) target).execute();
+                }
                 break;
             // (kind 3 — finishes the activity on launcher exit action)
             case 3:
@@ -164,6 +166,9 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                         // file is used as is.
                         if (settings.dropItem != null && settings.dropItem.bubbleColors != null) {
                             Bitmap source = BitmapFactory.decodeFile(intent.getStringExtra("blooba_path"));
+                            if (source == null) {
+                                break;
+                            }
                             // Drawing goes into a fresh ARGB_8888 bitmap the same size as the
                             // source, so the tint never changes the decoded original.
                             Bitmap tinted = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -187,7 +192,11 @@ public final class MultiplexedReceiver extends BroadcastReceiver {
                             canvas.drawBitmap(source, 0.0f, 0.0f, paint);
                             settings.bitmapHolder = new BitmapHolder(27, tinted);
                         } else {
-                            settings.bitmapHolder = new BitmapHolder(27, BitmapFactory.decodeFile(intent.getStringExtra("blooba_path")));
+                            Bitmap decoded = BitmapFactory.decodeFile(intent.getStringExtra("blooba_path"));
+                            if (decoded == null) {
+                                break;
+                            }
+                            settings.bitmapHolder = new BitmapHolder(27, decoded);
                         }
                         if (settings.dropItem != null) {
                             // A size of 0 means unset and becomes 0.4. For example, a 1080x1920
