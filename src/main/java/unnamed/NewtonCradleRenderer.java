@@ -207,7 +207,7 @@ public final class NewtonCradleRenderer extends BaseRenderer {
 
     /**
      * Rebuilds the balls only when both sizes are positive and ballCount is non-zero, and then
-     * only if the count or ball size changed.
+     * only if the count, ball size or row offset changed.
      */
     public final void layoutBalls() {
         int line;
@@ -219,12 +219,12 @@ public final class NewtonCradleRenderer extends BaseRenderer {
                 // scale, e.g. height 1000 and scale 1 gives 200 and 83.
                 this.ballLength = line = height / 5;
                 line = (int) (((float) line) * 0.41666666f * this.scale);
-                if (this.ballCount != this.balls.size() || this.ballSize != line) {
+                // Centres the row: pivots are ballSize apart, so balls touch at rest.
+                int off = this.ballCount > 1 ? (this.width - ((this.ballCount - 1) * line)) / 2 : this.width / 2;
+                if (this.ballCount != this.balls.size() || this.ballSize != line
+                        || ((Ball) this.balls.get(0)).pivotX != off) {
                     this.ballSize = line;
                     this.balls.clear();
-                    line = this.ballCount;
-                    // Centres the row: pivots are ballSize apart, so balls touch at rest.
-                    int off = line > 1 ? (this.width - ((line - 1) * this.ballSize)) / 2 : this.width / 2;
                     for (line = 0; line < this.ballCount; line++) {
                         ball = new Ball();
                         ball.bounds = new RectF();
@@ -276,7 +276,9 @@ public final class NewtonCradleRenderer extends BaseRenderer {
             for (int i = 0; i < paths.length; i++) {
                 if (new File(paths[i]).exists()) {
                     Bitmap bitmap = BitmapFactory.decodeFile(paths[i]);
-                    this.ballBitmaps.add(bitmap);
+                    if (bitmap != null) {
+                        this.ballBitmaps.add(bitmap);
+                    }
                 }
             }
             this.ballCount = this.ballBitmaps.size();
