@@ -73,6 +73,7 @@ public final class NotificationSwipeCallback extends ItemTouchHelper.Callback {
                 int groupExpandedEndPosition = groupExpandedStartPosition + ((NotificationGroup) groups.get(this.hostAdapter.expandedGroup)).notifications.size();
                 if (position < groupExpandedStartPosition) {
                     NotificationGroup groupBean = (NotificationGroup) groups.remove(position - 1 - notifyList.size() - 1);
+                    this.hostAdapter.expandedGroup--;
                     if (ShowBadgeListenerService.myService != null) {
                         Iterator<StatusBarNotification> it2 = ((ArrayList<StatusBarNotification>) groupBean.notifications).iterator();
                         while (it2.hasNext()) {
