@@ -302,9 +302,14 @@ public final class ObjectDispatcher implements ColorPickedListener, ViewUtils.On
 
     @Override
     public final boolean onInputConfirmed(final String s) {
-        // Integer.parseInt throws NumberFormatException on non-numeric input; surrounding
-        // whitespace is trimmed first.
-        final int value = Integer.parseInt(s.trim());
+        // Integer.parseInt throws NumberFormatException on non-numeric input, which is rejected
+        // without starting the picker; surrounding whitespace is trimmed first.
+        final int value;
+        try {
+            value = Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return false;
+        }
         final PictureEffectSettingActivity activity = (PictureEffectSettingActivity) this.target;
         activity.inputValue = value;
         final ActivityResultLauncher launcher = activity.pickLauncher;
