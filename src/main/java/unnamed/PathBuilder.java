@@ -40,7 +40,6 @@ public final class PathBuilder implements PathSink {
     public final void close() {
         // Closing draws a line back to the subpath start and marks it, so the start point can
         // later be merged with the closing point.
-        this.segments.add(this.current);
         lineTo(this.lastX, this.lastY);
         this.dirty = true;
     }
