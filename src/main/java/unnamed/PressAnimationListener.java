@@ -35,7 +35,7 @@ public final class PressAnimationListener implements View.OnTouchListener {
                 loadAnimation.setFillAfter(true);
                 findViewById.startAnimation(loadAnimation);
                 this.pressAllowed = false;
-            } else if (motionEvent.getAction() == 1) {
+            } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(mContext, R.anim.touch_big);
                 loadAnimation2.setFillAfter(true);
                 TaskDispatcher runnable = new TaskDispatcher(5, this);
