@@ -44,6 +44,9 @@ public final class PreviewLoaderCoroutine implements Function2<Object, Object, O
                     if (item.isDirectory()) {
                         continue;
                     }
+                    if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                        throw new java.io.IOException("entry outside widget folder: " + item.getName());
+                    }
                     out.getParentFile().mkdirs();
                     try (FileOutputStream file = new FileOutputStream(out)) {
                         in.transferTo(file);
