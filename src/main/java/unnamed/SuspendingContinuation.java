@@ -10,13 +10,12 @@ public final class SuspendingContinuation extends ContinuationImpl {
 
     /**
      * Stores the result and sets the sign bit of label before re-entering StateMachine.execute.
-     * Always reports suspension.
+     * Returns whatever StateMachine.execute returns.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        StateMachine.execute(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return StateMachine.execute(null, null, this);
     }
 }
