@@ -280,10 +280,9 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
                     while (it2.hasNext()) {
                         int intValue2 = ((Number) it2.next()).intValue();
                         if (frame_item_crop2.get(intValue2) == Uri.EMPTY) {
-                            // Removing through the map while iterating its key set can throw
-                            // ConcurrentModificationException; the catch below swallows it,
-                            // leaving later placeholders in place.
-                            frame_item_crop2.remove(Integer.valueOf(intValue2));
+                            // Removing through the iterator keeps the key-set iteration valid,
+                            // so every placeholder is dropped.
+                            it2.remove();
                         }
                     }
                     return;
@@ -370,7 +369,7 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
                 return null;
             case 6:
                 return ((InstanceCreator) this.target).createInstance(null);
-            // A constructor that itself throws is logged and yields null rather than propagating.
+            // A constructor that itself throws propagates as a RuntimeException.
             default:
                 Constructor constructor = (Constructor) this.target;
                 try {
@@ -378,13 +377,12 @@ public final class SwitchingHandler implements Resettable, CompletionCallback, E
                 } catch (InstantiationException e) {
                     throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e2) {
-                    BindingLog.log("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
-                    return null;
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
                 } catch (IllegalAccessException e3) {
                     // Gson's record helper is private: its public maker of the same unexpected-access error
                     RuntimeException unexpected = ReflectionHelper.createExceptionForUnexpectedIllegalAccess(e3);
                     BindingLog.log("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
-                    return null;
+                    throw unexpected;
                 }
         }
     }
