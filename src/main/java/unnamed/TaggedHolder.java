@@ -129,7 +129,7 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
             // Each holder gets its own copy of the arguments.
             Object[] copy = Arrays.copyOf(objs, objs.length);
             h.getClass();
-            dispatchCreate(copy);
+            log(copy);
         }
     }
 
@@ -137,7 +137,7 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
         for (TaggedHolder h : IconLogger.holders) {
             Object[] copy = Arrays.copyOf(objs, objs.length);
             h.getClass();
-            dispatchDestroy(copy);
+            log(copy);
         }
     }
 
@@ -145,7 +145,7 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
         for (TaggedHolder h : IconLogger.holders) {
             Object[] copy = Arrays.copyOf(objs, objs.length);
             h.getClass();
-            dispatchPause(copy);
+            log(copy);
         }
     }
 
@@ -153,7 +153,7 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
         for (TaggedHolder h : IconLogger.holders) {
             Object[] copy = Arrays.copyOf(objs, objs.length);
             h.getClass();
-            dispatchResume(copy);
+            log(copy);
         }
     }
 
@@ -171,7 +171,7 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
         for (TaggedHolder h : IconLogger.holders) {
             Object[] copy = Arrays.copyOf(objs, objs.length);
             h.getClass();
-            dispatchUpdate(copy);
+            log(copy);
         }
     }
 
@@ -179,7 +179,7 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
         for (TaggedHolder h : IconLogger.holders) {
             Object[] copy = Arrays.copyOf(objs, objs.length);
             h.getClass();
-            dispatchStart(copy);
+            log(copy);
         }
     }
 
@@ -187,7 +187,7 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
         for (TaggedHolder c : IconLogger.holders) {
             Object[] copyOf = Arrays.copyOf(objs, objs.length);
             c.getClass();
-            dispatchStop(copyOf);
+            log(copyOf);
         }
     }
 
