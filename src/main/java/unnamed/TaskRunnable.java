@@ -237,14 +237,22 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     // Reached after a successful Uri open as well as when there is no Uri; with no
-                    // Uri the stream stays null and the getFD call below throws
-                    // NullPointerException, which that catch does not handle.
+                    // Uri the stream stays null and the job ends here as a failure.
                     notFound.printStackTrace();
+                    if (fileInputStream == null) {
+                        ObjectDispatcher dispatcher = clipTask.listener;
+                        if (dispatcher != null) {
+                            dispatcher.onFailed(notFound);
+                        }
+                        clipTask.executor.shutdown();
+                        return;
+                    }
                 }
                 try {
                     videoClipper.fileDescriptor = fileInputStream.getFD();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    DefaultFlags.closeInput(fileInputStream);
                     ObjectDispatcher dispatcher = clipTask.listener;
                     if (dispatcher != null) {
                         dispatcher.onFailed(e);
@@ -268,6 +276,10 @@ public final class TaskRunnable implements Runnable {
                     Log.e("MediaMetadataRetriever", "getVideoRotation error");
                 }
                 try {
+                    rotationRetriever.release();
+                } catch (Exception ignored) {
+                }
+                try {
                     // Missing or non-numeric rotation metadata falls back to 0, so the clip is
                     // treated as unrotated.
                     rotation = new Integer(text).intValue();
@@ -282,14 +294,26 @@ public final class TaskRunnable implements Runnable {
                     sizeRetriever.setDataSource(inputPath);
                 }
                 // Keys 18 and 19 are video width and height. Unlike the rotation lookup, missing
-                // values here throw out of run through the Integer parse below.
+                // values here end the job as a failure.
                 String widthText = sizeRetriever.extractMetadata(18);
                 String heightText = sizeRetriever.extractMetadata(19);
                 try {
                     sizeRetriever.release();
                 } catch (Exception ignored) {
                 }
-                VideoSize sourceSize = new VideoSize(new Integer(widthText).intValue(), new Integer(heightText).intValue());
+                VideoSize sourceSize;
+                try {
+                    sourceSize = new VideoSize(new Integer(widthText).intValue(), new Integer(heightText).intValue());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    DefaultFlags.closeInput(fileInputStream);
+                    ObjectDispatcher sizeDispatcher = clipTask.listener;
+                    if (sizeDispatcher != null) {
+                        sizeDispatcher.onFailed(e);
+                    }
+                    clipTask.executor.shutdown();
+                    return;
+                }
                 if (clipTask.filter == null) {
                     clipTask.filter = new ClipFilter();
                 }
@@ -336,6 +360,8 @@ public final class TaskRunnable implements Runnable {
                     // VideoClipTask cannot run a second clip.
                     clipTask.executor.shutdown();
                     return;
+                } finally {
+                    DefaultFlags.closeInput(fileInputStream);
                 }
                 ObjectDispatcher doneDispatcher = clipTask.listener;
                 if (doneDispatcher != null) {
