@@ -285,10 +285,10 @@ implements Runnable {
                   final HashMap requestCache = Request.requestCache;
                   final File previewFile = Request.Companion.getPreviewFile(context, frameWidgetView.bean.getFrame_name(), frameWidgetView.bean.getFrame_preview());
                   if (previewFile != null) {
-                     try {
-                        BitmapFactory.decodeStream(new FileInputStream(previewFile));
+                     try (final FileInputStream previewStream = new FileInputStream(previewFile)) {
+                        BitmapFactory.decodeStream(previewStream);
                      }
-                     catch (final FileNotFoundException ex) {}
+                     catch (final IOException ex) {}
                      layout.setBackground(null);
                   }
                   // The value photo_path_def marks that no user photo is chosen.
@@ -296,8 +296,8 @@ implements Runnable {
                      Bitmap photo;
                      try {
                         final String photoPath = frameWidgetView.photoPath;
-                        try {
-                           photo = BitmapFactory.decodeStream(context.openFileInput(photoPath));
+                        try (final FileInputStream photoStream = context.openFileInput(photoPath)) {
+                           photo = BitmapFactory.decodeStream(photoStream);
                         }
                         catch (final FileNotFoundException ex) {
                            ex.printStackTrace();
@@ -315,13 +315,13 @@ implements Runnable {
                   final View frameBack = frameWidgetView.findViewById(2131362092);
                   frameBack.setVisibility(0);
                   frameBack.setBackground(null);
-                  try {
-                     // A missing back image leaves the frame back with no background.
-                     final Bitmap backBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(frameDir,
-                           new StringBuilder().append(frameWidgetView.bean.getFrame_back()).append(".png").toString())));
+                  // A missing back image leaves the frame back with no background.
+                  try (final FileInputStream backStream = new FileInputStream(new File(frameDir,
+                        new StringBuilder().append(frameWidgetView.bean.getFrame_back()).append(".png").toString()))) {
+                     final Bitmap backBitmap = BitmapFactory.decodeStream(backStream);
                      frameBack.setBackground(new BitmapDrawable(backBitmap));
                   }
-                  catch (final FileNotFoundException ex) {}
+                  catch (final IOException ex) {}
                   final int dimensionPixelSize = frameWidgetView.getResources().getDimensionPixelSize(2131165620);
                   final int frameWidth;
                   // A 2x2 frame is square; other spans use the wider dimension, both sharing the
