@@ -452,16 +452,15 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                         // Cleared first, so a missing or empty config leaves no recommendations.
                         recommendThemes.clear();
                         String config = ThemeConfigService.getThemeConfig();
-                        StringBuilder builder = new StringBuilder();
+                        ArrayList<String> currentTags = new ArrayList<>();
                         ArrayList currentTagList = activity.getDataBean().tagCategories;
                         for (String tag : (ArrayList<String>) currentTagList) {
-                            // Tags are concatenated without a separator, so the later contains
-                            // check matches substrings across tag boundaries.
+                            // Tags are kept as separate entries, so the later contains check
+                            // matches whole tags only.
                             if (!BindingErrors.areEqual(tag, "Latest")) {
-                                builder.append(tag);
+                                currentTags.add(tag);
                             }
                         }
-                        String currentTags = builder.toString();
                         ArrayList related = new ArrayList<>();
                         ArrayList others = new ArrayList<>();
                         if (config != null) {
@@ -543,7 +542,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                                             for (String tag : (ArrayList<String>) tags) {
                                                 // Matching is case-sensitive; any shared tag marks
                                                 // the theme as related.
-                                                if (StringsKt.contains(currentTags, tag, false)) {
+                                                if (currentTags.contains(tag)) {
                                                     matched = 1;
                                                 }
                                             }
