@@ -90,8 +90,8 @@ public final class TiltParallaxRenderer extends BaseRenderer implements SensorLi
                 break;
             }
             case 2: {
-                this.gravity[0] = values[0];
-                this.gravity[1] = values[1];
+                this.gravity[0] = -values[0];
+                this.gravity[1] = -values[1];
                 this.gravity[2] = values[2];
                 break;
             }
@@ -305,7 +305,7 @@ public final class TiltParallaxRenderer extends BaseRenderer implements SensorLi
         while (items.hasNext()) {
             TiltImageItem item = (TiltImageItem) items.next();
 
-            if (!this.parallaxEnabled) {
+            if (!this.parallaxEnabled && item == this.items.get(0)) {
                 this.tiltVector[0] = (this.targetTiltX * this.scaleX);
                 this.tiltVector[1] = (this.targetTiltY * this.scaleY);
                 TiltParallaxRenderer.lerp((this.parallaxEnabled ? 0.08f : smoothingFactor), this.parallaxOffset, this.tiltVector);
