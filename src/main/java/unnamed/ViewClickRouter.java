@@ -161,7 +161,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("mix_ad_pref", 0);
                 // The stored set is extended with this package and written back. commit() writes
                 // synchronously.
-                Set<String> stringSet = sharedPreferences.getStringSet("pref_last_click_pkg", new HashSet<>());
+                Set<String> stringSet = new HashSet<>(sharedPreferences.getStringSet("pref_last_click_pkg", new HashSet<>()));
                 stringSet.add(clickedPackage);
                 sharedPreferences.edit().putStringSet("pref_last_click_pkg", stringSet).commit();
                 ClickStats.recordPackageClick(activity.recommendInfo.packageName);
@@ -402,7 +402,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             }
             case 18:
                 ((NativeRootView) this.target).setVisibility(8);
-                throw null;
+                return;
             case 19: {
                 MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
                 // The bar's own item tap (its menu view keeps menu and presenter private): the bar
@@ -629,8 +629,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                                 // Maps the bounds found in the detector's square back to the
                                 // cropped bitmap. For example, a detector size of 100 and a
                                 // 200×150 crop give scale 0.5, so a bound at 40 becomes 80.
-                                float scale = (float) activity.sharedCache.size
-                                        / Math.max(activity.cropBitmap.getWidth(), activity.cropBitmap.getHeight());
+                                float scale = Math.min(1.0F, (float) activity.sharedCache.size
+                                        / Math.max(activity.cropBitmap.getWidth(), activity.cropBitmap.getHeight()));
                                 int srcTop = bounds.top = (int) (bounds.top / scale);
                                 int srcRight = bounds.right = (int) (bounds.right / scale);
                                 int srcLeft = bounds.left = (int) (bounds.left / scale);
@@ -670,16 +670,17 @@ public final class ViewClickRouter implements View.OnClickListener {
                         File sourceFile = new File(activity.getExternalCacheDir(), currentTimeMillis + "_source.png");
                         try {
                             sourceFile.createNewFile();
-                            FileOutputStream outputStream = new FileOutputStream(sourceFile);
-                            InputStream inputStream = activity.getContentResolver().openInputStream(sourceUri);
-                            byte[] bytes = new byte[8192];
-                            int read;
-                            // Copies the source image in 8 KB chunks until read returns 0 or -1.
-                            while ((read = inputStream.read(bytes)) > 0) {
-                                outputStream.write(bytes, 0, read);
+                            try (FileOutputStream outputStream = new FileOutputStream(sourceFile);
+                                 InputStream inputStream = activity.getContentResolver().openInputStream(sourceUri)) {
+                                byte[] bytes = new byte[8192];
+                                int read;
+                                // Copies the source image in 8 KB chunks until read returns 0 or -1.
+                                while ((read = inputStream.read(bytes)) > 0) {
+                                    outputStream.write(bytes, 0, read);
+                                }
+                                outputStream.flush();
+                                outputStream.close();
                             }
-                            outputStream.flush();
-                            outputStream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
