@@ -21,12 +21,29 @@ public final class WallpaperDialog extends DialogFragment {
     public boolean cancelable = true;
     public boolean homeAndBothOnly;
 
+    private static final String KEY_TITLE_RES_ID = "title_res_id";
+    private static final String KEY_CANCELABLE = "cancelable";
+    private static final String KEY_HOME_AND_BOTH_ONLY = "home_and_both_only";
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TITLE_RES_ID, this.titleResId);
+        outState.putBoolean(KEY_CANCELABLE, this.cancelable);
+        outState.putBoolean(KEY_HOME_AND_BOTH_ONLY, this.homeAndBothOnly);
+    }
+
     public void configure() {
         this.homeAndBothOnly = true;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            this.titleResId = savedInstanceState.getInt(KEY_TITLE_RES_ID, this.titleResId);
+            this.cancelable = savedInstanceState.getBoolean(KEY_CANCELABLE, this.cancelable);
+            this.homeAndBothOnly = savedInstanceState.getBoolean(KEY_HOME_AND_BOTH_ONLY, this.homeAndBothOnly);
+        }
         String[] names = getResources().getStringArray(R.array.set_wallpaper_destinations);
         ArrayList<String> shown = new ArrayList<>();
         ArrayList<Integer> destinations = new ArrayList<>();
@@ -39,7 +56,11 @@ public final class WallpaperDialog extends DialogFragment {
         setCancelable(this.cancelable);
         return new AlertDialog.Builder(requireContext())
                 .setTitle(this.titleResId)
-                .setItems(shown.toArray(new String[0]), (dialog, which) -> this.listener.onSet(destinations.get(which)))
+                .setItems(shown.toArray(new String[0]), (dialog, which) -> {
+                    if (this.listener != null) {
+                        this.listener.onSet(destinations.get(which));
+                    }
+                })
                 .create();
     }
 }
