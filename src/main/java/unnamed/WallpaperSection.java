@@ -62,6 +62,9 @@ public final class WallpaperSection implements SectionController, AppBarLayout.O
     /** Shows the chosen wallpaper once its picture is fetched; null shows the one set now. */
     private void onSelected(WallpaperInfo wallpaper) {
         if (wallpaper == null) {
+            WallpaperManager manager = WallpaperManager.getInstance(this.activity);
+            Drawable current = manager.getDrawable();
+            show(current != null ? current : manager.getBuiltInDrawable());
             return;
         }
         HttpRequest request = ListUtils.getComponents().createRequest(this.activity);
