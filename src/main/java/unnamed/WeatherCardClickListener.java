@@ -54,7 +54,8 @@ public final class WeatherCardClickListener implements View.OnClickListener {
                 Handler main = new Handler(Looper.getMainLooper());
                 new Thread(() -> {
                     try {
-                        card.asyncRequestSuccess(WeatherService.getWeatherJson(weatherQuery), 200);
+                        String json = WeatherService.getWeatherJson(weatherQuery);
+                        main.post(() -> card.asyncRequestSuccess(json, 200));
                     } catch (IOException e) {
                         main.post(() -> card.asyncRequestError(e));
                     }
