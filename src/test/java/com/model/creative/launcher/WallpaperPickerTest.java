@@ -92,6 +92,14 @@ public class WallpaperPickerTest {
     }
 
     @Test
+    public void backOnThePickerLeavesItWithoutACrash() throws Exception {
+        CustomizationPickerActivity activity = (CustomizationPickerActivity) openPicker().getActivity();
+        // With nothing on the back stack the task goes to the background; back pops or leaves.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void aConnectivityChangeReachesTheOpenPicker() throws Exception {
         // The pickers' network state is process-wide: made afresh for this test's application.
         ListUtils.getComponents().connectivityState = null;
