@@ -153,6 +153,15 @@ public class SearchScreenTest {
         assertEquals(Uri.parse("https://yandex.com/search/?text=news"), web.getData());
     }
 
+    /** A query typed after a space finds the same apps as without the space. */
+    @Test
+    public void aQueryAfterASpaceFindsOnlyTheAppsThatMatch() throws Exception {
+        SettingData.setShowSearchBar(RuntimeEnvironment.getApplication(), true);
+        SearchActivity search = openFromDock(LauncherTest.startHome());
+        type(search, " cal");
+        assertEquals(List.of("Calculator", "Calendar"), labels(search.resultRecycler));
+    }
+
     /**
      * With an empty query the screen shows recent apps and hot words; the card manager
      * hides and orders the cards, and the order stays for the next search.
