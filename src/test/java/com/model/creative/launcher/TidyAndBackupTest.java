@@ -103,6 +103,30 @@ public class TidyAndBackupTest {
     }
 
     @Test
+    public void arrangingWithoutRarelyUsedKeepsTheAppsOfARarelyFolderOnTheFirstPage() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        ContentValues screen = new ContentValues();
+        screen.put("_id", 2);
+        screen.put("screenRank", 1);
+        context.getContentResolver().insert(LauncherSettings.WorkspaceScreens.CONTENT_URI, screen);
+        launcher.getWorkspace().insertNewWorkspaceScreen(2);
+        FolderInfo folder = ((FolderIcon) FolderTest.iconLabelled(
+                launcher.getWorkspace().getScreenWithId(1), "Folder")).getFolderInfo();
+        long app = folder.contents.get(0).id;
+        SettingData.setFolderRarelyKey(context, String.valueOf(folder.id));
+
+        Launcher.tidyIcons(launcher, false);
+        FolderTest.flushDb();
+
+        // The folder is gone; its apps come back to the desktop instead of being lost with it.
+        assertEquals(null, FolderTest.titleOfRow(folder.id));
+        Cursor c = row(app);
+        assertEquals(LauncherSettings.Favorites.CONTAINER_DESKTOP, c.getLong(c.getColumnIndexOrThrow("container")));
+        assertEquals(2, c.getLong(c.getColumnIndexOrThrow("screen")));
+        c.close();
+    }
+
+    @Test
     public void backupsKeepTheFiveNewest() throws Exception {
         Launcher launcher = LauncherTest.startHome();
         LayoutBackupManager backups = new LayoutBackupManager(launcher, 0);
