@@ -92,6 +92,15 @@ public class SearchStyleTest {
     }
 
     @Test
+    public void thePreviewShowsTodaysDate() {
+        SearchStyleActivity style = Robolectric.buildActivity(SearchStyleActivity.class).setup().get();
+        String day = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        assertTrue(((android.widget.TextView) style.findViewById(R.id.search_pre_day)).getText().toString().contains(day));
+        assertTrue(((android.widget.TextView) style.findViewById(R.id.search_pre_year)).getText().toString().contains(year));
+    }
+
+    @Test
     public void pictureStyleInWhiteTakesItsOwnAccent() {
         // Shape 6 is the picture bar with the logo in its own colours; white (-1) stands for the
         // style's default accent, which tints the voice icon.
