@@ -117,6 +117,22 @@ public class HubSectionsTest {
     }
 
     @Test
+    public void thePersistentSearchBarStaysOnWithTheGlassStyle() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        LauncherSetting setting = SettingsHubTest.openSettings(launcher, null);
+        shadowOf(setting).getNextStartedActivity(); // the daily prime offer
+        SettingsHubTest.tap(setting, "desktop");
+        PreferenceScreen desktop = (PreferenceScreen) setting.findPreference("desktop");
+        DesktopSettingsTest.tapIn(desktop, "pref_search_bar_style");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, SettingData.SEARCH_BAR_GLASS, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DesktopSettingsTest.tapIn(desktop, "pref_persistent_search_bar");
+        assertTrue(((CheckBoxPreference) desktop.findPreference("pref_persistent_search_bar")).isChecked());
+        assertTrue(SettingData.isShowHotseatSearchBar(setting));
+    }
+
+    @Test
     public void restoreDefaultBringsBackTheDefaultLayout() throws Exception {
         ActivityController<Launcher> home = DesktopSettingsTest.startHomeController();
         Launcher launcher = home.get();
