@@ -161,6 +161,19 @@ public class SuperFolderConfigTest {
         assertFalse(GmailContract$Labels.isSuperFolderSwipeOpenGesture(launcher, (int) info.id));
     }
 
+    /** A super folder made one cell again shows its preview, not the old card. */
+    @Test
+    public void aSuperFolderBackToOneCellShowsItsPreview() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderIcon icon = (FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder");
+        assertTrue(icon.applySuperSpan(2, 2));
+        assertEquals(View.VISIBLE, icon.getSuperLayout().getVisibility());
+
+        assertTrue(icon.applySuperSpan(1, 1));
+        assertEquals(View.VISIBLE, icon.mPreview.getVisibility());
+        assertTrue(icon.getSuperLayout() == null || icon.getSuperLayout().getVisibility() != View.VISIBLE);
+    }
+
     /** The config result turns the home screen's folder into a 4x2 card; a new start keeps it. */
     @Test
     public void resultShowsTheFolderAsSuperFolderAfterRestart() throws Exception {
