@@ -92,6 +92,16 @@ public class EyeProtectionTest {
     }
 
     @Test
+    public void strengthDoesNotShrinkWhenTheScreenIsOpenedAgainAndAgain() {
+        ActivityController<EyeProtectionActivity> screen = Robolectric.buildActivity(EyeProtectionActivity.class).setup();
+        screen.get().colorSeekBar.setProgress(25);
+        screen.pause().stop().destroy();
+        Robolectric.buildActivity(EyeProtectionActivity.class).setup().pause().stop().destroy();
+        EyeProtectionActivity again = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
+        assertEquals(25, again.colorSeekBar.getProgress());
+    }
+
+    @Test
     public void scheduleSwitchIsKeptAndTintsTheScreenInsideItsHours() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         // A schedule from the hour before now to the end of the hour after it.
