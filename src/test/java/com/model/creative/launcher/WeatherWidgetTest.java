@@ -1,6 +1,7 @@
 package com.model.creative.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,6 +184,21 @@ public class WeatherWidgetTest {
         shadowOf(launcher.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, -1});
         assertEquals("Paris 68°F", weatherShown(screen));
+    }
+
+    /** When the place permission is refused, the weather screen stops loading and shows its error. */
+    @Test
+    @Config(shadows = PhoneLocationManager.class)
+    public void refusingThePlacePermissionShowsTheError() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        View widget = BatteryWidgetTest.place(launcher, "WeatherWidgets$OSWeatherWidget", "weather");
+        shadowOf(launcher.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        WidgetWeatherActivity screen = weatherScreenOfTap(launcher, widget, 48.85, 2.29);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {-1, -1});
+        assertEquals(View.VISIBLE, screen.errorView.getVisibility());
+        assertNotEquals(View.VISIBLE, screen.loadingView.getVisibility());
     }
 
     /** A phone's location manager: the last known place can't be read without a place permission. */
