@@ -452,6 +452,16 @@ public class LiveWallpaperTest {
     }
 
     @Test
+    public void theCradleStaysCentredWhenOnlyTheWidthChanges() {
+        NewtonCradleRenderer balls = new NewtonCradleRenderer();
+        balls.ballCount = 3;
+        balls.onSizeChanged(1080, 1920);
+        // Wider at the same height: the balls keep their size and the row is centred again.
+        balls.onSizeChanged(1920, 1920);
+        assertEquals((1920 - 2 * balls.ballSize) / 2, ((unnamed.Ball) balls.balls.get(0)).pivotX, 0.01f);
+    }
+
+    @Test
     public void aDriftParticleStandsInItsSlotSwaysAndSpeedsUpAfterATilt() {
         DriftParticle particle = new DriftParticle(new int[]{1}, null, null, 0, null, false);
         particle.baseSize = 100;
