@@ -455,4 +455,31 @@ public class FolderTest {
         assertEquals(List.of("App 4|0,0", "Calendar|1,0"), rowsIn(((FolderIcon) made).getFolderInfo().id));
         assertEquals(page.getShortcutsAndWidgets(), tip.getParent());
     }
+
+    /** A 2x2 widget dropped with its top-left on a free cell but its span over an icon stays at its cells. */
+    @Test
+    public void widgetDroppedOverAnIconStaysAtItsCells() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        CellLayout page = launcher.getWorkspace().getScreenWithId(1);
+        View widget = BatteryWidgetTest.place(launcher, "ClockWidgets$OSClockWidget", "clock");
+        ItemInfo info = (ItemInfo) widget.getTag();
+        int cellX = info.cellX;
+        int cellY = info.cellY;
+        View toolbox = iconLabelled(page, "Toolbox");
+        int toolboxX = ((ItemInfo) toolbox.getTag()).cellX;
+        int toolboxY = ((ItemInfo) toolbox.getTag()).cellY;
+
+        // The widget's top-left goes to the cell left of the Toolbox, so its right column covers it.
+        assertTrue(widget.performLongClick());
+        Rect r = new Rect();
+        launcher.getDragLayer().getDescendantRectRelativeToSelf(page, r);
+        dragToPoint(launcher, r.left + page.getPaddingLeft() + (toolboxX - 1) * page.getCellWidth() + widget.getWidth() / 2,
+                r.top + page.getPaddingTop() + toolboxY * page.getCellHeight() + widget.getHeight() / 2, 100, true);
+        flushDb();
+
+        assertEquals(widget, page.getShortcutsAndWidgets().getChildAt(cellX, cellY));
+        assertEquals(toolbox, page.getShortcutsAndWidgets().getChildAt(toolboxX, toolboxY));
+        assertEquals(cellX, info.cellX);
+        assertEquals(cellY, info.cellY);
+    }
 }
