@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** A folder's super-folder looks are chosen, stored and handed back to the launcher. */
@@ -142,6 +144,29 @@ public class SuperFolderConfigTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(8, second.getItems().size());
         assertFalse(second.getSwipeOpenGesture());
+    }
+
+    /** A folder of more apps than the card has cells shows as many as its cells hold, also after a grid change. */
+    @Test
+    public void theCardShowsOnlyTheAppsItsCellsHold() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        FolderInfo info = ((FolderIcon) FolderTest.iconLabelled(launcher.getWorkspace().getScreenWithId(1), "Folder")).getFolderInfo();
+        IconCache cache = LauncherAppState.getInstance(launcher).getIconCache();
+        launcher.addAppsToFolder(info, List.of(
+                new ShortcutInfo(new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), cache),
+                new ShortcutInfo(new ComponentName("com.android.camera", "com.android.camera.CameraLauncher"), cache),
+                new ShortcutInfo(new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity"), cache)), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, info.contents.size());
+
+        FolderSuperConfigActivity activity = open(launcher, info);
+        RecyclerView.Adapter<?> shown = activity.getFolderSuperLayout().getBinding().superFolderRv.getAdapter();
+        // The preview starts as a 4x1 card: four of the five apps.
+        assertEquals(4, shown.getItemCount());
+        waitFor(() -> activity.getItems().size() == 8);
+        row(activity.getBinding().configRv, 4).performClick();
+        assertEquals(2, activity.getFolderSuperLayout().getSpanY());
+        assertEquals(5, shown.getItemCount());
     }
 
     /** The real Cancel button (ClickDispatcher2 kind 7) closes the screen and stores nothing. */
