@@ -22,6 +22,7 @@ import java.util.Arrays;
 
 import unnamed.CalendarWidget;
 import unnamed.ClockWidget;
+import unnamed.PaletteSet;
 import unnamed.RecentWidgetView;
 import unnamed.WeatherOs14WidgetView;
 
@@ -64,5 +65,14 @@ public class SidebarEditTest {
         assertTrue(widgets.getChildAt(1) instanceof ClockWidget);
         assertTrue(widgets.getChildAt(2) instanceof CalendarWidget);
         assertTrue(widgets.getChildAt(3) instanceof RecentWidgetView);
+    }
+
+    /** A kept list ending in an entry the editor leaves out (news, no ";" after it) shows without it. */
+    @Test
+    public void newsAtTheEndOfTheKeptListIsLeftOut() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication());
+        PaletteSet.getInstance(RuntimeEnvironment.getApplication()).putString("sidebar_pref_name", "sidebar_list_cfg", "clock;recent;news");
+        SidebarEditActivity editor = Robolectric.buildActivity(SidebarEditActivity.class).setup().get();
+        assertEquals(Arrays.asList("clock", "recent"), editor.selectedItems);
     }
 }
