@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
@@ -414,5 +415,38 @@ public class BadgesTest {
         card.itemContainer.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(center.getParent());
+    }
+
+    /** Listener access granted after the page first opened: the popular apps stay at three. */
+    @Test
+    public void popularAppsStayAtThreeWhenListenerAccessComesLater() throws Exception {
+        String[][] popular = {
+                {"com.facebook.katana", "com.facebook.katana.Main", "Facebook"},
+                {"com.twitter.android", "com.twitter.android.Main", "Twitter"},
+                {"com.whatsapp", "com.whatsapp.Main", "WhatsApp"},
+                {"com.instagram.android", "com.instagram.android.Main", "Instagram"}};
+        TestApps.install(RuntimeEnvironment.getApplication(), popular);
+        Launcher launcher = LauncherTest.startHome();
+        ActivityController<DefaultBadgeAppsActivity> page = Robolectric.buildActivity(DefaultBadgeAppsActivity.class).setup();
+        // The user grants listener access and comes back to the page.
+        page.pause();
+        Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners",
+                launcher.getPackageName() + "/" + ShowBadgeListenerService.class.getName());
+        page.resume().visible();
+        idle();
+        RecyclerView list = page.get().findViewById(R.id.default_badge_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.app_name);
+            for (String[] app : popular) {
+                if (name != null && app[2].contentEquals(name.getText())) {
+                    shown++;
+                }
+            }
+        }
+        assertEquals(3, shown);
     }
 }
