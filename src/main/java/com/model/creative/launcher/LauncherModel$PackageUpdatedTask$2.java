@@ -15,7 +15,7 @@ final class LauncherModel$PackageUpdatedTask$2 implements Runnable {
 
     @Override
     public final void run() {
-        LauncherModel model = task.this$0;
+        LauncherModel model = task.model;
         // A null callbacks reference yields null. Apps are bound only when the captured callbacks
         // are still current and non-null, so a stale launcher is not updated.
         LauncherModel$Callbacks current = LauncherModel.getCallbacksRef(model) != null

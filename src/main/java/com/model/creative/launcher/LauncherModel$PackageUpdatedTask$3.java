@@ -19,7 +19,7 @@ final class LauncherModel$PackageUpdatedTask$3 implements Runnable {
 
     @Override
     public final void run() {
-        LauncherModel model = task.this$0;
+        LauncherModel model = task.model;
         LauncherModel$Callbacks current = LauncherModel.getCallbacksRef(model) != null
                 ? (LauncherModel$Callbacks) LauncherModel.getCallbacksRef(model).get() : null;
         LauncherModel$Callbacks cb = callbacks;

@@ -9,7 +9,7 @@ final class LauncherModel$PackageUpdatedTask$4 implements Runnable {
 
     @Override
     public final void run() {
-        LauncherModel model = task.this$0;
+        LauncherModel model = task.model;
         if (LauncherModel.getCallbacksRef(model) != null) {
             LauncherModel$Callbacks current = (LauncherModel$Callbacks) LauncherModel.getCallbacksRef(model).get();
         }

@@ -13,7 +13,7 @@ final class LauncherModel$PackageUpdatedTask$5 implements Runnable {
     public final void run() {
         // The callbacks reference must be non-null here. The launcher is notified only when the
         // captured callbacks are still the current, non-null ones.
-        LauncherModel$Callbacks current = (LauncherModel$Callbacks) LauncherModel.getCallbacksRef(task.this$0).get();
+        LauncherModel$Callbacks current = (LauncherModel$Callbacks) LauncherModel.getCallbacksRef(task.model).get();
         LauncherModel$Callbacks temp = tempCallbacks;
         if (temp == current && current != null) {
             ((Launcher) temp).notifyWidgetProvidersChanged();

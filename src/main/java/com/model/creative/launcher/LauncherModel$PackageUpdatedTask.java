@@ -18,13 +18,13 @@ import java.util.Set;
  * model's handler.
  */
 final class LauncherModel$PackageUpdatedTask implements Runnable {
-    final LauncherModel this$0;
+    final LauncherModel model;
     final int mOp;
     final String[] mPackages;
     final UserHandleCompat mUser;
 
     public LauncherModel$PackageUpdatedTask(LauncherModel model, int op, String[] packages, UserHandleCompat user) {
-        this$0 = model;
+        this.model = model;
         mOp = op;
         mPackages = packages;
         mUser = user;
@@ -32,7 +32,7 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
 
     @Override
     public final void run() {
-        final Context context = LauncherModel.getApp(this$0).getContext();
+        final Context context = LauncherModel.getApp(model).getContext();
         final String[] packages = mPackages;
         // A null array returns before the pending added, modified and removed lists are drained,
         // so their entries wait for a later task.
@@ -43,17 +43,17 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
         switch (mOp) {
             case 1: { // packages added
                 for (int i=0; i<N; i++) {
-                    this$0.mBgAllAppsList.addPackage(context, packages[i], mUser);
-                    this$0.mIconCache.updateIconsForPkg(packages[i], mUser);
+                    model.mBgAllAppsList.addPackage(context, packages[i], mUser);
+                    model.mIconCache.updateIconsForPkg(packages[i], mUser);
                     LauncherModel.addOrRemoveAppFromT9Database(context, packages[i], true);
                 }
                 break;
             }
             case 2: // packages updated
                 for (int i=0; i<N; i++) {
-                    this$0.mBgAllAppsList.updatePackage(context, packages[i], mUser);
-                    this$0.mIconCache.updateIconsForPkg(packages[i], mUser);
-                    LauncherModel.getApp(this$0).getWidgetCache().removePackage(
+                    model.mBgAllAppsList.updatePackage(context, packages[i], mUser);
+                    model.mIconCache.updateIconsForPkg(packages[i], mUser);
+                    LauncherModel.getApp(model).getWidgetCache().removePackage(
                             packages[i], mUser);
                     // The stored set is read, extended and written back once per package, so N
                     // packages cost N read-write cycles.
@@ -64,7 +64,7 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
                 break;
             case 3: { // packages removed
                 for (int i=0; i<N; i++) {
-                    AllAppsList appsList = this$0.mBgAllAppsList;
+                    AllAppsList appsList = model.mBgAllAppsList;
                     String packageName = packages[i];
                     ArrayList<AppInfo> data = appsList.data;
                     // Move this user's apps of the package from the full list to the removed list
@@ -77,7 +77,7 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
                         }
                     }
                     appsList.updateInfos();
-                    LauncherModel.getApp(this$0).getWidgetCache().removePackage(
+                    LauncherModel.getApp(model).getWidgetCache().removePackage(
                             packages[i], mUser);
                     DrawerSortByFavoriteManager.getInstance(context).deleteItemFromDB(packages[i]);
                     LauncherModel.addOrRemoveAppFromT9Database(context, packages[i], false);
@@ -93,21 +93,21 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
         // Each pending list is copied and then cleared, so a later task never reports the same
         // change twice. This happens before the callbacks check, so with no callbacks these
         // changes are dropped.
-        if (this$0.mBgAllAppsList.added.size() > 0) {
-            added = new ArrayList<AppInfo>(this$0.mBgAllAppsList.added);
-            this$0.mBgAllAppsList.added.clear();
+        if (model.mBgAllAppsList.added.size() > 0) {
+            added = new ArrayList<AppInfo>(model.mBgAllAppsList.added);
+            model.mBgAllAppsList.added.clear();
         }
-        if (this$0.mBgAllAppsList.modified.size() > 0) {
-            modified = new ArrayList<AppInfo>(this$0.mBgAllAppsList.modified);
-            this$0.mBgAllAppsList.modified.clear();
+        if (model.mBgAllAppsList.modified.size() > 0) {
+            modified = new ArrayList<AppInfo>(model.mBgAllAppsList.modified);
+            model.mBgAllAppsList.modified.clear();
         }
-        if (this$0.mBgAllAppsList.removed.size() > 0) {
-            removedApps.addAll(this$0.mBgAllAppsList.removed);
-            this$0.mBgAllAppsList.removed.clear();
+        if (model.mBgAllAppsList.removed.size() > 0) {
+            removedApps.addAll(model.mBgAllAppsList.removed);
+            model.mBgAllAppsList.removed.clear();
         }
 
-        final LauncherModel$Callbacks callbacks = LauncherModel.getCallbacksRef(this$0) != null
-                ? (LauncherModel$Callbacks) LauncherModel.getCallbacksRef(this$0).get() : null;
+        final LauncherModel$Callbacks callbacks = LauncherModel.getCallbacksRef(model) != null
+                ? (LauncherModel$Callbacks) LauncherModel.getCallbacksRef(model).get() : null;
         // With no bound callbacks, the database updates for modified and removed apps below are
         // skipped as well.
         if (callbacks == null) {
@@ -127,14 +127,14 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
                 addedFinal.add(info);
             }
 
-            final LauncherModel$Callbacks cb = LauncherModel.getCallbacksRef(this$0) != null
-                    ? (LauncherModel$Callbacks) LauncherModel.getCallbacksRef(this$0).get() : null;
+            final LauncherModel$Callbacks cb = LauncherModel.getCallbacksRef(model) != null
+                    ? (LauncherModel$Callbacks) LauncherModel.getCallbacksRef(model).get() : null;
             if (!Utilities.IS_IOS_LAUNCHER) {
-                this$0.addAndBindAddedApps(context, addedFinal, cb, added);
+                model.addAndBindAddedApps(context, addedFinal, cb, added);
             }else {
                 // This path passes every added entry, repeats included.
                 ArrayList<ItemInfo> addedFinalForIOS= new ArrayList<ItemInfo>(added);
-                this$0.addAndBindAddedApps(context, addedFinalForIOS, cb, added);
+                model.addAndBindAddedApps(context, addedFinalForIOS, cb, added);
             }
         }
 
@@ -153,7 +153,7 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
                 }
             }
 
-            LauncherModel.getHandler(this$0).post(
+            LauncherModel.getHandler(model).post(
                     new LauncherModel$PackageUpdatedTask$2(this, callbacks, modifiedFinal));
         }
 
@@ -188,11 +188,11 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
                 }
             }
 
-            LauncherModel.getHandler(this$0).post(new LauncherModel$PackageUpdatedTask$3(this, callbacks,
+            LauncherModel.getHandler(model).post(new LauncherModel$PackageUpdatedTask$3(this, callbacks,
                     removedPackageNames, removedApps, packagesRemoved));
         }
 
-        LauncherModel.getHandler(this$0).post(new LauncherModel$PackageUpdatedTask$4(this, callbacks));
+        LauncherModel.getHandler(model).post(new LauncherModel$PackageUpdatedTask$4(this, callbacks));
         // On Marshmallow and later the task ends here, and the op 5 follow-up is posted only on
         // older releases.
         if (Utilities.ATLEAST_MARSHMALLOW) {
@@ -202,8 +202,8 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
         if (mOp == 1 || mOp == 3 || mOp == 2) {
             // The callbacks reference is read again here instead of reusing callbacks.
             final LauncherModel$Callbacks callbacks1 =
-                    (LauncherModel$Callbacks) LauncherModel.getCallbacksRef(this$0).get();
-            LauncherModel.getHandler(this$0).post(new LauncherModel$PackageUpdatedTask$5(this, callbacks1));
+                    (LauncherModel$Callbacks) LauncherModel.getCallbacksRef(model).get();
+            LauncherModel.getHandler(model).post(new LauncherModel$PackageUpdatedTask$5(this, callbacks1));
         }
     }
 }
