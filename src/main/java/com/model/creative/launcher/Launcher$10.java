@@ -11,10 +11,10 @@ import java.io.IOException;
  * locale change on the main thread.
  */
 final class Launcher$10 extends AsyncTask<Void, Void, Launcher$LocaleConfiguration> {
-    final Launcher this$0;
+    final Launcher launcher;
 
     public Launcher$10(Launcher launcher) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
     }
 
     @Override
@@ -26,7 +26,7 @@ final class Launcher$10 extends AsyncTask<Void, Void, Launcher$LocaleConfigurati
         launcher$LocaleConfiguration.mnc = -1;
         DataInputStream dataInputStream = null;
         try {
-            dataInputStream = new DataInputStream(this.this$0.openFileInput("launcher.preferences"));
+            dataInputStream = new DataInputStream(this.launcher.openFileInput("launcher.preferences"));
             // Read order must match the writer in Launcher$11: UTF locale, then mcc, then mnc.
             launcher$LocaleConfiguration.locale = dataInputStream.readUTF();
             launcher$LocaleConfiguration.mcc = dataInputStream.readInt();
@@ -65,6 +65,6 @@ final class Launcher$10 extends AsyncTask<Void, Void, Launcher$LocaleConfigurati
     @Override
     public final void onPostExecute(Launcher$LocaleConfiguration result) {
         Launcher.setLocaleConfiguration(result);
-        Launcher.checkForLocaleChange(this.this$0);
+        Launcher.checkForLocaleChange(this.launcher);
     }
 }

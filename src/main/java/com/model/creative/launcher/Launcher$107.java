@@ -4,16 +4,16 @@ import java.util.ArrayList;
 
 final class Launcher$107 implements Runnable {
     final ArrayList val$apps;
-    final Launcher this$0;
+    final Launcher launcher;
 
     public Launcher$107(Launcher launcher, ArrayList arrayList) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
         this.val$apps = arrayList;
     }
 
     @Override
     public final void run() {
         // Passes the captured app list to bindAppsUpdated when run.
-        this.this$0.bindAppsUpdated(this.val$apps);
+        this.launcher.bindAppsUpdated(this.val$apps);
     }
 }

@@ -6,14 +6,14 @@ final class Launcher$108 implements Runnable {
     final ArrayList val$appInfos;
     final ArrayList val$packageNames;
     final boolean val$packageRemoved;
-    final Launcher this$0;
+    final Launcher launcher;
 
     /**
      * Argument order is package names, then app infos, then the removed flag;
      * bindComponentsRemoved takes them in that same order.
      */
     public Launcher$108(Launcher launcher, ArrayList arrayList, ArrayList arrayList2, boolean z) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
         this.val$packageNames = arrayList;
         this.val$appInfos = arrayList2;
         this.val$packageRemoved = z;
@@ -21,6 +21,6 @@ final class Launcher$108 implements Runnable {
 
     @Override
     public final void run() {
-        this.this$0.bindComponentsRemoved(this.val$packageNames, this.val$appInfos, this.val$packageRemoved);
+        this.launcher.bindComponentsRemoved(this.val$packageNames, this.val$appInfos, this.val$packageRemoved);
     }
 }

@@ -7,10 +7,10 @@ import com.model.creative.launcher.setting.data.SettingData;
 
 final class Launcher$114 implements View.OnClickListener {
     final CheckBox val$checkBox;
-    final Launcher this$0;
+    final Launcher launcher;
 
     public Launcher$114(Launcher launcher, CheckBox checkBox) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
         this.val$checkBox = checkBox;
     }
 
@@ -18,14 +18,14 @@ final class Launcher$114 implements View.OnClickListener {
     public final void onClick(View v) {
         // The notice view is removed whenever a drag layer exists. A null field afterwards marks
         // the notice as gone.
-        if (Launcher.dragLayerOf(this.this$0) != null) {
-            Launcher.dragLayerOf(this.this$0).removeView(this.this$0.hideAppNotice);
-            this.this$0.hideAppNotice = null;
+        if (Launcher.dragLayerOf(this.launcher) != null) {
+            Launcher.dragLayerOf(this.launcher).removeView(this.launcher.hideAppNotice);
+            this.launcher.hideAppNotice = null;
         }
         // A checked box stops the hide-app notice from being shown again. An unchecked box leaves
         // the setting unchanged.
         if (this.val$checkBox.isChecked()) {
-            SettingData.setIsShowHideAppNotice(this.this$0, false);
+            SettingData.setIsShowHideAppNotice(this.launcher, false);
         }
     }
 }

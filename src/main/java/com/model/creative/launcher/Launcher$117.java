@@ -5,10 +5,10 @@ import android.view.View;
 
 final class Launcher$117 implements Animator.AnimatorListener {
     final View val$view;
-    final Launcher this$0;
+    final Launcher launcher;
 
     public Launcher$117(Launcher launcher, View view) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
         this.val$view = view;
     }
 
@@ -25,8 +25,8 @@ final class Launcher$117 implements Animator.AnimatorListener {
         // Clears the background drawable, unblurs the wallpaper, and then detaches the view from
         // the drag layer.
         this.val$view.setBackgroundDrawable(null);
-        Launcher.unBlurWallpaper(this.this$0.getWindow());
-        Launcher.dragLayerOf(this.this$0).removeView(this.val$view);
+        Launcher.unBlurWallpaper(this.launcher.getWindow());
+        Launcher.dragLayerOf(this.launcher).removeView(this.val$view);
     }
 
     @Override

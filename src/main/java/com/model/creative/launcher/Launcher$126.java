@@ -12,10 +12,10 @@ final class Launcher$126 extends AnimatorListenerAdapter {
     final FolderPagedView val$folderPagedView;
     final int val$positionFolderPageIndex;
     final View val$view;
-    final Launcher this$0;
+    final Launcher launcher;
 
     public Launcher$126(Launcher launcher, FolderIcon folderIcon, View view, int i, FolderPagedView folderPagedView) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
         this.val$folderIcon = folderIcon;
         this.val$view = view;
         this.val$positionFolderPageIndex = i;
@@ -27,7 +27,7 @@ final class Launcher$126 extends AnimatorListenerAdapter {
         // The folder opens only after the preceding animation ends, and the highlight then plays
         // on the item view; without a folder (an icon on a desktop page) only the highlight plays.
         if (this.val$folderIcon != null) {
-            this.this$0.openFolder(this.val$folderIcon);
+            this.launcher.openFolder(this.val$folderIcon);
         }
         AnimatorSet iconScaleAnimation = LauncherAnimUtils.createAnimatorSet();
         // Alpha stays at 1 while scale goes 1 → 1.5 → 1. With one repeat this runs twice: 300 ms

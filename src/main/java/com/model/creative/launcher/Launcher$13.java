@@ -19,11 +19,11 @@ import java.util.Iterator;
 final class Launcher$13 implements Runnable {
 
     public final int mode;
-    final Launcher this$0;
+    final Launcher launcher;
 
     public Launcher$13(Launcher launcher, int i) {
         this.mode = i;
-        this.this$0 = launcher;
+        this.launcher = launcher;
     }
 
     @Override
@@ -31,25 +31,25 @@ final class Launcher$13 implements Runnable {
         switch (this.mode) {
             case 0:
                 ArrayList arrayList = LauncherProvider.mCommonFavorite;
-                this.this$0.bindCommonItems(arrayList);
-                Launcher.getLauncherCollection(this.this$0).verityApplication();
+                this.launcher.bindCommonItems(arrayList);
+                Launcher.getLauncherCollection(this.launcher).verityApplication();
                 return;
             case 1:
-                this.this$0.bindWidgetsModel(this.this$0.mWidgetsModel);
+                this.launcher.bindWidgetsModel(this.launcher.mWidgetsModel);
                 return;
             case 2:
-                this.this$0.setRequestedOrientation(-1);
+                this.launcher.setRequestedOrientation(-1);
                 return;
             case 3:
-                this.this$0.hideNotificationBar();
+                this.launcher.hideNotificationBar();
                 return;
             case 4:
-                this.this$0.runOnUiThread(new Launcher$86(3));
+                this.launcher.runOnUiThread(new Launcher$86(3));
                 return;
             case 5: {
                 // Lays out drawer apps and items off the first page by name, starting on the second page
                 Uri uri = LauncherSettings.Favorites.CONTENT_URI_NO_NOTIFICATION;
-                Launcher launcher = this.this$0;
+                Launcher launcher = this.launcher;
                 ContentResolver contentResolver = launcher.getContentResolver();
                 long firstScreenId = launcher.mWorkspace.getScreenIdForPageIndex(0);
                 int numColumns = (int) launcher.getDeviceProfile().numColumns;
@@ -212,7 +212,7 @@ final class Launcher$13 implements Runnable {
             case 6: {
                 // Lays out folders first, then the other items off the first page, by name from the second page on
                 Uri uri = LauncherSettings.Favorites.CONTENT_URI_NO_NOTIFICATION;
-                Launcher launcher = this.this$0;
+                Launcher launcher = this.launcher;
                 ContentResolver contentResolver = launcher.getContentResolver();
                 long firstScreenId = launcher.mWorkspace.getScreenIdForPageIndex(0);
                 int numColumns = (int) launcher.getDeviceProfile().numColumns;
@@ -319,14 +319,14 @@ final class Launcher$13 implements Runnable {
                 return;
             }
             case 7:
-                this.this$0.addBlurWorkspace(0);
-                Intent intent2 = new Intent(this.this$0, SettingChooseActivity.class);
+                this.launcher.addBlurWorkspace(0);
+                Intent intent2 = new Intent(this.launcher, SettingChooseActivity.class);
                 BitmapDrawable bitmapDrawable = Launcher.sBackgroundIconBelow;
                 // Request code 616 identifies this result in the activity's result handling.
-                this.this$0.startActivityForResult(intent2, 616);
+                this.launcher.startActivityForResult(intent2, 616);
                 return;
             default:
-                this.this$0.mWidgetsView.requestFocus();
+                this.launcher.mWidgetsView.requestFocus();
                 return;
         }
     }

@@ -8,11 +8,11 @@ import com.model.creative.launcher.blur.LauncherRootBlurView;
  * Once the fade-out ends, the blur view is cleared and taken off its parent.
  */
 final class Launcher$130 implements Animator.AnimatorListener {
-    final Launcher this$0;
+    final Launcher launcher;
     final LauncherRootBlurView val$view;
 
     public Launcher$130(Launcher launcher, LauncherRootBlurView launcherRootBlurView) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
         
         this.val$view = launcherRootBlurView;
     }
@@ -36,6 +36,6 @@ final class Launcher$130 implements Animator.AnimatorListener {
         // Dropping the drag view reference before removal keeps it from being held by the detached
         // view.
         this.val$view.mDragViewWeak = null;
-        Launcher.getBlurViewParent(this.this$0).removeView(this.val$view);
+        Launcher.getBlurViewParent(this.launcher).removeView(this.val$view);
     }
 }

@@ -9,11 +9,11 @@ import com.model.creative.launcher.blur.LauncherRootBlurView;
  * view.
  */
 final class Launcher$131 implements Animator.AnimatorListener {
-    final Launcher this$0;
+    final Launcher launcher;
     final LauncherRootBlurView val$view;
 
     public Launcher$131(Launcher launcher, LauncherRootBlurView launcherRootBlurView) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
         this.val$view = launcherRootBlurView;
     }
 
@@ -34,6 +34,6 @@ final class Launcher$131 implements Animator.AnimatorListener {
        
         this.val$view.setBackgroundDrawable(null);
         this.val$view.mDragViewWeak = null;
-        Launcher.getBlurViewParent(this.this$0).removeView(this.val$view);
+        Launcher.getBlurViewParent(this.launcher).removeView(this.val$view);
     }
 }

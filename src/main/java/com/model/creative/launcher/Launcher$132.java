@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * follow-up on the launcher.
  */
 final class Launcher$132 implements Runnable {
-    final Launcher this$0;
+    final Launcher launcher;
     final ArrayList val$addItems;
 
     public Launcher$132(Launcher launcher, ArrayList arrayList) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
         this.val$addItems = arrayList;
     }
 
@@ -22,7 +22,7 @@ final class Launcher$132 implements Runnable {
         
         // The system folder id is narrowed to int for the lookup; no folder icon means nothing is
         // removed.
-        FolderIcon folderIconForId = this.this$0.mWorkspace.getFolderIconForId((int) LauncherProvider.S_SYSTEM_FOLDER_ID);
+        FolderIcon folderIconForId = this.launcher.mWorkspace.getFolderIconForId((int) LauncherProvider.S_SYSTEM_FOLDER_ID);
         if (folderIconForId != null) {
             FolderInfo folderInfo = folderIconForId.getFolderInfo();
             if (folderInfo != null) {
@@ -45,7 +45,7 @@ final class Launcher$132 implements Runnable {
                 }
             }
         }
-        Launcher launcher = this.this$0;
+        Launcher launcher = this.launcher;
         // Runs even when the folder or its info is missing.
         Launcher.runOnLauncher(launcher, new Cling$1(9, this));
     }

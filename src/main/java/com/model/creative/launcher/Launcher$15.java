@@ -3,13 +3,13 @@ package com.model.creative.launcher;
 import android.appwidget.AppWidgetHostView;
 
 final class Launcher$15 implements Runnable {
-    final Launcher this$0;
+    final Launcher launcher;
     final int val$appWidgetId;
     final AppWidgetHostView val$layout;
     final int val$resultCode;
 
     public Launcher$15(int i, int i2, AppWidgetHostView appWidgetHostView, Launcher launcher) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
         this.val$appWidgetId = i;
         this.val$layout = appWidgetHostView;
         this.val$resultCode = i2;
@@ -17,11 +17,11 @@ final class Launcher$15 implements Runnable {
 
     @Override
     public final void run() {
-        Launcher launcher = this.this$0;
+        Launcher launcher = this.launcher;
         // Container and screen come from the pending add info, which must still be set when this
         // runs.
-        Launcher.addWidgetToWorkspace(launcher, this.val$appWidgetId, Launcher.getPendingAddInfo(launcher).container, Launcher.getPendingAddInfo(this.this$0).screenId, this.val$layout, Launcher.getPendingAddWidgetInfo(this.this$0));
+        Launcher.addWidgetToWorkspace(launcher, this.val$appWidgetId, Launcher.getPendingAddInfo(launcher).container, Launcher.getPendingAddInfo(this.launcher).screenId, this.val$layout, Launcher.getPendingAddWidgetInfo(this.launcher));
         // A nonzero result code is passed as true to the delayed exit from spring-loaded mode.
-        this.this$0.exitSpringLoadedDragModeDelayed(this.val$resultCode != 0, false);
+        this.launcher.exitSpringLoadedDragModeDelayed(this.val$resultCode != 0, false);
     }
 }

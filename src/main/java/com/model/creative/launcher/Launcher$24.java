@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.CheckBox;
 
 final class Launcher$24 implements View.OnClickListener {
-    final Launcher this$0;
+    final Launcher launcher;
     final CheckBox val$tidyIconWithRarely;
 
     public Launcher$24(Launcher launcher, CheckBox checkBox) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
         this.val$tidyIconWithRarely = checkBox;
     }
 
@@ -16,6 +16,6 @@ final class Launcher$24 implements View.OnClickListener {
     public final void onClick(View view) {
         // The checkbox state decides whether rarely used icons are included in the tidy.
         boolean isChecked = this.val$tidyIconWithRarely.isChecked();
-        Launcher.tidyIcons(this.this$0, isChecked);
+        Launcher.tidyIcons(this.launcher, isChecked);
     }
 }

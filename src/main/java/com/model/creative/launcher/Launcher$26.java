@@ -15,13 +15,13 @@ import java.util.ArrayList;
  * app, launches it, then removes the dialog.
  */
 final class Launcher$26 implements AdapterView.OnItemClickListener {
-    final /* synthetic */ Launcher this$0;
+    final /* synthetic */ Launcher launcher;
     final /* synthetic */ View val$anchorView;
     final /* synthetic */ ChooseAppsLayout val$dialog;
     final /* synthetic */ ArrayList val$subList;
 
-    public Launcher$26(final Launcher this$0, final ArrayList val$subList, final ChooseAppsLayout val$dialog, final View val$anchorView) {
-        this.this$0 = this$0;
+    public Launcher$26(final Launcher launcher, final ArrayList val$subList, final ChooseAppsLayout val$dialog, final View val$anchorView) {
+        this.launcher = launcher;
         this.val$subList = val$subList;
         this.val$dialog = val$dialog;
         this.val$anchorView = val$anchorView;
@@ -49,11 +49,11 @@ final class Launcher$26 implements AdapterView.OnItemClickListener {
             final BubbleTextView shortcutView = (BubbleTextView)val$anchorView;
             // Dropping the cached icon first makes the view load the new app's icon rather than a
             // stale entry for that component.
-            Launcher.getIconCache(this.this$0).remove(shortcutInfo.intent.getComponent(), UserHandleCompat.myUserHandle());
-            shortcutView.applyFromShortcutInfo(shortcutInfo, Launcher.getIconCache(this.this$0));
+            Launcher.getIconCache(this.launcher).remove(shortcutInfo.intent.getComponent(), UserHandleCompat.myUserHandle());
+            shortcutView.applyFromShortcutInfo(shortcutInfo, Launcher.getIconCache(this.launcher));
             // Persists under the copied id, so the existing row is overwritten rather than a new
             // one added.
-            LauncherModel.updateItemInDatabase(this.this$0, shortcutInfo);
+            LauncherModel.updateItemInDatabase(this.launcher, shortcutInfo);
         }
         final Context context = LauncherApplication.getContext();
         final String packageName = appInfo.componentName.getPackageName();
@@ -67,6 +67,6 @@ final class Launcher$26 implements AdapterView.OnItemClickListener {
             context.startActivity(launchIntentForPackage);
         }
         // Runs on every path, so the dialog closes whether or not a launch happened.
-        Launcher.getRootLayer(this.this$0).removeView((View)val$dialog);
+        Launcher.getRootLayer(this.launcher).removeView((View)val$dialog);
     }
 }

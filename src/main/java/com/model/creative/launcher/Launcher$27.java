@@ -7,11 +7,11 @@ import android.widget.Toast;
  * Shows an A-Z notice when the classify dialog is cancelled with no classification chosen.
  */
 final class Launcher$27 implements DialogInterface.OnCancelListener {
-    final /* synthetic */ Launcher this$0;
+    final /* synthetic */ Launcher launcher;
     final /* synthetic */ boolean[] val$noClassify;
 
-    public Launcher$27(final Launcher this$0, final boolean[] val$noClassify) {
-        this.this$0 = this$0;
+    public Launcher$27(final Launcher launcher, final boolean[] val$noClassify) {
+        this.launcher = launcher;
         this.val$noClassify = val$noClassify;
     }
 
@@ -20,7 +20,7 @@ final class Launcher$27 implements DialogInterface.OnCancelListener {
         // Single-element array so the dialog code can change the flag after this listener captures
         // it.
         if (this.val$noClassify[0]) {
-            Toast.makeText(this.this$0, "Now it's A-Z sort.", 1).show();
+            Toast.makeText(this.launcher, "Now it's A-Z sort.", 1).show();
         }
     }
 }
