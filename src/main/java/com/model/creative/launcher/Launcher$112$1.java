@@ -3,18 +3,18 @@ package com.model.creative.launcher;
 import android.content.SharedPreferences;
 
 final class Launcher$112$1 extends Thread {
-    final Launcher$112 this$1;
+    final Launcher$112 owner;
 
-    public Launcher$112$1(Launcher$112 this$1) {
+    public Launcher$112$1(Launcher$112 owner) {
         super("dismissClingThread");
-        this.this$1 = this$1;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         // commit() writes synchronously, which is why this runs on its own thread.
-        SharedPreferences.Editor editor = Launcher.accessSharedPrefs(this.this$1.this$0).edit();
-        editor.putBoolean(this.this$1.val$flag, true);
+        SharedPreferences.Editor editor = Launcher.accessSharedPrefs(this.owner.launcher).edit();
+        editor.putBoolean(this.owner.flag, true);
         editor.commit();
     }
 }
