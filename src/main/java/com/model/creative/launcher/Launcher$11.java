@@ -13,20 +13,20 @@ import java.io.IOException;
 final class Launcher$11 extends Thread {
     // 0: writes the locale configuration; otherwise: prepares the fingerprint crypto object
     public final int kind;
-    final Object this$0;
+    final Object target;
     final Object val$localeConfiguration;
 
     public Launcher$11(CryptoObjectCreator cryptoObjectCreator, CryptoObjectCreator$ICryptoObjectCreateListener listener) {
         super("FingerprintLogic:InitThread");
         this.kind = 1;
-        this.this$0 = cryptoObjectCreator;
+        this.target = cryptoObjectCreator;
         this.val$localeConfiguration = listener;
     }
 
     public Launcher$11(Launcher launcher, Launcher$LocaleConfiguration configuration) {
         super("WriteLocaleConfiguration");
         this.kind = 0;
-        this.this$0 = launcher;
+        this.target = launcher;
         this.val$localeConfiguration = configuration;
     }
 
@@ -34,7 +34,7 @@ final class Launcher$11 extends Thread {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                Launcher launcher = (Launcher) this.this$0;
+                Launcher launcher = (Launcher) this.target;
                 Launcher$LocaleConfiguration configuration = (Launcher$LocaleConfiguration) this.val$localeConfiguration;
                 DataOutputStream dataOutputStream = null;
                 try {
@@ -62,7 +62,7 @@ final class Launcher$11 extends Thread {
                 return;
             }
             default: {
-                CryptoObjectCreator creator = (CryptoObjectCreator) this.this$0;
+                CryptoObjectCreator creator = (CryptoObjectCreator) this.target;
                 boolean setupFailed = false;
                 try {
                     // The key and cipher are set up only when a crypto object already exists. On
