@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** The expanded folder's apps, one BubbleTextView a cell. */
 final class FolderExpandLayout$Adapter extends RecyclerView.Adapter<FolderExpandLayout$Adapter.Holder> {
-    final FolderExpandLayout this$0;
+    final FolderExpandLayout layout;
 
     FolderExpandLayout$Adapter(FolderExpandLayout layout) {
-        this.this$0 = layout;
+        this.layout = layout;
     }
 
     static final class Holder extends RecyclerView.ViewHolder {
@@ -21,7 +21,7 @@ final class FolderExpandLayout$Adapter extends RecyclerView.Adapter<FolderExpand
 
     @Override
     public int getItemCount() {
-        return this$0.mItems.size();
+        return layout.mItems.size();
     }
 
     @Override
@@ -33,13 +33,13 @@ final class FolderExpandLayout$Adapter extends RecyclerView.Adapter<FolderExpand
         // A tap starts the touched app.
         view.setOnClickListener(new Hotseat$2(3, this));
         view.setOnLongClickListener(new LauncherLongClickListener(1, this));
-        this$0.trackTouches(view);
+        layout.trackTouches(view);
         return new Holder(view);
     }
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         IconCache iconCache = LauncherAppState.getInstance(holder.itemView.getContext()).getIconCache();
-        ((BubbleTextView) holder.itemView).applyFromShortcutInfo(this$0.mItems.get(position), iconCache);
+        ((BubbleTextView) holder.itemView).applyFromShortcutInfo(layout.mItems.get(position), iconCache);
     }
 }

@@ -55,7 +55,7 @@ final class Hotseat$2 implements View.OnClickListener {
                 ((Launcher$3) target).layoutParent.removeView(Launcher.getFloatingView(launcher4));
                 break;
             case 3:
-                FolderExpandLayout folderLayout = ((FolderExpandLayout$Adapter) target).this$0;
+                FolderExpandLayout folderLayout = ((FolderExpandLayout$Adapter) target).layout;
                 ((Launcher) FolderExpandLayout.getLauncher(folderLayout)).onClick(FolderExpandLayout.getTargetView(folderLayout));
                 break;
             case 6:
@@ -68,7 +68,7 @@ final class Hotseat$2 implements View.OnClickListener {
                 if (SetDefaultLauncherDialog.getOnGoButtonOnclickListener((SetDefaultLauncherDialog) target) != null) {
                     Launcher$17 goListener = (Launcher$17) SetDefaultLauncherDialog.getOnGoButtonOnclickListener((SetDefaultLauncherDialog) target);
                     goListener.val$dialog.dismiss();
-                    Launcher homeLauncher = goListener.this$0;
+                    Launcher homeLauncher = goListener.launcher;
                     CheckBoxPreference missedCallCount = LauncherSetting.mMissedCallCount;
                     HomeReset.reset(homeLauncher);
                 }

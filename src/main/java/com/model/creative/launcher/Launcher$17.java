@@ -4,11 +4,11 @@ package com.model.creative.launcher;
  * Holds the launcher and dialog for the go-button callback; it declares no methods of its own.
  */
 final class Launcher$17 implements SetDefaultLauncherDialog$OnGoButtonOnclickListener {
-    final Launcher this$0;
+    final Launcher launcher;
     final SetDefaultLauncherDialog val$dialog;
 
     public Launcher$17(Launcher launcher, SetDefaultLauncherDialog setDefaultLauncherDialog) {
-        this.this$0 = launcher;
+        this.launcher = launcher;
         this.val$dialog = setDefaultLauncherDialog;
     }
 

@@ -26,7 +26,7 @@ final class LauncherLongClickListener implements View.OnLongClickListener {
                 // continues.
                 return true;
             case 1:
-                FolderExpandLayout folderExpandLayout = ((FolderExpandLayout$Adapter) target).this$0;
+                FolderExpandLayout folderExpandLayout = ((FolderExpandLayout$Adapter) target).layout;
                 if (FolderExpandLayout.getContextOwner(folderExpandLayout) instanceof Launcher) {
                     ((Launcher) FolderExpandLayout.getContextOwner(folderExpandLayout)).onLongClick(FolderExpandLayout.getSourceView(folderExpandLayout));
                     return false;
