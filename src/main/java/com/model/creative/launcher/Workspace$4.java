@@ -5,11 +5,11 @@ import android.app.Dialog;
 final class Workspace$4 implements Runnable {
 
     public final int mode;
-    final Workspace this$0;
+    final Workspace workspace;
 
     public Workspace$4(Workspace workspace, int mode) {
         this.mode = mode;
-        this.this$0 = workspace;
+        this.workspace = workspace;
     }
 
     @Override
@@ -17,7 +17,6 @@ final class Workspace$4 implements Runnable {
         // Mode picks one of several unrelated workspace tasks; any value above 3 refreshes the
         // time tick view.
         int mode = this.mode;
-        Workspace workspace = this$0;
         switch (mode) {
             case 0:
                 workspace.mLauncher.isLongClickEditMode = false;

@@ -9,23 +9,23 @@ import com.model.creative.launcher.util.UIUtil;
 
 final class Workspace$5 extends GestureDetector.SimpleOnGestureListener {
 
-    final Workspace this$0;
+    final Workspace workspace;
 
     public Workspace$5(Workspace workspace) {
-        this.this$0 = workspace;
+        this.workspace = workspace;
     }
 
     @Override
     public boolean onDoubleTap(MotionEvent arg5) {
         // Double tap does nothing unless the workspace allows it at the moment.
-        if (Workspace.canHandleDoubleTap(this.this$0)) {
+        if (Workspace.canHandleDoubleTap(this.workspace)) {
             if (Workspace.mDoubleTapGestureOn) {
                 // When the double-tap gesture is off, the gesture settings screen opens instead of
                 // running the action.
-                UIUtil.startGestureAction(7, this.this$0.mLauncher, 0, null, null);
+                UIUtil.startGestureAction(7, this.workspace.mLauncher, 0, null, null);
             } else {
                 int state = ABCGestureAndButtonsPrefActivity.sState;
-                this.this$0.mLauncher.startActivity(new Intent(this.this$0.mLauncher, ABCGestureAndButtonsPrefActivity.class));
+                this.workspace.mLauncher.startActivity(new Intent(this.workspace.mLauncher, ABCGestureAndButtonsPrefActivity.class));
             }
         }
 
@@ -36,10 +36,10 @@ final class Workspace$5 extends GestureDetector.SimpleOnGestureListener {
     /** A fling mostly upwards is the swipe-up gesture (3), mostly downwards the swipe-down (4). */
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        if (Math.abs(velocityY) > Math.abs(velocityX) && !this.this$0.isInOverviewMode()
-                && this.this$0.mLauncher != null) {
+        if (Math.abs(velocityY) > Math.abs(velocityX) && !this.workspace.isInOverviewMode()
+                && this.workspace.mLauncher != null) {
             UIUtil.startGestureAction(velocityY < 0 ? UIUtil.GESTURE_SWIPE_UP : UIUtil.GESTURE_SWIPE_DOWN,
-                    this.this$0.mLauncher, 0, null, null);
+                    this.workspace.mLauncher, 0, null, null);
             return true;
         }
         return super.onFling(e1, e2, velocityX, velocityY);

@@ -8,11 +8,11 @@ final class Workspace$ScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
      * Span at gesture start, compared with the final span.
      */
     private float mPreSpan;
-    final Workspace this$0;
+    final Workspace workspace;
 
     public Workspace$ScaleListener(Workspace workspace) {
         super();
-        this.this$0 = workspace;
+        this.workspace = workspace;
     }
 
     @Override  // android.view.ScaleGestureDetector$SimpleOnScaleGestureListener
@@ -23,22 +23,22 @@ final class Workspace$ScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
 
     @Override  // android.view.ScaleGestureDetector$SimpleOnScaleGestureListener
     public boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        this.this$0.mTouchState = 6;
+        this.workspace.mTouchState = 6;
         this.mPreSpan = scaleGestureDetector.getCurrentSpan();
         return true;
     }
 
     @Override  // android.view.ScaleGestureDetector$SimpleOnScaleGestureListener
     public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-        this.this$0.mTouchState = 0;
+        this.workspace.mTouchState = 0;
         float v = scaleGestureDetector.getCurrentSpan() - this.mPreSpan;
         // The span must change by more than 200 pixels: spreading from 300 to 550 gives gesture 6,
         // pinching from 550 to 300 gives gesture 5.
         if(v > 200f) {
-            this.this$0.handleTwoFingersGesture(6);
+            this.workspace.handleTwoFingersGesture(6);
         }
         else if(-v > 200f) {
-            this.this$0.handleTwoFingersGesture(5);
+            this.workspace.handleTwoFingersGesture(5);
         }
 
         super.onScaleEnd(scaleGestureDetector);

@@ -9,30 +9,30 @@ final class Workspace$ShoveListener extends GmailContract$Labels {
      * Average Y of the fingers at the start of the shove.
      */
     private float mPrePixels;
-    final Workspace this$0;
+    final Workspace workspace;
 
     public Workspace$ShoveListener(Workspace workspace) {
-        this.this$0 = workspace;
+        this.workspace = workspace;
     }
 
     @Override
     public void onShoveBegin(ShoveGestureDetector shoveViewGestureDetector) {
-        this.this$0.mTouchState = 6;
+        this.workspace.mTouchState = 6;
         this.mPrePixels = shoveViewGestureDetector.getPrevAverageY();
     }
 
     @Override
     public void onShoveEnd(ShoveGestureDetector shoveViewGestureDetector) {
-        this.this$0.mTouchState = 0;
+        this.workspace.mTouchState = 0;
         float v = shoveViewGestureDetector.getCurrAverageY();
         float v1 = v - this.mPrePixels;
         // A vertical move of more than 200 pixels is needed: downward gives gesture 11, upward
         // gives 10.
         if(v1 > 200f) {
-            this.this$0.handleTwoFingersGesture(11);
+            this.workspace.handleTwoFingersGesture(11);
         }
         else if(v1 < -200f) {
-            this.this$0.handleTwoFingersGesture(10);
+            this.workspace.handleTwoFingersGesture(10);
         }
     }
 }
