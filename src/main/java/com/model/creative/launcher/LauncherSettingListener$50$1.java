@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 final class LauncherSettingListener$50$1
   implements DialogInterface.OnDismissListener
 {
-  final LauncherSettingListener$7 this$1;
+  final LauncherSettingListener$7 clickListener;
   
   public LauncherSettingListener$50$1(LauncherSettingListener$7 clickListener)
   {
-    this.this$1 = clickListener;
+    this.clickListener = clickListener;
   }
   
   @Override
@@ -17,9 +17,9 @@ final class LauncherSettingListener$50$1
   {
     // Refreshes the summary only when the flag is set, then always sets the flag back to true so
     // the next dismissal refreshes again.
-    if (LauncherSetting.getIsUpdataDefaultLauncherSummarry(this.this$1.this$0)) {
-      LauncherSetting.refreshDefaultLauncherSummary(this.this$1.this$0);
+    if (LauncherSetting.getIsUpdataDefaultLauncherSummarry(this.clickListener.setting)) {
+      LauncherSetting.refreshDefaultLauncherSummary(this.clickListener.setting);
     }
-    LauncherSetting.setUpdataDefaultLauncherSummarry(this.this$1.this$0, true);
+    LauncherSetting.setUpdataDefaultLauncherSummarry(this.clickListener.setting, true);
   }
 }

@@ -8,12 +8,12 @@ import com.model.creative.launcher.setting.sub.IconListPreference;
 final class LauncherSettingListener$53
   implements Preference.OnPreferenceChangeListener
 {
-  final LauncherSetting this$0;
+  final LauncherSetting setting;
   final IconListPreference val$pref_desktop_vertical_margin;
   
   public LauncherSettingListener$53(LauncherSetting setting, IconListPreference marginPreference)
   {
-    this.this$0 = setting;
+    this.setting = setting;
     this.val$pref_desktop_vertical_margin = marginPreference;
   }
   
@@ -23,7 +23,7 @@ final class LauncherSettingListener$53
     CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
     // The new value is an index string into the summary array; a non-numeric value throws and an
     // index past the array's end throws too.
-    String summary = this.this$0.getResources().getStringArray(2130903060)[Integer.parseInt((String)newValue)];
+    String summary = this.setting.getResources().getStringArray(2130903060)[Integer.parseInt((String)newValue)];
     this.val$pref_desktop_vertical_margin.setSummary(summary);
     return true;
   }

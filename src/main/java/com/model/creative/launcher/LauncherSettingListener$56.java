@@ -8,12 +8,12 @@ import com.model.creative.launcher.setting.data.SettingData;
 final class LauncherSettingListener$56
   implements Preference.OnPreferenceClickListener
 {
-  final LauncherSetting this$0;
+  final LauncherSetting setting;
   final CheckBoxPreference val$pref_persistent_search_bar;
   
   public LauncherSettingListener$56(LauncherSetting setting, CheckBoxPreference searchBarPreference)
   {
-    this.this$0 = setting;
+    this.setting = setting;
     this.val$pref_persistent_search_bar = searchBarPreference;
   }
   
@@ -23,10 +23,10 @@ final class LauncherSettingListener$56
     // Copies the checkbox state into stored settings; returning false leaves the click unconsumed.
     if (this.val$pref_persistent_search_bar.isChecked())
     {
-      SettingData.setShowSearchBar(this.this$0, true);
+      SettingData.setShowSearchBar(this.setting, true);
       return false;
     }
-    SettingData.setShowSearchBar(this.this$0, false);
+    SettingData.setShowSearchBar(this.setting, false);
     return false;
   }
 }

@@ -9,22 +9,22 @@ import com.model.creative.launcher.setting.data.SettingData;
 final class LauncherSettingListener$66$1
   implements DialogInterface.OnClickListener
 {
-  final LauncherSettingListener$66 this$1;
-  final Object val$newValue;
-  final Preference.OnPreferenceChangeListener val$listener;
+  final LauncherSettingListener$66 changeListener;
+  final Object newValue;
+  final Preference.OnPreferenceChangeListener listener;
   
   public LauncherSettingListener$66$1(LauncherSettingListener$66 changeListener, Object newValue, Preference.OnPreferenceChangeListener listener)
   {
-    this.this$1 = changeListener;
-    this.val$newValue = newValue;
-    this.val$listener = listener;
+    this.changeListener = changeListener;
+    this.newValue = newValue;
+    this.listener = listener;
   }
   
   @Override
   public final void onClick(DialogInterface dialog, int which)
   {
-    LauncherSetting setting = this.this$1.this$0;
-    Object newValue = this.val$newValue;
+    LauncherSetting setting = this.changeListener.setting;
+    Object newValue = this.newValue;
     CharSequence model = (CharSequence)newValue;
     // The result of these model checks is not used.
     if (!TextUtils.equals(model, "launcher_model_normal")
@@ -40,6 +40,6 @@ final class LauncherSettingListener$66$1
     // dialog; it is reattached afterwards.
     setting.pref_launcher_model.setOnPreferenceChangeListener(null);
     setting.pref_launcher_model.setValue((String)newValue);
-    setting.pref_launcher_model.setOnPreferenceChangeListener(this.val$listener);
+    setting.pref_launcher_model.setOnPreferenceChangeListener(this.listener);
   }
 }

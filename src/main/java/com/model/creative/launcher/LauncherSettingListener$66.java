@@ -8,11 +8,11 @@ import unnamed.DialogThemes;
 final class LauncherSettingListener$66
   implements Preference.OnPreferenceChangeListener
 {
-  final LauncherSetting this$0;
+  final LauncherSetting setting;
   
   public LauncherSettingListener$66(LauncherSetting setting)
   {
-    this.this$0 = setting;
+    this.setting = setting;
   }
   
   /**
@@ -22,7 +22,7 @@ final class LauncherSettingListener$66
   @Override
   public final boolean onPreferenceChange(Preference preference, Object newValue)
   {
-    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, DialogThemes.getDialogTheme(this.this$0));
+    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.setting, DialogThemes.getDialogTheme(this.setting));
     builder.setTitle(2131952985);
     builder.setMessage(2131952841);
     // The same listener is passed on so the confirm handler can reattach it after setting the

@@ -40,12 +40,12 @@ final class LauncherSettingListener$7
   implements Preference.OnPreferenceClickListener
 {
   public final int action;
-  final LauncherSetting this$0;
+  final LauncherSetting setting;
   
   public LauncherSettingListener$7(LauncherSetting setting, int action)
   {
     this.action = action;
-    this.this$0 = setting;
+    this.setting = setting;
   }
   
   @Override
@@ -58,88 +58,88 @@ final class LauncherSettingListener$7
     default: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      AppUtil.shareApp(this.this$0);
+      AppUtil.shareApp(this.setting);
       return false;
     }
     case 0: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      SettingData.setIsShowTeachingView(this.this$0, true);
-      this.this$0.finish();
+      SettingData.setIsShowTeachingView(this.setting, true);
+      this.setting.finish();
       return false;
     }
     case 1: 
     {
       int defaultState = SidebarEditActivity.defaultState;
-      Intent intent = new Intent(this.this$0, SidebarEditActivity.class);
+      Intent intent = new Intent(this.setting, SidebarEditActivity.class);
       intent.putExtra("isDark", false);
-      this.this$0.startActivity(intent);
+      this.setting.startActivity(intent);
       // Returns true, marking the click as handled, unlike most cases here.
       return true;
     }
     case 2: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      FontApplierHolder.start(this.this$0);
+      FontApplierHolder.start(this.setting);
       return false;
     }
     case 3: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      this.this$0.createRestoreDialog();
+      this.setting.createRestoreDialog();
       return false;
     }
     case 4: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      LauncherSetting.showAppChooserAcivity(this.this$0, preference);
+      LauncherSetting.showAppChooserAcivity(this.setting, preference);
       return false;
     }
     case 5: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      LauncherSetting.showAppChooserAcivity(this.this$0, preference);
+      LauncherSetting.showAppChooserAcivity(this.setting, preference);
       return false;
     }
     case 6: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      LauncherSetting.showAppChooserAcivity(this.this$0, preference);
+      LauncherSetting.showAppChooserAcivity(this.setting, preference);
       return false;
     }
     case 7: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      LauncherSetting.showAppChooserAcivity(this.this$0, preference);
+      LauncherSetting.showAppChooserAcivity(this.setting, preference);
       return false;
     }
     case 10: 
     {
-      Boolean nightMode = SettingData.getNightModeEnable(this.this$0);
-      Intent intent = new Intent(this.this$0, AllSupportAudioAppActivity.class);
+      Boolean nightMode = SettingData.getNightModeEnable(this.setting);
+      Intent intent = new Intent(this.setting, AllSupportAudioAppActivity.class);
       intent.putExtra("isDark", nightMode);
       // The flag value is FLAG_ACTIVITY_NEW_TASK.
       intent.addFlags(268435456);
-      this.this$0.startActivity(intent);
+      this.setting.startActivity(intent);
       return false;
     }
     case 11: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      LauncherSetting.setWaitForResume(this.this$0);
-      KKStoreTabHostActivity.launch(this.this$0, null, 0, false);
+      LauncherSetting.setWaitForResume(this.setting);
+      KKStoreTabHostActivity.launch(this.setting, null, 0, false);
       return false;
     }
     case 19: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
       // When the charge check passes, only a toast is shown and the features screen is not opened.
-      if (LauncherSetting.getIsCharge(this.this$0))
+      if (LauncherSetting.getIsCharge(this.setting))
       {
-        Toast.makeText(this.this$0, 2131953444, 0).show();
+        Toast.makeText(this.setting, 2131953444, 0).show();
         return false;
       }
-      ABCPrimeFeaturesPrefActivity.startActivity(this.this$0);
+      ABCPrimeFeaturesPrefActivity.startActivity(this.setting);
       return false;
     }
     case 25: 
@@ -147,17 +147,17 @@ final class LauncherSettingListener$7
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
       if (Utilities.IS_IOS_LAUNCHER)
       {
-        ABCCommonSecurityAndPrivacyPrefActivity.startPrefActivity(this.this$0);
+        ABCCommonSecurityAndPrivacyPrefActivity.startPrefActivity(this.setting);
         return true;
       }
       // A stored unlock pattern means the pattern must be entered first; without one, a notice
       // dialog is shown.
-      if (!TextUtils.isEmpty(SettingData.getCommonChangeUnlockPattern(this.this$0)))
+      if (!TextUtils.isEmpty(SettingData.getCommonChangeUnlockPattern(this.setting)))
       {
-        UnlockPatternActivity.startUnlockActivity(this.this$0, 1102, null, null);
+        UnlockPatternActivity.startUnlockActivity(this.setting, 1102, null, null);
         return false;
       }
-      LauncherSetting.showNoticesPrefDialog(this.this$0, 101);
+      LauncherSetting.showNoticesPrefDialog(this.setting, 101);
       return false;
     }
     case 20: 
@@ -166,30 +166,30 @@ final class LauncherSettingListener$7
       // lock checks below apply only to the iOS build.
       if (!Utilities.IS_IOS_LAUNCHER)
       {
-        ABCChoseAppsActivity.startActivityForJsonResult(this.this$0, SettingData.getHideAppsJson(this.this$0), this.this$0.getString(2131953643), 33);
+        ABCChoseAppsActivity.startActivityForJsonResult(this.setting, SettingData.getHideAppsJson(this.setting), this.setting.getString(2131953643), 33);
         return false;
       }
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
       // The pattern screen is shown only when hidden apps are locked and a pattern exists;
       // otherwise the hidden apps open directly.
-      if (SettingData.getCommonLockHiddenApp(this.this$0))
+      if (SettingData.getCommonLockHiddenApp(this.setting))
       {
-        if (!TextUtils.isEmpty(SettingData.getCommonChangeUnlockPattern(this.this$0)))
+        if (!TextUtils.isEmpty(SettingData.getCommonChangeUnlockPattern(this.setting)))
         {
-          UnlockPatternActivity.startUnlockActivity(this.this$0, 1101, null, null);
+          UnlockPatternActivity.startUnlockActivity(this.setting, 1101, null, null);
           return false;
         }
-        HideAppsShowActivity.startActivity(this.this$0, 1001);
+        HideAppsShowActivity.startActivity(this.setting, 1001);
         return false;
       }
-      HideAppsShowActivity.startActivity(this.this$0, 1001);
+      HideAppsShowActivity.startActivity(this.setting, 1001);
       return false;
     }
     case 21: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      Intent intent = new Intent(this.this$0, RateComposeDialogActivity.class).addFlags(268435456);
-      this.this$0.startActivity(intent);
+      Intent intent = new Intent(this.setting, RateComposeDialogActivity.class).addFlags(268435456);
+      this.setting.startActivity(intent);
       return false;
     }
     case 22: 
@@ -197,7 +197,7 @@ final class LauncherSettingListener$7
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
       // The static flag is set before finish so the launcher can read it when it resumes.
       Launcher.sEditModeFromLauncherSetting = true;
-      this.this$0.finish();
+      this.setting.finish();
       return true;
     }
     case 23: 
@@ -205,7 +205,7 @@ final class LauncherSettingListener$7
       // handled.
       try
       {
-        this.this$0.startActivity(new Intent(this.this$0, LibrarySettingActivity.class));
+        this.setting.startActivity(new Intent(this.setting, LibrarySettingActivity.class));
       }
       catch (Exception e)
       {
@@ -215,7 +215,7 @@ final class LauncherSettingListener$7
     case 24: 
       try
       {
-        this.this$0.startActivity(new Intent(this.this$0, ABCDrawerPrefActivity.class));
+        this.setting.startActivity(new Intent(this.setting, ABCDrawerPrefActivity.class));
       }
       catch (Exception e)
       {
@@ -228,84 +228,84 @@ final class LauncherSettingListener$7
       if (LauncherSetting.mMissedCallCount.isChecked())
       {
         LauncherSetting.mMissedCallCount.setChecked(false);
-        ABCChoseNotificationAppActivity.startActivity(this.this$0, SettingData.getNotificationAppsPkg(this.this$0, "pref_more_missed_call_count_string"), "pref_more_missed_call_count_string");
+        ABCChoseNotificationAppActivity.startActivity(this.setting, SettingData.getNotificationAppsPkg(this.setting, "pref_more_missed_call_count_string"), "pref_more_missed_call_count_string");
       }
       return false;
     case 9: 
       if (LauncherSetting.mUnreadGmailCount.isChecked())
       {
         LauncherSetting.mUnreadGmailCount.setChecked(false);
-        ABCChoseNotificationAppActivity.startActivity(this.this$0, SettingData.getNotificationAppsPkg(this.this$0, "pref_more_unread_gmail_count_string"), "pref_more_unread_gmail_count_string");
+        ABCChoseNotificationAppActivity.startActivity(this.setting, SettingData.getNotificationAppsPkg(this.setting, "pref_more_unread_gmail_count_string"), "pref_more_unread_gmail_count_string");
       }
       return false;
     case 13: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, 0);
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.setting, 0);
       builder.setTitle(2131953212);
       builder.setView(2131559063);
-      builder.setPositiveButton(2131951977, new LauncherSettingDialogListener(this.this$0, this.this$0, 0)).setNegativeButton(2131951842, null);
+      builder.setPositiveButton(2131951977, new LauncherSettingDialogListener(this.setting, this.setting, 0)).setNegativeButton(2131951842, null);
       View decorView = builder.show().getWindow().getDecorView();
       // The seek bar is set up only once the dialog is shown, because its view exists only after
       // show.
       if (decorView != null)
       {
         SeekBar bar = (SeekBar)decorView.findViewById(2131362611);
-        bar.setProgressDrawable(this.this$0.getDrawable(2131233909));
+        bar.setProgressDrawable(this.setting.getDrawable(2131233909));
         // The stored size is scaled by 100 before conversion, so a size of 1.0 becomes 100.
-        bar.setProgress(LauncherSetting.getTitleProgress(bar, (int)(SettingData.getFolderTextSize(this.this$0) * 100.0F)));
-        bar.setOnSeekBarChangeListener(new LauncherSettingListener$78(this.this$0, 1));
+        bar.setProgress(LauncherSetting.getTitleProgress(bar, (int)(SettingData.getFolderTextSize(this.setting) * 100.0F)));
+        bar.setOnSeekBarChangeListener(new LauncherSettingListener$78(this.setting, 1));
       }
       return false;
     }
     case 12: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      LauncherSetting.showFolderGridDialog(this.this$0, this.this$0);
+      LauncherSetting.showFolderGridDialog(this.setting, this.setting);
       return false;
     }
     case 18: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, 0);
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.setting, 0);
       builder.setTitle(2131953212);
       builder.setView(2131559063);
-      View decorView = builder.setPositiveButton(2131951977, new SizeDialogClickListener(this.this$0, this.this$0, 1)).setNegativeButton(2131951842, null).show().getWindow().getDecorView();
+      View decorView = builder.setPositiveButton(2131951977, new SizeDialogClickListener(this.setting, this.setting, 1)).setNegativeButton(2131951842, null).show().getWindow().getDecorView();
       if (decorView != null)
       {
         SeekBar bar = (SeekBar)decorView.findViewById(2131362611);
-        bar.setProgressDrawable(this.this$0.getDrawable(2131233909));
-        bar.setProgress(LauncherSetting.getTitleProgress(bar, (int)(SettingData.getDesktopTextSize(this.this$0) * 100.0F)));
-        bar.setOnSeekBarChangeListener(new LauncherSettingListener$78(this.this$0, 0));
+        bar.setProgressDrawable(this.setting.getDrawable(2131233909));
+        bar.setProgress(LauncherSetting.getTitleProgress(bar, (int)(SettingData.getDesktopTextSize(this.setting) * 100.0F)));
+        bar.setOnSeekBarChangeListener(new LauncherSettingListener$78(this.setting, 0));
       }
       return false;
     }
     case 16: 
-      if (LauncherSetting.getPrefDesktopStatusDarkIcon(this.this$0).isChecked())
+      if (LauncherSetting.getPrefDesktopStatusDarkIcon(this.setting).isChecked())
       {
-        SettingData.setDesktopStatusDarkIcon(this.this$0, true);
+        SettingData.setDesktopStatusDarkIcon(this.setting, true);
         return false;
       }
-      SettingData.setDesktopStatusDarkIcon(this.this$0, false);
+      SettingData.setDesktopStatusDarkIcon(this.setting, false);
       return false;
     case 15: 
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
       // Enabling hide-bar asks for confirmation and untick the box until confirmed; disabling
       // re-enables the dark-icon option on API 23 and up.
-      if (LauncherSetting.getPrefDesktopHideNotificationBar(this.this$0).isChecked())
+      if (LauncherSetting.getPrefDesktopHideNotificationBar(this.setting).isChecked())
       {
-        CheckBoxPreference hideBarPreference = LauncherSetting.getPrefDesktopHideNotificationBar(this.this$0);
-        CheckBoxPreference darkIconPreference = LauncherSetting.getPrefDesktopStatusDarkIcon(this.this$0);
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, 0);
+        CheckBoxPreference hideBarPreference = LauncherSetting.getPrefDesktopHideNotificationBar(this.setting);
+        CheckBoxPreference darkIconPreference = LauncherSetting.getPrefDesktopStatusDarkIcon(this.setting);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.setting, 0);
         builder.setTitle(2131952985);
         builder.setMessage(2131953347);
-        builder.setPositiveButton(2131951977, new DialogChoiceListener(this.this$0, hideBarPreference, darkIconPreference, 0)).setNegativeButton(2131951842, null).show();
-        LauncherSetting.getPrefDesktopHideNotificationBar(this.this$0).setChecked(false);
+        builder.setPositiveButton(2131951977, new DialogChoiceListener(this.setting, hideBarPreference, darkIconPreference, 0)).setNegativeButton(2131951842, null).show();
+        LauncherSetting.getPrefDesktopHideNotificationBar(this.setting).setChecked(false);
       }
-      else if ((Build.VERSION.SDK_INT >= 23) && (LauncherSetting.getPrefDesktopStatusDarkIcon(this.this$0) != null))
+      else if ((Build.VERSION.SDK_INT >= 23) && (LauncherSetting.getPrefDesktopStatusDarkIcon(this.setting) != null))
       {
-        LauncherSetting.getPrefDesktopStatusDarkIcon(this.this$0).setEnabled(true);
+        LauncherSetting.getPrefDesktopStatusDarkIcon(this.setting).setEnabled(true);
       }
       return false;
     }
@@ -313,23 +313,23 @@ final class LauncherSettingListener$7
     {
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
       // Turning notifications on without listener access shows a prompt and unticks the box again.
-      if (LauncherSetting.getPrefDesktopShowNotification(this.this$0).isChecked() && !UIUtil.isNotificationListenerServiceEnabled(this.this$0))
+      if (LauncherSetting.getPrefDesktopShowNotification(this.setting).isChecked() && !UIUtil.isNotificationListenerServiceEnabled(this.setting))
       {
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.setting, 0);
         builder.setTitle(2131953208);
         builder.setMessage(2131953206);
         // Only JB_MR2 and later get a button to open settings; older versions get a message and a
         // close button only.
         if (Utilities.ATLEAST_JB_MR2)
         {
-          builder.setPositiveButton(2131954100, new SettingsDialogClickListener(this.this$0, 2)).setNegativeButton(2131952967, null).show();
+          builder.setPositiveButton(2131954100, new SettingsDialogClickListener(this.setting, 2)).setNegativeButton(2131952967, null).show();
         }
         else
         {
           builder.setMessage(2131952991);
           builder.setNegativeButton(2131952995, null).show();
         }
-        LauncherSetting.getPrefDesktopShowNotification(this.this$0).setChecked(false);
+        LauncherSetting.getPrefDesktopShowNotification(this.setting).setChecked(false);
       }
       return false;
     }
@@ -338,23 +338,23 @@ final class LauncherSettingListener$7
       CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
       // This applies only on Oreo and later when this app is not the default launcher; otherwise
       // the click does nothing.
-      if (Utilities.ATLEAST_OREO && !Utilities.isDefaultLauncher(this.this$0))
+      if (Utilities.ATLEAST_OREO && !Utilities.isDefaultLauncher(this.setting))
       {
         TwoStatePreference statePreference = (TwoStatePreference)preference;
         if (statePreference.isChecked())
         {
           statePreference.setChecked(false);
-          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.this$0, 0);
+          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.setting, 0);
           String brand = Build.BRAND;
           // The help text differs by device brand; unmatched brands get the generic text.
           if (brand.equals("Xiaomi")) {
-            builder.setMessage(this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953379));
+            builder.setMessage(this.setting.getResources().getString(2131953121) + this.setting.getResources().getString(2131953379));
           } else if (brand.equals("Meizu")) {
-            builder.setMessage(this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953376));
+            builder.setMessage(this.setting.getResources().getString(2131953121) + this.setting.getResources().getString(2131953376));
           } else if (brand.equals("HONOR")) {
-            builder.setMessage(this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953375));
+            builder.setMessage(this.setting.getResources().getString(2131953121) + this.setting.getResources().getString(2131953375));
           } else {
-            builder.setMessage(this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953377));
+            builder.setMessage(this.setting.getResources().getString(2131953121) + this.setting.getResources().getString(2131953377));
           }
           builder.setTitle(2131953380);
           AlertDialog.Builder positiveBuilder = builder.setPositiveButton(2131953380, new ResetConfirmClickListener(this));

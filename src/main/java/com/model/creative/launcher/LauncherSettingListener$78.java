@@ -6,12 +6,12 @@ final class LauncherSettingListener$78
   implements SeekBar.OnSeekBarChangeListener
 {
   public final int mode;
-  final LauncherSetting this$0;
+  final LauncherSetting setting;
   
   public LauncherSettingListener$78(LauncherSetting setting, int mode)
   {
     this.mode = mode;
-    this.this$0 = setting;
+    this.setting = setting;
   }
   
   @Override
@@ -22,17 +22,17 @@ final class LauncherSettingListener$78
     case 0: 
       // When the progress differs from the stored value, it is snapped to a step and written back;
       // the next callback then matches and stops.
-      if (LauncherSetting.getDesktopTextProgress(this.this$0) != progress)
+      if (LauncherSetting.getDesktopTextProgress(this.setting) != progress)
       {
-        LauncherSetting.setDesktopTextProgress(this.this$0, LauncherSetting.getStanderProgress(bar, LauncherSetting.getTextSizePart(this.this$0)));
-        bar.setProgress(LauncherSetting.getDesktopTextProgress(this.this$0));
+        LauncherSetting.setDesktopTextProgress(this.setting, LauncherSetting.getStanderProgress(bar, LauncherSetting.getTextSizePart(this.setting)));
+        bar.setProgress(LauncherSetting.getDesktopTextProgress(this.setting));
       }
       return;
     default: 
-      if (LauncherSetting.getFolderTextProgress(this.this$0) != progress)
+      if (LauncherSetting.getFolderTextProgress(this.setting) != progress)
       {
-        LauncherSetting.setFolderTextProgress(this.this$0, LauncherSetting.getStanderProgress(bar, LauncherSetting.getTextSizePart(this.this$0)));
-        bar.setProgress(LauncherSetting.getFolderTextProgress(this.this$0));
+        LauncherSetting.setFolderTextProgress(this.setting, LauncherSetting.getStanderProgress(bar, LauncherSetting.getTextSizePart(this.setting)));
+        bar.setProgress(LauncherSetting.getFolderTextProgress(this.setting));
       }
       return;
     }

@@ -8,12 +8,12 @@ final class LauncherSettingListener$79
   implements SeekBar.OnSeekBarChangeListener
 {
   public final int mode;
-  final BaseSettingActivity this$0;
+  final BaseSettingActivity activity;
   
   public LauncherSettingListener$79(BaseSettingActivity activity, int mode)
   {
     this.mode = mode;
-    this.this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
@@ -25,7 +25,7 @@ final class LauncherSettingListener$79
     {
       // Modes 0 and 1 assume the activity is a LauncherSetting, and other modes assume an
       // ABCDrawerPrefActivity; the wrong pair throws ClassCastException.
-      LauncherSetting setting = (LauncherSetting)this.this$0;
+      LauncherSetting setting = (LauncherSetting)this.activity;
       if (LauncherSetting.getStandardSizeProgress(setting) != progress)
       {
         LauncherSetting.setStandardSizeProgress(setting, LauncherSetting.getStanderProgress(bar, LauncherSetting.getSizePart(setting)));
@@ -35,7 +35,7 @@ final class LauncherSettingListener$79
     }
     case 1: 
     {
-      LauncherSetting setting = (LauncherSetting)this.this$0;
+      LauncherSetting setting = (LauncherSetting)this.activity;
       if (LauncherSetting.getLimitedSizeProgress(setting) != progress)
       {
         LauncherSetting.setLimitedSizeProgress(setting, LauncherSetting.getStanderProgressLimited(setting.getApplicationContext(), bar, LauncherSetting.getSizePart(setting)));
@@ -45,7 +45,7 @@ final class LauncherSettingListener$79
     }
     default: 
     {
-      ABCDrawerPrefActivity drawerActivity = (ABCDrawerPrefActivity)this.this$0;
+      ABCDrawerPrefActivity drawerActivity = (ABCDrawerPrefActivity)this.activity;
       if (ABCDrawerPrefActivity.getDrawerTitleSize(drawerActivity) != progress)
       {
         // Snap the current progress to the nearest title size step.

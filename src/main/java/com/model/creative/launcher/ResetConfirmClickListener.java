@@ -15,7 +15,7 @@ public final class ResetConfirmClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        LauncherSetting setting = owner.this$0;
+        LauncherSetting setting = owner.setting;
         int logLevel = Slog.sLevel;
         try {
             CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
