@@ -14,11 +14,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
  */
 final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListener {
     public final int mode;
-    final DesktopPrefActivity this$0;
+    final DesktopPrefActivity activity;
 
     public DesktopPrefActivity$1(DesktopPrefActivity desktopPrefActivity, int i) {
         this.mode = i;
-        this.this$0 = desktopPrefActivity;
+        this.activity = desktopPrefActivity;
     }
 
     @Override
@@ -32,20 +32,20 @@ final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListene
                 // On Oreo and later, when this launcher is not the default, checking the box is
                 // undone and a dialog is shown instead. The message text depends on the device
                 // brand.
-                if (Utilities.ATLEAST_OREO && !Utilities.isDefaultLauncher(this.this$0)) {
+                if (Utilities.ATLEAST_OREO && !Utilities.isDefaultLauncher(this.activity)) {
                     checkBoxPreference = (CheckBoxPreference) preference;
                     if (checkBoxPreference.isChecked()) {
                         checkBoxPreference.setChecked(false);
-                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this.this$0, 0);
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this.activity, 0);
                         String brand = Build.BRAND;
                         if (brand.equals("Xiaomi")) {
-                            message = this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953379);
+                            message = this.activity.getResources().getString(2131953121) + this.activity.getResources().getString(2131953379);
                         } else if (brand.equals("Meizu")) {
-                            message = this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953376);
+                            message = this.activity.getResources().getString(2131953121) + this.activity.getResources().getString(2131953376);
                         } else if (brand.equals("HONOR")) {
-                            message = this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953375);
+                            message = this.activity.getResources().getString(2131953121) + this.activity.getResources().getString(2131953375);
                         } else {
-                            message = this.this$0.getResources().getString(2131953121) + this.this$0.getResources().getString(2131953377);
+                            message = this.activity.getResources().getString(2131953121) + this.activity.getResources().getString(2131953377);
                         }
                         alertDialogBuilder.setMessage(message);
                         alertDialogBuilder.setTitle(2131953380);
@@ -59,8 +59,8 @@ final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListene
             }
             default: {
                 CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
-                DesktopPrefActivity.showIconScaleDialog(this.this$0, this.this$0,
-                        DesktopPrefActivity.getIconScalePref(this.this$0));
+                DesktopPrefActivity.showIconScaleDialog(this.activity, this.activity,
+                        DesktopPrefActivity.getIconScalePref(this.activity));
                 return false;
             }
         }

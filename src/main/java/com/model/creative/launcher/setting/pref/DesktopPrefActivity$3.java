@@ -9,17 +9,17 @@ import com.model.creative.launcher.setting.sub.IconListPreference;
  * Desktop horizontal margin: the chosen margin (the list gives its index as a string) is named in the summary.
  */
 final class DesktopPrefActivity$3 implements Preference.OnPreferenceChangeListener {
-    final DesktopPrefActivity this$0;
+    final DesktopPrefActivity activity;
     final IconListPreference val$pref;
 
     public DesktopPrefActivity$3(DesktopPrefActivity desktopPrefActivity, IconListPreference pref) {
-        this.this$0 = desktopPrefActivity;
+        this.activity = desktopPrefActivity;
         this.val$pref = pref;
     }
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
-        this.val$pref.setSummary(this.this$0.getResources()
+        this.val$pref.setSummary(this.activity.getResources()
                 .getStringArray(R.array.hidden_pages_margin)[Integer.parseInt(String.valueOf(newValue))]);
         return true;
     }

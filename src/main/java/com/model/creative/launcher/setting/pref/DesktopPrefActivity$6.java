@@ -20,17 +20,17 @@ import unnamed.DialogActionListener;
 final class DesktopPrefActivity$6 implements Preference.OnPreferenceClickListener {
 
     public final int mode;
-    final BaseSettingActivity this$0;
+    final BaseSettingActivity activity;
 
     public DesktopPrefActivity$6(BaseSettingActivity baseSettingActivity, int i) {
         this.mode = i;
-        this.this$0 = baseSettingActivity;
+        this.activity = baseSettingActivity;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         boolean isChecked;
-        final BaseSettingActivity baseSettingActivity = this.this$0;
+        final BaseSettingActivity baseSettingActivity = this.activity;
         switch (this.mode) {
             case 0: {
                 // Reading these fields makes sure their classes are initialised.

@@ -8,10 +8,10 @@ import com.model.creative.launcher.LauncherSetting;
  * Label size seek bar: on release the thumb snaps to the nearest 10% step.
  */
 final class DesktopPrefActivity$7 implements SeekBar.OnSeekBarChangeListener {
-    final DesktopPrefActivity this$0;
+    final DesktopPrefActivity activity;
 
     public DesktopPrefActivity$7(DesktopPrefActivity desktopPrefActivity) {
-        this.this$0 = desktopPrefActivity;
+        this.activity = desktopPrefActivity;
     }
 
     @Override
@@ -25,6 +25,6 @@ final class DesktopPrefActivity$7 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         seekBar.setProgress(LauncherSetting.getStanderProgress(seekBar,
-                DesktopPrefActivity.getTitlePart(this.this$0)));
+                DesktopPrefActivity.getTitlePart(this.activity)));
     }
 }

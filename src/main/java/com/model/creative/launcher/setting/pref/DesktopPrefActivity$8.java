@@ -8,10 +8,10 @@ import com.model.creative.launcher.LauncherSetting;
  * Icon size seek bar: on release the thumb snaps to the nearest 10% step the desktop grid allows.
  */
 final class DesktopPrefActivity$8 implements SeekBar.OnSeekBarChangeListener {
-    final DesktopPrefActivity this$0;
+    final DesktopPrefActivity activity;
 
     public DesktopPrefActivity$8(DesktopPrefActivity desktopPrefActivity) {
-        this.this$0 = desktopPrefActivity;
+        this.activity = desktopPrefActivity;
     }
 
     @Override
@@ -24,7 +24,7 @@ final class DesktopPrefActivity$8 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        seekBar.setProgress(LauncherSetting.getStanderProgressLimited(this.this$0, seekBar,
-                DesktopPrefActivity.getIconPart(this.this$0)));
+        seekBar.setProgress(LauncherSetting.getStanderProgressLimited(this.activity, seekBar,
+                DesktopPrefActivity.getIconPart(this.activity)));
     }
 }

@@ -19,7 +19,7 @@ public final class HomeResetClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         int logLevel = Slog.logLevel;
         try {
-            DesktopPrefActivity activity = owner.this$0;
+            DesktopPrefActivity activity = owner.activity;
             CheckBoxPreference missedCallCount = LauncherSetting.mMissedCallCount;
             HomeReset.reset(activity);
             dialog.dismiss();
