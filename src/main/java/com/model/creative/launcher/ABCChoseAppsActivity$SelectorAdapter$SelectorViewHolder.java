@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** One chooser row; a tap toggles its app through Hotseat$3 action 2. */
 final class ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder extends RecyclerView.ViewHolder {
-    final ABCChoseAppsActivity$SelectorAdapter this$1;
+    final ABCChoseAppsActivity$SelectorAdapter adapter;
     final CompoundButton checkBox;
     final ImageView icon;
     final TextView label;
@@ -18,7 +18,7 @@ final class ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder extends Recy
 
     ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder(ABCChoseAppsActivity$SelectorAdapter adapter, View itemView) {
         super(itemView);
-        this.this$1 = adapter;
+        this.adapter = adapter;
         this.checkBox = (CheckBox) itemView.findViewById(R.id.chose_apps_item_check);
         this.icon = (ImageView) itemView.findViewById(R.id.chose_apps_item_icon);
         this.label = (TextView) itemView.findViewById(R.id.chose_apps_item_label);
@@ -29,6 +29,6 @@ final class ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder extends Recy
         this.info = app;
         this.icon.setImageBitmap(app.iconBitmap);
         this.label.setText(app.title);
-        this.checkBox.setChecked(this.this$1.this$0.isChecked(app));
+        this.checkBox.setChecked(this.adapter.activity.isChecked(app));
     }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** The chooser's rows: one app each, its box showing whether it is chosen. */
 final class ABCChoseAppsActivity$SelectorAdapter extends RecyclerView.Adapter<ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder> {
-    final ABCChoseAppsActivity this$0;
+    final ABCChoseAppsActivity activity;
 
     ABCChoseAppsActivity$SelectorAdapter(ABCChoseAppsActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -22,11 +22,11 @@ final class ABCChoseAppsActivity$SelectorAdapter extends RecyclerView.Adapter<AB
 
     @Override
     public void onBindViewHolder(ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder holder, int position) {
-        holder.bind(this.this$0.mApps.get(position));
+        holder.bind(this.activity.mApps.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return this.this$0.mApps.size();
+        return this.activity.mApps.size();
     }
 }

@@ -50,7 +50,7 @@ final class Hotseat$3 implements View.OnClickListener {
                 break;
             case 2:
                 if (((ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder) target).info == null) break;
-                ABCChoseAppsActivity activity4 = (ABCChoseAppsActivity) ((ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder) target).this$1.this$0;
+                ABCChoseAppsActivity activity4 = (ABCChoseAppsActivity) ((ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder) target).adapter.activity;
                 CompoundButton checkBox = ((ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder) target).checkBox;
                 boolean select = false;
                 String packageName = ((ABCChoseAppsActivity$SelectorAdapter$SelectorViewHolder) target).info.componentName.getPackageName();
