@@ -5,14 +5,14 @@ import android.animation.AnimatorListenerAdapter;
 
 /**
  * The end of a search ring's animation on a page: the ring then leaves the page's cells
- * (ShortcutCleanupTask kind 0). this$0 is the CellLayout that shows the ring.
+ * (ShortcutCleanupTask kind 0). cellLayout is the CellLayout that shows the ring.
  */
 final class Cling$3 extends AnimatorListenerAdapter {
-    final Object this$0;
+    final Object cellLayout;
     final SearchRingView ring;
 
     public Cling$3(Object cellLayout, SearchRingView ring) {
-        this.this$0 = cellLayout;
+        this.cellLayout = cellLayout;
         this.ring = ring;
     }
 

@@ -32,7 +32,7 @@ public final class ShortcutCleanupTask implements Runnable {
             case 0: {
                 Cling$3 t = (Cling$3) target;
                 SearchRingView v = (SearchRingView) payload;
-                ((CellLayout) t.this$0).mShortcutsAndWidgets.removeView(v);
+                ((CellLayout) t.cellLayout).mShortcutsAndWidgets.removeView(v);
                 break;
             }
             default: {
