@@ -17,15 +17,15 @@ import unnamed.AppItem;
  * the installed icon packs; the one picked goes to Workspace$25$8.
  */
 final class EditItemInfo$2 implements DialogInterface.OnClickListener {
-    final EditItemInfo this$0;
+    final EditItemInfo info;
 
     EditItemInfo$2(EditItemInfo info) {
-        this.this$0 = info;
+        this.info = info;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Launcher activity = EditItemInfo.getActivity(this$0);
+        Launcher activity = EditItemInfo.getActivity(info);
         PackageManager pm = activity.getPackageManager();
         ArrayList<AppItem> apps = new ArrayList<>();
         apps.add(new AppItem(String.valueOf(activity.getApplicationInfo().loadLabel(pm)),
@@ -43,7 +43,7 @@ final class EditItemInfo$2 implements DialogInterface.OnClickListener {
                 .setTitle(R.string.edit_icon_pick_title)
                 .setItems(names, (d, i) -> picked.event(apps.get(i)))
                 // Left without a pick, the edit goes on with the icon it had.
-                .setOnCancelListener(d -> this$0.reShow())
+                .setOnCancelListener(d -> info.reShow())
                 .show();
     }
 }

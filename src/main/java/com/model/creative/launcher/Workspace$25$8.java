@@ -40,7 +40,7 @@ final class Workspace$25$8 implements EventCallback, OnApplyWindowInsetsListener
     @Override
     public void event(Object object) {
         // The owner here must be an EditItemInfo$2; any other owner throws ClassCastException.
-        EditItemInfo info = ((EditItemInfo$2) owner).this$0;
+        EditItemInfo info = ((EditItemInfo$2) owner).info;
         AppItem item = (AppItem) object;
         // The launcher's own package skips the icon picker and is handled separately.
         if (item.packageName.equals("com.model.creative.launcher")) {
