@@ -22,7 +22,7 @@ final class ChooseAppsLayout$1 implements View.OnClickListener {
                 return;
             }
             default:
-                MaterialDialog.getDialog(((MaterialDialog$Builder) this.owner).this$0).dismiss();
+                MaterialDialog.getDialog(((MaterialDialog$Builder) this.owner).dialog).dismiss();
                 return;
         }
     }

@@ -2,9 +2,9 @@ package com.model.creative.launcher.dialog;
 
 /** Builds a MaterialDialog; a button's listener (ChooseAppsLayout$1) closes the dialog it built. */
 final class MaterialDialog$Builder {
-    final MaterialDialog this$0;
+    final MaterialDialog dialog;
 
     MaterialDialog$Builder(MaterialDialog dialog) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 }
