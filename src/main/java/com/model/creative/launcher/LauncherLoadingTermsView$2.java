@@ -8,10 +8,10 @@ import android.view.View;
  * the settings' about page, LauncherSetting), so a tap opens nothing.
  */
 final class LauncherLoadingTermsView$2 extends ClickableSpan {
-    final LauncherLoadingTermsView this$0;
+    final LauncherLoadingTermsView termsView;
 
     public LauncherLoadingTermsView$2(LauncherLoadingTermsView view) {
-        this.this$0 = view;
+        this.termsView = view;
     }
 
     @Override
