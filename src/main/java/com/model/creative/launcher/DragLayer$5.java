@@ -17,9 +17,9 @@ final class DragLayer$5 extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         if (this.kind == 4) {
             Launcher$126 t = (Launcher$126) this.target;
-            t.val$view.setScaleX(1.0f);
-            t.val$view.setScaleY(1.0f);
-            t.val$view.setAlpha(1.0f);
+            t.view.setScaleX(1.0f);
+            t.view.setScaleY(1.0f);
+            t.view.setAlpha(1.0f);
         }
     }
 }

@@ -67,7 +67,7 @@ final class Hotseat$2 implements View.OnClickListener {
             case 0xD:
                 if (SetDefaultLauncherDialog.getOnGoButtonOnclickListener((SetDefaultLauncherDialog) target) != null) {
                     Launcher$17 goListener = (Launcher$17) SetDefaultLauncherDialog.getOnGoButtonOnclickListener((SetDefaultLauncherDialog) target);
-                    goListener.val$dialog.dismiss();
+                    goListener.dialog.dismiss();
                     Launcher homeLauncher = goListener.launcher;
                     CheckBoxPreference missedCallCount = LauncherSetting.mMissedCallCount;
                     HomeReset.reset(homeLauncher);

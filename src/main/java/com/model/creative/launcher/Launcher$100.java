@@ -2,13 +2,13 @@ package com.model.creative.launcher;
 
 final class Launcher$100 implements Runnable {
     final Launcher launcher;
-    final Runnable val$startBounceAnimRunnable;
-    final int val$newScreenIndex;
+    final Runnable startBounceAnimRunnable;
+    final int newScreenIndex;
 
     public Launcher$100(Launcher launcher, int i, Runnable runnable) {
         this.launcher = launcher;
-        this.val$newScreenIndex = i;
-        this.val$startBounceAnimRunnable = runnable;
+        this.newScreenIndex = i;
+        this.startBounceAnimRunnable = runnable;
     }
 
     @Override
@@ -17,10 +17,10 @@ final class Launcher$100 implements Runnable {
         // skipped.
         if (this.launcher.mWorkspace != null) {
             if (!Utilities.IS_IOS_LAUNCHER) {
-                this.launcher.mWorkspace.snapToPage(this.val$newScreenIndex);
+                this.launcher.mWorkspace.snapToPage(this.newScreenIndex);
             }
             // The bounce animation starts 500 ms after this runs.
-            this.launcher.mWorkspace.postDelayed(this.val$startBounceAnimRunnable, 500);
+            this.launcher.mWorkspace.postDelayed(this.startBounceAnimRunnable, 500);
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.model.creative.launcher;
 
 final class Launcher$103 implements Runnable {
-    final LauncherAppWidgetInfo val$item;
+    final LauncherAppWidgetInfo item;
     final Launcher launcher;
 
     public Launcher$103(Launcher launcher, LauncherAppWidgetInfo launcherAppWidgetInfo) {
         this.launcher = launcher;
-        this.val$item = launcherAppWidgetInfo;
+        this.item = launcherAppWidgetInfo;
     }
 
     @Override
     public final void run() {
         // Binds the widget item captured at construction, whenever this runnable is run.
-        this.launcher.bindAppWidget(this.val$item);
+        this.launcher.bindAppWidget(this.item);
     }
 }

@@ -1,17 +1,17 @@
 package com.model.creative.launcher;
 
 final class Launcher$104 implements Runnable {
-    final LauncherAppWidgetInfo val$item;
+    final LauncherAppWidgetInfo item;
     final Launcher launcher;
 
     public Launcher$104(Launcher launcher, LauncherAppWidgetInfo launcherAppWidgetInfo) {
         this.launcher = launcher;
-        this.val$item = launcherAppWidgetInfo;
+        this.item = launcherAppWidgetInfo;
     }
 
     @Override
     public final void run() {
         // Custom widgets go through bindCustomWidget instead of bindAppWidget.
-        this.launcher.bindCustomWidget(this.val$item);
+        this.launcher.bindCustomWidget(this.item);
     }
 }

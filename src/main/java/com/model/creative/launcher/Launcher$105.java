@@ -2,16 +2,16 @@ package com.model.creative.launcher;
 
 final class Launcher$105 implements Runnable {
     final Launcher launcher;
-    final boolean val$upgradePath;
+    final boolean upgradePath;
 
     public Launcher$105(Launcher launcher, boolean z) {
         this.launcher = launcher;
-        this.val$upgradePath = z;
+        this.upgradePath = z;
     }
 
     @Override
     public final void run() {
         // Finishes binding with the upgrade flag captured at construction.
-        this.launcher.finishBindingItems(this.val$upgradePath);
+        this.launcher.finishBindingItems(this.upgradePath);
     }
 }

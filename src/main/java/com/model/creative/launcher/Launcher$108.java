@@ -3,9 +3,9 @@ package com.model.creative.launcher;
 import java.util.ArrayList;
 
 final class Launcher$108 implements Runnable {
-    final ArrayList val$appInfos;
-    final ArrayList val$packageNames;
-    final boolean val$packageRemoved;
+    final ArrayList appInfos;
+    final ArrayList packageNames;
+    final boolean packageRemoved;
     final Launcher launcher;
 
     /**
@@ -14,13 +14,13 @@ final class Launcher$108 implements Runnable {
      */
     public Launcher$108(Launcher launcher, ArrayList arrayList, ArrayList arrayList2, boolean z) {
         this.launcher = launcher;
-        this.val$packageNames = arrayList;
-        this.val$appInfos = arrayList2;
-        this.val$packageRemoved = z;
+        this.packageNames = arrayList;
+        this.appInfos = arrayList2;
+        this.packageRemoved = z;
     }
 
     @Override
     public final void run() {
-        this.launcher.bindComponentsRemoved(this.val$packageNames, this.val$appInfos, this.val$packageRemoved);
+        this.launcher.bindComponentsRemoved(this.packageNames, this.appInfos, this.packageRemoved);
     }
 }

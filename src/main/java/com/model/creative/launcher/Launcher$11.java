@@ -14,20 +14,20 @@ final class Launcher$11 extends Thread {
     // 0: writes the locale configuration; otherwise: prepares the fingerprint crypto object
     public final int kind;
     final Object target;
-    final Object val$localeConfiguration;
+    final Object localeConfiguration;
 
     public Launcher$11(CryptoObjectCreator cryptoObjectCreator, CryptoObjectCreator$ICryptoObjectCreateListener listener) {
         super("FingerprintLogic:InitThread");
         this.kind = 1;
         this.target = cryptoObjectCreator;
-        this.val$localeConfiguration = listener;
+        this.localeConfiguration = listener;
     }
 
     public Launcher$11(Launcher launcher, Launcher$LocaleConfiguration configuration) {
         super("WriteLocaleConfiguration");
         this.kind = 0;
         this.target = launcher;
-        this.val$localeConfiguration = configuration;
+        this.localeConfiguration = configuration;
     }
 
     @Override
@@ -35,7 +35,7 @@ final class Launcher$11 extends Thread {
         switch (this.kind) {
             case 0: {
                 Launcher launcher = (Launcher) this.target;
-                Launcher$LocaleConfiguration configuration = (Launcher$LocaleConfiguration) this.val$localeConfiguration;
+                Launcher$LocaleConfiguration configuration = (Launcher$LocaleConfiguration) this.localeConfiguration;
                 DataOutputStream dataOutputStream = null;
                 try {
                     // Mode 0 is private and replaces any earlier file. Field order must match the
@@ -78,7 +78,7 @@ final class Launcher$11 extends Thread {
                 FingerprintManager.CryptoObject cryptoObject = setupFailed ? null : CryptoObjectCreator.getCryptoObject(creator);
                 // Only a Launcher$18 listener can be passed, because this cast is outside the try
                 // block and any other type throws ClassCastException.
-                Launcher$18 listener = (Launcher$18) this.val$localeConfiguration;
+                Launcher$18 listener = (Launcher$18) this.localeConfiguration;
                 try {
                     // The crypto object passed on may be null.
                     FingerprintCore.onCryptoObjectCreated((FingerprintCore) listener.target, cryptoObject);

@@ -6,12 +6,12 @@ import android.widget.CheckBox;
 import com.model.creative.launcher.setting.data.SettingData;
 
 final class Launcher$114 implements View.OnClickListener {
-    final CheckBox val$checkBox;
+    final CheckBox checkBox;
     final Launcher launcher;
 
     public Launcher$114(Launcher launcher, CheckBox checkBox) {
         this.launcher = launcher;
-        this.val$checkBox = checkBox;
+        this.checkBox = checkBox;
     }
 
     @Override
@@ -24,7 +24,7 @@ final class Launcher$114 implements View.OnClickListener {
         }
         // A checked box stops the hide-app notice from being shown again. An unchecked box leaves
         // the setting unchanged.
-        if (this.val$checkBox.isChecked()) {
+        if (this.checkBox.isChecked()) {
             SettingData.setIsShowHideAppNotice(this.launcher, false);
         }
     }

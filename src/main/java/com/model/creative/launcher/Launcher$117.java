@@ -4,12 +4,12 @@ import android.animation.Animator;
 import android.view.View;
 
 final class Launcher$117 implements Animator.AnimatorListener {
-    final View val$view;
+    final View view;
     final Launcher launcher;
 
     public Launcher$117(Launcher launcher, View view) {
         this.launcher = launcher;
-        this.val$view = view;
+        this.view = view;
     }
 
     @Override
@@ -24,9 +24,9 @@ final class Launcher$117 implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator arg0) {
         // Clears the background drawable, unblurs the wallpaper, and then detaches the view from
         // the drag layer.
-        this.val$view.setBackgroundDrawable(null);
+        this.view.setBackgroundDrawable(null);
         Launcher.unBlurWallpaper(this.launcher.getWindow());
-        Launcher.dragLayerOf(this.launcher).removeView(this.val$view);
+        Launcher.dragLayerOf(this.launcher).removeView(this.view);
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.model.creative.launcher.blur.LauncherRootBlurView;
  */
 final class Launcher$130 implements Animator.AnimatorListener {
     final Launcher launcher;
-    final LauncherRootBlurView val$view;
+    final LauncherRootBlurView view;
 
     public Launcher$130(Launcher launcher, LauncherRootBlurView launcherRootBlurView) {
         this.launcher = launcher;
         
-        this.val$view = launcherRootBlurView;
+        this.view = launcherRootBlurView;
     }
 
     @Override
@@ -32,10 +32,10 @@ final class Launcher$130 implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         
-        this.val$view.setBackgroundDrawable(null);
+        this.view.setBackgroundDrawable(null);
         // Dropping the drag view reference before removal keeps it from being held by the detached
         // view.
-        this.val$view.mDragViewWeak = null;
-        Launcher.getBlurViewParent(this.launcher).removeView(this.val$view);
+        this.view.mDragViewWeak = null;
+        Launcher.getBlurViewParent(this.launcher).removeView(this.view);
     }
 }

@@ -10,11 +10,11 @@ import com.model.creative.launcher.blur.LauncherRootBlurView;
  */
 final class Launcher$131 implements Animator.AnimatorListener {
     final Launcher launcher;
-    final LauncherRootBlurView val$view;
+    final LauncherRootBlurView view;
 
     public Launcher$131(Launcher launcher, LauncherRootBlurView launcherRootBlurView) {
         this.launcher = launcher;
-        this.val$view = launcherRootBlurView;
+        this.view = launcherRootBlurView;
     }
 
     @Override
@@ -32,8 +32,8 @@ final class Launcher$131 implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
        
-        this.val$view.setBackgroundDrawable(null);
-        this.val$view.mDragViewWeak = null;
-        Launcher.getBlurViewParent(this.launcher).removeView(this.val$view);
+        this.view.setBackgroundDrawable(null);
+        this.view.mDragViewWeak = null;
+        Launcher.getBlurViewParent(this.launcher).removeView(this.view);
     }
 }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
  */
 final class Launcher$132 implements Runnable {
     final Launcher launcher;
-    final ArrayList val$addItems;
+    final ArrayList addItems;
 
     public Launcher$132(Launcher launcher, ArrayList arrayList) {
         this.launcher = launcher;
-        this.val$addItems = arrayList;
+        this.addItems = arrayList;
     }
 
     @Override
@@ -27,8 +27,8 @@ final class Launcher$132 implements Runnable {
             FolderInfo folderInfo = folderIconForId.getFolderInfo();
             if (folderInfo != null) {
                 ArrayList<ShortcutInfo> contents = folderInfo.contents;
-                for (int i = 0; i < this.val$addItems.size(); i++) {
-                    ShortcutInfo shortcutInfo = (ShortcutInfo) this.val$addItems.get(i);
+                for (int i = 0; i < this.addItems.size(); i++) {
+                    ShortcutInfo shortcutInfo = (ShortcutInfo) this.addItems.get(i);
                     Intent intent = shortcutInfo.intent;
                     if (intent != null) {
                         for (int i2 = 0; i2 < contents.size(); i2++) {

@@ -2,19 +2,19 @@ package com.model.creative.launcher;
 
 final class Launcher$16 implements Runnable {
     final Launcher launcher;
-    final int val$resultCode;
+    final int resultCode;
 
     /**
      * Kept for a later exit from spring-loaded drag mode.
      */
     public Launcher$16(Launcher launcher, int i) {
         this.launcher = launcher;
-        this.val$resultCode = i;
+        this.resultCode = i;
     }
 
     @Override
     public final void run() {
         // A nonzero result code is passed as true.
-        this.launcher.exitSpringLoadedDragModeDelayed(this.val$resultCode != 0, false);
+        this.launcher.exitSpringLoadedDragModeDelayed(this.resultCode != 0, false);
     }
 }

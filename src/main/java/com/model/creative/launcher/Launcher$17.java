@@ -5,11 +5,11 @@ package com.model.creative.launcher;
  */
 final class Launcher$17 implements SetDefaultLauncherDialog$OnGoButtonOnclickListener {
     final Launcher launcher;
-    final SetDefaultLauncherDialog val$dialog;
+    final SetDefaultLauncherDialog dialog;
 
     public Launcher$17(Launcher launcher, SetDefaultLauncherDialog setDefaultLauncherDialog) {
         this.launcher = launcher;
-        this.val$dialog = setDefaultLauncherDialog;
+        this.dialog = setDefaultLauncherDialog;
     }
 
 }

@@ -6,20 +6,20 @@ import com.model.creative.launcher.dialog.MaterialDialog;
 
 final class Launcher$23 implements View.OnClickListener {
     public final int mode;
-    final MaterialDialog val$dialog;
+    final MaterialDialog dialog;
 
     /**
      * Both modes only dismiss the dialog.
      */
     public Launcher$23(MaterialDialog materialDialog, int i) {
         this.mode = i;
-        this.val$dialog = materialDialog;
+        this.dialog = materialDialog;
     }
 
     @Override
     public final void onClick(View view) {
         int i = this.mode;
-        MaterialDialog materialDialog = this.val$dialog;
+        MaterialDialog materialDialog = this.dialog;
         switch (i) {
             case 0:
                 materialDialog.dismiss();

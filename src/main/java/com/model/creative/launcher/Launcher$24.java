@@ -5,17 +5,17 @@ import android.widget.CheckBox;
 
 final class Launcher$24 implements View.OnClickListener {
     final Launcher launcher;
-    final CheckBox val$tidyIconWithRarely;
+    final CheckBox tidyIconWithRarely;
 
     public Launcher$24(Launcher launcher, CheckBox checkBox) {
         this.launcher = launcher;
-        this.val$tidyIconWithRarely = checkBox;
+        this.tidyIconWithRarely = checkBox;
     }
 
     @Override
     public final void onClick(View view) {
         // The checkbox state decides whether rarely used icons are included in the tidy.
-        boolean isChecked = this.val$tidyIconWithRarely.isChecked();
+        boolean isChecked = this.tidyIconWithRarely.isChecked();
         Launcher.tidyIcons(this.launcher, isChecked);
     }
 }

@@ -16,28 +16,28 @@ import java.util.ArrayList;
  */
 final class Launcher$26 implements AdapterView.OnItemClickListener {
     final /* synthetic */ Launcher launcher;
-    final /* synthetic */ View val$anchorView;
-    final /* synthetic */ ChooseAppsLayout val$dialog;
-    final /* synthetic */ ArrayList val$subList;
+    final /* synthetic */ View anchorView;
+    final /* synthetic */ ChooseAppsLayout dialog;
+    final /* synthetic */ ArrayList subList;
 
-    public Launcher$26(final Launcher launcher, final ArrayList val$subList, final ChooseAppsLayout val$dialog, final View val$anchorView) {
+    public Launcher$26(final Launcher launcher, final ArrayList subList, final ChooseAppsLayout dialog, final View anchorView) {
         this.launcher = launcher;
-        this.val$subList = val$subList;
-        this.val$dialog = val$dialog;
-        this.val$anchorView = val$anchorView;
+        this.subList = subList;
+        this.dialog = dialog;
+        this.anchorView = anchorView;
     }
 
     @Override
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         // Position indexes the list captured at creation, so the adapter must be backed by that
         // same list in the same order.
-        final AppInfo appInfo = (AppInfo)this.val$subList.get(position);
-        final ChooseAppsLayout val$dialog = this.val$dialog;
+        final AppInfo appInfo = (AppInfo)this.subList.get(position);
+        final ChooseAppsLayout dialog = this.dialog;
         // When the dialog is in set-default mode, the tapped app replaces the anchor shortcut in
         // place.
-        if (val$dialog.isSetDefault()) {
-            final View val$anchorView = this.val$anchorView;
-            final ShortcutInfo viewInfo = (ShortcutInfo) val$anchorView.getTag();
+        if (dialog.isSetDefault()) {
+            final View anchorView = this.anchorView;
+            final ShortcutInfo viewInfo = (ShortcutInfo) anchorView.getTag();
             final ShortcutInfo shortcutInfo = appInfo.makeShortcut();
             // Copying cell, screen, id and container keeps the database row and grid slot; only
             // the target app changes.
@@ -46,7 +46,7 @@ final class Launcher$26 implements AdapterView.OnItemClickListener {
             shortcutInfo.screenId = viewInfo.screenId;
             shortcutInfo.id = viewInfo.id;
             shortcutInfo.container = viewInfo.container;
-            final BubbleTextView shortcutView = (BubbleTextView)val$anchorView;
+            final BubbleTextView shortcutView = (BubbleTextView)anchorView;
             // Dropping the cached icon first makes the view load the new app's icon rather than a
             // stale entry for that component.
             Launcher.getIconCache(this.launcher).remove(shortcutInfo.intent.getComponent(), UserHandleCompat.myUserHandle());
@@ -67,6 +67,6 @@ final class Launcher$26 implements AdapterView.OnItemClickListener {
             context.startActivity(launchIntentForPackage);
         }
         // Runs on every path, so the dialog closes whether or not a launch happened.
-        Launcher.getRootLayer(this.launcher).removeView((View)val$dialog);
+        Launcher.getRootLayer(this.launcher).removeView((View)dialog);
     }
 }

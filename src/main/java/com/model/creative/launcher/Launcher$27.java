@@ -8,18 +8,18 @@ import android.widget.Toast;
  */
 final class Launcher$27 implements DialogInterface.OnCancelListener {
     final /* synthetic */ Launcher launcher;
-    final /* synthetic */ boolean[] val$noClassify;
+    final /* synthetic */ boolean[] noClassify;
 
-    public Launcher$27(final Launcher launcher, final boolean[] val$noClassify) {
+    public Launcher$27(final Launcher launcher, final boolean[] noClassify) {
         this.launcher = launcher;
-        this.val$noClassify = val$noClassify;
+        this.noClassify = noClassify;
     }
 
     @Override
     public final void onCancel(final DialogInterface dialogInterface) {
         // Single-element array so the dialog code can change the flag after this listener captures
         // it.
-        if (this.val$noClassify[0]) {
+        if (this.noClassify[0]) {
             Toast.makeText(this.launcher, "Now it's A-Z sort.", 1).show();
         }
     }
