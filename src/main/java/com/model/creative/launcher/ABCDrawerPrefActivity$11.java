@@ -9,15 +9,15 @@ import android.widget.TextView;
  * shows 120%.
  */
 final class ABCDrawerPrefActivity$11 implements SeekBar.OnSeekBarChangeListener {
-    final View val$decorView;
+    final View decorView;
 
     public ABCDrawerPrefActivity$11(ABCDrawerPrefActivity activity, View view) {
-        this.val$decorView = view;
+        this.decorView = view;
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        TextView tv = (TextView) this.val$decorView.findViewById(2131362612);
+        TextView tv = (TextView) this.decorView.findViewById(2131362612);
         // Progress 0 leaves the label unchanged.
         if (progress != 0) {
             seekBar.setProgress(progress);

@@ -17,37 +17,37 @@ import unnamed.AlertDialogBuilder;
  */
 final class ABCDrawerPrefActivity$2 implements Preference.OnPreferenceClickListener {
     public final int mode;
-    final ABCDrawerPrefActivity val$this;
+    final ABCDrawerPrefActivity activity;
 
     public ABCDrawerPrefActivity$2(ABCDrawerPrefActivity activity, int i) {
         this.mode = i;
-        this.val$this = activity;
+        this.activity = activity;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         switch (this.mode) {
             case 0:
-                ABCDrawerPrefActivity.showGridSizePortraitDialog(this.val$this, this.val$this);
+                ABCDrawerPrefActivity.showGridSizePortraitDialog(this.activity, this.activity);
                 break;
             case 1:
                 ArrayList mFolders = new ArrayList();
-                ABCChoseAppsActivity.startActivityForComponentNameResult(this.val$this, mFolders, this.val$this.getString(2131953645));
+                ABCChoseAppsActivity.startActivityForComponentNameResult(this.activity, mFolders, this.activity.getString(2131953645));
                 break;
             default:
-                Preference pref = ABCDrawerPrefActivity.getIconScalePref(val$this);
-                AlertDialogBuilder builder = new AlertDialogBuilder(this.val$this, 0);
+                Preference pref = ABCDrawerPrefActivity.getIconScalePref(activity);
+                AlertDialogBuilder builder = new AlertDialogBuilder(this.activity, 0);
                 builder.setTitle(2131953321);
                 builder.setView(2131559064);
-                View view = builder.setPositiveButton(2131951977, new DialogClickDispatcher(this.val$this, pref, this.val$this, 0)).setNegativeButton(2131951842, null).show().getWindow().getDecorView();
+                View view = builder.setPositiveButton(2131951977, new DialogClickDispatcher(this.activity, pref, this.activity, 0)).setNegativeButton(2131951842, null).show().getWindow().getDecorView();
                 IconScaleSeekBar s = (IconScaleSeekBar) view.findViewById(2131362611);
                 s.setMax(100);
-                s.setProgressDrawable(this.val$this.getDrawable(2131233909));
+                s.setProgressDrawable(this.activity.getDrawable(2131233909));
                 float scalePercent = 0f;
                 if (LauncherApplication.getContext().getResources().getConfiguration().orientation == 2) {
-                    scalePercent = SettingData.getDrawerIconScaleLand(this.val$this);
+                    scalePercent = SettingData.getDrawerIconScaleLand(this.activity);
                 } else {
-                    scalePercent = SettingData.getDrawerIconScalePort(this.val$this);
+                    scalePercent = SettingData.getDrawerIconScalePort(this.activity);
                 }
                 scalePercent *= 100f;
                 int value = (int) scalePercent;
@@ -63,11 +63,11 @@ final class ABCDrawerPrefActivity$2 implements Preference.OnPreferenceClickListe
                 }
 
                 s.setProgress(divideProgress);
-                int numRows = SettingData.getDesktopGridRow(this.val$this.getApplicationContext());
+                int numRows = SettingData.getDesktopGridRow(this.activity.getApplicationContext());
                 // A desktop with more than 6 rows limits how far the bar can go, based on how many
                 // more rows than columns it has.
                 if (numRows > 5) {
-                    numRows -= SettingData.getDesktopGridColumn(this.val$this.getApplicationContext());
+                    numRows -= SettingData.getDesktopGridColumn(this.activity.getApplicationContext());
                     if (numRows >= 2) {
                         s.setProgressAvailable(160);
                     } else if (numRows == 1) {
@@ -78,7 +78,7 @@ final class ABCDrawerPrefActivity$2 implements Preference.OnPreferenceClickListe
                 }
 
                 ((TextView) view.findViewById(2131362612)).setText(value + "%");
-                s.setOnSeekBarChangeListener(new ABCDrawerPrefActivity$11(this.val$this, view));
+                s.setOnSeekBarChangeListener(new ABCDrawerPrefActivity$11(this.activity, view));
                 break;
         }
         return false;

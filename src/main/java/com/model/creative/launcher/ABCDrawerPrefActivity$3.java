@@ -18,23 +18,23 @@ import unnamed.DrawerPrefDialogClickListener;
  */
 final class ABCDrawerPrefActivity$3 implements Preference.OnPreferenceClickListener {
     public final int mode;
-    final BaseSettingActivity val$this;
+    final BaseSettingActivity activity;
 
     public ABCDrawerPrefActivity$3(BaseSettingActivity activity, int i) {
         this.mode = i;
-        this.val$this = activity;
+        this.activity = activity;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         switch (this.mode) {
             case 0: {
-                ABCDrawerPrefActivity mActivity = (ABCDrawerPrefActivity) this.val$this;
+                ABCDrawerPrefActivity mActivity = (ABCDrawerPrefActivity) this.activity;
                 ABCDrawerPrefActivity.showGridSizeLandscapeDialog(mActivity, mActivity);
                 break;
             }
             case 1: {
-                ABCDrawerPrefActivity mActivity = (ABCDrawerPrefActivity) this.val$this;
+                ABCDrawerPrefActivity mActivity = (ABCDrawerPrefActivity) this.activity;
                 // On the iOS variant, when hidden apps are locked and an unlock pattern has been
                 // set, the pattern has to be entered before the hidden apps are shown.
                 if (!Utilities.IS_IOS_LAUNCHER) {
@@ -51,7 +51,7 @@ final class ABCDrawerPrefActivity$3 implements Preference.OnPreferenceClickListe
                 break;
             }
             case 2: {
-                final ABCDrawerPrefActivity mActivity = (ABCDrawerPrefActivity) this.val$this;
+                final ABCDrawerPrefActivity mActivity = (ABCDrawerPrefActivity) this.activity;
                 AlertDialogBuilder builder = new AlertDialogBuilder(mActivity, 0);
                 builder.setTitle(2131953212);
                 builder.setView(2131559063);
@@ -88,7 +88,7 @@ final class ABCDrawerPrefActivity$3 implements Preference.OnPreferenceClickListe
                 break;
             }
             default: {
-                HideAppsSettingActivity hideActivity = (HideAppsSettingActivity) this.val$this;
+                HideAppsSettingActivity hideActivity = (HideAppsSettingActivity) this.activity;
                 // Locking needs an unlock pattern. When none is set, a notice is shown and the
                 // lock checkbox is cleared again.
                 if (HideAppsSettingActivity.getLockPref(hideActivity).isChecked() && TextUtils.isEmpty(SettingData.getCommonChangeUnlockPattern(hideActivity))) {
