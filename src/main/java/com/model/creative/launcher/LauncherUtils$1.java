@@ -6,14 +6,14 @@ package com.model.creative.launcher;
 final class LauncherUtils$1 extends Thread {
     // 0 ignores an IllegalArgumentException from the host
     public final int mode;
-    final LauncherAppWidgetHost val$appWidgetHost;
-    final LauncherAppWidgetInfo val$launcherAppWidgetInfo;
+    final LauncherAppWidgetHost appWidgetHost;
+    final LauncherAppWidgetInfo launcherAppWidgetInfo;
 
     public LauncherUtils$1(LauncherAppWidgetHost appWidgetHost, LauncherAppWidgetInfo launcherAppWidgetInfo, int i) {
         super("deleteAppWidgetId");
         this.mode = i;
-        val$appWidgetHost = appWidgetHost;
-        this.val$launcherAppWidgetInfo = launcherAppWidgetInfo;
+        this.appWidgetHost = appWidgetHost;
+        this.launcherAppWidgetInfo = launcherAppWidgetInfo;
     }
 
     @Override
@@ -21,8 +21,8 @@ final class LauncherUtils$1 extends Thread {
         LauncherAppWidgetInfo launcherAppWidgetInfo;
         LauncherAppWidgetHost launcherAppWidgetHost;
         int i = this.mode;
-        launcherAppWidgetInfo = this.val$launcherAppWidgetInfo;
-        launcherAppWidgetHost = this.val$appWidgetHost;
+        launcherAppWidgetInfo = this.launcherAppWidgetInfo;
+        launcherAppWidgetHost = this.appWidgetHost;
         // For any mode other than 0, an IllegalArgumentException escapes and ends the thread
         // uncaught.
         switch (i) {

@@ -5,18 +5,18 @@ package com.model.creative.launcher;
  * the thread uncaught.
  */
 final class LauncherUtils$2 extends Thread {
-    final LauncherAppWidgetHost val$appWidgetHost;
-    final LauncherAppWidgetInfo val$launcherAppWidgetInfo;
+    final LauncherAppWidgetHost appWidgetHost;
+    final LauncherAppWidgetInfo launcherAppWidgetInfo;
 
     public LauncherUtils$2(LauncherAppWidgetHost appWidgetHost, LauncherAppWidgetInfo launcherAppWidgetInfo) {
         super("deleteAppWidgetId");
-        this.val$appWidgetHost = appWidgetHost;
-        this.val$launcherAppWidgetInfo = launcherAppWidgetInfo;
+        this.appWidgetHost = appWidgetHost;
+        this.launcherAppWidgetInfo = launcherAppWidgetInfo;
     }
 
     @Override
     public final void run() {
-        int i = this.val$launcherAppWidgetInfo.appWidgetId;
-        this.val$appWidgetHost.deleteAppWidgetId(i);
+        int i = this.launcherAppWidgetInfo.appWidgetId;
+        this.appWidgetHost.deleteAppWidgetId(i);
     }
 }
