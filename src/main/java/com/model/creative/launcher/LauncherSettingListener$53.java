@@ -9,12 +9,12 @@ final class LauncherSettingListener$53
   implements Preference.OnPreferenceChangeListener
 {
   final LauncherSetting setting;
-  final IconListPreference val$pref_desktop_vertical_margin;
+  final IconListPreference pref_desktop_vertical_margin;
   
   public LauncherSettingListener$53(LauncherSetting setting, IconListPreference marginPreference)
   {
     this.setting = setting;
-    this.val$pref_desktop_vertical_margin = marginPreference;
+    this.pref_desktop_vertical_margin = marginPreference;
   }
   
   @Override
@@ -24,7 +24,7 @@ final class LauncherSettingListener$53
     // The new value is an index string into the summary array; a non-numeric value throws and an
     // index past the array's end throws too.
     String summary = this.setting.getResources().getStringArray(2130903060)[Integer.parseInt((String)newValue)];
-    this.val$pref_desktop_vertical_margin.setSummary(summary);
+    this.pref_desktop_vertical_margin.setSummary(summary);
     return true;
   }
 }

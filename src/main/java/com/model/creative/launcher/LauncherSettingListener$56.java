@@ -9,19 +9,19 @@ final class LauncherSettingListener$56
   implements Preference.OnPreferenceClickListener
 {
   final LauncherSetting setting;
-  final CheckBoxPreference val$pref_persistent_search_bar;
+  final CheckBoxPreference pref_persistent_search_bar;
   
   public LauncherSettingListener$56(LauncherSetting setting, CheckBoxPreference searchBarPreference)
   {
     this.setting = setting;
-    this.val$pref_persistent_search_bar = searchBarPreference;
+    this.pref_persistent_search_bar = searchBarPreference;
   }
   
   @Override
   public final boolean onPreferenceClick(Preference preference)
   {
     // Copies the checkbox state into stored settings; returning false leaves the click unconsumed.
-    if (this.val$pref_persistent_search_bar.isChecked())
+    if (this.pref_persistent_search_bar.isChecked())
     {
       SettingData.setShowSearchBar(this.setting, true);
       return false;

@@ -12,11 +12,11 @@ import unnamed.PrimeUtils;
 final class LauncherSettingListener$83
   implements Preference.OnPreferenceChangeListener
 {
-  final Context val$context;
+  final Context context;
   
   public LauncherSettingListener$83(Context context)
   {
-    this.val$context = context;
+    this.context = context;
   }
   
   @Override
@@ -24,10 +24,10 @@ final class LauncherSettingListener$83
   {
     CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
     // A locked feature lets the change through only when the intercept call returns false.
-    if (AppUtil.isFeatureUnlock(this.val$context)) {
+    if (AppUtil.isFeatureUnlock(this.context)) {
       return true;
     }
     // The context must be an Activity, otherwise the cast throws.
-    return !PrimeUtils.isPrimeLocked((Activity)this.val$context);
+    return !PrimeUtils.isPrimeLocked((Activity)this.context);
   }
 }

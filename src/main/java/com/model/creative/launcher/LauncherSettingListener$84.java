@@ -12,13 +12,13 @@ import unnamed.PrimeUtils;
 final class LauncherSettingListener$84
   implements Preference.OnPreferenceClickListener
 {
-  final Context val$context;
-  final Preference.OnPreferenceClickListener val$oldListener;
+  final Context context;
+  final Preference.OnPreferenceClickListener oldListener;
   
   public LauncherSettingListener$84(Context context, Preference.OnPreferenceClickListener oldListener)
   {
-    this.val$context = context;
-    this.val$oldListener = oldListener;
+    this.context = context;
+    this.oldListener = oldListener;
   }
   
   @Override
@@ -27,17 +27,17 @@ final class LauncherSettingListener$84
     CheckBoxPreference mMissedCallCount = LauncherSetting.mMissedCallCount;
     // Wraps an earlier listener: it runs when the feature is unlocked or the intercept lets it
     // through. A null earlier listener is skipped.
-    if (AppUtil.isFeatureUnlock(this.val$context))
+    if (AppUtil.isFeatureUnlock(this.context))
     {
-      if (this.val$oldListener != null) {
-        this.val$oldListener.onPreferenceClick(preference);
+      if (this.oldListener != null) {
+        this.oldListener.onPreferenceClick(preference);
       }
       return true;
     }
-    if (!PrimeUtils.isPrimeLocked((Activity)this.val$context))
+    if (!PrimeUtils.isPrimeLocked((Activity)this.context))
     {
-      if (this.val$oldListener != null) {
-        this.val$oldListener.onPreferenceClick(preference);
+      if (this.oldListener != null) {
+        this.oldListener.onPreferenceClick(preference);
       }
       return true;
     }

@@ -10,16 +10,16 @@ import com.model.creative.launcher.setting.sub.IconListPreference;
  */
 final class DesktopPrefActivity$3 implements Preference.OnPreferenceChangeListener {
     final DesktopPrefActivity activity;
-    final IconListPreference val$pref;
+    final IconListPreference pref;
 
     public DesktopPrefActivity$3(DesktopPrefActivity desktopPrefActivity, IconListPreference pref) {
         this.activity = desktopPrefActivity;
-        this.val$pref = pref;
+        this.pref = pref;
     }
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
-        this.val$pref.setSummary(this.activity.getResources()
+        this.pref.setSummary(this.activity.getResources()
                 .getStringArray(R.array.hidden_pages_margin)[Integer.parseInt(String.valueOf(newValue))]);
         return true;
     }
