@@ -213,10 +213,10 @@ public class SearchStyleActivity extends ToolbarActivity implements View.OnClick
     private void setPreSearchBg() {
         int shape = this.mShape;
         if (shape == 6 || shape == 7) {
-            this.mSearchPictureView.setVisibility(0);
+            this.mSearchPictureView.setVisibility(View.VISIBLE);
             this.mSearchPictureView.applyColorTheme(this.mShape, this.mColor);
         } else {
-            this.mSearchPictureView.setVisibility(8);
+            this.mSearchPictureView.setVisibility(View.GONE);
         }
         int currentShape = this.mShape;
         if (currentShape == 3 || currentShape == 4) {
@@ -454,29 +454,29 @@ public class SearchStyleActivity extends ToolbarActivity implements View.OnClick
             }
             int shape = this.mShape;
             if (shape == 6 || shape == 7) {
-                this.mSearchPictureView.setVisibility(0);
-                this.mPreNoBgLayout.setVisibility(8);
-                this.mPreSearchLayout.setVisibility(8);
-                this.mPreGLayout.setVisibility(8);
-                this.mLogoGroup.setVisibility(4);
-                this.mLogoTitle.setVisibility(4);
+                this.mSearchPictureView.setVisibility(View.VISIBLE);
+                this.mPreNoBgLayout.setVisibility(View.GONE);
+                this.mPreSearchLayout.setVisibility(View.GONE);
+                this.mPreGLayout.setVisibility(View.GONE);
+                this.mLogoGroup.setVisibility(View.INVISIBLE);
+                this.mLogoTitle.setVisibility(View.INVISIBLE);
             } else {
-                this.mLogoGroup.setVisibility(0);
-                this.mLogoTitle.setVisibility(0);
-                this.mSearchPictureView.setVisibility(8);
+                this.mLogoGroup.setVisibility(View.VISIBLE);
+                this.mLogoTitle.setVisibility(View.VISIBLE);
+                this.mSearchPictureView.setVisibility(View.GONE);
                 int currentShape = this.mShape;
                 if (currentShape == 3 || currentShape == 4) {
-                    this.mPreNoBgLayout.setVisibility(8);
-                    this.mPreSearchLayout.setVisibility(8);
-                    this.mPreGLayout.setVisibility(0);
+                    this.mPreNoBgLayout.setVisibility(View.GONE);
+                    this.mPreSearchLayout.setVisibility(View.GONE);
+                    this.mPreGLayout.setVisibility(View.VISIBLE);
                 } else if (currentShape == 5) {
-                    this.mPreSearchLayout.setVisibility(8);
-                    this.mPreGLayout.setVisibility(8);
-                    this.mPreNoBgLayout.setVisibility(0);
+                    this.mPreSearchLayout.setVisibility(View.GONE);
+                    this.mPreGLayout.setVisibility(View.GONE);
+                    this.mPreNoBgLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this.mPreSearchLayout.setVisibility(0);
-                    this.mPreGLayout.setVisibility(8);
-                    this.mPreNoBgLayout.setVisibility(8);
+                    this.mPreSearchLayout.setVisibility(View.VISIBLE);
+                    this.mPreGLayout.setVisibility(View.GONE);
+                    this.mPreNoBgLayout.setVisibility(View.GONE);
                 }
             }
             // The logo is reapplied after a shape change because slot size and logo drawables
