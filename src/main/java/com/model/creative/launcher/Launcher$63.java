@@ -41,7 +41,7 @@ final class Launcher$63 extends AnimatorListenerAdapter {
 					// Removing the temporary image and showing the real icon again (0 is VISIBLE)
 					// ends the open animation.
 					Launcher.getRootLayer(target).removeView(Launcher.getFolderIconImage(target));
-					((FolderIcon) fi).setVisibility(0);
+					((FolderIcon) fi).setVisibility(View.VISIBLE);
 				}
 				return;
 			}
@@ -54,7 +54,7 @@ final class Launcher$63 extends AnimatorListenerAdapter {
 			default:
 				// 8 is GONE; the drawer is hidden before transition end is dispatched to both
 				// views.
-				fi.setVisibility(8);
+				fi.setVisibility(View.GONE);
 				target.dispatchOnLauncherTransitionEnd(fi, true, true);
 				target.dispatchOnLauncherTransitionEnd((View) cl, true, true);
 				Launcher.onHideAppsCustomizeEnd(target);

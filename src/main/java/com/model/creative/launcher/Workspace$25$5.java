@@ -92,7 +92,7 @@ final class Workspace$25$5 implements PopupWindow.OnDismissListener {
                         alertDialogBuilder.positiveText(2131952378, null);
                         alertDialogBuilder.show();
                         // The hidden view is shown again, as the removal is refused.
-                        this.anchorView.setVisibility(0);
+                        this.anchorView.setVisibility(View.VISIBLE);
                         return;
                     }
                 }

@@ -21,7 +21,7 @@ final class Workspace$25$6 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         this.ensureRemove[0] = false;
-        this.anchorView.setVisibility(0);
+        this.anchorView.setVisibility(View.VISIBLE);
         this.window.dismiss();
     }
 }

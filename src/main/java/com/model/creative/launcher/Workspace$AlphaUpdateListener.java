@@ -17,12 +17,12 @@ final class Workspace$AlphaUpdateListener implements ValueAnimator.AnimatorUpdat
         boolean mSwipeGestureOn = Workspace.mSwipeGestureOn;
         // Alpha below 0.01 counts as invisible and the view becomes GONE; exactly 0.01 changes
         // nothing in either direction.
-        if (view.getAlpha() < 0.01F && view.getVisibility() != 8) {
-            view.setVisibility(8);
+        if (view.getAlpha() < 0.01F && view.getVisibility() != View.GONE) {
+            view.setVisibility(View.GONE);
             return;
         }
-        if (view.getAlpha() > 0.01F && view.getVisibility() != 0) {
-            view.setVisibility(0);
+        if (view.getAlpha() > 0.01F && view.getVisibility() != View.VISIBLE) {
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -50,7 +50,7 @@ final class Workspace$AlphaUpdateListener implements ValueAnimator.AnimatorUpdat
             return;
         }
         // Other views must be VISIBLE for the fade-in to show.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     @Override

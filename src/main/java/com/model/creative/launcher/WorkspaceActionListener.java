@@ -137,7 +137,7 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
                 // A shortcut that already holds an all-apps rank is asked about in a dialog. Any
                 // other item goes straight to the timed popup.
                 if (!(itemInfo instanceof ShortcutInfo) || !workspace2.mLauncher.isAllAppsShortcutRank((ShortcutInfo) itemInfo)) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     // This is a one-element array so the dismiss listener and the close-click
                     // listener share one mutable flag.
                     boolean[] showFlag = {true};
@@ -874,7 +874,7 @@ final class WorkspaceActionListener implements QuickAction.onActionListener {
         RecyclerView recyclerView = (RecyclerView) inflate2.findViewById(R.id.recycler_view);
         View findViewById = inflate2.findViewById(R.id.loading_layout);
         // The loading layout stays visible until the background request finishes.
-        findViewById.setVisibility(0);
+        findViewById.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new GridLayoutManager(appCompatActivity, 2, 1, false));
         ArrayList arrayList5 = new ArrayList();
         if (drawable4 instanceof MaterialShapeDrawable) {

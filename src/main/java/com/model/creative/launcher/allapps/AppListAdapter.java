@@ -70,10 +70,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             if (nextItem != null && nextItem.viewType == 0) {
                 // INVISIBLE rather than GONE keeps the row height the same whether or not the
                 // divider shows.
-                divider.setVisibility(4);
+                divider.setVisibility(View.INVISIBLE);
                 return;
             }
-            divider.setVisibility(0);
+            divider.setVisibility(View.VISIBLE);
             return;
         }
         if (holder instanceof AppListAdapter$SectionViewHolder) {

@@ -113,7 +113,7 @@ public class ClockView extends OSBasicWidget implements TimeChangeListener, View
     public final void setSecondTickPaused(boolean bl) {
         ClockView.secondTickPaused = bl;
         if (!bl) {
-            this.shortcutIcon.setVisibility(0);
+            this.shortcutIcon.setVisibility(View.VISIBLE);
             if (this.secondTickRunnable == null) {
                 this.secondTickRunnable = new TaskRunnable5(8, this);
             }
