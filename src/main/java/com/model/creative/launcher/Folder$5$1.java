@@ -20,9 +20,9 @@ implements Preference.OnPreferenceChangeListener {
     public final int kind;
     final Object owner;
 
-    public Folder$5$1(int n, Object object) {
-        this.kind = n;
-        this.owner = object;
+    public Folder$5$1(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**
@@ -37,31 +37,31 @@ implements Preference.OnPreferenceChangeListener {
     }
 
     @Override
-    public final boolean onPreferenceChange(Preference preference, Object object) {
-        int n = this.kind;
-        Object object2 = this.owner;
-        switch (n) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
             case 0: {
-                View view = ((Folder$1) object2).owner;
+                View view = ((Folder$1) owner).owner;
                 int folderBackgroundColor = SettingData.getFolderBackgroundColor(view.getContext());
-                Integer integer = (Integer) object;
+                Integer color = (Integer) newValue;
                 // Settings are only written when the color actually changes.
-                if (folderBackgroundColor != integer.intValue()) {
-                    SettingData.setFolderBackgroundColor(view.getContext(), integer);
-                    SettingData.setFolderPreviewBackgroundColor(view.getContext(), integer);
+                if (folderBackgroundColor != color.intValue()) {
+                    SettingData.setFolderBackgroundColor(view.getContext(), color);
+                    SettingData.setFolderPreviewBackgroundColor(view.getContext(), color);
                     if (!Folder.IS_IOS_FOLDER) {
-                        SettingData.setFolderIconLabelColor(view.getContext(), labelColorOn(integer));
-                        Objects.toString(object);
+                        SettingData.setFolderIconLabelColor(view.getContext(), labelColorOn(color));
+                        Objects.toString(newValue);
                     }
                 }
                 return true;
             }
             case 1: {
-                ABCDrawerPrefActivity activity = (ABCDrawerPrefActivity) ((AppsCustomizeTabHost$4) object2).owner;
-                Integer integer = (Integer) object;
-                SettingData.setDrawerIconBgColor(activity, integer);
+                ABCDrawerPrefActivity activity = (ABCDrawerPrefActivity) ((AppsCustomizeTabHost$4) owner).owner;
+                Integer color = (Integer) newValue;
+                SettingData.setDrawerIconBgColor(activity, color);
                 if (ABCDrawerPrefActivity.getIconBgPreference(activity) != null) {
-                    ABCDrawerPrefActivity.getIconBgPreference(activity).setmPreviewColor(integer);
+                    ABCDrawerPrefActivity.getIconBgPreference(activity).setmPreviewColor(color);
                     ABCDrawerPrefActivity.getIconBgPreference(activity).refreshPreviewColor();
                 }
                 return true;
@@ -69,18 +69,18 @@ implements Preference.OnPreferenceChangeListener {
             case 2: {
                 // The horizontal-only option is enabled only when the new value is exactly
                 // "Horizontal".
-                ABCDrawerPrefActivity.getHorizontalOnlyPreference((ABCDrawerPrefActivity) object2).setEnabled(object.toString().equals("Horizontal"));
+                ABCDrawerPrefActivity.getHorizontalOnlyPreference((ABCDrawerPrefActivity) owner).setEnabled(newValue.toString().equals("Horizontal"));
                 return true;
             }
             default: {
-                AppsCustomizeTabHost$6 listener = (AppsCustomizeTabHost$6) object2;
+                AppsCustomizeTabHost$6 listener = (AppsCustomizeTabHost$6) owner;
                 AppsCustomizeTabHost host = listener.owner;
                 int drawerBgColor = SettingData.getDrawerBgColor(AppsCustomizeTabHost.getHostContext(host));
-                Integer integer = (Integer) object;
+                Integer color = (Integer) newValue;
                 // Writes and schedules a refresh 200 ms later, either when the color differs or
                 // when the previous style was not "Custom".
-                if (drawerBgColor != integer.intValue() || !TextUtils.equals("Custom", listener.styleBefore)) {
-                    SettingData.setDrawerBgColor(AppsCustomizeTabHost.getHostContext(host), integer);
+                if (drawerBgColor != color.intValue() || !TextUtils.equals("Custom", listener.styleBefore)) {
+                    SettingData.setDrawerBgColor(AppsCustomizeTabHost.getHostContext(host), color);
                     new Handler().postDelayed(new Cling$1(2, this), 200L);
                 }
                 return true;
