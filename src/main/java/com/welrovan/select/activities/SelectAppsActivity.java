@@ -100,44 +100,44 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
     /**
      * Lays out page i on demand; a page is filled only once, while it has no children.
      */
-    public final void fillPage(int i) {
+    public final void fillPage(int page) {
         if (isFinishing()) {
             return;
         }
         // The first app index of the page, for example page 2 with 5x4 gives 40.
-        int i2 = this.columns * this.rows * i;
+        int appIndex = this.columns * this.rows * page;
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        if (i < 0 || i >= this.pagedView.getPageCount()) {
+        if (page < 0 || page >= this.pagedView.getPageCount()) {
             return;
         }
-        PageLayout pageLayout = (PageLayout) this.pagedView.getChildAt(i);
+        PageLayout pageLayout = (PageLayout) this.pagedView.getChildAt(page);
         if (pageLayout != null && pageLayout.getChildCount() <= 0) {
             // Cells are placed column-major with rows as the modulus; for example with rows 4,
             // cell 5 is at x 1, y 1.
-            for (int i3 = 0; i3 < this.columns * this.rows && i2 < cachedApps.size(); i3++) {
-                AppEntry appEntry = (AppEntry) cachedApps.get(i2);
-                View inflate = LayoutInflater.from(this).inflate(R.layout.list_item, (ViewGroup) pageLayout, false);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.check_box);
-                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.icon);
-                TextView textView = (TextView) inflate.findViewById(R.id.label);
+            for (int cell = 0; cell < this.columns * this.rows && appIndex < cachedApps.size(); cell++) {
+                AppEntry appEntry = (AppEntry) cachedApps.get(appIndex);
+                View itemView = LayoutInflater.from(this).inflate(R.layout.list_item, pageLayout, false);
+                ImageView checkBoxView = (ImageView) itemView.findViewById(R.id.check_box);
+                ImageView iconView = (ImageView) itemView.findViewById(R.id.icon);
+                TextView labelView = (TextView) itemView.findViewById(R.id.label);
                 // Each item is measured square at a quarter of the shorter screen side, apart from
                 // the page cell size.
-                int i4 = min / 4;
-                PageLayout.LayoutParams layoutParams = new PageLayout.LayoutParams(i3 % this.rows, i3 / this.rows);
-                ((ViewGroup.MarginLayoutParams) layoutParams).height = i4;
-                ((ViewGroup.MarginLayoutParams) layoutParams).width = i4;
-                inflate.measure(View.MeasureSpec.makeMeasureSpec(i4, 1073741824), View.MeasureSpec.makeMeasureSpec(i4, 1073741824));
-                inflate.setTag(appEntry);
-                imageView.setImageResource(appEntry.selected ? R.drawable.ic_selected_filled : R.drawable.ic_select_empty);
-                imageView2.setImageBitmap(appEntry.icon);
-                textView.setText(appEntry.label);
+                int itemSize = min / 4;
+                PageLayout.LayoutParams layoutParams = new PageLayout.LayoutParams(cell % this.rows, cell / this.rows);
+                layoutParams.height = itemSize;
+                layoutParams.width = itemSize;
+                itemView.measure(View.MeasureSpec.makeMeasureSpec(itemSize, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(itemSize, View.MeasureSpec.EXACTLY));
+                itemView.setTag(appEntry);
+                checkBoxView.setImageResource(appEntry.selected ? R.drawable.ic_selected_filled : R.drawable.ic_select_empty);
+                iconView.setImageBitmap(appEntry.icon);
+                labelView.setText(appEntry.label);
                 if (this.darkMode) {
-                    textView.setTextColor(getResources().getColor(R.color.colorGrey200));
+                    labelView.setTextColor(getResources().getColor(R.color.colorGrey200));
                 }
-                inflate.setOnClickListener(new PageItemClickListener(this, appEntry, imageView, 3));
-                pageLayout.addView(inflate, layoutParams);
-                i2++;
+                itemView.setOnClickListener(new PageItemClickListener(this, appEntry, checkBoxView, 3));
+                pageLayout.addView(itemView, layoutParams);
+                appIndex++;
             }
         }
     }
@@ -145,15 +145,15 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
     /**
      * Launched for a result; min and max counts are not set here, so the defaults apply.
      */
-    public static void start(Activity activity, String str, ArrayList arrayList, String str2, int i, boolean z) {
+    public static void start(Activity activity, String title, ArrayList selected, String filterPkgs, int requestCode, boolean darkMode) {
         Intent intent = new Intent(activity, SelectAppsActivity.class);
-        if (z) {
+        if (darkMode) {
             intent.putExtra("extra_dark_mode", true);
         }
-        intent.putExtra("extra_title", str);
-        intent.putExtra("extra_filter_pkgs", str2);
-        intent.putExtra("extra_selected", arrayList);
-        activity.startActivityForResult(intent, i);
+        intent.putExtra("extra_title", title);
+        intent.putExtra("extra_filter_pkgs", filterPkgs);
+        intent.putExtra("extra_selected", selected);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public final void populateAppGrid() {
@@ -266,26 +266,25 @@ public class SelectAppsActivity extends AppCompatActivity implements OnPageSwitc
                 int cell = 0;
                 for (int index = 0; cell < this.columns * this.rows && index < cachedApps.size(); index++, cell++) {
                     AppEntry appEntry = (AppEntry) cachedApps.get(index);
-                    View inflate = LayoutInflater.from(this).inflate(R.layout.list_item, firstPage, false);
-                    ImageView imageView = (ImageView) inflate.findViewById(R.id.check_box);
-                    ImageView imageView2 = (ImageView) inflate.findViewById(R.id.icon);
-                    TextView textView = (TextView) inflate.findViewById(R.id.label);
+                    View itemView = LayoutInflater.from(this).inflate(R.layout.list_item, firstPage, false);
+                    ImageView checkBoxView = (ImageView) itemView.findViewById(R.id.check_box);
+                    ImageView iconView = (ImageView) itemView.findViewById(R.id.icon);
+                    TextView labelView = (TextView) itemView.findViewById(R.id.label);
                     int size = min / 4;
-                    int rowCount;
-                    ViewGroup.MarginLayoutParams layoutParams = new PageLayout.LayoutParams(cell % (rowCount = this.rows), cell / rowCount);
+                    ViewGroup.MarginLayoutParams layoutParams = new PageLayout.LayoutParams(cell % this.rows, cell / this.rows);
                     layoutParams.height = size;
                     layoutParams.width = size;
-                    inflate.measure(View.MeasureSpec.makeMeasureSpec(size, 1073741824),
-                            View.MeasureSpec.makeMeasureSpec(size, 1073741824));
-                    inflate.setTag(appEntry);
-                    imageView.setImageResource(appEntry.selected ? R.drawable.ic_selected_filled : R.drawable.ic_select_empty);
-                    imageView2.setImageBitmap(appEntry.icon);
-                    textView.setText(appEntry.label);
+                    itemView.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY));
+                    itemView.setTag(appEntry);
+                    checkBoxView.setImageResource(appEntry.selected ? R.drawable.ic_selected_filled : R.drawable.ic_select_empty);
+                    iconView.setImageBitmap(appEntry.icon);
+                    labelView.setText(appEntry.label);
                     if (this.darkMode) {
-                        textView.setTextColor(getResources().getColor(R.color.colorGrey200));
+                        labelView.setTextColor(getResources().getColor(R.color.colorGrey200));
                     }
-                    inflate.setOnClickListener(new GridItemClickListener(this, appEntry, imageView, 6));
-                    firstPage.addView(inflate, layoutParams);
+                    itemView.setOnClickListener(new GridItemClickListener(this, appEntry, checkBoxView, 6));
+                    firstPage.addView(itemView, layoutParams);
                 }
             }
             this.pagedView.post(new PageFillRunnable(this, pageCount, cellWidth, cellHeight));
