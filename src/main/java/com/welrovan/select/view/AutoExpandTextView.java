@@ -134,7 +134,7 @@ public class AutoExpandTextView extends AppCompatTextView {
     }
 
     public final void updateCharPositions() {
-        float targetAvailableWidth;
+        float charWidth;
         CharSequence currentText = getText();
         if (!TextUtils.isEmpty(currentText)) {
             TransformationMethod transformMethod = getTransformationMethod();
@@ -165,18 +165,18 @@ public class AutoExpandTextView extends AppCompatTextView {
                         float realWidth = this.charPositions[this.charPositions.length - 1];
                         // Integer division gives the slot width: 100 px split across 3 characters
                         // gives slots of 33.
-                        float targetAvailableWidth2 = this.availableWidth / this.charPositions.length;
-                        for (int i2 = 0; i2 < this.charPositions.length; i2++) {
-                            if (i2 != 0) {
-                                targetAvailableWidth = this.paint.measureText(currentText, i2, i2 + 1);
+                        float slotWidth = this.availableWidth / this.charPositions.length;
+                        for (int i = 0; i < this.charPositions.length; i++) {
+                            if (i != 0) {
+                                charWidth = this.paint.measureText(currentText, i, i + 1);
                             } else {
                                 // The first saved position is half the first character's width, so
                                 // doubling it recovers that width.
-                                targetAvailableWidth = savedPositions[0] * 2.0f;
+                                charWidth = savedPositions[0] * 2.0f;
                             }
                             // Each character is placed at its slot start plus half the slot width
                             // that it does not fill.
-                            this.charPositions[i2] = ((targetAvailableWidth2 - targetAvailableWidth) / 2.0f) + (((float) i2) * targetAvailableWidth2);
+                            this.charPositions[i] = ((slotWidth - charWidth) / 2.0f) + (((float) i) * slotWidth);
                         }
                     }
                 }
