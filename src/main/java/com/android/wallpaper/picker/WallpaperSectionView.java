@@ -44,11 +44,11 @@ public final class WallpaperSectionView extends SectionView {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         CardView card = this.card;
-        // 8 is View.GONE; a gone card keeps its size.
-        if (card.getVisibility() != 8) {
+        // A gone card keeps its size.
+        if (card.getVisibility() != View.GONE) {
             float scaleFactor = getScaleFactor(getContext());
             float widthRatio = getContext().getResources().getBoolean(2131034212) ? 0.8f : cardWidthRatio;
             int cardWidth = (int) (((ViewGroup) card.getParent()).getMeasuredWidth() * widthRatio);
@@ -64,8 +64,8 @@ public final class WallpaperSectionView extends SectionView {
                 // The parent and card are measured again at exact sizes in this pass because the
                 // layout params just set only take effect on the next layout.
                 if (cardHeight != parentHeight) {
-                    ((ViewGroup) card.getParent()).measure(View.MeasureSpec.makeMeasureSpec(((ViewGroup) card.getParent()).getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(parentHeight, 1073741824));
-                    card.measure(View.MeasureSpec.makeMeasureSpec(cardWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(cardHeight, 1073741824));
+                    ((ViewGroup) card.getParent()).measure(View.MeasureSpec.makeMeasureSpec(((ViewGroup) card.getParent()).getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(parentHeight, View.MeasureSpec.EXACTLY));
+                    card.measure(View.MeasureSpec.makeMeasureSpec(cardWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(cardHeight, View.MeasureSpec.EXACTLY));
                 }
                 card.setRadius(getResources().getDimension(2131167275));
             }
