@@ -137,7 +137,7 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
         } else if (view.getId() == R.id.reset_tip) {
             this.statusText.setText(getResources().getString(R.string.none));
             // 8 is View.GONE.
-            this.clearButton.setVisibility(8);
+            this.clearButton.setVisibility(View.GONE);
             this.iconView.setImageResource(R.drawable.feedback_details);
             this.historyList.setClickable(true);
         }
@@ -173,7 +173,7 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
         this.tipView.setText(getResources().getString(R.string.none_tip));
         this.clearButton = (ImageView) findViewById(R.id.reset_tip);
         // Hidden until a tip needs clearing; reset_tip clicks route through onClick.
-        this.clearButton.setVisibility(8);
+        this.clearButton.setVisibility(View.GONE);
         this.clearButton.setOnClickListener(this);
         this.iconView = (ImageView) findViewById(R.id.icon_tip);
         this.submitText = (TextView) findViewById(R.id.send_content);

@@ -109,7 +109,7 @@ public final class FrameEditActivity extends ToolbarActivity {
 		getWidget().setPhotoPath(photoPath);
 
 		ArrayList frames = new ArrayList();
-		getBinding().loadingView.setVisibility(0);
+		getBinding().loadingView.setVisibility(View.VISIBLE);
 		FrameItemAdapter adapter = new FrameItemAdapter(this, Objects.requireNonNull(getBinding().listView), this, frames);
 
 		// frameName is fixed to "Frame17", so this check always passes and the config request

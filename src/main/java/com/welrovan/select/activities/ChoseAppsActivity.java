@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -65,7 +66,7 @@ public class ChoseAppsActivity extends BaseCompatActivity implements OnRulerChan
         RulerView rulerView = (RulerView) findViewById(R.id.ruler_view);
         this.ruler = rulerView;
         rulerView.setOnRulerChangeListener(this);
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         Button button = (Button) findViewById(R.id.auto_play_button);
         button.setOnClickListener(new ClickDispatcher(4, this));
         Button button2 = (Button) findViewById(R.id.cancel_button);

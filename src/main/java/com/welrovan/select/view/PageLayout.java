@@ -64,7 +64,7 @@ public final class PageLayout extends ViewGroup {
         for (int childIndex = 0; childIndex < paddingRight; childIndex++) {
             View child = getChildAt(childIndex);
             // 8 is View.GONE; gone children are not laid out but are still measured.
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != View.GONE) {
                 ViewGroup.LayoutParams lp = child.getLayoutParams();
                 PageLayout.LayoutParams lp2 = (PageLayout.LayoutParams) lp;
                 int childLeft = lp2.x + paddingLeft;

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -126,7 +127,7 @@ public class ThemeSearchMainActivity extends AppCompatActivity implements TextWa
      */
     @Override
     public void afterTextChanged(Editable s) {
-        this.binding.clearButton.setVisibility(0);
+        this.binding.clearButton.setVisibility(View.VISIBLE);
         this.binding.hintView.setVisibility(s.length() > 0 ? 8 : 0);
         showResults();
     }

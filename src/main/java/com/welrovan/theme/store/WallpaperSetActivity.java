@@ -84,9 +84,9 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
                 // Images narrower than 1.3 times their height hide the slide toggle; a 1000x1200
                 // bitmap keeps it, a 1000x1400 one hides it.
                 if (bitmap.getWidth() * 1.3d < bitmap.getHeight()) {
-                    this.slideButton.setVisibility(8);
+                    this.slideButton.setVisibility(View.GONE);
                 } else {
-                    this.slideButton.setVisibility(0);
+                    this.slideButton.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
@@ -372,11 +372,11 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
             }
         } else if (id == R.id.imgViewCachedList) {
             mImageViewPreview.setImageBitmap(SimpleStoreActivity.cachedBitmap);
-            mImageViewPreview.setVisibility(0);
+            mImageViewPreview.setVisibility(View.VISIBLE);
             mViewPlaceHolder.setVisibility(View.GONE);
         } else if (id == R.id.imgViewPreview) {
             mImageViewPreview.setVisibility(View.GONE);
-            mViewPlaceHolder.setVisibility(0);
+            mViewPlaceHolder.setVisibility(View.VISIBLE);
         }
     }
 
@@ -449,7 +449,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
         WallpaperItem2 wallpaperItem2 = this.wallpaperData;
         if (wallpaperItem2 != null) {
             if (this.progressBar.getVisibility() == View.GONE) {
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
             }
             // The thumbnail shows first; the full load below replaces it when done.
             if (!TextUtils.isEmpty(wallpaperItem2.thumbnailUrl)) {
