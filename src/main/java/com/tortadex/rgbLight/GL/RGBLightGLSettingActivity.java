@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -372,7 +373,7 @@ public class RGBLightGLSettingActivity
         this.cycleTimeSeek.setOnSeekBarChangeListener(new ProgressChangeListener(this, 3));
         this.breathSwitch.setChecked(this.breathEnable);
         this.breathSwitch.setOnCheckedChangeListener(new BreathSwitchListener(4, this));
-        this.notchView.setVisibility((this.notchEnable ? 0 : 8));
+        this.notchView.setVisibility((this.notchEnable ? View.VISIBLE : View.GONE));
         this.notchSwitch.setChecked(this.notchEnable);
         this.notchSwitch.setOnCheckedChangeListener(new EyeProtectionListener(6, this));
         this.notchTopWidthSeek.setMax(width / 5 * 3);
@@ -391,7 +392,7 @@ public class RGBLightGLSettingActivity
         this.notchBottomRadiusSeek.setProgress(this.notchBottomRadius);
         this.notchBottomRadiusSeek.setOnSeekBarChangeListener(new ValueChangeListener(this, 1));
         if (this.presetLayout != null) {
-            Object object2;
+            FrameLayout presetChip;
             this.presetLayout.removeAllViews();
             object = this.getResources().getDisplayMetrics();
             value = AppUtils.dpToPx(124.0f, (DisplayMetrics)object);
@@ -401,14 +402,14 @@ public class RGBLightGLSettingActivity
             int margin = AppUtils.dpToPx(4.0f, (DisplayMetrics)object);
             for (int i = 0; i < this.gradientColorSets.length; ++i) {
                 int[] colorSet = this.gradientColorSets[i];
-                object2 = new FrameLayout(this);
+                presetChip = new FrameLayout(this);
                 GridLayout.LayoutParams gridLayoutParams = new GridLayout.LayoutParams();
                 gridLayoutParams.width = newValue;
                 gridLayoutParams.height = height;
                 gridLayoutParams.setMargins(margin, margin, margin, margin);
-                ((FrameLayout)object2).setLayoutParams(gridLayoutParams);
+                presetChip.setLayoutParams(gridLayoutParams);
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setShape(0);
+                gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setCornerRadius(AppUtils.dpToPx(25.0f, (DisplayMetrics)object));
                 // GradientDrawable needs at least two colours for a gradient. A single colour is
                 // drawn as a solid fill.
@@ -419,21 +420,21 @@ public class RGBLightGLSettingActivity
                     gradientDrawable.setColor(colorSet[0]);
                 }
                 gradientDrawable.setStroke(AppUtils.dpToPx(1.5f, (DisplayMetrics)object), -1996488705);
-                ((View)object2).setBackground(gradientDrawable);
+                presetChip.setBackground(gradientDrawable);
                 TextView textView = new TextView(this);
                 textView.setTextSize(12.0f);
                 textView.setTextColor(-1);
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
 
-                ((ViewGroup)object2).addView(textView);
+                presetChip.addView(textView);
 
-                ((View)object2).setOnClickListener(new PresetClickListener(3, this, colorSet));
-                this.presetLayout.addView((View)object2);
+                presetChip.setOnClickListener(new PresetClickListener(3, this, colorSet));
+                this.presetLayout.addView(presetChip);
             }
         }
         this.populateColorGrid();
         this.saveButton.setOnClickListener(this);
-        ((View)this.closeButton).setOnClickListener(this);
+        this.closeButton.setOnClickListener(this);
     }
 
     @Override
@@ -492,12 +493,12 @@ public class RGBLightGLSettingActivity
     @Override
     public final void setupWindowInsets(View view, boolean bl) {
         super.setupWindowInsets(this.findViewById(2131363867), true);
-        View view2 = this.findViewById(2131362150);
-        if (view2 != null) {
-            this.getBottomPaddingViews().add(view2);
+        View insetView = this.findViewById(2131362150);
+        if (insetView != null) {
+            this.getBottomPaddingViews().add(insetView);
         }
-        if ((view2 = this.findViewById(2131362343)) != null) {
-            ((ArrayList)this.getTopMarginViews()).add(view2);
+        if ((insetView = this.findViewById(2131362343)) != null) {
+            this.getTopMarginViews().add(insetView);
         }
     }
 }
