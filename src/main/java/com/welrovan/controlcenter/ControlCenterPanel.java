@@ -382,15 +382,15 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
         final int keyCode = event.getKeyCode();
         // Home and Menu close the panel at once. Back only reacts on the key-down action, so a
         // single press does not fire twice, once for down and once for up.
-        if (keyCode == 3) {
+        if (keyCode == KeyEvent.KEYCODE_HOME) {
             this.closePanel();
         }
-        else if (keyCode == 4) {
-            if (event.getAction() == 0) {
+        else if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 this.collapseOrClose();
             }
         }
-        else if (keyCode == 82) {
+        else if (keyCode == KeyEvent.KEYCODE_MENU) {
             this.closePanel();
         }
         // The event is still passed on after handling, so child views and the window also receive
@@ -1268,16 +1268,16 @@ public class ControlCenterPanel extends FrameLayout implements View.OnClickListe
         // In draggable mode the panel follows the finger upward only, since positive offsets are
         // clamped to 0. Lifting the finger always slides the panel out.
         final int action = event.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchStartY = event.getRawY();
             return true;
         }
-        if (action == 2) {
+        if (action == MotionEvent.ACTION_MOVE) {
             final float distance = event.getRawY() - this.touchStartY;
             this.setTranslationY((distance > 0.0f) ? 0.0f : distance);
             return true;
         }
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             this.slidePanel(false);
         }
         return true;
