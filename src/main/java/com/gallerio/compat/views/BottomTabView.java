@@ -9,6 +9,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.Property;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
@@ -71,12 +72,12 @@ public class BottomTabView extends LinearLayout implements View.OnClickListener 
      * The style attributes are read and dropped, and no tab views are created here. tabViews and
      * tabLabels stay empty until something else fills them.
      */
-    public BottomTabView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BottomTabView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.previousIndex =  -1;
         this.selectedIndex =  -1;
-        setGravity(17);
-        setOrientation(0);
+        setGravity(Gravity.CENTER);
+        setOrientation(LinearLayout.HORIZONTAL);
         // Default selected color as a signed ARGB int, used only when attribute 3 is not a color
         // state list.
         int defaultColorSelected = -9275650;

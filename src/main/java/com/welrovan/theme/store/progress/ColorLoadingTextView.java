@@ -2,6 +2,7 @@ package com.welrovan.theme.store.progress;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,8 +25,7 @@ public final class ColorLoadingTextView extends LinearLayout {
         // until then and setMessage does nothing before it.
         LayoutInflater.from(getContext()).inflate(0x7f0d00c0, this);
         messageView = findViewById(0x7f0a0539);
-        // Gravity 17 is center.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         setOrientation(LinearLayout.VERTICAL);
     }
 

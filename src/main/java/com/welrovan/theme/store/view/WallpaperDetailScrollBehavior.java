@@ -54,7 +54,7 @@ public final class WallpaperDetailScrollBehavior extends CoordinatorLayout.Behav
         if (!this.scroller.isFinished()) {
             return true;
         }
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             boolean inputEnabled;
 
             // When the touch goes down, the current state is recorded: collapsed at or past the
