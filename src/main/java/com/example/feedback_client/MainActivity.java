@@ -308,7 +308,7 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
     }
 
     @Override
-    public final void setTitleIconColor(int i) {
+    public final void setTitleIconColor(int color) {
         // The passed colour is ignored; the title icon is always opaque black (-16777216 is
         // 0xFF000000).
         super.setTitleIconColor(-16777216);

@@ -349,7 +349,7 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
@@ -726,12 +726,12 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only request code 1 with RESULT_OK (-1) replaces the card list. The intent must carry a
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1 with RESULT_OK replaces the card list. The intent must carry a
         // "list" extra, or showCards gets null.
-        if (i == 1 && i2 == -1) {
-            cardList = intent.getStringArrayListExtra("list");
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            cardList = data.getStringArrayListExtra("list");
             showCards(cardList);
         }
     }
@@ -847,7 +847,7 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
      * shows the clear button. The search itself runs in afterTextChanged.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (TextUtils.isEmpty(charSequence)) {
             binding.cardContainer.setVisibility(View.VISIBLE);
             resultLayout.setVisibility(View.GONE);
@@ -904,7 +904,7 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
     }
 
     @Override
-    public final void setupWindowInsets(View extra, boolean z) {
+    public final void setupWindowInsets(View view, boolean bottomInset) {
         // The insets are always applied to the activity root with false, whatever view and flag
         // the caller passes.
         super.setupWindowInsets(findViewById(R.id.activity_layout), false);
