@@ -17,14 +17,14 @@ public final class BaseWidget$Companion$initBroadcast$receiver$1 extends Broadca
 		// ignored.
 		if (intent != null && BindingErrors.areEqual(intent.getAction(), "android.intent.action.BATTERY_CHANGED")) {
             intent.toString();
-            Intent intent2 = new Intent(intent);
-			intent2.setAction("com.dalnorio.lib.BATTERY_CHANGE");
+            Intent forwarded = new Intent(intent);
+			forwarded.setAction("com.dalnorio.lib.BATTERY_CHANGE");
 			// Missing extras default to level 0 and status 4.
-			intent2.putExtra("level", intent.getIntExtra("level", 0));
-			intent2.putExtra("status", intent.getIntExtra("status", 4));
+			forwarded.putExtra("level", intent.getIntExtra("level", 0));
+			forwarded.putExtra("status", intent.getIntExtra("status", 4));
 			// Restricting the package keeps the rebroadcast inside this app.
-			intent2.setPackage(context.getPackageName());
-			context.sendBroadcast(intent2);
+			forwarded.setPackage(context.getPackageName());
+			context.sendBroadcast(forwarded);
 		}
 	}
 }
