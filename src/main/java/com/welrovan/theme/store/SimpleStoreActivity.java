@@ -84,10 +84,10 @@ public final class SimpleStoreActivity extends ToolbarActivity {
 
     /**
      * Shows target in the fragment container and hides currentFragment. The first time target is
-     * shown it is added under tag str, and later calls only reveal it, so its state is kept.
+     * shown it is added under the given tag, and later calls only reveal it, so its state is kept.
      * Nothing happens when both refer to the same fragment.
      */
-    public final void switchFragment(Fragment currentFragment, Fragment target, String str) {
+    public final void switchFragment(Fragment currentFragment, Fragment target, String tag) {
         if (BindingErrors.sameFragment(currentFragment, target)) {
             return;
         }
@@ -102,7 +102,7 @@ public final class SimpleStoreActivity extends ToolbarActivity {
                 transaction.hide(currentFragment);
                 // Fragments are added, never replaced, so each tab's view and state survive
                 // switching away.
-                transaction.add(R.id.fragment_container, target, str);
+                transaction.add(R.id.fragment_container, target, tag);
                 transaction.commit();
             }
         } else if (target.isAdded()) {
@@ -111,7 +111,7 @@ public final class SimpleStoreActivity extends ToolbarActivity {
             transaction.commit();
         } else {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.fragment_container, target, str);
+            transaction.add(R.id.fragment_container, target, tag);
             transaction.commit();
         }
         // Updated only after the transaction is committed, so the next switch hides the fragment

@@ -120,12 +120,12 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
         previewKey = key;
     }
 
-    public static void saveBitmapToCache(Bitmap bitmap, String str) throws IOException {
+    public static void saveBitmapToCache(Bitmap bitmap, String name) throws IOException {
         File file = new File(WallpaperLikes.wallpaperDir);
         if (!file.exists()) {
             file.mkdirs();
         }
-        File outFile = new File(file, StringFormatter.join(str, ".jpg"));
+        File outFile = new File(file, StringFormatter.join(name, ".jpg"));
         String path = outFile.getPath();
         FileOutputStream outputStream = null;
         try {
@@ -153,7 +153,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
                 (outWidth * 1.0f) / ((int) (180.0f * Resources.getSystem().getDisplayMetrics().density)));
         options.inJustDecodeBounds = false;
         Bitmap decodeFile = BitmapFactory.decodeFile(path, options);
-        WallpaperLikes.saveThumbnail(decodeFile, str + ".png", true);
+        WallpaperLikes.saveThumbnail(decodeFile, name + ".png", true);
     }
 
     // Saves a thumbnail of the picked image, then copies the full image into the wallpaper directory.

@@ -63,8 +63,8 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
         return this.scope.getCoroutineContext();
     }
 
-    public ThemeFeedView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ThemeFeedView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         itemColumns = 2;
 
         // The binding is inflated and attached to this view before the RecyclerView is set up.
@@ -291,12 +291,12 @@ public final class ThemeFeedView extends TabView implements CoroutineScope {
         this.binding = viewDataBinding;
     }
 
-    public final void setPadding(int i) {
-        this.padding = i;
+    public final void setPadding(int padding) {
+        this.padding = padding;
     }
 
-    public final void setRvScrollTop(int i) {
-        this.rvScrollTop = i;
+    public final void setRvScrollTop(int rvScrollTop) {
+        this.rvScrollTop = rvScrollTop;
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them

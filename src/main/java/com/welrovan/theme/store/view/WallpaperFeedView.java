@@ -180,8 +180,8 @@ public final class WallpaperFeedView extends TabView implements CoroutineScope {
         this.binding = viewDataBinding;
     }
 
-    public final void setPadding(int i) {
-        this.padding = i;
+    public final void setPadding(int padding) {
+        this.padding = padding;
     }
 
     static {

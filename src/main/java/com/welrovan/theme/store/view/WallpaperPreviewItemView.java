@@ -22,8 +22,8 @@ public final class WallpaperPreviewItemView extends FrameLayout {
     public boolean hasDownload;
     public WallpaperPreviewBinding binding;
 
-    public WallpaperPreviewItemView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public WallpaperPreviewItemView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558825, this, true);
         inflated.getClass();
         this.setBinding((WallpaperPreviewBinding) inflated);
@@ -72,11 +72,11 @@ public final class WallpaperPreviewItemView extends FrameLayout {
         this.binding = binding;
     }
 
-    public final void setHasDownload(boolean z) {
-        this.hasDownload = z;
+    public final void setHasDownload(boolean hasDownload) {
+        this.hasDownload = hasDownload;
     }
 
-    public final void setPosition(Integer num) {
-        this.position = num;
+    public final void setPosition(Integer position) {
+        this.position = position;
     }
 }
