@@ -69,8 +69,8 @@ public class ChoseAppsActivity extends BaseCompatActivity implements OnRulerChan
         linearLayout.setVisibility(View.VISIBLE);
         Button button = (Button) findViewById(R.id.auto_play_button);
         button.setOnClickListener(new ClickDispatcher(4, this));
-        Button button2 = (Button) findViewById(R.id.cancel_button);
-        button2.setOnClickListener(new ViewClickRouter(4, this));
+        Button cancelButton = (Button) findViewById(R.id.cancel_button);
+        cancelButton.setOnClickListener(new ViewClickRouter(4, this));
         HashMap<String, Integer> hashMap = this.letterIndex;
         if (allApps == null) {
             // The shared list is filled by the paged picker's load; opened first, this loads it.
@@ -86,43 +86,43 @@ public class ChoseAppsActivity extends BaseCompatActivity implements OnRulerChan
             arrayList.size();
         }
         Collections.sort(allApps, new AppComparator(4));
-        String stringExtra = getIntent().getStringExtra("extra_filter_pkgs");
+        String filterPkgs = getIntent().getStringExtra("extra_filter_pkgs");
         // A match is a substring test on the whole extra, so one package name inside another also
         // matches.
-        if (!TextUtils.isEmpty(stringExtra)) {
-            ArrayList arrayList3 = new ArrayList();
+        if (!TextUtils.isEmpty(filterPkgs)) {
+            ArrayList filteredOut = new ArrayList();
             for (AppEntry next : (ArrayList<AppEntry>) allApps) {
                 ComponentName componentName = next.componentName;
-                if (componentName != null && stringExtra.contains(componentName.getPackageName())) {
+                if (componentName != null && filterPkgs.contains(componentName.getPackageName())) {
                     Objects.toString(next.componentName);
-                    arrayList3.add(next);
+                    filteredOut.add(next);
                 }
             }
-            allApps.removeAll(arrayList3);
+            allApps.removeAll(filteredOut);
         }
-        ArrayList arrayList4 = new ArrayList();
+        ArrayList selectedEntries = new ArrayList();
         if (this.selectedApps == null) {
             this.selectedApps = new ArrayList();
         }
-        for (AppEntry next2 : (ArrayList<AppEntry>) allApps) {
-            if (next2.intent != null) {
-                ComponentKey componentKey = new ComponentKey(next2.componentName, UserHandleUtils.getUserHandle(next2.user));
+        for (AppEntry appEntry : (ArrayList<AppEntry>) allApps) {
+            if (appEntry.intent != null) {
+                ComponentKey componentKey = new ComponentKey(appEntry.componentName, UserHandleUtils.getUserHandle(appEntry.user));
                 // Entries without an intent are never treated as selected, even if their key is in
                 // the list.
                 if (this.selectedApps.contains(componentKey)) {
-                    arrayList4.add(next2);
+                    selectedEntries.add(appEntry);
                 }
             }
         }
         // Selected apps are moved to the top of the list
-        allApps.removeAll(arrayList4);
-        allApps.addAll(0, arrayList4);
+        allApps.removeAll(selectedEntries);
+        allApps.addAll(0, selectedEntries);
         ArrayList letters = new ArrayList();
         hashMap.clear();
         // The "1" key maps to index 0, the start of the selected block at the top.
         hashMap.put("1", 0);
         // Indexing starts after the selected block so that letters point only at unselected apps.
-        for (int size = arrayList4.size(); size < allApps.size(); size++) {
+        for (int size = selectedEntries.size(); size < allApps.size(); size++) {
             String upperCase = PinyinHelper.getInstance().toPinyin(((AppEntry) allApps.get(size)).label).toUpperCase();
             if (!TextUtils.isEmpty(upperCase)) {
                 char charAt = upperCase.charAt(0);
@@ -148,26 +148,26 @@ public class ChoseAppsActivity extends BaseCompatActivity implements OnRulerChan
         for (int i = 0; i < letters.size(); i++) {
             sb.append((String) letters.get(i));
         }
-        RulerView rulerView2 = this.ruler;
-        rulerView2.rulerChars = sb.toString();
-        rulerView2.paint.setAlpha(100);
-        rulerView2.highlightStart = -1;
-        rulerView2.highlightEnd = -1;
-        StringBuilder sb3 = new StringBuilder().append(rulerView2.rulerChars);
-        rulerView2.rulerChars = new String(sb3);
-        rulerView2.availableHeight = rulerView2.getHeight() - rulerView2.getPaddingTop() - rulerView2.getPaddingBottom();
-        rulerView2.contentLength = rulerView2.rulerChars.length() * rulerView2.textSize;
-        if (rulerView2.contentLength < rulerView2.availableHeight && rulerView2.rulerChars.length() > 0) {
+        RulerView ruler = this.ruler;
+        ruler.rulerChars = sb.toString();
+        ruler.paint.setAlpha(100);
+        ruler.highlightStart = -1;
+        ruler.highlightEnd = -1;
+        StringBuilder sb3 = new StringBuilder().append(ruler.rulerChars);
+        ruler.rulerChars = new String(sb3);
+        ruler.availableHeight = ruler.getHeight() - ruler.getPaddingTop() - ruler.getPaddingBottom();
+        ruler.contentLength = ruler.rulerChars.length() * ruler.textSize;
+        if (ruler.contentLength < ruler.availableHeight && ruler.rulerChars.length() > 0) {
             // Spare height is spread evenly; for example 400 px free, 200 px of text and 5 chars
             // gives a 40 px gap.
-            rulerView2.itemGap = (rulerView2.availableHeight - rulerView2.contentLength) / rulerView2.rulerChars.length();
-            rulerView2.contentLength = rulerView2.availableHeight;
+            ruler.itemGap = (ruler.availableHeight - ruler.contentLength) / ruler.rulerChars.length();
+            ruler.contentLength = ruler.availableHeight;
         } else {
             // If the text does not fit, or there are no chars, the gap is zero and the ruler
             // overflows.
-            rulerView2.itemGap = 0.0f;
+            ruler.itemGap = 0.0f;
         }
-        rulerView2.invalidate();
+        ruler.invalidate();
         this.recyclerView.setAdapter(new MultiTypeAdapter(1, this));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.addOnScrollListener(new RecyclerScrollListener(0, this));
