@@ -145,20 +145,20 @@ public final class ThemeLatestView extends TabView {
      * config is missing or fails to parse.
      */
     public static final ArrayList loadLatestThemes(ThemeLatestView this_) {
-        String string = null;
+        String configJson = null;
         Context context = this_.activity;
-        ArrayList arrayList = new ArrayList();
+        ArrayList latestThemes = new ArrayList();
         try {
-            string = ThemeConfigService.loadConfig();
+            configJson = ThemeConfigService.loadConfig();
         } catch (Exception e) {
         }
         IconLogger.logger.tag("ThemeLatestView");
         TaggedHolder.log();
-        if (string != null) {
-            ArrayList arrayList2 = new ArrayList();
+        if (configJson != null) {
+            ArrayList allThemes = new ArrayList();
             try {
                 ThemeItem themeData;
-                JSONArray jsonArray = new JSONObject(string).getJSONArray("themes");
+                JSONArray jsonArray = new JSONObject(configJson).getJSONArray("themes");
                 int count = jsonArray.length();
 
                 for (int i = 0; i < count; i++) {
@@ -176,20 +176,20 @@ public final class ThemeLatestView extends TabView {
                     themeData.previews.clear();
                     // theme_preview is optional here, unlike category_name and tag_category, whose
                     // absence throws and stops parsing for all remaining themes.
-                    JSONArray jsonArray2 = jSONObject.optJSONArray("theme_preview");
-                    if (jsonArray2 != null) {
-                        int pre = jsonArray2.length();
+                    JSONArray values = jSONObject.optJSONArray("theme_preview");
+                    if (values != null) {
+                        int pre = values.length();
                         for (int i_child = 0; i_child < pre; i_child++) {
-                            String previewUri = jsonArray2.getString(i_child);
+                            String previewUri = values.getString(i_child);
                             themeData.previews.add(Uri.encode(previewUri, ":/.,?&=![]-%"));
                         }
                     }
-                    jsonArray2 = jSONObject.optJSONArray("theme_preview_9-19");
-                    if (jsonArray2 != null && jsonArray2.length() > 0) {
+                    values = jSONObject.optJSONArray("theme_preview_9-19");
+                    if (values != null && values.length() > 0) {
                         themeData.tallPreviews.clear();
-                        int pre2 = jsonArray2.length();
+                        int pre2 = values.length();
                         for (int i_child = 0; i_child < pre2; i_child++) {
-                            String previewUri = jsonArray2.getString(i_child);
+                            String previewUri = values.getString(i_child);
                             themeData.tallPreviews.add(Uri.encode(previewUri, ":/.,?&=![]-%"));
                         }
                     }
@@ -201,17 +201,17 @@ public final class ThemeLatestView extends TabView {
                         themeData.coverUrl = (String) themeData.previews.get(0);
                     }
                     themeData.categories.clear();
-                    jsonArray2 = jSONObject.getJSONArray("category_name");
-                    for (int i_child = 0; i_child < jsonArray2.length(); i_child++) {
-                        themeData.categories.add(jsonArray2.getString(i_child));
+                    values = jSONObject.getJSONArray("category_name");
+                    for (int i_child = 0; i_child < values.length(); i_child++) {
+                        themeData.categories.add(values.getString(i_child));
                     }
                     if (themeData.categories != null) {
                         themeData.category = (String) themeData.categories.get(0);
                     }
                     themeData.tagCategories.clear();
-                    jsonArray2 = jSONObject.getJSONArray("tag_category");
-                    for (int i_child = 0; i_child < jsonArray2.length(); i_child++) {
-                        themeData.tagCategories.add(jsonArray2.getString(i_child));
+                    values = jSONObject.getJSONArray("tag_category");
+                    for (int i_child = 0; i_child < values.length(); i_child++) {
+                        themeData.tagCategories.add(values.getString(i_child));
                     }
                     String zipUri = jSONObject.optString("zip_url");
                     themeData.zipUrl = Uri.encode(zipUri, ":/.,?&=![]-%");
@@ -225,59 +225,59 @@ public final class ThemeLatestView extends TabView {
                         themeData.isDownloaded = true;
                     }
                     themeData.position = this_.themeCounter++;
-                    arrayList2.add(themeData);
+                    allThemes.add(themeData);
                 }
-                for (ThemeItem themeData2 : (ArrayList<ThemeItem>) arrayList2) {
-                    if (StringsKt.equals(themeData2.category, "Latest", true)) {
-                        arrayList.add(themeData2);
+                for (ThemeItem theme : (ArrayList<ThemeItem>) allThemes) {
+                    if (StringsKt.equals(theme.category, "Latest", true)) {
+                        latestThemes.add(theme);
                     }
                 }
-                if (ListUtils.isNotEmpty(arrayList)) {
+                if (ListUtils.isNotEmpty(latestThemes)) {
                     switch (context.getSharedPreferences("store_pref_file", 0).getInt("theme_latest_sort", 0)) {
                         case 0: {
                             // Themes matching the pending items come first, in random order
-                            ArrayList arrayList4 = new ArrayList();
-                            ThemeItem theme3;
+                            ArrayList matchingThemes = new ArrayList();
+                            ThemeItem theme;
                             int i_len;
-                            // The loop runs backwards so removing the current item from arrayList
+                            // The loop runs backwards so removing the current item from latestThemes
                             // does not skip the one after it.
-                            for (i_len = arrayList.size() - 1; i_len >= 0; i_len--) {
-                                theme3 = (ThemeItem) arrayList.get(i_len);
+                            for (i_len = latestThemes.size() - 1; i_len >= 0; i_len--) {
+                                theme = (ThemeItem) latestThemes.get(i_len);
                                 for (Object item : KKStoreTabHostActivity.pendingItems) {
                                     String pendingItem = (String) item;
                                     // The containment check stops a theme matching several pending
                                     // items from being added or removed twice.
-                                    if (!arrayList4.contains(theme3)) {
-                                        if (theme3.tagCategories.contains(pendingItem)) {
-                                            arrayList4.add(theme3);
-                                            arrayList.remove(theme3);
-                                        } else if (theme3.categories.contains(pendingItem)) {
-                                            arrayList4.add(theme3);
-                                            arrayList.remove(theme3);
+                                    if (!matchingThemes.contains(theme)) {
+                                        if (theme.tagCategories.contains(pendingItem)) {
+                                            matchingThemes.add(theme);
+                                            latestThemes.remove(theme);
+                                        } else if (theme.categories.contains(pendingItem)) {
+                                            matchingThemes.add(theme);
+                                            latestThemes.remove(theme);
                                         }
                                     }
                                 }
                             }
-                            Collections.shuffle(arrayList4);
-                            if (arrayList.size() > 1) {
-                                CollectionSorter.sortWith(arrayList, new AppSortComparator(17));
+                            Collections.shuffle(matchingThemes);
+                            if (latestThemes.size() > 1) {
+                                CollectionSorter.sortWith(latestThemes, new AppSortComparator(17));
                             }
                             // Matching themes lead, in shuffled order, followed by the remaining
                             // themes in sorted order.
-                            arrayList4.addAll(arrayList);
-                            arrayList.clear();
-                            arrayList.addAll(arrayList4);
+                            matchingThemes.addAll(latestThemes);
+                            latestThemes.clear();
+                            latestThemes.addAll(matchingThemes);
                             break;
                         }
                         case 1: {
-                            Collections.shuffle(arrayList);
+                            Collections.shuffle(latestThemes);
                             break;
                         }
                         case 2: {
                             // Mode 2 sorts all themes with a single comparator and has no
                             // pending-item grouping; any other mode value leaves config order.
-                            if (arrayList.size() > 1) {
-                                CollectionSorter.sortWith(arrayList, new AppComparator(20));
+                            if (latestThemes.size() > 1) {
+                                CollectionSorter.sortWith(latestThemes, new AppComparator(20));
                             }
                         }
                     }
@@ -286,6 +286,6 @@ public final class ThemeLatestView extends TabView {
                 e2.printStackTrace();
             }
         }
-        return arrayList;
+        return latestThemes;
     }
 }
