@@ -165,11 +165,11 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
                     manager.overlayView.setBackgroundColor(LegacyBrightnessManager.colorForIntensity((int) (intensity / 2.55)));
                 }
             } else {
-                EyeProtectionOverlay manager2 = overlayHelper;
-                if (manager2.overlayView == null || manager2.windowManager == null || manager2.layoutParams == null) {
-                    manager2.initOverlay();
+                EyeProtectionOverlay overlay = overlayHelper;
+                if (overlay.overlayView == null || overlay.windowManager == null || overlay.layoutParams == null) {
+                    overlay.initOverlay();
                 }
-                manager2.overlayView.setBackgroundColor(EyeProtectionOverlay.colorForIntensity((int) (intensity / 2.55)));
+                overlay.overlayView.setBackgroundColor(EyeProtectionOverlay.colorForIntensity((int) (intensity / 2.55)));
             }
         } else if (seekBar == brightnessSeekBar) {
             // Progress 0..100 maps to a dimAmount of 0..0.9.
@@ -190,14 +190,14 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
                     }
                 }
             } else {
-                EyeProtectionOverlay manager2 = overlayHelper;
-                if (manager2.layoutParams != null) {
-                    manager2.layoutParams.dimAmount = value;
-                    if (manager2.overlayView != null
-                            && manager2.overlayAdded) {
-                        manager2.windowManager.updateViewLayout(
-                                manager2.overlayView,
-                                manager2.layoutParams);
+                EyeProtectionOverlay overlay = overlayHelper;
+                if (overlay.layoutParams != null) {
+                    overlay.layoutParams.dimAmount = value;
+                    if (overlay.overlayView != null
+                            && overlay.overlayAdded) {
+                        overlay.windowManager.updateViewLayout(
+                                overlay.overlayView,
+                                overlay.layoutParams);
                     }
                 }
             }
