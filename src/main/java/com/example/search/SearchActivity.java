@@ -189,12 +189,12 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
 
         // Each app gets one rank from 1 to 11, and results are shown grouped by rank, best first.
         // Within a rank, apps keep their order in allApps.
-        for (AppInfo2 applicationInfo2 : (ArrayList<AppInfo2>) allApps) {
+        for (AppInfo2 appInfo : (ArrayList<AppInfo2>) allApps) {
             // Lower ranks are better matches; 0 means no match
             int rank = 0;
-            if (!TextUtils.isEmpty(applicationInfo2.label)) {
+            if (!TextUtils.isEmpty(appInfo.label)) {
                 try {
-                    String applicationLabel = applicationInfo2.label.toString().toLowerCase();
+                    String applicationLabel = appInfo.label.toString().toLowerCase();
                     String pinyin = PinyinHelper.getInstance().toPinyin(applicationLabel).toLowerCase();
                     applicationLabel.trim().replaceAll(" ", "");
                     String joinedPinyin = pinyin.trim().replaceAll(" ", "");
@@ -286,37 +286,37 @@ public class SearchActivity extends ToolbarActivity implements View.OnClickListe
             }
             switch (rank) {
                 case 1:
-                    rank1.add(applicationInfo2);
+                    rank1.add(appInfo);
                     break;
                 case 2:
-                    rank2.add(applicationInfo2);
+                    rank2.add(appInfo);
                     break;
                 case 3:
-                    rank3.add(applicationInfo2);
+                    rank3.add(appInfo);
                     break;
                 case 4:
-                    rank4.add(applicationInfo2);
+                    rank4.add(appInfo);
                     break;
                 case 5:
-                    rank5.add(applicationInfo2);
+                    rank5.add(appInfo);
                     break;
                 case 6:
-                    rank6.add(applicationInfo2);
+                    rank6.add(appInfo);
                     break;
                 case 7:
-                    rank7.add(applicationInfo2);
+                    rank7.add(appInfo);
                     break;
                 case 8:
-                    rank8.add(applicationInfo2);
+                    rank8.add(appInfo);
                     break;
                 case 9:
-                    rank9.add(applicationInfo2);
+                    rank9.add(appInfo);
                     break;
                 case 10:
-                    rank10.add(applicationInfo2);
+                    rank10.add(appInfo);
                     break;
                 case 11:
-                    rank11.add(applicationInfo2);
+                    rank11.add(appInfo);
                     break;
                 default:
                     break;
