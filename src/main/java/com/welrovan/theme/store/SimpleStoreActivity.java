@@ -177,47 +177,47 @@ public final class SimpleStoreActivity extends ToolbarActivity {
         final int iconSize = FlagsHolder.dpToPx(this, 30.0f);
         final int iconPadding = FlagsHolder.dpToPx(this, 0.0f);
         ThreadLocal typedValueCache = ThreadLocalHolder.localCache;
-        Drawable drawable = resources.getDrawable(R.drawable.b_b_theme, null);
-        if (drawable != null) {
-            drawable.getMinimumHeight();
+        Drawable themeIcon = resources.getDrawable(R.drawable.b_b_theme, null);
+        if (themeIcon != null) {
+            themeIcon.getMinimumHeight();
             // The icon height scaled to 30dp width is computed here and then thrown away. A
             // drawable with zero minimum width would throw ArithmeticException at this point.
-            Integer.valueOf((drawable.getMinimumHeight() * iconSize) / drawable.getMinimumWidth());
+            Integer.valueOf((themeIcon.getMinimumHeight() * iconSize) / themeIcon.getMinimumWidth());
             AppCompatRadioButton themeButton = this.binding.themeRadio;
             themeButton.getClass();
-            styleRadioButton(themeButton, drawable, iconPadding, iconSize);
+            styleRadioButton(themeButton, themeIcon, iconPadding, iconSize);
         }
-        Drawable drawable2 = resources.getDrawable(R.drawable.b_b_wallpaper, null);
-        if (drawable2 != null) {
-            drawable2.getMinimumHeight();
-            Integer.valueOf((drawable2.getMinimumHeight() * iconSize) / drawable2.getMinimumWidth());
+        Drawable wallpaperIcon = resources.getDrawable(R.drawable.b_b_wallpaper, null);
+        if (wallpaperIcon != null) {
+            wallpaperIcon.getMinimumHeight();
+            Integer.valueOf((wallpaperIcon.getMinimumHeight() * iconSize) / wallpaperIcon.getMinimumWidth());
             AppCompatRadioButton wallpaperButton = this.binding.wallpaperRadio;
             wallpaperButton.getClass();
-            styleRadioButton(wallpaperButton, drawable2, iconPadding, iconSize);
+            styleRadioButton(wallpaperButton, wallpaperIcon, iconPadding, iconSize);
         }
-        Drawable drawable3 = resources.getDrawable(R.drawable.b_b_widget, null);
-        if (drawable3 != null) {
+        Drawable widgetIcon = resources.getDrawable(R.drawable.b_b_widget, null);
+        if (widgetIcon != null) {
             AppCompatRadioButton widgetButton = this.binding.widgetRadio;
             widgetButton.getClass();
-            styleRadioButton(widgetButton, drawable3, iconPadding, iconSize);
+            styleRadioButton(widgetButton, widgetIcon, iconPadding, iconSize);
         }
-        Drawable drawable4 = resources.getDrawable(R.drawable.b_b_font, null);
-        if (drawable4 != null) {
+        Drawable fontIcon = resources.getDrawable(R.drawable.b_b_font, null);
+        if (fontIcon != null) {
             AppCompatRadioButton fontButton = this.binding.fontRadio;
             fontButton.getClass();
-            styleRadioButton(fontButton, drawable4, iconPadding, iconSize);
+            styleRadioButton(fontButton, fontIcon, iconPadding, iconSize);
         }
-        Drawable drawable5 = resources.getDrawable(R.drawable.b_b_mine, null);
-        if (drawable5 != null) {
+        Drawable mineIcon = resources.getDrawable(R.drawable.b_b_mine, null);
+        if (mineIcon != null) {
             AppCompatRadioButton mineButton = this.binding.mineRadio;
             mineButton.getClass();
-            styleRadioButton(mineButton, drawable5, iconPadding, iconSize);
+            styleRadioButton(mineButton, mineIcon, iconPadding, iconSize);
         }
-        Drawable drawable6 = resources.getDrawable(R.drawable.b_b_liveicon, null);
-        if (drawable6 != null) {
+        Drawable liveIcon = resources.getDrawable(R.drawable.b_b_liveicon, null);
+        if (liveIcon != null) {
             AppCompatRadioButton liveButton = this.binding.liveRadio;
             liveButton.getClass();
-            styleRadioButton(liveButton, drawable6, iconPadding, iconSize);
+            styleRadioButton(liveButton, liveIcon, iconPadding, iconSize);
         }
         // On a fresh start only the requested tab is created. On recreation the fragment manager
         // has already restored every added fragment, so they are looked up by tag instead of being
