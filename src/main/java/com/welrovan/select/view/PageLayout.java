@@ -63,13 +63,12 @@ public final class PageLayout extends ViewGroup {
         paddingRight = getChildCount();
         for (int childIndex = 0; childIndex < paddingRight; childIndex++) {
             View child = getChildAt(childIndex);
-            // 8 is View.GONE; gone children are not laid out but are still measured.
+            // Gone children are not laid out but are still measured.
             if (child.getVisibility() != View.GONE) {
-                ViewGroup.LayoutParams lp = child.getLayoutParams();
-                PageLayout.LayoutParams lp2 = (PageLayout.LayoutParams) lp;
-                int childLeft = lp2.x + paddingLeft;
-                int childTop = lp2.y;
-                child.layout(childLeft, childTop, lp2.width + childLeft, lp2.height + childTop);
+                PageLayout.LayoutParams lp = (PageLayout.LayoutParams) child.getLayoutParams();
+                int childLeft = lp.x + paddingLeft;
+                int childTop = lp.y;
+                child.layout(childLeft, childTop, lp.width + childLeft, lp.height + childTop);
             }
         }
     }
@@ -80,8 +79,8 @@ public final class PageLayout extends ViewGroup {
         int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
-        // Mode 0 is UNSPECIFIED; measurement returns without calling setMeasuredDimension.
-        if (widthSpecMode == 0 || heightSpecMode == 0) {
+        // With an UNSPECIFIED mode, measurement returns without calling setMeasuredDimension.
+        if (widthSpecMode == MeasureSpec.UNSPECIFIED || heightSpecMode == MeasureSpec.UNSPECIFIED) {
             ErrorReporter.fail("SimpleCellLayout cannot have UNSPECIFIED dimensions");
             return;
         }
@@ -89,29 +88,28 @@ public final class PageLayout extends ViewGroup {
         int paddingRight = getPaddingRight();
         int paddingTop = getPaddingTop();
         int paddingBottom = getPaddingBottom();
-        // Integer.MIN_VALUE is AT_MOST: the layout sizes itself to the grid plus padding. In
+        // In AT_MOST mode the layout sizes itself to the grid plus padding. In
         // EXACTLY mode the spec sizes are used unchanged.
-        if (widthSpecMode == Integer.MIN_VALUE) {
+        if (widthSpecMode == MeasureSpec.AT_MOST) {
             widthSpecSize = paddingLeft + paddingRight + (this.columnCount * this.cellWidth);
         }
-        if (heightSpecMode == Integer.MIN_VALUE) {
+        if (heightSpecMode == MeasureSpec.AT_MOST) {
             heightSpecSize = paddingTop + paddingBottom + (this.rowCount * this.cellHeight);
         }
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
-            ViewGroup.LayoutParams lp = child.getLayoutParams();
-            LayoutParams lp2 = (LayoutParams) lp;
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
             int cellWidth = this.cellWidth;
             int cellHeight = this.cellHeight;
-            int column = lp2.column;
-            int row = lp2.row;
-            lp2.width = (cellWidth - lp2.leftMargin) - lp2.rightMargin;
-            lp2.height = (cellHeight - lp2.topMargin) - lp2.bottomMargin;
-            lp2.x = (cellWidth * column) + paddingLeft + lp2.leftMargin;
-            lp2.y = (cellHeight * row) + paddingTop + lp2.topMargin;
-            // 0x40000000 is EXACTLY; every child is forced to the cell size minus its margins.
-            child.measure(MeasureSpec.makeMeasureSpec(lp2.width, 0x40000000), MeasureSpec.makeMeasureSpec(lp2.height, 0x40000000));
+            int column = lp.column;
+            int row = lp.row;
+            lp.width = (cellWidth - lp.leftMargin) - lp.rightMargin;
+            lp.height = (cellHeight - lp.topMargin) - lp.bottomMargin;
+            lp.x = (cellWidth * column) + paddingLeft + lp.leftMargin;
+            lp.y = (cellHeight * row) + paddingTop + lp.topMargin;
+            // Every child is forced to the cell size minus its margins.
+            child.measure(MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY));
         }
         setMeasuredDimension(widthSpecSize, heightSpecSize);
     }
