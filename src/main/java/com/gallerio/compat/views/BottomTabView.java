@@ -41,22 +41,22 @@ public class BottomTabView extends LinearLayout implements View.OnClickListener 
         // tab rests at 1.2x.
         PropertyValuesHolder scaleX_Holder=PropertyValuesHolder.ofFloat(SCALE_X,new float[] { 1.0f, 0.8f, 1.3000001f, 1.2f});
         PropertyValuesHolder scaleY_Holder=PropertyValuesHolder.ofFloat(View.SCALE_Y,new float[] { 1.0f, 0.8f, 1.3000001f, 1.2f});
-        ObjectAnimator objectAnimator1 = ObjectAnimator.ofPropertyValuesHolder(this.tabViews.get(currentIndex), scaleX_Holder,scaleY_Holder);
-        objectAnimator1.setDuration(400).setInterpolator(new LinearInterpolator());
-        ObjectAnimator objectAnimator2 = null;
+        ObjectAnimator growAnimator = ObjectAnimator.ofPropertyValuesHolder(this.tabViews.get(currentIndex), scaleX_Holder,scaleY_Holder);
+        growAnimator.setDuration(400).setInterpolator(new LinearInterpolator());
+        ObjectAnimator shrinkAnimator = null;
        // previousIndex starts at -1, so the first switch after construction has no tab to shrink.
        if (lastIndex >= 0) {
             // Starts at 1.2, the selected tab's resting scale, and returns to normal size.
             PropertyValuesHolder scaleX_Holder2=PropertyValuesHolder.ofFloat(SCALE_X,new float[] {  1.2f, 1.0f});
             PropertyValuesHolder scaleY_Holder2=PropertyValuesHolder.ofFloat(View.SCALE_Y,new float[] { 1.2f, 1.0f});
-            objectAnimator2 = ObjectAnimator.ofPropertyValuesHolder(this.tabViews.get(lastIndex), scaleX_Holder2,scaleY_Holder2);
-            objectAnimator2.setDuration(300).setInterpolator(new LinearInterpolator());
+            shrinkAnimator = ObjectAnimator.ofPropertyValuesHolder(this.tabViews.get(lastIndex), scaleX_Holder2,scaleY_Holder2);
+            shrinkAnimator.setDuration(300).setInterpolator(new LinearInterpolator());
         }
         // Both play() calls without with() or before() leave the two animators unordered, so they
         // start together. The shrink (300 ms) finishes before the grow (400 ms).
-        aniset.play(objectAnimator1);
-        if (objectAnimator2 != null) {
-            aniset.play(objectAnimator2);
+        aniset.play(growAnimator);
+        if (shrinkAnimator != null) {
+            aniset.play(shrinkAnimator);
          }
         // The listener gets both indices so it can act on the new and the old tab when the set
         // ends.
