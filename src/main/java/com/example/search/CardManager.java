@@ -50,23 +50,23 @@ public class CardManager extends AppCompatActivity {
         // The caller must pass a "list" extra; when it is absent, the contains calls below throw
         // NullPointerException.
         this.selectedCards = intent.getStringArrayListExtra("list");
-        CardItem card = new CardItem();
-        card.selected = this.selectedCards.contains("recent");
-        card.title = this.activity.getResources().getString(R.string.last_app);
-        card.key = "recent";
-        this.cards.add(card);
+        CardItem recentCard = new CardItem();
+        recentCard.selected = this.selectedCards.contains("recent");
+        recentCard.title = this.activity.getResources().getString(R.string.last_app);
+        recentCard.key = "recent";
+        this.cards.add(recentCard);
 
-        CardItem card2 = new CardItem();
-        card2.selected = this.selectedCards.contains("hot_word");
-        card2.title = this.activity.getResources().getString(R.string.hot_word);
-        card2.key = "hot_word";
-        this.cards.add(card2);
+        CardItem hotWordCard = new CardItem();
+        hotWordCard.selected = this.selectedCards.contains("hot_word");
+        hotWordCard.title = this.activity.getResources().getString(R.string.hot_word);
+        hotWordCard.key = "hot_word";
+        this.cards.add(hotWordCard);
 
-        CardItem card3 = new CardItem();
-        card3.selected = this.selectedCards.contains("hot_site");
-        card3.title = this.activity.getResources().getString(R.string.site);
-        card3.key = "hot_site";
-        this.cards.add(card3);
+        CardItem hotSiteCard = new CardItem();
+        hotSiteCard.selected = this.selectedCards.contains("hot_site");
+        hotSiteCard.title = this.activity.getResources().getString(R.string.site);
+        hotSiteCard.key = "hot_site";
+        this.cards.add(hotSiteCard);
 
         // The fixed order of adding is only a starting point; CardComparator decides the order
         // that is shown.
