@@ -77,10 +77,10 @@ public final class WallpaperSectionView extends SectionView {
                 // The spacer is kept at 30% of the frame's measured height, and its params change
                 // only when the value differs, so a layout is not requested on every measure.
                 int measuredHeight = (int) (this.frame.getMeasuredHeight() * 0.3f);
-                ViewGroup.LayoutParams layoutParams2 = this.spacer.getLayoutParams();
-                if (layoutParams2.height != measuredHeight) {
-                    layoutParams2.height = measuredHeight;
-                    this.spacer.setLayoutParams(layoutParams2);
+                ViewGroup.LayoutParams spacerParams = this.spacer.getLayoutParams();
+                if (spacerParams.height != measuredHeight) {
+                    spacerParams.height = measuredHeight;
+                    this.spacer.setLayoutParams(spacerParams);
                 }
             }
         }
