@@ -133,38 +133,38 @@ public final class ActionDispatcher implements Function1 {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     View view2 = storePage.pager;
                     if (view2 == null) {
                         BindingErrors.throwUninitialized("pager");
                         throw null;
                     }
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     View view3 = storePage.tabs;
                     if (view3 == null) {
                         BindingErrors.throwUninitialized("tabs");
                         throw null;
                     }
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 } else if (state2 instanceof FontLoaded) {
                     View view4 = storePage.loading;
                     if (view4 == null) {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                     View view5 = storePage.pager;
                     if (view5 == null) {
                         BindingErrors.throwUninitialized("pager");
                         throw null;
                     }
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     View view6 = storePage.tabs;
                     if (view6 == null) {
                         BindingErrors.throwUninitialized("tabs");
                         throw null;
                     }
-                    view6.setVisibility(0);
+                    view6.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter pagerAdapter = storePage.pagerAdapter;
                     if (pagerAdapter != null) {
                         // A full refresh, because the loaded state can change the number of pages.
@@ -179,19 +179,19 @@ public final class ActionDispatcher implements Function1 {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view7.setVisibility(8);
+                    view7.setVisibility(View.GONE);
                     View view8 = storePage.pager;
                     if (view8 == null) {
                         BindingErrors.throwUninitialized("pager");
                         throw null;
                     }
-                    view8.setVisibility(8);
+                    view8.setVisibility(View.GONE);
                     View view9 = storePage.tabs;
                     if (view9 == null) {
                         BindingErrors.throwUninitialized("tabs");
                         throw null;
                     }
-                    view9.setVisibility(8);
+                    view9.setVisibility(View.GONE);
                 } else {
                     // Any state outside the three known kinds is treated as impossible.
                     throw new NoWhenBranchMatchedException();
@@ -265,8 +265,8 @@ public final class ActionDispatcher implements Function1 {
                 mainActivity.currentSubConfig.setValue(subConfig);
                 mainActivity.selectedApp.setValue(app);
                 // The editor panel is shown only after the config and selection are in place.
-                mainActivity.getBinding().editorPanel.setVisibility(0);
-                mainActivity.getBinding().appListPanel.setVisibility(8);
+                mainActivity.getBinding().editorPanel.setVisibility(View.VISIBLE);
+                mainActivity.getBinding().appListPanel.setVisibility(View.GONE);
                 return unit;
             case 8:
                 return ((IndexResolver) target).resolve((Integer) obj);
@@ -295,7 +295,7 @@ public final class ActionDispatcher implements Function1 {
                 int i5 = ThemeFeedView.ZERO_VALUE;
                 // On error the spinner is hidden and the adapter redrawn with whatever data it
                 // already has.
-                themeFeedView.getBinding().progressBar.setVisibility(8);
+                themeFeedView.getBinding().progressBar.setVisibility(View.GONE);
                 themeFeedView.adapter.notifyDataSetChanged();
                 return unit;
             case 12:

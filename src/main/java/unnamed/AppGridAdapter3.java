@@ -413,7 +413,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   // The tag carries the matched component, so touch handling can tell which app a
                   // view stands for.
@@ -489,7 +489,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }
@@ -556,7 +556,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }
@@ -624,7 +624,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   // This variant tags the view with the whole key, not just the component. Code
                   // that reads the tag must expect either type depending on variant.
@@ -693,7 +693,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }
@@ -763,7 +763,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }
@@ -830,7 +830,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }
@@ -897,7 +897,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }
@@ -964,7 +964,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }
@@ -1031,7 +1031,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }
@@ -1100,7 +1100,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }
@@ -1167,7 +1167,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }
@@ -1234,7 +1234,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }
@@ -1301,7 +1301,7 @@ public final class AppGridAdapter3 extends AppPickerBase implements AdapterCallb
                   if (this.showLabels) {
                      labelView.setText(entry.label);
                   } else {
-                     labelView.setVisibility(8);
+                     labelView.setVisibility(View.GONE);
                   }
                   itemView.setTag(component);
                }

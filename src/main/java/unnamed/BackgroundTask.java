@@ -424,7 +424,7 @@ implements Runnable {
                 // The list is refilled first; the view is hidden and the adapter refreshed only
                 // while the recycler is attached.
                 if (recyclerView.isAttachedToWindow()) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

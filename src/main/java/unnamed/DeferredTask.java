@@ -83,7 +83,7 @@ public final class DeferredTask implements Runnable {
             content.clear();
             content.addAll(newData);
 
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
 
             RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();
             if (recyclerAdapter != null) {

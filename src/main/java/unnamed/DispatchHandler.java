@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,9 +155,9 @@ public final class DispatchHandler extends Handler {
                toastView.hideAnimator.addListener(new ToastFadeOutListener(toastView));
             }
          } else {
-            toastView.iconView.setVisibility(0);
-            toastView.messageView.setVisibility(0);
-            toastView.closeView.setVisibility(0);
+            toastView.iconView.setVisibility(View.VISIBLE);
+            toastView.messageView.setVisibility(View.VISIBLE);
+            toastView.closeView.setVisibility(View.VISIBLE);
             toastView.showAnimator.start();
             toastView.showAnimator.addListener(new SlideOutListener(0, toastView));
             toastView.isShowing = true;
@@ -164,7 +165,7 @@ public final class DispatchHandler extends Handler {
          break;
       case 2:
          ControlCenterPanel panel = (ControlCenterPanel)target;
-         if(message.what == 0 && panel.musicPanel.getVisibility() == 0 && panel.remoteController != null && panel.musicDuration != null && panel.musicDuration.longValue() > 0L) {
+         if(message.what == 0 && panel.musicPanel.getVisibility() == View.VISIBLE && panel.remoteController != null && panel.musicDuration != null && panel.musicDuration.longValue() > 0L) {
             long mediaPosition = panel.remoteController.getEstimatedMediaPosition();
             if(panel.isPlaying && mediaPosition >= 0L) {
                panel.secondarySeekBar.setProgress((int)(((long)255 * mediaPosition) / (long)panel.musicDuration.longValue()));
@@ -231,8 +232,8 @@ public final class DispatchHandler extends Handler {
             activity.cacheEditor.commit();
             activity.contentEdit.setText("");
             activity.statusText.setText(activity.getResources().getString(2131952269));
-            activity.clearButton.setVisibility(8);
-            activity.iconView.setVisibility(0);
+            activity.clearButton.setVisibility(View.GONE);
+            activity.iconView.setVisibility(View.VISIBLE);
             activity.actionLayout.setClickable(true);
             activity.adapter.notifyDataSetChanged();
          }
@@ -243,11 +244,11 @@ public final class DispatchHandler extends Handler {
          NewThemeTabActivity themeActivity = (NewThemeTabActivity)target;
          if(message.what == 7) {
             if(themeActivity.themeList.size() == 0) {
-               themeActivity.contentView.setVisibility(8);
-               themeActivity.emptyView.setVisibility(0);
+               themeActivity.contentView.setVisibility(View.GONE);
+               themeActivity.emptyView.setVisibility(View.VISIBLE);
             } else {
-               themeActivity.contentView.setVisibility(0);
-               themeActivity.emptyView.setVisibility(8);
+               themeActivity.contentView.setVisibility(View.VISIBLE);
+               themeActivity.emptyView.setVisibility(View.GONE);
                RecyclerView.Adapter themeAdapter = themeActivity.adapter;
                if(themeAdapter != null) {
                   themeAdapter.notifyDataSetChanged();
@@ -258,7 +259,7 @@ public final class DispatchHandler extends Handler {
       default:
          WallpaperSetActivity wallpaperActivity = (WallpaperSetActivity)target;
          if(message.what == 1001) {
-            wallpaperActivity.findViewById(2131364739).setVisibility(4);
+            wallpaperActivity.findViewById(2131364739).setVisibility(View.INVISIBLE);
             Toast.makeText(wallpaperActivity.getApplicationContext(), 2131952190, 0).show();
          }
 

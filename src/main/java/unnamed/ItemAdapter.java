@@ -162,7 +162,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             // That child view is hidden only when the layout contains it.
             View view = gridHolder.itemView.findViewById(2131363005);
             if (view != null) {
-               view.setVisibility(8);
+               view.setVisibility(View.GONE);
             }
             ArrayList items = panel.items;
             GridSelectionHelper helper = new GridSelectionHelper(recyclerView, items, true);
@@ -261,23 +261,23 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             boolean empty = TextUtils.isEmpty(summary);
             TextView summaryView = itemHolder.summaryView;
             if (empty) {
-               summaryView.setVisibility(8);
+               summaryView.setVisibility(View.GONE);
             } else {
-               summaryView.setVisibility(0);
+               summaryView.setVisibility(View.VISIBLE);
                summaryView.setText(summary);
             }
             int color = item.color;
             // Zero means no color marker: the swatch is hidden and the text container loses its
             // left margin.
             if (color == 0) {
-               colorView.setVisibility(8);
+               colorView.setVisibility(View.GONE);
                View textContainer = itemHolder.textContainer;
                if (textContainer != null) {
                   ((ViewGroup.MarginLayoutParams)textContainer.getLayoutParams()).leftMargin = 0;
                }
             } else {
                colorView.setColorFilter(color);
-               colorView.setVisibility(0);
+               colorView.setVisibility(View.VISIBLE);
             }
             return;
          }
@@ -323,9 +323,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                titleView.setTypeface(store.typeface);
             }
             if (TextUtils.isEmpty(summary)) {
-               summaryView.setVisibility(8);
+               summaryView.setVisibility(View.GONE);
             } else {
-               summaryView.setVisibility(0);
+               summaryView.setVisibility(View.VISIBLE);
                summaryView.setText(summary);
             }
             int color = item.color;
@@ -333,13 +333,13 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             // swatch and restores the indent from the dimension resource, so recycled rows get the
             // right layout either way.
             if (color == 0) {
-               colorView.setVisibility(8);
+               colorView.setVisibility(View.GONE);
                if (textContainer != null) {
                   ((ViewGroup.MarginLayoutParams)textContainer.getLayoutParams()).leftMargin = 0;
                }
             } else {
                colorView.setColorFilter(color);
-               colorView.setVisibility(0);
+               colorView.setVisibility(View.VISIBLE);
                if (textContainer != null) {
                   ((ViewGroup.MarginLayoutParams)textContainer.getLayoutParams()).leftMargin = (int)store.getResources()
                         .getDimension(2131167297);
@@ -445,13 +445,13 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             // Position 0 is the fixed leading tile, with no select button. Later positions read
             // wallpaperUrls at position - 1; for example, position 3 shows the URL at index 2.
             if (position == 0) {
-               binding.selectButton.setVisibility(8);
+               binding.selectButton.setVisibility(View.GONE);
                ShapeableImageView previewView = binding.previewView;
                previewView.setImageResource(2131234388);
                previewView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                previewView.setOnClickListener(new GuideClickListener(3, this));
             } else {
-               binding.selectButton.setVisibility(0);
+               binding.selectButton.setVisibility(View.VISIBLE);
                ImageView previewView = binding.previewView;
                previewView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                String url = (String)((WallpaperWallGuideActivity)source).wallpaperUrls.get(position - 1);

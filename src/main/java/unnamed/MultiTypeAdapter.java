@@ -161,9 +161,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // The indicator is shown for several pages and hidden for one, so a recycled
                     // page does not keep an earlier state.
                     if (ceil > 1) {
-                        pageIndicator.setVisibility(0);
+                        pageIndicator.setVisibility(View.VISIBLE);
                     } else {
-                        pageIndicator.setVisibility(8);
+                        pageIndicator.setVisibility(View.GONE);
                     }
                     pageGridLayoutManager.pageChangeListener = new InsetsListener(gridPanel, position, pageIndicator, 6);
                     return;
@@ -214,7 +214,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 imageView2.setOnClickListener(new ImageOptionClickListener(this, position, 0, selectedImage));
                                 return;
                             }
-                            imageHolder.optionButton.setVisibility(8);
+                            imageHolder.optionButton.setVisibility(View.GONE);
                             return;
                         } catch (Exception unused) {
                             return;
@@ -268,9 +268,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // An empty or null detail hides the subtitle so the title row does not keep a
                 // blank line.
                 if (TextUtils.isEmpty(str4)) {
-                    widgetItemTvDesc.setVisibility(8);
+                    widgetItemTvDesc.setVisibility(View.GONE);
                 } else {
-                    widgetItemTvDesc.setVisibility(0);
+                    widgetItemTvDesc.setVisibility(View.VISIBLE);
                     widgetItemTvDesc.setText(str4);
                     widgetItemTvDesc.setTextColor(color);
                 }
@@ -382,7 +382,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Type 3 shows a label and never a check mark; type 2 loads from a path, type 1
                 // from a resource, and other types keep the image cleared.
                 boolean showLabel = i8 == 3;
-                thumbnailHolder.labelView.setVisibility(showLabel ? 0 : 8);
+                thumbnailHolder.labelView.setVisibility(showLabel ? View.VISIBLE : View.GONE);
                 // The image is cleared first so a recycled card does not show the previous option
                 // while loading.
                 Glide.with(context2).clear(image);
@@ -393,7 +393,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     image.setImageResource(option.resId);
                 }
                 boolean showCheck = position == thumbnailPanel.selectedIndex && !showLabel;
-                thumbnailHolder.checkView.setVisibility(showCheck ? 0 : 8);
+                thumbnailHolder.checkView.setVisibility(showCheck ? View.VISIBLE : View.GONE);
                 cardView.setOnClickListener(new GridClickListener(7, this, thumbnailHolder));
                 return;
             }

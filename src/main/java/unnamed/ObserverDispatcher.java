@@ -101,7 +101,7 @@ public final class ObserverDispatcher implements Observer {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     View view2 = previewActivity.applyButton;
                     if (view2 == null) {
                         BindingErrors.throwUninitialized("applyButton");
@@ -114,7 +114,7 @@ public final class ObserverDispatcher implements Observer {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     View view4 = previewActivity.applyButton;
                     if (view4 == null) {
                         BindingErrors.throwUninitialized("applyButton");
@@ -132,7 +132,7 @@ public final class ObserverDispatcher implements Observer {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                     View view6 = previewActivity.applyButton;
                     if (view6 == null) {
                         BindingErrors.throwUninitialized("applyButton");

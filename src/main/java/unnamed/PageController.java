@@ -159,7 +159,7 @@ public final class PageController extends BaseThemeFragment implements PageChang
                         pageList.add(feed);
                         getBinding().tabs.addTab(2, getString(2131953875), new TabSelectListener(this, 1));
                     }
-                    getBinding().toolbarButton.setVisibility(8);
+                    getBinding().toolbarButton.setVisibility(View.GONE);
                 } else {
                     this.currentTab = 0;
                     ThemeLatestView latest = this.latestView;
@@ -181,7 +181,7 @@ public final class PageController extends BaseThemeFragment implements PageChang
                 String packageName = requireContext().getPackageName();
                 packageName.getClass();
                 if (StringPrefixUtils.endsWith(packageName, ".test", false)) {
-                    getBinding().themeSelector.setVisibility(0);
+                    getBinding().themeSelector.setVisibility(View.VISIBLE);
                     Context context = requireContext();
                     context.getClass();
                     String string = PreferenceManager.getDefaultSharedPreferences(context).getString("test_themes_dir_cfg", "");
@@ -227,11 +227,11 @@ public final class PageController extends BaseThemeFragment implements PageChang
                     // A saved name not in the list selects the first entry.
                     spinner.setSelection(index < 0 ? 0 : index);
                     getBinding().themeSelector.setOnItemSelectedListener(new SelectionListener(1, this, themeDirs));
-                    getBinding().testSwitch.setVisibility(0);
+                    getBinding().testSwitch.setVisibility(View.VISIBLE);
                     getBinding().testSwitch.setChecked(testThemesEnabled);
                     getBinding().testSwitch.setOnCheckedChangeListener(new TestSwitchListener(this, context));
                 } else {
-                    getBinding().testSwitch.setVisibility(8);
+                    getBinding().testSwitch.setVisibility(View.GONE);
                 }
                 View navigationView = getBinding().navigationButton;
                 navigationView.getClass();

@@ -309,11 +309,11 @@ implements Runnable {
                      }
                      if (photo != null) {
                         layout.setBackground(new BitmapDrawable(photo));
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                      }
                   }
                   final View frameBack = frameWidgetView.findViewById(2131362092);
-                  frameBack.setVisibility(0);
+                  frameBack.setVisibility(View.VISIBLE);
                   frameBack.setBackground(null);
                   // A missing back image leaves the frame back with no background.
                   try (final FileInputStream backStream = new FileInputStream(new File(frameDir,
@@ -339,7 +339,7 @@ implements Runnable {
                   // With no size list a single image view shows the first crop; otherwise one
                   // image view is added per size entry.
                   if (ListUtils.isEmpty(frameWidgetView.bean.getSize())) {
-                     singleImageView.setVisibility(0);
+                     singleImageView.setVisibility(View.VISIBLE);
                      singleImageView.setImageBitmap(null);
                      if (ListUtils.isMapNotEmpty(frameWidgetView.bean.getFrame_item_crop())) {
                         final Uri cropUri = (Uri) frameWidgetView.bean.getFrame_item_crop().get(0);
@@ -354,7 +354,7 @@ implements Runnable {
                   }
                   else {
                      layout.removeAllViews();
-                     singleImageView.setVisibility(8);
+                     singleImageView.setVisibility(View.GONE);
                      // Size values are fractions of the frame: width 0.5 on a 400 px frame gives a
                      // 200 px item, and x 0.25 shifts it 100 px.
                      for (int index = 0; index < frameWidgetView.bean.getSize().size(); index++) {

@@ -11,6 +11,7 @@ import android.graphics.drawable.shapes.PathShape;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.compose.runtime.Recomposer;
 import androidx.core.graphics.ColorUtils;
@@ -435,7 +436,7 @@ public final class ThemeCoroutine extends SuspendLambda implements Function2<Obj
                         feedView.getWallpaperItems().size();
                         // The empty view is only hidden, never shown again here, when items exist.
                         if (feedView.getWallpaperItems().size() > 0) {
-                            feedView.getBinding().emptyView.setVisibility(8);
+                            feedView.getBinding().emptyView.setVisibility(View.GONE);
                         }
                         feedView.getAdapter().notifyDataSetChanged();
                         return Unit.INSTANCE;

@@ -37,9 +37,9 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ArrayList arrayList2 = ThemePreviewActivity.m;
-                themePreviewActivity.j().s.setVisibility(0);
-                themePreviewActivity.j().u.setVisibility(8);
-                themePreviewActivity.j().q.setVisibility(8);
+                themePreviewActivity.j().s.setVisibility(View.VISIBLE);
+                themePreviewActivity.j().u.setVisibility(View.GONE);
+                themePreviewActivity.j().q.setVisibility(View.GONE);
                 themePreviewActivity.k = new ThemeShapeFragment();
                 ThemeShapeFragment themeShapeFragment = themePreviewActivity.k;
                 themeShapeFragment.themeData = themePreviewActivity.l();

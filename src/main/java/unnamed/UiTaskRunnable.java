@@ -282,14 +282,14 @@ public final class UiTaskRunnable implements Runnable {
          WallpaperWallGuideActivity guideActivity = (WallpaperWallGuideActivity)target;
          // 8 is View.GONE; the progress view is hidden before the wallpaper list is loaded and
          // redrawn.
-         guideActivity.binding.progressView.setVisibility(8);
+         guideActivity.binding.progressView.setVisibility(View.GONE);
          guideActivity.updateImageList();
          guideActivity.adapter.notifyDataSetChanged();
          return;
       case 24:
          WidgetWeatherActivity weatherActivity = (WidgetWeatherActivity)target;
          // 4 is View.INVISIBLE, so the progress view keeps its layout space.
-         weatherActivity.progressView.setVisibility(4);
+         weatherActivity.progressView.setVisibility(View.INVISIBLE);
          weatherActivity.refreshWeather();
          break;
       case 25:

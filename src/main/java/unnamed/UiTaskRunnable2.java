@@ -157,15 +157,15 @@ public final class UiTaskRunnable2 implements Runnable {
                 if (Launcher.isShowTeachingView) {
                     View view = teachingView.guideView;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     View view2 = teachingView.arrowView;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                     View view3 = teachingView.doneView;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                     TextView textView = teachingView.tipView;
                     if (textView != null) {

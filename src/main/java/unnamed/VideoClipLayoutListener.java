@@ -42,7 +42,7 @@ public final class VideoClipLayoutListener implements ViewTreeObserver.OnGlobalL
                 long duration = activity.durationMs;
                 int itemCount = container.frameCount = activity.getClipContainer().getList().size();
                 container.durationMs = (int) duration;
-                container.getPlayProgressBar().setVisibility(0);
+                container.getPlayProgressBar().setVisibility(View.VISIBLE);
                 // A zero scroll offset means offsets were never set up, so they are initialised
                 // before widths are derived.
                 if (container.scrollOffset == 0.0F) {

@@ -203,9 +203,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     activity.binding.queryField.setText("");
                     // 0 is View.VISIBLE and 8 is View.GONE: the default content and the back button
                     // show again and the clear button hides.
-                    activity.binding.defaultContent.setVisibility(0);
-                    activity.binding.backButton.setVisibility(0);
-                    activity.binding.clearButton.setVisibility(8);
+                    activity.binding.defaultContent.setVisibility(View.VISIBLE);
+                    activity.binding.backButton.setVisibility(View.VISIBLE);
+                    activity.binding.clearButton.setVisibility(View.GONE);
                     // This break ends the same way as return, since nothing follows the switch.
                     break;
                 }
@@ -302,8 +302,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     // input closes the activity.
                     if (text.length() > 0) {
                         activity.getBinding().searchInput.setText("");
-                        activity.getBinding().clearButton.setVisibility(8);
-                        activity.getBinding().hintView.setVisibility(0);
+                        activity.getBinding().clearButton.setVisibility(View.GONE);
+                        activity.getBinding().hintView.setVisibility(View.VISIBLE);
                     } else {
                         activity.finish();
                     }

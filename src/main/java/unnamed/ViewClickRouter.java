@@ -401,7 +401,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             }
             case 18:
-                ((NativeRootView) this.target).setVisibility(8);
+                ((NativeRootView) this.target).setVisibility(View.GONE);
                 return;
             case 19: {
                 MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();

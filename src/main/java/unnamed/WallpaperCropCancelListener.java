@@ -23,12 +23,12 @@ public final class WallpaperCropCancelListener implements DialogInterface.OnCanc
 
         // Either view may be missing, so each one is checked before use.
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
         View view2 = activity.findViewById(R.id.set_wallpaper_progress);
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -392,7 +392,7 @@ public class WallpaperPickerFragment extends BaseFragment {
         if (contentView != null) {
             // The content stays INVISIBLE (4) until the section initializers run, which keeps its
             // layout space.
-            contentView.setVisibility(4);
+            contentView.setVisibility(View.INVISIBLE);
         }
 
         SectionReset reset = new SectionReset();
@@ -565,7 +565,7 @@ public class WallpaperPickerFragment extends BaseFragment {
                         layoutParams.height = headerHeight - DisplayUtils.dpToPx(64.0F, getResources().getDisplayMetrics());
                         View toolbarWrapper = root.findViewById(R.id.toolbar_wrapper);
                         if (toolbarWrapper != null) {
-                            toolbarWrapper.setVisibility(8);
+                            toolbarWrapper.setVisibility(View.GONE);
                         }
 
                         toolbarLayout.setOnApplyWindowInsetsListener(new SectionInsets(this, isLandscape));
@@ -576,7 +576,7 @@ public class WallpaperPickerFragment extends BaseFragment {
 
                         View actionButton = root.findViewById(R.id.floating_action_button);
                         if (actionButton != null) {
-                            actionButton.setVisibility(0);
+                            actionButton.setVisibility(View.VISIBLE);
                             actionButton.setOnClickListener(new ClickDispatcher2(5, this));
                         }
 
