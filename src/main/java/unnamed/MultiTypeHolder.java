@@ -281,8 +281,8 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
         int top = insetsHolder.getSystemWindowInsetTop();
         InsetsTarget insetsTarget = (InsetsTarget) this.value;
         Context context = insetsTarget.context;
-        int top2 = insetsHolder.getSystemWindowInsetTop();
-        int visibility = 8;
+        int passedTop = insetsHolder.getSystemWindowInsetTop();
+        int visibility = View.GONE;
         boolean showStatusBar;
         if (insetsTarget.anchorView == null || !(insetsTarget.anchorView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
             showStatusBar = false;
@@ -290,7 +290,7 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) insetsTarget.anchorView.getLayoutParams();
             boolean changed;
             if (insetsTarget.anchorView.isShown()) {
-                boolean z = false;
+                boolean marginsChanged = false;
                 if (insetsTarget.contentRect == null) {
                     insetsTarget.contentRect = new Rect();
                     insetsTarget.tmpRect = new Rect();
@@ -302,25 +302,25 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
                 // AppCompat's ViewUtils fits the insets (API 29 helper, or the hidden View method
                 // before it); `rect` keeps the raw insets if that fails.
                 ViewUtils.computeFitSystemWindows(viewGroup, rect, rect2);
-                int i3 = rect.top;
-                int i4 = rect.left;
-                int i5 = rect.right;
+                int insetTop = rect.top;
+                int insetLeft = rect.left;
+                int insetRight = rect.right;
                 WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(insetsTarget.contentGroup);
                 int left = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
                 int right = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
-                if (marginLayoutParams.topMargin != i3 || marginLayoutParams.leftMargin != i4 || marginLayoutParams.rightMargin != i5) {
-                    marginLayoutParams.topMargin = i3;
-                    marginLayoutParams.leftMargin = i4;
-                    marginLayoutParams.rightMargin = i5;
-                    z = true;
+                if (marginLayoutParams.topMargin != insetTop || marginLayoutParams.leftMargin != insetLeft || marginLayoutParams.rightMargin != insetRight) {
+                    marginLayoutParams.topMargin = insetTop;
+                    marginLayoutParams.leftMargin = insetLeft;
+                    marginLayoutParams.rightMargin = insetRight;
+                    marginsChanged = true;
                 }
                 // The bar view is created only once a positive top inset appears. It starts GONE
                 // and is added at the top-left of the content group, matching the anchor's top
                 // margin.
-                if (i3 <= 0 || insetsTarget.statusBarView != null) {
-                    View view2 = insetsTarget.statusBarView;
-                    if (view2 != null) {
-                        ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) view2.getLayoutParams();
+                if (insetTop <= 0 || insetsTarget.statusBarView != null) {
+                    View statusBar = insetsTarget.statusBarView;
+                    if (statusBar != null) {
+                        ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) statusBar.getLayoutParams();
                         if (!(marginLayoutParams2.height == marginLayoutParams.topMargin && marginLayoutParams2.leftMargin == left && marginLayoutParams2.rightMargin == right)) {
                             marginLayoutParams2.height = marginLayoutParams.topMargin;
                             marginLayoutParams2.leftMargin = left;
@@ -330,27 +330,27 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
                     }
                 } else {
                     insetsTarget.statusBarView = new View(context);
-                    insetsTarget.statusBarView.setVisibility(8);
+                    insetsTarget.statusBarView.setVisibility(View.GONE);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                     layoutParams.leftMargin = left;
                     layoutParams.rightMargin = right;
                     insetsTarget.contentGroup.addView(insetsTarget.statusBarView, -1, layoutParams);
                 }
-                View view3 = insetsTarget.statusBarView;
-                boolean z2 = view3 != null;
-                if (z2 && view3.getVisibility() != 0) {
-                    View view4 = insetsTarget.statusBarView;
+                View statusBar = insetsTarget.statusBarView;
+                boolean hasStatusBar = statusBar != null;
+                if (hasStatusBar && statusBar.getVisibility() != View.VISIBLE) {
+                    View barView = insetsTarget.statusBarView;
                     // 8192 is the light status bar flag, and it selects the bar color. The color
                     // is only set while the bar is not visible.
-                    view4.setBackgroundColor((view4.getWindowSystemUiVisibility() & 8192) != 0 ? ContextCompat.getColor(context, 2131099654) : ContextCompat.getColor(context, 2131099653));
+                    barView.setBackgroundColor((barView.getWindowSystemUiVisibility() & 8192) != 0 ? ContextCompat.getColor(context, 2131099654) : ContextCompat.getColor(context, 2131099653));
                 }
                 // When the bar is shown and `consumeTop` is false, the top inset passed on is 0.
                 // This stops children from padding for the status bar a second time.
-                if (!insetsTarget.consumeTop && z2) {
-                    top2 = 0;
+                if (!insetsTarget.consumeTop && hasStatusBar) {
+                    passedTop = 0;
                 }
-                showStatusBar = z2;
-                changed = z;
+                showStatusBar = hasStatusBar;
+                changed = marginsChanged;
             } else if (marginLayoutParams.topMargin != 0) {
                 marginLayoutParams.topMargin = 0;
                 showStatusBar = false;
@@ -363,17 +363,17 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
                 insetsTarget.anchorView.setLayoutParams(marginLayoutParams);
             }
         }
-        View view5 = insetsTarget.statusBarView;
-        if (view5 != null) {
+        View statusBar = insetsTarget.statusBarView;
+        if (statusBar != null) {
             if (showStatusBar) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
-            view5.setVisibility(visibility);
+            statusBar.setVisibility(visibility);
         }
         // A new insets object is made only when the top value changed. Otherwise the received one
         // is passed on as is.
-        if (top != top2) {
-            insetsHolder = insetsHolder.replaceSystemWindowInsets(insetsHolder.getSystemWindowInsetLeft(), top2, insetsHolder.getSystemWindowInsetRight(), insetsHolder.getSystemWindowInsetBottom());
+        if (top != passedTop) {
+            insetsHolder = insetsHolder.replaceSystemWindowInsets(insetsHolder.getSystemWindowInsetLeft(), passedTop, insetsHolder.getSystemWindowInsetRight(), insetsHolder.getSystemWindowInsetBottom());
         }
         return ViewCompat.onApplyWindowInsets(view, insetsHolder);
     }
@@ -445,54 +445,54 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
     }
 
     /**
-     * One segment is built per gap in `fArr`, so n positions give n-1 segments. `fArr2` needs a
+     * One segment is built per gap in `positions`, so n positions give n-1 segments. `rows` needs a
      * row for each position, because segment i reads rows i and i+1. Codes map to a mode: 0 gives
      * 3, 1 gives 1, 2 gives 2, 4 gives 4 and 5 gives 5. Code 3 flips between 1 and 2 relative to
      * the previous 1/2 choice. Any other code keeps the previous mode.
      */
-    public MultiTypeHolder(int[] iArr, float[] fArr, float[][] fArr2) {
+    public MultiTypeHolder(int[] codes, float[] positions, float[][] rows) {
         this.type = 6;
-        int i = 1;
-        int i2 = 1;
-        GradientStop[][] stops = new GradientStop[fArr.length - 1][];
-        for (int i3 = 0; i3 < stops.length; i3++) {
-            int i4 = iArr[i3];
-            if (i4 != 0) {
-                if (i4 != 1) {
-                    if (i4 != 2) {
-                        if (i4 != 3) {
-                            if (i4 != 4) {
-                                if (i4 == 5) {
-                                    i = 5;
+        int mode = 1;
+        int pairMode = 1;
+        GradientStop[][] stops = new GradientStop[positions.length - 1][];
+        for (int segment = 0; segment < stops.length; segment++) {
+            int code = codes[segment];
+            if (code != 0) {
+                if (code != 1) {
+                    if (code != 2) {
+                        if (code != 3) {
+                            if (code != 4) {
+                                if (code == 5) {
+                                    mode = 5;
                                 }
                             } else {
-                                i = 4;
+                                mode = 4;
                             }
                         } else {
-                            i2 = i2 == 1 ? 2 : 1;
-                            i = i2;
+                            pairMode = pairMode == 1 ? 2 : 1;
+                            mode = pairMode;
                         }
                     } else {
-                        i2 = 2;
-                        i = 2;
+                        pairMode = 2;
+                        mode = 2;
                     }
                 } else {
-                    i2 = 1;
-                    i = 1;
+                    pairMode = 1;
+                    mode = 1;
                 }
             } else {
-                i = 3;
+                mode = 3;
             }
-            float[] fArr3 = fArr2[i3];
-            int length = fArr3.length / 2;
+            float[] row = rows[segment];
+            int length = row.length / 2;
             // One stop is built per pair of values in the row, rounded up. For example, 4 values
             // give 2 stops.
-            GradientStop[] tPsArr2 = new GradientStop[(fArr3.length % 2) + length];
-            for (int i5 = 0; i5 < tPsArr2.length; i5++) {
-                int i6 = i5 * 2;
-                tPsArr2[i5] = new GradientStop(i, fArr[i3], fArr[i3 + 1], fArr2[i3][i6], fArr2[i3][i6 + 1], fArr2[i3 + 1][i6], fArr2[i3 + 1][i6 + 1]);
+            GradientStop[] segmentStops = new GradientStop[(row.length % 2) + length];
+            for (int stop = 0; stop < segmentStops.length; stop++) {
+                int offset = stop * 2;
+                segmentStops[stop] = new GradientStop(mode, positions[segment], positions[segment + 1], rows[segment][offset], rows[segment][offset + 1], rows[segment + 1][offset], rows[segment + 1][offset + 1]);
             }
-            stops[i3] = tPsArr2;
+            stops[segment] = segmentStops;
         }
         this.value = stops;
     }
@@ -712,9 +712,9 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
         arrayList4.clear();
         // The previous `initialized` value is passed to rebuild, so the first build can be told
         // apart from later ones.
-        boolean z2 = colorOptionsModel.initialized;
+        boolean wasInitialized = colorOptionsModel.initialized;
         colorOptionsModel.initialized = true;
-        arrayList4.addAll(colorOptionsModel.rebuild(colorOptionsModel.primaryOptions, colorOptionsModel.secondaryOptions, colorOptionsModel.customOptions, z2));
+        arrayList4.addAll(colorOptionsModel.rebuild(colorOptionsModel.primaryOptions, colorOptionsModel.secondaryOptions, colorOptionsModel.customOptions, wasInitialized));
         colorOptionsModel.handler.post(new PostedTask(11, this));
     }
 
@@ -819,30 +819,30 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
     }
 
     /**
-     * Keeps going until `j` bytes are consumed or the stream ends. When skip() makes no progress,
+     * Keeps going until `count` bytes are consumed or the stream ends. When skip() makes no progress,
      * one byte is read instead. That read both advances the stream and tells a stall apart from
      * end of stream. Returns how many bytes were actually passed over, and 0 for a negative
      * request.
      */
     @Override
-    public long skip(long j) throws IOException {
+    public long skip(long count) throws IOException {
         InputStream inputStream = (InputStream) this.value;
-        if (j < 0) {
+        if (count < 0) {
             return 0;
         }
-        long j2 = j;
+        long remaining = count;
         long skip;
-        while (j2 > 0) {
-            skip = inputStream.skip(j2);
+        while (remaining > 0) {
+            skip = inputStream.skip(remaining);
             if (skip <= 0) {
                 if (inputStream.read() == -1) {
                     break;
                 }
                 skip = 1;
             }
-            j2 -= skip;
+            remaining -= skip;
         }
-        return j - j2;
+        return count - remaining;
     }
 
     /**
