@@ -335,12 +335,12 @@ public final class TaskRunnable6 implements Runnable
       return;
     case 19:
       SamsungWeatherClockView localSamsungWeatherClockView = (SamsungWeatherClockView)target;
-      String str1 = (String)payload;
+      String cityCode = (String)payload;
       WeatherData localWeatherData2 = null;
       try
       {
     	  // A failed fetch is logged and treated like no data, ending the update.
-    	  localWeatherData2 = WeatherService.fetchWeather(str1, localSamsungWeatherClockView.weatherInfo);
+    	  localWeatherData2 = WeatherService.fetchWeather(cityCode, localSamsungWeatherClockView.weatherInfo);
       }
       catch (Exception localException)
       {
@@ -368,7 +368,7 @@ public final class TaskRunnable6 implements Runnable
       {
         localStringBuilder1.append(localWeatherData2.getCondition().temp).append("°F");
       }
-      String str2 = localStringBuilder1.toString();
+      String temperatureText = localStringBuilder1.toString();
       int[] arrayOfInt1 = WeatherData.getImageForForecast();
       int[] arrayOfInt2 = WeatherData.getS8ImageForForecast();
       // The condition code is capped at 48 so it stays inside the icon tables; a non-numeric code
@@ -380,7 +380,7 @@ public final class TaskRunnable6 implements Runnable
       }
       SharedPreferences.Editor localEditor = localSamsungWeatherClockView.preferences.edit();
       WidgetWeatherActivity.saveUpdateTime(l, localEditor);
-      localForecastBuild11.summary = str2;
+      localForecastBuild11.summary = temperatureText;
       localForecastBuild11.iconRes = arrayOfInt1[k];
       localForecastBuild11.iconIndex = k;
       localForecastBuild11.smallIconRes = arrayOfInt2[k];
@@ -508,13 +508,13 @@ public final class TaskRunnable6 implements Runnable
           }
           try
           {
-            String str4 = localCursor2.getString(localCursor2.getColumnIndex("_data"));
-            String str5 = localCursor2.getString(localCursor2.getColumnIndex("_display_name"));
-            long l2 = localCursor2.getLong(localCursor2.getColumnIndex("date_added"));
-            long l3 = localCursor2.getLong(localCursor2.getColumnIndex("_id"));
-            Uri localUri1 = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, l3);
+            String gifPath = localCursor2.getString(localCursor2.getColumnIndex("_data"));
+            String gifName = localCursor2.getString(localCursor2.getColumnIndex("_display_name"));
+            long gifDateAdded = localCursor2.getLong(localCursor2.getColumnIndex("date_added"));
+            long gifId = localCursor2.getLong(localCursor2.getColumnIndex("_id"));
+            Uri gifUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gifId);
             // The size field is always 1 for these GIF entries.
-            localArrayList2.add(new Image(str4, l2, str5, 1L, localUri1));
+            localArrayList2.add(new Image(gifPath, gifDateAdded, gifName, 1L, gifUri));
           }
           catch (Exception localException4)
           {
@@ -562,26 +562,26 @@ public final class TaskRunnable6 implements Runnable
             if (!localCursor3.moveToNext()) {
               break;
             }
-            String str6 = localCursor3.getString(localCursor3.getColumnIndex("_data"));
-            if (TextUtils.isEmpty(str6)) {
+            String videoPath = localCursor3.getString(localCursor3.getColumnIndex("_data"));
+            if (TextUtils.isEmpty(videoPath)) {
               continue;
             }
             // The extension is the text after the last dot; with no dot the whole path is used.
-            String str7 = str6.substring(1 + str6.lastIndexOf("."));
-            if (!str7.equals("mp4") && !str7.equals("mkv") && (!str7.equals("avi") && (!str7.equals("dat")
-                && (!str7.equals("asf") && (!str7.equals("mov")
-                && (!str7.equals("flv") && (!str7.equals("f4v") && !str7.equals("rmvb")))))))
-                && (!str7.equals("ts") && (!str7.equals("vob") && !str7.equals("webm")))) {
-              str7.equals("wmv");
+            String extension = videoPath.substring(1 + videoPath.lastIndexOf("."));
+            if (!extension.equals("mp4") && !extension.equals("mkv") && (!extension.equals("avi") && (!extension.equals("dat")
+                && (!extension.equals("asf") && (!extension.equals("mov")
+                && (!extension.equals("flv") && (!extension.equals("f4v") && !extension.equals("rmvb")))))))
+                && (!extension.equals("ts") && (!extension.equals("vob") && !extension.equals("webm")))) {
+              extension.equals("wmv");
             }
             // Only these extensions are listed; the check above has no effect on the result.
-            if ((str7.equals("mp4")) || (str7.equals("mkv")) || (str7.equals("webm")) || (str7.equals("avi")) || (str7.equals("dat")) || (str7.equals("asf")) || (str7.equals("mov")) || (str7.equals("flv")) || (str7.equals("f4v")) || (str7.equals("rmvb")) || (str7.equals("ts")) || (str7.equals("vob")) || (str7.equals("wmv")))
+            if ((extension.equals("mp4")) || (extension.equals("mkv")) || (extension.equals("webm")) || (extension.equals("avi")) || (extension.equals("dat")) || (extension.equals("asf")) || (extension.equals("mov")) || (extension.equals("flv")) || (extension.equals("f4v")) || (extension.equals("rmvb")) || (extension.equals("ts")) || (extension.equals("vob")) || (extension.equals("wmv")))
             {
-              String str8 = localCursor3.getString(localCursor3.getColumnIndex("title"));
-              long l6 = localCursor3.getLong(localCursor3.getColumnIndex("date_added"));
-              long l7 = localCursor3.getLong(localCursor3.getColumnIndex("duration"));
-              Uri localUri3 = ContentUris.withAppendedId(localUri2, localCursor3.getLong(localCursor3.getColumnIndex("_id")));
-              localArrayList3.add(new Image(str6, l6, str8, l7, localUri3));
+              String videoTitle = localCursor3.getString(localCursor3.getColumnIndex("title"));
+              long videoDateAdded = localCursor3.getLong(localCursor3.getColumnIndex("date_added"));
+              long videoDuration = localCursor3.getLong(localCursor3.getColumnIndex("duration"));
+              Uri videoUri = ContentUris.withAppendedId(localUri2, localCursor3.getLong(localCursor3.getColumnIndex("_id")));
+              localArrayList3.add(new Image(videoPath, videoDateAdded, videoTitle, videoDuration, videoUri));
             }
           }
           // The cursor is closed only if the loop finishes; an exception inside it is swallowed
@@ -668,12 +668,12 @@ public final class TaskRunnable6 implements Runnable
       // Nothing is shown once the activity is finishing or the file is missing.
       if ((!localAppRecommendActivity.isFinishing()) && (localFile != null) && (localFile.exists()))
       {
-        String str3 = localFile.getName();
+        String fileName = localFile.getName();
         // Files other than .png or .gif are shown as video.
-        if (str3.endsWith(".png")) {
+        if (fileName.endsWith(".png")) {
         	localAppRecommendActivity.preview.showImage(localFile);
         }
-        else if (str3.endsWith(".gif")) {
+        else if (fileName.endsWith(".gif")) {
         	localAppRecommendActivity.preview.setWebView(localFile);
         }
         else {
