@@ -44,11 +44,11 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
     public final Object second;
     public final Object third;
 
-    public EventStoreTask(Object object, Object object2, Object object3, int n) {
-        this.kind = n;
-        this.first = object;
-        this.second = object2;
-        this.third = object3;
+    public EventStoreTask(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -69,65 +69,65 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
 
     @Override
     public Object apply(Object object) {
-        int n2 = this.kind;
-        Object object2 = this.third;
-        Object object3 = this.second;
-        Object object4 = this.first;
-        switch (n2) {
+        int kind = this.kind;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
             default: {
-                LogStore logStore = (LogStore) object4;
-                ArrayList arrayList = (ArrayList) object3;
-                TransportContext transportContext = (TransportContext) object2;
+                LogStore logStore = (LogStore) first;
+                ArrayList arrayList = (ArrayList) second;
+                TransportContext transportContext = (TransportContext) third;
                 Cursor cursor = (Cursor) object;
                 while (cursor.moveToNext()) {
-                    long l = cursor.getLong(0);
+                    long eventId = cursor.getLong(0);
                     // Column 7 tells whether the payload sits in the events row itself or in
                     // event_payloads chunks.
-                    boolean bl = cursor.getInt(7) != 0;
+                    boolean inline = cursor.getInt(7) != 0;
                     // The builder starts with an empty metadata map.
                     EventInternal.Builder eventBuilder = EventInternal.builder();
-                    String string = cursor.getString(1);
+                    String transportName = cursor.getString(1);
                     // A row with no transport name stops the whole read, so later rows in the
                     // cursor are not loaded either.
-                    if (string == null) {
+                    if (transportName == null) {
                         BindingLog.reportNull("Null transportName");
                         break;
                     }
-                    eventBuilder.setTransportName(string);
+                    eventBuilder.setTransportName(transportName);
                     eventBuilder.setEventMillis(cursor.getLong(2));
                     eventBuilder.setUptimeMillis(cursor.getLong(3));
-                    String string2 = cursor.getString(4);
-                    Encoding transportName = string2 == null ? LogStore.DEFAULT_ENCODING : Encoding.of(string2);
-                    if (bl) {
-                        byte[] arrby = cursor.getBlob(5);
-                        eventBuilder.setEncodedPayload(new EncodedPayload(transportName, arrby));
+                    String encodingName = cursor.getString(4);
+                    Encoding encoding = encodingName == null ? LogStore.DEFAULT_ENCODING : Encoding.of(encodingName);
+                    if (inline) {
+                        byte[] payloadBytes = cursor.getBlob(5);
+                        eventBuilder.setEncodedPayload(new EncodedPayload(encoding, payloadBytes));
                     } else {
                         // Payloads that are not stored inline are split into ordered chunks
-                        byte[] arrby;
+                        byte[] payloadBytes;
                         // Chunks are ordered by sequence_num so they join back in the order they
                         // were written, starting at 1.
-                        Cursor cursor3 = logStore.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(l)}, null, null, "sequence_num");
+                        Cursor chunkCursor = logStore.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num");
                         try {
                             ArrayList chunks = new ArrayList();
-                            int n4 = 0;
-                            while (cursor3.moveToNext()) {
-                                byte[] arrby2 = cursor3.getBlob(0);
-                                chunks.add(arrby2);
-                                n4 += arrby2.length;
+                            int totalSize = 0;
+                            while (chunkCursor.moveToNext()) {
+                                byte[] chunkBytes = chunkCursor.getBlob(0);
+                                chunks.add(chunkBytes);
+                                totalSize += chunkBytes.length;
                             }
                             // The total size is summed first so the payload is copied into one
                             // array with no resizing; e.g. chunks of 100 and 40 bytes give 140.
-                            arrby = new byte[n4];
-                            int n5 = 0;
+                            payloadBytes = new byte[totalSize];
+                            int offset = 0;
                             for (int n3 = 0; n3 < chunks.size(); n3++) {
                                 byte[] chunk = (byte[]) chunks.get(n3);
-                                System.arraycopy(chunk, 0, arrby, n5, chunk.length);
-                                n5 += chunk.length;
+                                System.arraycopy(chunk, 0, payloadBytes, offset, chunk.length);
+                                offset += chunk.length;
                             }
                         } finally {
-                            cursor3.close();
+                            chunkCursor.close();
                         }
-                        eventBuilder.setEncodedPayload(new EncodedPayload(transportName, arrby));
+                        eventBuilder.setEncodedPayload(new EncodedPayload(encoding, payloadBytes));
                     }
                     // Code is optional; a null column leaves the builder's code unset rather than
                     // zero.
@@ -135,16 +135,16 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
                         eventBuilder.setCode(cursor.getInt(6));
                     }
                     EventInternal event = eventBuilder.build();
-                    arrayList.add(PersistedEvent.create(l, transportContext, event));
+                    arrayList.add(PersistedEvent.create(eventId, transportContext, event));
                 }
                 return null;
             }
             case 4: {
-                LogStore logStore = (LogStore) object4;
-                EventInternal event = (EventInternal) object3;
+                LogStore logStore = (LogStore) first;
+                EventInternal event = (EventInternal) second;
                 EncodedPayload payload = event.getEncodedPayload();
                 String transportName = event.getTransportName();
-                TransportContext transportContext = (TransportContext) object2;
+                TransportContext transportContext = (TransportContext) third;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
                 // Database size is page count times page size, e.g. 250 pages of 4096 bytes is
                 // 1,024,000 bytes.
@@ -174,11 +174,11 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
                     }
                     contextRowId = sQLiteDatabase.insert("transport_contexts", null, contextValues);
                 }
-                int n = config.maxBlobSizeInBytes;
+                int maxBlobSize = config.maxBlobSizeInBytes;
                 byte[] bytes = payload.getBytes();
                 // Payloads up to the blob limit are stored inline; larger ones leave an empty
                 // inline payload and go to event_payloads.
-                boolean bl = bytes.length <= n;
+                boolean inline = bytes.length <= maxBlobSize;
                 ContentValues values = new ContentValues();
                 values.put("context_id", Long.valueOf(contextRowId));
                 values.put("transport_name", transportName);
@@ -187,25 +187,25 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
                 values.put("payload_encoding", payload.getEncoding().getName());
                 values.put("code", event.getCode());
                 values.put("num_attempts", Integer.valueOf(0));
-                values.put("inline", Boolean.valueOf(bl));
-                byte[] arrby = bl ? bytes : new byte[0];
-                values.put("payload", arrby);
-                long l = sQLiteDatabase.insert("events", null, values);
-                if (!bl) {
+                values.put("inline", Boolean.valueOf(inline));
+                byte[] blob = inline ? bytes : new byte[0];
+                values.put("payload", blob);
+                long eventId = sQLiteDatabase.insert("events", null, values);
+                if (!inline) {
                     // Chunk count rounds up, e.g. 2500 bytes with a 1000-byte limit gives 3 chunks
                     // of 1000, 1000 and 500.
-                    int n7 = (int) Math.ceil((double) bytes.length / n);
-                    int n8 = 1;
-                    while (n8 <= n7) {
+                    int chunkCount = (int) Math.ceil((double) bytes.length / maxBlobSize);
+                    int sequenceNum = 1;
+                    while (sequenceNum <= chunkCount) {
                         // The last chunk is cut at the payload end so it may be shorter than the
                         // limit.
-                        arrby = Arrays.copyOfRange(bytes, (n8 - 1) * n, Math.min(n8 * n, bytes.length));
+                        blob = Arrays.copyOfRange(bytes, (sequenceNum - 1) * maxBlobSize, Math.min(sequenceNum * maxBlobSize, bytes.length));
                         ContentValues chunkValues = new ContentValues();
-                        chunkValues.put("event_id", Long.valueOf(l));
-                        chunkValues.put("sequence_num", Integer.valueOf(n8));
-                        chunkValues.put("bytes", arrby);
+                        chunkValues.put("event_id", Long.valueOf(eventId));
+                        chunkValues.put("sequence_num", Integer.valueOf(sequenceNum));
+                        chunkValues.put("bytes", blob);
                         sQLiteDatabase.insert("event_payloads", null, chunkValues);
-                        ++n8;
+                        ++sequenceNum;
                     }
                 }
                 // Each metadata entry becomes its own event_metadata row keyed by the new event
@@ -213,12 +213,12 @@ public final class EventStoreTask implements SynchronizationGuard.CriticalSectio
                 for (Iterator iterator = Collections.unmodifiableMap(event.getMetadata()).entrySet().iterator(); iterator.hasNext();) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     ContentValues metadataValues = new ContentValues();
-                    metadataValues.put("event_id", Long.valueOf(l));
+                    metadataValues.put("event_id", Long.valueOf(eventId));
                     metadataValues.put("name", (String) entry.getKey());
                     metadataValues.put("value", (String) entry.getValue());
                     sQLiteDatabase.insert("event_metadata", null, metadataValues);
                 }
-                return l;
+                return eventId;
             }
         }
     }
