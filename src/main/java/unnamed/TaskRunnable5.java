@@ -61,7 +61,7 @@ implements Runnable {
    public Object target;
 
    /**
-    * The no-argument form always selects job 22, so target must be set to a Bundle before run.
+    * The no-argument form always posts a vote, so target must be set to a Bundle before run.
     */
    public TaskRunnable5() {
       this.taskId = 22;
@@ -431,7 +431,7 @@ implements Runnable {
             final IconBackConfig provider = task.config;
             // Copies the chosen icon back name to its preview entry only after settings have
             // loaded.
-            if ((SettingsSnapshot) SettingsRepository.getInstance(task.context).settings != null) {
+            if (SettingsRepository.getInstance(task.context).settings != null) {
                final Cursor cursor = task.context.getContentResolver().query(provider.buildUri("icon_back_name"), null, null, null, null);
                if (cursor != null) {
                   // An empty cursor or an empty name leaves the preview unchanged; the cursor is
@@ -458,8 +458,8 @@ implements Runnable {
          case 26: {
             final IconShapeLoader task = (IconShapeLoader) this.target;
             final IconBackConfig provider = new IconBackConfig(task.context.getPackageName() + ".theme");
-            // Same copy as job 24, for the icon shape name and its preview.
-            if ((SettingsSnapshot) SettingsRepository.getInstance(task.context).settings != null) {
+            // Same copy as for the icon back name, here for the icon shape name and its preview.
+            if (SettingsRepository.getInstance(task.context).settings != null) {
                final Cursor cursor = task.context.getContentResolver().query(provider.buildUri("icon_shape_name"), null, null, null, null);
                if (cursor != null) {
                   if (cursor.getCount() > 0 && cursor.moveToFirst()) {
