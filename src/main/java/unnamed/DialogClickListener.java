@@ -65,7 +65,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         Toast.makeText(activity, activity.getString(2131953284), Toast.LENGTH_SHORT).show();
                         // If the backup fails, the folder with the entered name under the backups
                         // path is deleted so no partial backup is left.
-                        UIUtil.deleteDirectory(FileUtil.getBasePath().concat("/backups") + "/" + ((Object) editText.getText()));
+                        UIUtil.deleteDirectory(FileUtil.getBasePath().concat("/backups") + "/" + editText.getText());
                     }
                 }
                 dialogInterface.dismiss();
