@@ -31,24 +31,24 @@ public final class KeyframeInterpolator implements Interpolator {
     }
 
     /**
-     * Cubic Bezier at t=n from pointF through the control points to pointF2; example: n=0.5
+     * Cubic Bezier at t from start through the control points to end; example: t=0.5
      * weights the four points 1/8, 3/8, 3/8, 1/8.
      */
-    public PointF evaluateBezier(final float n, final PointF pointF, final PointF pointF2) {
-        final float n2 = 1.0f - n;
-        final PointF pointF3 = new PointF();
-        final float n3 = n2 * n2 * n2;
-        final float n4 = pointF.x * n3;
-        final float n5 = 3.0f * n2;
-        final PointF pointF4 = (PointF)this.controlPoint1;
-        final PointF pointF5 = (PointF)this.controlPoint2;
-        pointF3.x = n4 + n2 * n5 * n * pointF4.x + n5 * n * n * pointF5.x + n * n * n * pointF2.x;
-        pointF3.y = n3 * pointF.y + n2 * n5 * n * pointF4.y + n5 * n * n * pointF5.y + n * n * n * pointF2.y;
-        return pointF3;
+    public PointF evaluateBezier(final float t, final PointF start, final PointF end) {
+        final float u = 1.0f - t;
+        final PointF result = new PointF();
+        final float uCubed = u * u * u;
+        final float startX = start.x * uCubed;
+        final float threeU = 3.0f * u;
+        final PointF control1 = (PointF)this.controlPoint1;
+        final PointF control2 = (PointF)this.controlPoint2;
+        result.x = startX + u * threeU * t * control1.x + threeU * t * t * control2.x + t * t * t * end.x;
+        result.y = uCubed * start.y + u * threeU * t * control1.y + threeU * t * t * control2.y + t * t * t * end.y;
+        return result;
     }
 
     @Override
-    public final float getInterpolation(final float n) {
+    public final float getInterpolation(final float input) {
         final int type = this.type;
         final float n2 = 0.0f;
         switch (type) {
@@ -58,38 +58,38 @@ public final class KeyframeInterpolator implements Interpolator {
             }
             default: {
                 // controlPoint1 holds sorted input stops, controlPoint2 the matching outputs
-                final float[] array = (float[])this.controlPoint1;
-                if (n <= 0.0f) {
+                final float[] stops = (float[])this.controlPoint1;
+                if (input <= 0.0f) {
                     return n2;
                 }
-                if (n >= 1.0f) {
+                if (input >= 1.0f) {
                     return 1.0f;
                 }
                 int i = 0;
-                int j = array.length - 1;
-                // Binary search for the segment i..i+1 with array[i] <= n < array[j]; it needs at
+                int j = stops.length - 1;
+                // Binary search for the segment i..i+1 with stops[i] <= input < stops[j]; it needs at
                 // least two stops.
                 while (j - i > 1) {
-                    final int n3 = (i + j) / 2;
-                    if (n < array[n3]) {
-                        j = n3;
+                    final int mid = (i + j) / 2;
+                    if (input < stops[mid]) {
+                        j = mid;
                     }
                     else {
-                        i = n3;
+                        i = mid;
                     }
                 }
 
-                final float n4 = array[j] - array[i];
-                final float[] array2 = (float[])this.controlPoint2;
-                float n5;
+                final float span = stops[j] - stops[i];
+                final float[] values = (float[])this.controlPoint2;
+                float value;
                 // Repeated stops would divide by zero, so the left value is used.
-                if (n4 == 0.0f) {
-                    n5 = array2[i];
+                if (span == 0.0f) {
+                    value = values[i];
                 }
                 else {
-                    n5 = InterpolationMath.interpolate(array2[j], array2[i], (n - array[i]) / n4, array2[i]);
+                    value = InterpolationMath.interpolate(values[j], values[i], (input - stops[i]) / span, values[i]);
                 }
-                return n5;
+                return value;
             }
         }
     }
