@@ -387,17 +387,17 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
             default:
                 Toolbar toolbar = (Toolbar) this.primary;
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
-                Insets f = insets.getInsets(WindowInsetsCompat.Type.statusBars());
-                Insets f2 = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
-                Insets f3 = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+                Insets statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+                Insets cutoutInsets = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
+                Insets navBarInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
                 // The top margin is the larger of the status bar and display cutout insets, so the toolbar
                 // clears whichever one is taller.
-                marginLayoutParams.topMargin = Math.max(f.top, f2.top);
+                marginLayoutParams.topMargin = Math.max(statusBarInsets.top, cutoutInsets.top);
                 WallpaperSetActivity wallpaperSetActivity = (WallpaperSetActivity) this.secondary;
-                View view2 = wallpaperSetActivity.setButton == null ? null : (View) wallpaperSetActivity.setButton.getParent();
-                if (view2 != null) {
-                    float f4 = Resources.getSystem().getDisplayMetrics().density;
-                    ((ViewGroup.MarginLayoutParams) view2.getLayoutParams()).bottomMargin = f3.bottom + ((int) (20.0f * f4));
+                View buttonBar = wallpaperSetActivity.setButton == null ? null : (View) wallpaperSetActivity.setButton.getParent();
+                if (buttonBar != null) {
+                    float density = Resources.getSystem().getDisplayMetrics().density;
+                    ((ViewGroup.MarginLayoutParams) buttonBar.getLayoutParams()).bottomMargin = navBarInsets.bottom + ((int) (20.0f * density));
                 }
                 return insets;
         }
@@ -976,41 +976,42 @@ public final class TaggedHolder2 implements IteratorPruner, BackListener, KeyEqu
     }
 
     /**
-     * Walks indices from i toward i2, excluding i2, in the direction of i2. A match for i3 returns
-     * at once. A match for i4 is only remembered, and the last one found is returned. A flag of 0
-     * disables its check, and i == i2 returns null.
+     * Walks indices from fromIndex toward toIndex, excluding toIndex, in the direction of toIndex. A
+     * match for preferredFlags returns at once. A match for acceptableFlags is only remembered, and
+     * the last one found is returned. A flag of 0 disables its check, and fromIndex == toIndex
+     * returns null.
      */
-    public View findViewInRange(int i, int i2, int i3, int i4) {
+    public View findViewInRange(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
         ViewHelperState state = (ViewHelperState) this.secondary;
         ViewHelperState.Callback helper = (ViewHelperState.Callback) this.primary;
         int start = helper.b();
         int end = helper.c();
-        int step = i2 > i ? 1 : -1;
+        int step = toIndex > fromIndex ? 1 : -1;
         View view = null;
         while (true) {
-            if (i == i2) {
+            if (fromIndex == toIndex) {
                 return view;
             }
-            View child = helper.d(i);
+            View child = helper.d(fromIndex);
             int childStart = helper.a(child);
             int childEnd = helper.e(child);
             state.b = start;
             state.c = end;
             state.d = childStart;
             state.e = childEnd;
-            if (i3 != 0) {
-                state.a = i3;
+            if (preferredFlags != 0) {
+                state.a = preferredFlags;
                 if (state.a()) {
                     return child;
                 }
             }
-            if (i4 != 0) {
-                state.a = i4;
+            if (acceptableFlags != 0) {
+                state.a = acceptableFlags;
                 if (state.a()) {
                     view = child;
                 }
             }
-            i += step;
+            fromIndex += step;
         }
     }
 }
