@@ -128,43 +128,43 @@ public final class ActionDispatcher implements Function1 {
                 // Loading shows only the spinner, loaded shows pager and tabs, and failed hides
                 // all three views.
                 if (state2 instanceof FontLoading) {
-                    View view = storePage.loading;
-                    if (view == null) {
+                    View loading = storePage.loading;
+                    if (loading == null) {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view.setVisibility(View.VISIBLE);
-                    View view2 = storePage.pager;
-                    if (view2 == null) {
+                    loading.setVisibility(View.VISIBLE);
+                    View pager = storePage.pager;
+                    if (pager == null) {
                         BindingErrors.throwUninitialized("pager");
                         throw null;
                     }
-                    view2.setVisibility(View.GONE);
-                    View view3 = storePage.tabs;
-                    if (view3 == null) {
+                    pager.setVisibility(View.GONE);
+                    View tabs = storePage.tabs;
+                    if (tabs == null) {
                         BindingErrors.throwUninitialized("tabs");
                         throw null;
                     }
-                    view3.setVisibility(View.GONE);
+                    tabs.setVisibility(View.GONE);
                 } else if (state2 instanceof FontLoaded) {
-                    View view4 = storePage.loading;
-                    if (view4 == null) {
+                    View loading = storePage.loading;
+                    if (loading == null) {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view4.setVisibility(View.GONE);
-                    View view5 = storePage.pager;
-                    if (view5 == null) {
+                    loading.setVisibility(View.GONE);
+                    View pager = storePage.pager;
+                    if (pager == null) {
                         BindingErrors.throwUninitialized("pager");
                         throw null;
                     }
-                    view5.setVisibility(View.VISIBLE);
-                    View view6 = storePage.tabs;
-                    if (view6 == null) {
+                    pager.setVisibility(View.VISIBLE);
+                    View tabs = storePage.tabs;
+                    if (tabs == null) {
                         BindingErrors.throwUninitialized("tabs");
                         throw null;
                     }
-                    view6.setVisibility(View.VISIBLE);
+                    tabs.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter pagerAdapter = storePage.pagerAdapter;
                     if (pagerAdapter != null) {
                         // A full refresh, because the loaded state can change the number of pages.
@@ -174,24 +174,24 @@ public final class ActionDispatcher implements Function1 {
                     BindingErrors.throwUninitialized("pagerAdapter");
                     throw null;
                 } else if (state2 instanceof FontLoadFailed) {
-                    View view7 = storePage.loading;
-                    if (view7 == null) {
+                    View loading = storePage.loading;
+                    if (loading == null) {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view7.setVisibility(View.GONE);
-                    View view8 = storePage.pager;
-                    if (view8 == null) {
+                    loading.setVisibility(View.GONE);
+                    View pager = storePage.pager;
+                    if (pager == null) {
                         BindingErrors.throwUninitialized("pager");
                         throw null;
                     }
-                    view8.setVisibility(View.GONE);
-                    View view9 = storePage.tabs;
-                    if (view9 == null) {
+                    pager.setVisibility(View.GONE);
+                    View tabs = storePage.tabs;
+                    if (tabs == null) {
                         BindingErrors.throwUninitialized("tabs");
                         throw null;
                     }
-                    view9.setVisibility(View.GONE);
+                    tabs.setVisibility(View.GONE);
                 } else {
                     // Any state outside the three known kinds is treated as impossible.
                     throw new NoWhenBranchMatchedException();

@@ -96,49 +96,49 @@ public final class ObserverDispatcher implements Observer {
                 // The apply button is enabled only in the ready state; missing or failed states
                 // keep it disabled.
                 if (recordState instanceof MissingLayerState) {
-                    View view = previewActivity.progressBar;
-                    if (view == null) {
+                    View loadingView = previewActivity.progressBar;
+                    if (loadingView == null) {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view.setVisibility(View.VISIBLE);
-                    View view2 = previewActivity.applyButton;
-                    if (view2 == null) {
+                    loadingView.setVisibility(View.VISIBLE);
+                    View applyView = previewActivity.applyButton;
+                    if (applyView == null) {
                         BindingErrors.throwUninitialized("applyButton");
                         throw null;
                     }
-                    view2.setEnabled(false);
+                    applyView.setEnabled(false);
                 } else if (recordState instanceof ReadyLayerState) {
-                    View view3 = previewActivity.progressBar;
-                    if (view3 == null) {
+                    View loadingView = previewActivity.progressBar;
+                    if (loadingView == null) {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view3.setVisibility(View.GONE);
-                    View view4 = previewActivity.applyButton;
-                    if (view4 == null) {
+                    loadingView.setVisibility(View.GONE);
+                    View applyView = previewActivity.applyButton;
+                    if (applyView == null) {
                         BindingErrors.throwUninitialized("applyButton");
                         throw null;
                     }
-                    view4.setEnabled(true);
+                    applyView.setEnabled(true);
                 } else {
                     // Any state outside the three known kinds is treated as impossible.
                     if (!(recordState instanceof FailedLayerState)) {
                         int i3 = WidgetPreviewActivity.previewResId;
                         throw new NoWhenBranchMatchedException();
                     }
-                    View view5 = previewActivity.progressBar;
-                    if (view5 == null) {
+                    View loadingView = previewActivity.progressBar;
+                    if (loadingView == null) {
                         BindingErrors.throwUninitialized("loading");
                         throw null;
                     }
-                    view5.setVisibility(View.GONE);
-                    View view6 = previewActivity.applyButton;
-                    if (view6 == null) {
+                    loadingView.setVisibility(View.GONE);
+                    View applyView = previewActivity.applyButton;
+                    if (applyView == null) {
                         BindingErrors.throwUninitialized("applyButton");
                         throw null;
                     }
-                    view6.setEnabled(false);
+                    applyView.setEnabled(false);
                     Toast.makeText(previewActivity, ((FailedLayerState) recordState).message, 0).show();
                 }
                 return;

@@ -155,17 +155,17 @@ public final class UiTaskRunnable2 implements Runnable {
                 // Resets the teaching overlay to its first step only while the teaching view is
                 // still meant to be shown.
                 if (Launcher.isShowTeachingView) {
-                    View view = teachingView.guideView;
-                    if (view != null) {
-                        view.setVisibility(View.VISIBLE);
+                    View guideView = teachingView.guideView;
+                    if (guideView != null) {
+                        guideView.setVisibility(View.VISIBLE);
                     }
-                    View view2 = teachingView.arrowView;
-                    if (view2 != null) {
-                        view2.setVisibility(View.VISIBLE);
+                    View arrowView = teachingView.arrowView;
+                    if (arrowView != null) {
+                        arrowView.setVisibility(View.VISIBLE);
                     }
-                    View view3 = teachingView.doneView;
-                    if (view3 != null) {
-                        view3.setVisibility(View.GONE);
+                    View doneView = teachingView.doneView;
+                    if (doneView != null) {
+                        doneView.setVisibility(View.GONE);
                     }
                     TextView textView = teachingView.tipView;
                     if (textView != null) {

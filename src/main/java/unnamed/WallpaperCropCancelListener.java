@@ -19,16 +19,16 @@ public final class WallpaperCropCancelListener implements DialogInterface.OnCanc
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        View view = activity.controlsView;
+        View controlsView = activity.controlsView;
 
         // Either view may be missing, so each one is checked before use.
-        if (view != null) {
-            view.setVisibility(View.VISIBLE);
+        if (controlsView != null) {
+            controlsView.setVisibility(View.VISIBLE);
         }
 
-        View view2 = activity.findViewById(R.id.set_wallpaper_progress);
-        if (view2 != null) {
-            view2.setVisibility(View.VISIBLE);
+        View progressView = activity.findViewById(R.id.set_wallpaper_progress);
+        if (progressView != null) {
+            progressView.setVisibility(View.VISIBLE);
         }
     }
 }
