@@ -150,11 +150,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 10:
                 FontPreviewActivity fontPreviewActivity = (FontPreviewActivity) this.target;
-                View view2 = fontPreviewActivity.applyButton;
-                if (view2 != null) {
+                View applyButton = fontPreviewActivity.applyButton;
+                if (applyButton != null) {
                     // The button stays disabled after the attempt; only the posted state tells the
                     // screen how it went.
-                    view2.setEnabled(false);
+                    applyButton.setEnabled(false);
                     FontViewModel vm = fontPreviewActivity.viewModel;
                     if (vm != null) {
                         FontEntry current = vm.entry;
@@ -195,14 +195,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 11:
                 FrameEditActivity frameEditActivity = (FrameEditActivity) this.target;
-                String str4 = frameEditActivity.getWidget().path;
-                if (str4 != null) {
+                String framePath = frameEditActivity.getWidget().path;
+                if (framePath != null) {
                     // Progress is shown before the task starts, and the add markers are hidden so
                     // they are left out of the saved frame.
                     frameEditActivity.getBinding().progressBar.setVisibility(View.VISIBLE);
                     frameEditActivity.getBinding().savingText.setText("Saving");
                     FrameCropHolder framesContainer = frameEditActivity.getWidget();
-                    DispatchTask2 normalClickListener2 = new DispatchTask2(11, frameEditActivity, str4);
+                    DispatchTask2 normalClickListener2 = new DispatchTask2(11, frameEditActivity, framePath);
                     ArrayList arrayList = new ArrayList<>();
                     FrameCropHolder.collectAddImages(framesContainer, arrayList);
                     for (int i5 = 0; i5 < arrayList.size(); i5++) {
@@ -217,9 +217,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 12:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 IconConfig iconConfig = new IconConfig("", null, null, null, null, 30, null);
-                Intent intent4 = new Intent(homeActivity, MainActivity.class);
-                intent4.putExtra("config", iconConfig.getTitle());
-                homeActivity.startActivity(intent4);
+                Intent editorIntent = new Intent(homeActivity, MainActivity.class);
+                editorIntent.putExtra("config", iconConfig.getTitle());
+                homeActivity.startActivity(editorIntent);
                 return;
             case 13:
                 OptionsAdapterHolder optionsAdapterHolder = (OptionsAdapterHolder) this.target;
@@ -244,8 +244,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 15:
                 com.example.feedback_client.MainActivity feedbackActivity = (com.example.feedback_client.MainActivity) this.target;
-                Intent intent7 = new Intent(feedbackActivity, FeedbackFAQActivity.class);
-                feedbackActivity.startActivity(intent7);
+                Intent faqIntent = new Intent(feedbackActivity, FeedbackFAQActivity.class);
+                feedbackActivity.startActivity(faqIntent);
                 return;
             case 16:
                 com.videoclip.MainActivity mainActivity = (com.videoclip.MainActivity) this.target;
@@ -280,17 +280,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (loginPasswordEditText != null) {
                     // The cursor is read before toggling because changing the transformation
                     // resets it; it is restored afterwards when it was valid.
-                    int i10 = loginPasswordEditText.getSelectionEnd();
+                    int selectionEnd = loginPasswordEditText.getSelectionEnd();
                     TextView textView = passwordFieldHolder.passwordField;
-                    boolean z2 = textView != null && ((textView.getTransformationMethod() instanceof PasswordTransformationMethod));
+                    boolean passwordHidden = textView != null && ((textView.getTransformationMethod() instanceof PasswordTransformationMethod));
                     TextView textView2 = passwordFieldHolder.passwordField;
-                    if (z2) {
+                    if (passwordHidden) {
                         textView2.setTransformationMethod(null);
                     } else {
                         textView2.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
-                    if (i10 >= 0) {
-                        passwordFieldHolder.passwordField.setSelection(i10);
+                    if (selectionEnd >= 0) {
+                        passwordFieldHolder.passwordField.setSelection(selectionEnd);
                     }
                     passwordFieldHolder.refresh();
                     return;
@@ -352,16 +352,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 childFragmentManager.getClass();
                 ColorInfo colorCopy = colorEditFragment.currentColor().getColor();
                 colorCopy.getClass();
-                ColorEditBottomSheetFragment mj2 = new ColorEditBottomSheetFragment();
-                mj2.colorInfo = colorCopy;
-                mj2.show(childFragmentManager, "ColorEditBottomSheetFragment");
+                ColorEditBottomSheetFragment colorSheet = new ColorEditBottomSheetFragment();
+                colorSheet.colorInfo = colorCopy;
+                colorSheet.show(childFragmentManager, "ColorEditBottomSheetFragment");
                 return;
             case 28:
-                View b2 = (SidebarLayoutCustom) this.target;
-                Context context11 = b2.getContext();
-                Intent intent2 = new Intent(context11, SidebarEditActivity.class);
-                intent2.putExtra("isDark", false);
-                context11.startActivity(intent2);
+                View sidebar = (SidebarLayoutCustom) this.target;
+                Context sidebarContext = sidebar.getContext();
+                Intent editIntent = new Intent(sidebarContext, SidebarEditActivity.class);
+                editIntent.putExtra("isDark", false);
+                sidebarContext.startActivity(editIntent);
                 return;
             default:
                 ThemeShapeFragment filterFragment = (ThemeShapeFragment) this.target;
