@@ -167,7 +167,7 @@ public abstract class AppUtils {
             try {
                 // The retry adds FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs to
                 // start an activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (ActivityNotFoundException ignored) {
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName)));
@@ -176,7 +176,7 @@ public abstract class AppUtils {
                     context.startActivity(intent);
                 } catch (Exception exception) {
                     try {
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException ignored2) {
                         Toast.makeText(context, context.getString(2131952972), 0).show();
@@ -291,16 +291,16 @@ public abstract class AppUtils {
         // picker for this component fails, the generic chooser is tried and any further failure is
         // dropped.
         if (!(context instanceof Activity)) {
-            Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, cls));
-            intent.addFlags(268435456);
+            Intent pickerIntent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+            pickerIntent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, cls));
+            pickerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                context.startActivity(intent);
+                context.startActivity(pickerIntent);
             } catch (Exception e) {
-                Intent intent2 = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                intent2.addFlags(268435456);
+                Intent chooserIntent = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    context.startActivity(intent2);
+                    context.startActivity(chooserIntent);
                 } catch (Exception exception) {
                 }
             }
@@ -324,16 +324,16 @@ public abstract class AppUtils {
                 inflate.findViewById(2131364054).setOnClickListener(new PageItemClickListener(checkBox, (Activity) context, dialog));
                 return;
             }
-            Intent intent3 = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-            intent3.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, cls));
-            intent3.addFlags(268435456);
+            Intent pickerIntent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+            pickerIntent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, cls));
+            pickerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                context.startActivity(intent3);
+                context.startActivity(pickerIntent);
             } catch (Exception e3) {
-                Intent intent4 = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                intent4.addFlags(268435456);
+                Intent chooserIntent = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    context.startActivity(intent4);
+                    context.startActivity(chooserIntent);
                 } catch (Exception exception) {
                 }
             }

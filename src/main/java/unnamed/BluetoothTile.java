@@ -24,8 +24,8 @@ public final class BluetoothTile extends QuickTile {
     @Override
     public final void openSettings() {
         Intent intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
-        // Flag 268435456 allows starting an activity from a non-activity context.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK allows starting an activity from a non-activity context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         DisplayUtils.startActivitySafely(this.context, intent);
         Class cls = ControlCenterPanel.serviceClass;
         this.panel.closePanel();

@@ -163,9 +163,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ControlCenterPanel panel = (ControlCenterPanel) target;
                         Context context = panel.getContext();
                         Intent intent = new Intent(context, EyeProtectionActivity.class);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required because the panel
+                        // FLAG_ACTIVITY_NEW_TASK is required because the panel
                         // context may not be an Activity.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         panel.getContext().startActivity(intent);
                         // Read but unused; the read still initialises ControlCenterPanel's static
                         // state before the panel is closed.

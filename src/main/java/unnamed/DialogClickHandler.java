@@ -84,7 +84,7 @@ public final class DialogClickHandler implements android.content.DialogInterface
                 android.content.Intent intent = new android.content.Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 Activity activity = template.activity;
                 intent.setData(android.net.Uri.parse("package:" + activity.getPackageName()));
-                intent.addFlags(268435456);
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                 // A failure to open the write-settings screen is swallowed, so the click silently
                 // does nothing.
                 try {

@@ -57,7 +57,7 @@ public final class MobileDataTile extends ControlCenterTile {
     @Override
     public final void onOpenRoamingSettings() {
         Intent intent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         DisplayUtils.startActivitySafely(context, intent);
         Class panelClass = ControlCenterPanel.serviceClass;
         panel.closePanel();
@@ -66,7 +66,7 @@ public final class MobileDataTile extends ControlCenterTile {
     @Override
     public final void onRoamingClick() {
         Intent intent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         DisplayUtils.startActivitySafely(this.context, intent);
         Class panelClass = ControlCenterPanel.serviceClass;
         this.panel.closePanel();

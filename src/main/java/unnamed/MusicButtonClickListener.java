@@ -36,7 +36,7 @@ public final class MusicButtonClickListener implements View.OnClickListener {
         if (intent == null) {
             intent = new Intent(context, AllSupportAudioAppActivity.class).putExtra("isOpenByCenter", true);
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         DisplayUtils.startActivitySafely(context, intent);
     }
 }

@@ -17,7 +17,7 @@ public final class MusicLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View clicked) {
         Intent intent = new Intent(this.view.getContext(), AllSupportAudioAppActivity.class)
-                .putExtra("isOpenByCenter", true).addFlags(268435456);
+                .putExtra("isOpenByCenter", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         DisplayUtils.startActivitySafely(this.view.getContext(), intent);
         return true;
     }

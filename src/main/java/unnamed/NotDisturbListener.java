@@ -28,7 +28,7 @@ public final class NotDisturbListener implements CompoundButton.OnCheckedChangeL
             button.setChecked(!checked);
             button.setOnCheckedChangeListener(this);
             Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             DisplayUtils.startActivitySafely(context, intent);
             this.panel.closePanel();
             return;

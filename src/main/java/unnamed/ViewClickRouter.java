@@ -185,7 +185,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                             Intent intent = new Intent();
                             // FLAG_ACTIVITY_NEW_TASK, needed because the start may come from a
                             // non-activity context.
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setAction("android.intent.action.MAIN");
                             intent.setComponent(tag.componentName);
                             try {
@@ -817,7 +817,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 if (Utilities.ATLEAST_LOLLIPOP) {
                     Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     if (intent.resolveActivity(centerView.getContext().getPackageManager()) != null) {
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         centerView.getContext().startActivity(intent);
                     }
                 }
