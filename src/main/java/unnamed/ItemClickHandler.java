@@ -77,18 +77,18 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                         localWallpaperActivity.startActivityForResult(intent, 1);
                     } else {
-                        final Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT");
-                        intent2.addCategory("android.intent.category.OPENABLE");
-                        intent2.setType("image/*");
-                        intent2.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                        localWallpaperActivity.startActivityForResult(intent2, 1);
+                        final Intent openDocumentIntent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                        openDocumentIntent.addCategory("android.intent.category.OPENABLE");
+                        openDocumentIntent.setType("image/*");
+                        openDocumentIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                        localWallpaperActivity.startActivityForResult(openDocumentIntent, 1);
                     }
                 } else {
-                    final Intent intent3 = new Intent(localView.getContext(), WallpaperSetActivity.class);
+                    final Intent previewIntent = new Intent(localView.getContext(), WallpaperSetActivity.class);
                     // Positions after the add entry are offset by one, so position 1 maps to the
                     // first stored path.
-                    intent3.setData(Uri.fromFile(new File((String) localView.wallpaperPaths.get(pos - 1))));
-                    localWallpaperActivity.startActivityForResult(intent3, 1);
+                    previewIntent.setData(Uri.fromFile(new File((String) localView.wallpaperPaths.get(pos - 1))));
+                    localWallpaperActivity.startActivityForResult(previewIntent, 1);
                 }
                 return;
             }

@@ -345,15 +345,15 @@ public final class MultiHolder implements InstanceProvider, SQLiteDriver, Produc
             return view.getMeasuredHeight();
         }
         int paddingTop = viewGroup.getPaddingTop();
-        int i2 = viewGroup.getPaddingBottom() + paddingTop;
-        int i3 = 0;
+        int verticalPadding = viewGroup.getPaddingBottom() + paddingTop;
+        int verticalMargins = 0;
         ViewGroup.MarginLayoutParams marginParams;
         if ((fab.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) && (marginParams = (ViewGroup.MarginLayoutParams) fab.getLayoutParams()) != null) {
-            i3 = marginParams.topMargin + marginParams.bottomMargin;
+            verticalMargins = marginParams.topMargin + marginParams.bottomMargin;
         }
         // Fill height is the parent height minus its vertical padding and the child's vertical
         // margins; for example 500 - 20 - 16 = 464.
-        return viewGroup.getHeight() - i3 - i2;
+        return viewGroup.getHeight() - verticalMargins - verticalPadding;
     }
 
     @Override

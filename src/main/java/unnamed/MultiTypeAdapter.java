@@ -189,12 +189,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         Object image = selectedImage.path;
                         // cropItems is read at the same position, so it must stay as long as
                         // selectedImages and in the same order.
-                        boolean z = ((CropBitmapItem) arrayList3.get(position)).checked;
+                        boolean checked = ((CropBitmapItem) arrayList3.get(position)).checked;
                         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
                         try {
-                            if (z) {
-                                String str2 = ((CropBitmapItem) arrayList3.get(position)).outputPath;
-                                Glide.with(imageSelectorActivity).load(str2).skipMemoryCache(false).diskCacheStrategy(cacheStrategy).dontAnimate().into(imageView);
+                            if (checked) {
+                                String outputPath = ((CropBitmapItem) arrayList3.get(position)).outputPath;
+                                Glide.with(imageSelectorActivity).load(outputPath).skipMemoryCache(false).diskCacheStrategy(cacheStrategy).dontAnimate().into(imageView);
                             } else {
                                 RequestManager requests = Glide.with(imageSelectorActivity);
                                 Uri uri = selectedImage.uri;
@@ -232,10 +232,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 TextView widgetItemTvDesc = entryHolder.subtitleView;
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 CalendarWidget3 entryListView = (CalendarWidget3) this.source;
-                int i2 = entryListView.itemHeight;
+                int itemHeight = entryListView.itemHeight;
                 // A zero itemHeight keeps the height from the layout.
-                if (i2 != 0) {
-                    layoutParams.height = i2;
+                if (itemHeight != 0) {
+                    layoutParams.height = itemHeight;
                 }
                 IdPair idPair = (IdPair) entryListView.events.get(position);
                 WidgetColorScheme colorScheme = WidgetColorScheme.fromWidget(entryListView);
@@ -260,18 +260,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 view.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 view.setLayoutParams(layoutParams);
-                String str3 = idPair.first;
-                String str4 = idPair.second;
-                widgetItemTvName.setText(str3);
+                String title = idPair.first;
+                String detail = idPair.second;
+                widgetItemTvName.setText(title);
                 widgetItemTvName.setTypeface(entryListView.typeface);
                 widgetItemTvName.setTextColor(color);
                 // An empty or null detail hides the subtitle so the title row does not keep a
                 // blank line.
-                if (TextUtils.isEmpty(str4)) {
+                if (TextUtils.isEmpty(detail)) {
                     widgetItemTvDesc.setVisibility(View.GONE);
                 } else {
                     widgetItemTvDesc.setVisibility(View.VISIBLE);
-                    widgetItemTvDesc.setText(str4);
+                    widgetItemTvDesc.setText(detail);
                     widgetItemTvDesc.setTextColor(color);
                 }
                 entryHolder.iconView.setColorFilter(accentColor);
@@ -328,8 +328,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // The clicked day is read through the holder's adapter position, while the text
                 // below uses the bind position; the two agree only when the list has not shifted
                 // since binding.
-                String str5 = (String) calendarView.days.get(cellHolder.getAbsoluteAdapterPosition());
-                cellHolder.itemView.setOnClickListener(new DayClickListener(this, str5));
+                String day = (String) calendarView.days.get(cellHolder.getAbsoluteAdapterPosition());
+                cellHolder.itemView.setOnClickListener(new DayClickListener(this, day));
                 marginLayoutParams2.width = calendarView.cellWidth;
                 marginLayoutParams2.height = calendarView.cellHeight;
                 View root2 = dayBinding.getRoot();
@@ -360,9 +360,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             default: {
                 ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
-                View view2 = thumbnailHolder.itemView;
+                View itemView = thumbnailHolder.itemView;
                 ImageView image = thumbnailHolder.imageView;
-                CardView cardView = (CardView) view2;
+                CardView cardView = (CardView) itemView;
                 TaggedHolder2 taggedHolder = TaggedHolder2.getInstance();
                 ThumbnailGridPanel thumbnailPanel = (ThumbnailGridPanel) this.source;
                 Context context2 = thumbnailPanel.context;
