@@ -110,8 +110,8 @@ public final class CalendarWidget2 extends OSBasicWidget implements View.OnClick
         }
         // Header is forced to a min-by-min square; the title is measured AT_MOST min to find its
         // height.
-        this.headerView.measure(View.MeasureSpec.makeMeasureSpec(min, 1073741824), View.MeasureSpec.makeMeasureSpec(min, 1073741824));
-        this.titleView.measure(View.MeasureSpec.makeMeasureSpec(min, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(min, Integer.MIN_VALUE));
+        this.headerView.measure(View.MeasureSpec.makeMeasureSpec(min, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(min, View.MeasureSpec.EXACTLY));
+        this.titleView.measure(View.MeasureSpec.makeMeasureSpec(min, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(min, View.MeasureSpec.AT_MOST));
         int measuredHeight = this.titleView.getMeasuredHeight();
         int innerWidth = (min - this.headerView.getPaddingLeft()) - this.headerView.getPaddingRight();
         int rowHeight = (((min - this.headerView.getPaddingTop()) - this.headerView.getPaddingBottom()) - measuredHeight) / getCalendarRowCount();

@@ -168,7 +168,7 @@ public final class CalendarWidget3 extends OSBasicWidget {
          size = Math.min(cellHeight * 2, cellWidth * 2);
       }
 
-      this.container.measure(MeasureSpec.makeMeasureSpec(size, 1073741824), MeasureSpec.makeMeasureSpec(size, 1073741824));
+      this.container.measure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY));
       // The title height is read only after the container has been measured.
       int available = size - this.container.getPaddingTop() - this.container.getPaddingBottom() - this.titleView.getMeasuredHeight();
       int previousHeight = this.itemHeight;

@@ -103,22 +103,22 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         ViewGroup.LayoutParams layoutParams = this.mWidgetContainer.getLayoutParams();
         // Fallback size is the smaller side of the container's own params.
         int min = Math.min(layoutParams.width, layoutParams.height);
         ViewGroup.LayoutParams layoutParams2 = getLayoutParams();
         View view = this;
-        int i3 = 0;
+        int depth = 0;
         // Walk up the parents until the cell layout params are found
-        while (i3 < 6 && !(layoutParams2 instanceof CellLayout.LayoutParams)) {
+        while (depth < 6 && !(layoutParams2 instanceof CellLayout.LayoutParams)) {
             view = (ViewGroup) view.getParent();
             if (view == null) {
                 break;
             }
             layoutParams2 = view.getLayoutParams();
-            i3++;
+            depth++;
         }
         // Without known spans the size comes from the cell layout's spans; if none was found the
         // fallback stays.
@@ -130,13 +130,13 @@ public final class Ios4x4ClockWidget extends OSBasicWidget implements TimeChange
         } else {
             // Example: height 400, 2 rows gives 400; width spec 500, 2 columns, container 480
             // gives 500 − 20 = 480; min is 400.
-            min = Math.min((layoutParams.height / this.mCellVSpan) * 2, ((MeasureSpec.getSize(i) / this.mCellHSpan) * 2) - (MeasureSpec.getSize(i) - layoutParams.width));
+            min = Math.min((layoutParams.height / this.mCellVSpan) * 2, ((MeasureSpec.getSize(widthMeasureSpec) / this.mCellHSpan) * 2) - (MeasureSpec.getSize(widthMeasureSpec) - layoutParams.width));
         }
         // Padding is 7% of the side, so 400 gives 28 px.
-        int i4 = (int) (((float) min) * 0.07f);
-        this.mWidgetContainer.setPadding(i4, i4, i4, i4);
-        // 1073741824 is MeasureSpec.EXACTLY, making the container a square of side min.
-        this.mWidgetContainer.measure(MeasureSpec.makeMeasureSpec(min, 1073741824), MeasureSpec.makeMeasureSpec(min, 1073741824));
+        int padding = (int) (((float) min) * 0.07f);
+        this.mWidgetContainer.setPadding(padding, padding, padding, padding);
+        // EXACTLY makes the container a square of side min.
+        this.mWidgetContainer.measure(MeasureSpec.makeMeasureSpec(min, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(min, MeasureSpec.EXACTLY));
     }
 
     @Override
