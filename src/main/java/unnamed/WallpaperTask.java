@@ -292,12 +292,12 @@ public class WallpaperTask extends AsyncTask {
                         Context prefsContext = (Context) prefs.context;
                         String homeActionUrl = metadata.getString("home_wallpaper_action_url", null);
                         metadata.edit().putString("lock_wallpaper_action_url", homeActionUrl).apply();
-                        String string = metadata.getString("home_wallpaper_action_label", null);
+                        String labelName = metadata.getString("home_wallpaper_action_label", null);
                         // A null name stores 0. getIdentifier also returns 0 when no such resource
                         // exists.
-                        prefs.storeResource(string == null ? 0 : prefsContext.getResources().getIdentifier(string, "string", prefsContext.getPackageName()), "lock_wallpaper_action_label");
-                        String string2 = metadata.getString("home_wallpaper_action_icon", null);
-                        prefs.storeResource(string2 == null ? 0 : prefsContext.getResources().getIdentifier(string2, "drawable", prefsContext.getPackageName()), "lock_wallpaper_action_icon");
+                        prefs.storeResource(labelName == null ? 0 : prefsContext.getResources().getIdentifier(labelName, "string", prefsContext.getPackageName()), "lock_wallpaper_action_label");
+                        String iconName = metadata.getString("home_wallpaper_action_icon", null);
+                        prefs.storeResource(iconName == null ? 0 : prefsContext.getResources().getIdentifier(iconName, "drawable", prefsContext.getPackageName()), "lock_wallpaper_action_icon");
                         String homeCollectionId = metadata.getString("home_wallpaper_collection_id", null);
                         metadata.edit().putString("lock_wallpaper_collection_id", homeCollectionId).apply();
                         int lockId = ((LegacyAdapter) listenerCreator.adapter).getSlot(2);
@@ -309,9 +309,9 @@ public class WallpaperTask extends AsyncTask {
                     boolean updateHome = this.destination == 0 || this.destination == 2;
                     if (updateHome) {
                         WallpaperPreferences homePrefs = (WallpaperPreferences) listenerCreator.preferences;
-                        String string4 = ((SharedPreferences) homePrefs.idPrefs).getString("home_wallpaper_backing_file", null);
-                        if (!TextUtils.isEmpty(string4)) {
-                            new File(string4).delete();
+                        String homeBackingFile = ((SharedPreferences) homePrefs.idPrefs).getString("home_wallpaper_backing_file", null);
+                        if (!TextUtils.isEmpty(homeBackingFile)) {
+                            new File(homeBackingFile).delete();
                         }
                         ((SharedPreferences) homePrefs.metadataPrefs).edit().remove("home_wallpaper_attribution_line_1")
                                 .remove("home_wallpaper_attribution_line_2")
@@ -410,9 +410,9 @@ public class WallpaperTask extends AsyncTask {
                         WallpaperPreferences lockPrefs = (WallpaperPreferences) listenerCreator.preferences;
                         // As with home, the old backing file and metadata are cleared before the
                         // new values are written.
-                        String string6 = ((SharedPreferences) lockPrefs.idPrefs).getString("lock_wallpaper_backing_file", null);
-                        if (!TextUtils.isEmpty(string6)) {
-                            new File(string6).delete();
+                        String lockBackingFile = ((SharedPreferences) lockPrefs.idPrefs).getString("lock_wallpaper_backing_file", null);
+                        if (!TextUtils.isEmpty(lockBackingFile)) {
+                            new File(lockBackingFile).delete();
                         }
                         ((SharedPreferences) lockPrefs.metadataPrefs).edit().remove("lock_wallpaper_attribution_line_1")
                                 .remove("lock_wallpaper_attribution_line_2")
