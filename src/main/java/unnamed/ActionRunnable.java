@@ -47,7 +47,6 @@ import com.weather.widget.WidgetWeatherActivity;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -76,14 +75,6 @@ public final class ActionRunnable implements Runnable {
     /** Runs the action now, as a tap (ClickDispatcher kind 0). */
     public final void perform() {
         run();
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 
     @Override
@@ -342,9 +333,9 @@ public final class ActionRunnable implements Runnable {
                             } catch (Throwable th) {
                                 throw th;
                             } finally {
-                                closeQuietly(bos);
-                                closeQuietly(fos);
-                                closeQuietly(is);
+                                DefaultFlags.closeOutput(bos);
+                                DefaultFlags.closeOutput(fos);
+                                DefaultFlags.closeInput(is);
                             }
                         }
                         if (!TextUtils.isEmpty(destPath)) {

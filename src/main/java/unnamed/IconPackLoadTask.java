@@ -73,7 +73,7 @@ public final class IconPackLoadTask extends SuspendLambda implements Function2<O
                 }
             } catch (IOException e) {
                 // A broken archive: drop what was unpacked so it is unpacked again next time.
-                deleteTree(this.dir);
+                FileUtils.delete(this.dir.getPath());
                 failed = true;
             }
         }
@@ -89,15 +89,5 @@ public final class IconPackLoadTask extends SuspendLambda implements Function2<O
             }
         });
         return Unit.INSTANCE;
-    }
-
-    private static void deleteTree(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteTree(child);
-            }
-        }
-        file.delete();
     }
 }
