@@ -297,7 +297,8 @@ public abstract class ApiCompat {
         }
         final int w = Integer.parseInt(med.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         final int h = Integer.parseInt(med.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        final boolean o = TextUtils.equals("90", med.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+        final String rotation = med.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        final boolean o = TextUtils.equals("90", rotation) || TextUtils.equals("270", rotation);
         try {
             med.release();
         } catch (Exception e) {
