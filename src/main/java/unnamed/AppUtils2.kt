@@ -710,25 +710,26 @@ abstract class AppUtils2 {
 
         @JvmStatic
         fun createOffsetMapped(transform: VisualTransform, input: TextInput): OffsetTextResult {
+            val delegate = transform.filter(input)
             val originalLength = input.text.length
-            val internalText = input.text
+            val internalText = delegate.text.text
             val transformedLength = internalText.length
             val limit = minOf(originalLength, 100)
 
             // Only the first 100 offsets and the end offset are checked in each direction, which
             // bounds the cost for long text.
             for (i in 0 until limit) {
-                checkOriginalToTransformed(i, transformedLength, i)
+                checkOriginalToTransformed(delegate.offsetMapping.originalToTransformed(i), transformedLength, i)
             }
-            checkOriginalToTransformed(originalLength, transformedLength, originalLength)
+            checkOriginalToTransformed(delegate.offsetMapping.originalToTransformed(originalLength), transformedLength, originalLength)
 
             val limit2 = minOf(transformedLength, 100)
             for (i in 0 until limit2) {
-                checkTransformedToOriginal(i, originalLength, i)
+                checkTransformedToOriginal(delegate.offsetMapping.transformedToOriginal(i), originalLength, i)
             }
-            checkTransformedToOriginal(transformedLength, originalLength, transformedLength)
+            checkTransformedToOriginal(delegate.offsetMapping.transformedToOriginal(transformedLength), originalLength, transformedLength)
 
-            return OffsetTextResult(input, IndexPair(internalText.length, internalText.length))
+            return delegate
         }
 
         @JvmStatic
