@@ -269,12 +269,10 @@ public final class MultiTypeCryptoFactory implements KeyTemplateFactory, Primiti
 
                         byte[] keyBytes = ((RenderState) saltParams.key.value).value();
                         RenderState outputPrefix = saltParams.outputPrefix;
-                        result = new SaltEngine();
 
                         SaltBuffer buffer = SaltBuffer.allocate(keyBytes.length);
                         RenderState saltBytes = RenderState.of(keyBytes);
-                        CoroutineLauncher.consume(SaltUtils.wrap(buffer, new FabAnimatorHolder(15, saltBytes)));
-                        outputPrefix.value();
+                        result = new SaltEngine(CoroutineLauncher.consume(SaltUtils.wrap(buffer, new FabAnimatorHolder(15, saltBytes))), outputPrefix.value(), bytes);
 
                     } else {
                         Unreachable.failInvalid("invalid salt size");
