@@ -269,9 +269,8 @@ public final class RsaSsaKeyHelper implements PrimitiveFactory, DatabaseFunction
                         HashAlgorithm sigHashAlg = (HashAlgorithm) HashAlgorithmParams.algorithmMap.convert(publicKeySpec.sigHashType);
                         HashAlgorithm mgf1HashAlg = (HashAlgorithm) HashAlgorithmParams.algorithmMap.convert(publicKeySpec.mgf1HashType);
                         int saltLength = publicKeySpec.saltLength;
-                        rsaPssKey.getOutputPrefix().toByteArray();
-                        publicKeySpec.variant.equals(PssVariant.LEGACY);
-                        PssSigner sigImpl = new PssSigner();
+                        byte[] outputPrefix = rsaPssKey.getOutputPrefix().toByteArray();
+                        byte[] messageSuffix = publicKeySpec.variant.equals(PssVariant.LEGACY) ? HashAlgorithmParams.zeroBytes : HashAlgorithmParams.emptyBytes;
                         // FIPS-only mode rejects this path before any hash or key-size checks run.
                         if (FipsStatus.useOnlyFips()) {
                             KeyErrors.fail("Can not use RSA PSS in FIPS-mode, as BoringCrypto module is not available.");
@@ -296,7 +295,7 @@ public final class RsaSsaKeyHelper implements PrimitiveFactory, DatabaseFunction
                         RSAPublicKeySpec rsaPublicKeySpec = new RSAPublicKeySpec(publicModulus, publicExponentValue);
                         RSAPublicKey publicKey = (RSAPublicKey) publicKeyGenerator.generatePublic(rsaPublicKeySpec);
 
-                        return sigImpl;
+                        return new PssSigner(privateKey, publicKey, sigHashAlg, mgf1HashAlg, saltLength, outputPrefix, messageSuffix);
                     }
             }
         } catch (Throwable t) {
