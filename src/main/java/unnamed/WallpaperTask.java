@@ -536,7 +536,7 @@ public class WallpaperTask extends AsyncTask {
                             // Entries that resolve outside the output directory are skipped.
                             try {
                                 String canonicalPath = entryFile.getCanonicalPath();
-                                if (!canonicalPath.startsWith(file.getPath() + File.separator)) {
+                                if (!canonicalPath.startsWith(file.getCanonicalPath() + File.separator)) {
                                     throw new SecurityException("Found Zip Path Traversal Vulnerability with " + canonicalPath);
                                 }
                             } catch (SecurityException ex2) {

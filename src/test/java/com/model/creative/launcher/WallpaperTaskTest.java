@@ -86,4 +86,22 @@ public class WallpaperTaskTest {
         assertEquals(3, new File(target, "wallpaper/home.png").length());
         assertFalse(new File(dir, "escape.txt").exists());
     }
+
+    @Test
+    public void unzipsIntoAnOutputFolderReachedThroughALink() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        File dir = Files.createTempDirectory("theme").toFile();
+        File zip = new File(dir, "theme.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("wallpaper/home.png"));
+            out.write(new byte[] {1, 2, 3});
+        }
+        File link = Files.createSymbolicLink(new File(dir, "link").toPath(), dir.toPath()).toFile();
+
+        new WallpaperTask(activity, zip.getPath(), new File(link, "out").getPath())
+                .executeOnExecutor(Runnable::run, new Void[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, new File(dir, "out/wallpaper/home.png").length());
+    }
 }
