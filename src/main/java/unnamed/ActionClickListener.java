@@ -34,6 +34,7 @@ import com.model.creative.widget.SamsungWeatherClockView;
 import com.model.creative.widget.search.SelectSearchStyleActivity;
 import com.weather.widget.WidgetWeatherActivity;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 /**
@@ -281,12 +282,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 15:
                 // A tap on a row of Media3's track selection view (the disable, default or a track
-                // row): the view's own rows carry its listener, which keeps its overrides and state
-                // private, so the tap goes to the row itself. Set on the rows themselves, this kind
-                // would take that listener's place.
+                // row): set on the row in place of the view's own listener, this kind hands the tap
+                // to the view's click handler (private in Media3), which selects the row's track,
+                // updates the rows and tells the view's listener.
                 TrackSelectionView trackSelectionView = (TrackSelectionView) target;
                 if (view.getParent() == trackSelectionView) {
-                    view.performClick();
+                    try {
+                        Method onClick = TrackSelectionView.class.getDeclaredMethod("onClick", View.class);
+                        onClick.setAccessible(true);
+                        onClick.invoke(trackSelectionView, view);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
                 }
                 return;
             case 16:
