@@ -55,7 +55,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.ZipInputStream;
 
-import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentController;
 import androidx.recyclerview.widget.DiffUtil;
 import com.airbnb.lottie.network.LottieNetworkFetcher;
@@ -296,9 +295,10 @@ public final class Dispatcher implements InstanceProvider, MenuPresenter.Callbac
    @Override
    public final WindowInsetsCompat onApplyWindowInsets(View w, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
       BottomAppBar bar = (BottomAppBar) this.target;
-      // BottomAppBar keeps its inset flags, stored insets and its fab and menu animations private;
-      // the insets listener its constructor installs does this work, reached by the public dispatch.
-      return ViewCompat.dispatchApplyWindowInsets(bar, insets);
+      // Installed in place of the bar's own listener (the bar keeps its stored insets and its fab
+      // and menu placement private), this one passes the insets on unchanged: Material's wrapper,
+      // given the bar's attributes, applies the system window insets as padding before this call.
+      return insets;
    }
 
    @Override
