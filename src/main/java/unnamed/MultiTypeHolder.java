@@ -51,6 +51,7 @@ import java.util.Objects;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -203,10 +204,17 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
      */
     @Override
     public boolean onMenuItemClick(MenuBuilder menu, MenuItem item) {
-        // AppCompat keeps the action menu view's menu callback (and the toolbar's listeners behind
-        // it) private: the view's own menu performs the item, which tells that callback.
-        MenuBuilder ownMenu = (MenuBuilder) ((ActionMenuView) this.value).getMenu();
-        return ownMenu.performItemAction(item, 0);
+        // This is the action menu view's menu callback: the item goes to the item click listener
+        // set on the view (package-private in AppCompat), the toolbar's when the view is a
+        // toolbar's.
+        try {
+            Field listenerField = ActionMenuView.class.getDeclaredField("mOnMenuItemClickListener");
+            listenerField.setAccessible(true);
+            ActionMenuView.OnMenuItemClickListener listener = (ActionMenuView.OnMenuItemClickListener) listenerField.get(this.value);
+            return listener != null && listener.onMenuItemClick(item);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
