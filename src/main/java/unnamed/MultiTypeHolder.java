@@ -763,9 +763,18 @@ public class MultiTypeHolder implements Listener4, AdCallback, Listener2, Observ
 
     @Override
     public void onMenuPrepared(MenuBuilder menu) {
-        // The action menu view passes a mode change of its menu on to the callback set on it
-        // (private in AppCompat); the menu's mode change reaches it.
-        menu.changeMenuMode();
+        // The action menu view passes a mode change of its menu on to the menu callback set on it
+        // (package-private in AppCompat), the toolbar's when the view is a toolbar's.
+        try {
+            Field callbackField = ActionMenuView.class.getDeclaredField("mMenuBuilderCallback");
+            callbackField.setAccessible(true);
+            MenuBuilder.Callback callback = (MenuBuilder.Callback) callbackField.get(this.value);
+            if (callback != null) {
+                callback.onMenuModeChange(menu);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
