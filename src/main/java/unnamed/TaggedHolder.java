@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuHostHelper;
 import androidx.webkit.WebViewStartUpConfig;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
@@ -30,6 +31,7 @@ import com.model.creative.slidingmenu.lib.SidebarLayoutCustom;
 import com.model.creative.slidingmenu.lib.SlidingMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
+import java.lang.reflect.Field;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -365,10 +367,25 @@ public class TaggedHolder implements BackListener, Listener1, Listener2, Listene
     public void onMenuPrepared(MenuBuilder menu) {
         switch (this.kind) {
             case 7: {
-                // The toolbar's own menu callback, which AppCompat keeps private: its menu
-                // providers prepare the menu unless the overflow shows, then the menu callback
-                // set on the toolbar is told. The menu's mode change reaches it.
-                menu.changeMenuMode();
+                // The toolbar's own menu callback: its menu providers prepare the menu unless the
+                // overflow shows, then the menu callback set on the toolbar (package-private in
+                // AppCompat) is told.
+                Toolbar toolbar = (Toolbar) this.target;
+                try {
+                    if (!toolbar.isOverflowMenuShowing()) {
+                        Field hostField = Toolbar.class.getDeclaredField("mMenuHostHelper");
+                        hostField.setAccessible(true);
+                        ((MenuHostHelper) hostField.get(toolbar)).onPrepareMenu(menu);
+                    }
+                    Field callbackField = Toolbar.class.getDeclaredField("mMenuBuilderCallback");
+                    callbackField.setAccessible(true);
+                    MenuBuilder.Callback callback = (MenuBuilder.Callback) callbackField.get(toolbar);
+                    if (callback != null) {
+                        callback.onMenuModeChange(menu);
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             default: {
