@@ -53,8 +53,7 @@ public final class ActivityHandler extends Handler {
                 switch (message.what) {
                     case 0:
                         if (activity2.selectedVideos != null && activity2.selectedVideos.size() == 0) {
-                            activity2.getResources().getString(2131952510, new Object[]{Integer.valueOf(0), Integer.valueOf(activity2.maxSelectCount)});
-                            throw null;
+                            activity2.setTitle(activity2.getResources().getString(2131952510, new Object[]{Integer.valueOf(0), Integer.valueOf(activity2.maxSelectCount)}));
                         }
                         break;
                    case 1:

@@ -31,6 +31,7 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Message;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.Surface;
@@ -78,6 +79,7 @@ import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import unnamed.ActivityHandler;
 import unnamed.AppUtils;
 import unnamed.DriftParticle;
 import unnamed.FloatFormatter;
@@ -480,5 +482,12 @@ public class LiveWallpaperTest {
         assertEquals(2f, particle.speedFactor, 1e-3f);
         assertEquals(0, particle.elapsed);
         assertTrue(particle.duration < 6500);
+    }
+
+    @Test
+    public void theVideoPickerShowsTheCountPickedInItsTitle() {
+        CustomVideoSelectorActivity selector = Robolectric.buildActivity(CustomVideoSelectorActivity.class).setup().get();
+        new ActivityHandler(selector, 2).handleMessage(Message.obtain(null, 0));
+        assertEquals("0/1", selector.getTitle().toString());
     }
 }
