@@ -12,13 +12,13 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.cursoradapter.widget.ResourceCursorAdapter;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.slice.widget.SliceView;
 
@@ -274,8 +274,16 @@ public final class DispatchTask implements Runnable {
                 if (videos != null && !videos.isEmpty()) {
                     ArrayList currentVideos = videoSelectorActivity.videos;
                     if (currentVideos != null && !currentVideos.isEmpty()) {
-                        new LinearLayoutManager(videoSelectorActivity);
-                        throw null;
+                        // The list shows the videos' names; a tap hands on the video's content
+                        // address, as the selector's own listing does.
+                        ArrayList names = new ArrayList();
+                        VideoSelectorActivity.videos = new ArrayList();
+                        for (Object video : currentVideos) {
+                            names.add(((Image) video).name);
+                            VideoSelectorActivity.videos.add(((Image) video).uri);
+                        }
+                        videoSelectorActivity.listView.setAdapter(new ArrayAdapter<>(videoSelectorActivity, android.R.layout.simple_list_item_1, names));
+                        return;
                     }
                     Image firstVideo = (Image) videoSelectorActivity.videos.get(0);
                 }

@@ -54,6 +54,8 @@ import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
 import com.tortadex.video.GL.CustomVideoSelectorActivity;
 import com.tortadex.wallpaper.LiveWallpaperServices;
 import com.tortadex.wallpaper.WallpaperItem;
+import com.gallery.imageselector.VideoSelectorActivity;
+import com.gallery.imageselector.entry.Image;
 import com.welrovan.theme.store.MineTabActivity;
 import com.videoclip.VideoClipActivity;
 import com.welrovan.theme.store.SimpleStoreActivity;
@@ -78,14 +80,17 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import unnamed.ActivityHandler;
 import unnamed.AppUtils;
+import unnamed.DispatchTask;
 import unnamed.DriftParticle;
 import unnamed.FloatFormatter;
 import unnamed.HomePageEntry;
 import unnamed.LiveWallpaperLoader;
 import unnamed.NewtonCradleRenderer;
+import unnamed.ObjectDispatcher;
 import unnamed.RGBLightGL;
 import unnamed.SensorHub;
 import unnamed.TiltParallaxRenderer;
@@ -489,5 +494,19 @@ public class LiveWallpaperTest {
         CustomVideoSelectorActivity selector = Robolectric.buildActivity(CustomVideoSelectorActivity.class).setup().get();
         new ActivityHandler(selector, 2).handleMessage(Message.obtain(null, 0));
         assertEquals("0/1", selector.getTitle().toString());
+    }
+
+    @Test
+    public void theVideoPickerListsTheVideosLoadedAndHandsOnTheOneTapped() {
+        CustomVideoSelectorActivity selector = Robolectric.buildActivity(CustomVideoSelectorActivity.class).setup().get();
+        Uri video = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "7");
+        ArrayList videos = new ArrayList();
+        videos.add(new Image("/v/beach.mp4", 1L, "beach", 12000L, video));
+        VideoSelectorActivity.videos = videos;
+        new DispatchTask(18, new ObjectDispatcher(0, selector)).run();
+        ListView list = selector.listView;
+        assertEquals("beach", list.getAdapter().getItem(0));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(video, shadowOf(selector).getNextStartedActivityForResult().intent.getParcelableExtra("video_uri"));
     }
 }
