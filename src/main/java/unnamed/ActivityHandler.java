@@ -58,7 +58,8 @@ public final class ActivityHandler extends Handler {
                         break;
                    case 1:
                         ArrayList videos = VideoSelectorActivity.videos;
-                        throw null;
+                        activity2.listView.setSelection(Math.max(0, videos.size() - 1));
+                        break;
                 }
                 return;
             default:

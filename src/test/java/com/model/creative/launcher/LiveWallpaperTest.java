@@ -509,4 +509,19 @@ public class LiveWallpaperTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals(video, shadowOf(selector).getNextStartedActivityForResult().intent.getParcelableExtra("video_uri"));
     }
+
+    @Test
+    public void theVideoPickerScrollsToItsLastVideo() {
+        CustomVideoSelectorActivity selector = Robolectric.buildActivity(CustomVideoSelectorActivity.class).setup().get();
+        ArrayList videos = new ArrayList();
+        for (int i = 0; i < 40; i++) {
+            videos.add(new Image("/v/" + i + ".mp4", i, "video " + i, 1000L, Uri.parse("content://media/" + i)));
+        }
+        VideoSelectorActivity.videos = videos;
+        new DispatchTask(18, new ObjectDispatcher(0, selector)).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        new ActivityHandler(selector, 2).handleMessage(Message.obtain(null, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(39, selector.listView.getLastVisiblePosition());
+    }
 }
