@@ -146,11 +146,8 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 MineWallpaperView mineWallpaperView = (MineWallpaperView) target;
                 ArrayList itemList = mineWallpaperView.items;
-                // The list is emptied or created just before it is iterated, so the copy loop that
-                // follows runs over an empty list.
-                if (itemList != null) {
-                    itemList.clear();
-                } else {
+                // A view without a list gets an empty one, and then nothing is copied.
+                if (itemList == null) {
                     mineWallpaperView.items = new ArrayList();
                 }
                 Iterator it = mineWallpaperView.items.iterator();

@@ -111,9 +111,8 @@ public class MineWallpaperView extends TabView {
         // The receiver is registered here and unregistered in onShow, which then nulls it so a
         // second call does nothing.
         ContextCompatHelper.registerReceiver(act, rec, filter, 4);
-        // TaskRunnable kind 4 (copying installed theme packages' wallpapers) is not started: on its
-        // own thread it empties items, the list the adapter shows, before its copy loop (which then
-        // copies nothing), so it would race with the list built below.
+        // TaskRunnable kind 4 (copying the wallpapers of the theme packages in items) is not
+        // started: items is the list the adapter shows, the entries built below, not themes.
         this.imagePaths = WallpaperLikes.loadPaths();
         ArrayList allItems = buildItems(this.imagePaths);
         this.items = allItems;
