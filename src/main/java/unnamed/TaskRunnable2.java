@@ -612,10 +612,18 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             }
             case 19: {
-                // The behaviour's drag helper is package-private: its public drag state tells the settling.
-                // The task reposts itself on each animation frame until the drag helper has
-                // finished settling.
-                if (((SwipeDismissBehavior) this.target).getDragState() == ViewDragHelper.STATE_SETTLING) {
+                // The behaviour's drag helper is package-private: read by reflection.
+                // The task advances the settling and reposts itself on each animation frame until
+                // the drag helper has finished settling.
+                ViewDragHelper dragHelper;
+                try {
+                    java.lang.reflect.Field helperField = SwipeDismissBehavior.class.getDeclaredField("viewDragHelper");
+                    helperField.setAccessible(true);
+                    dragHelper = (ViewDragHelper) helperField.get(this.target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     View view = (View) this.payload;
                     view.postOnAnimation(this);
                 }
