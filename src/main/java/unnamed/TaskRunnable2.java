@@ -386,8 +386,14 @@ public final class TaskRunnable2 implements Runnable {
             case 7: {
                 androidx.work.Logger.get();
                 androidx.work.impl.model.WorkSpec job = (androidx.work.impl.model.WorkSpec) this.payload;
-                // WorkManager's delayed-work tracker: its immediate scheduler is package-private, so its public schedule, due now
-                ((androidx.work.impl.background.greedy.DelayedWorkTracker) this.target).schedule(job, 0L);
+                // WorkManager's delayed-work tracker: its immediate scheduler is package-private, read by reflection
+                try {
+                    java.lang.reflect.Field schedulerField = androidx.work.impl.background.greedy.DelayedWorkTracker.class.getDeclaredField("mImmediateScheduler");
+                    schedulerField.setAccessible(true);
+                    ((androidx.work.impl.Scheduler) schedulerField.get(this.target)).schedule(job);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
             }
             case 8:
