@@ -39,6 +39,8 @@ import com.spx.egl.MPlayerView;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -469,13 +471,16 @@ public final class DispatchTask implements Runnable {
                 nanoTime = -1L;
             }
             try {
-                // the runner's own run step is private: the task's public run
-                task.runOnce();
+                // the runner's own run step is private, reached by reflection: it runs the task, then
+                // under the runner's lock frees its queue and schedules a repeating task again
+                Method runTask = TaskRunner.class.getDeclaredMethod("runTask", Task.class);
+                runTask.setAccessible(true);
+                runTask.invoke(runner, task);
             } catch (Throwable e) {
                 try {
                     // keep draining the queue on another thread before the failure propagates
                     runner.getBackend().execute(this);
-                    throw e;
+                    throw new RuntimeException(e instanceof InvocationTargetException ? e.getCause() : e);
                 } finally {
                     if (isLoggable) {
                         TaskLoggerKt.taskLog(task, queue, () -> "failed a run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime)));
