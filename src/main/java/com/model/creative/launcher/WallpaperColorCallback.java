@@ -108,11 +108,9 @@ final class WallpaperColorCallback implements BackListener, CompletionListener {
                     if (SettingData.getFolderIconLabelColor(LauncherApplication.getContext()) == Color.BLACK) {
                         SettingData.setFolderIconLabelColor(LauncherApplication.getContext(), Color.WHITE);
                     }
-                    // In this branch the status bar mode is updated only for the iOS-style
-                    // launcher, unlike the light branch.
-                    if (Launcher.getStatusBarHelper(launcher) != null) {
-                        Launcher.getStatusBarHelper(launcher).updateStatusColorMode(false);
-                    }
+                }
+                if (Launcher.getStatusBarHelper(launcher) != null) {
+                    Launcher.getStatusBarHelper(launcher).updateStatusColorMode(false);
                 }
                 SettingData.setDesktopStatusDarkIcon(LauncherApplication.getContext(), false);
                 BubbleTextView.updateDimmedColor(LauncherApplication.getContext(), true);

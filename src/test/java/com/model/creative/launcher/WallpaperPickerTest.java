@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +32,7 @@ import com.google.android.material.color.utilities.Hct;
 import com.lib.request.Request;
 import com.lib.request.ResourceServer;
 import com.model.creative.launcher.setting.data.SettingData;
+import com.model.creative.launcher.util.AutoChangeColorUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +52,7 @@ import unnamed.ListUtils;
 import unnamed.SchemeVariant;
 import unnamed.WallpaperPickerFragment;
 import unnamed.WallpaperSources;
+import unnamed.WeatherColorInfo;
 
 /**
  * The edit mode's wallpaper tool opens the picker with its preview and sections;
@@ -274,5 +279,22 @@ public class WallpaperPickerTest {
         // Dark labels and a light backing for the edit tools over a light wallpaper.
         idleUntil(() -> ((ColorDrawable) launcher.mEditModePanel.getBackground()).getColor() == 0x66ffffff);
         assertEquals(Color.BLACK, SettingData.getDesktopIconLabelColor(launcher));
+    }
+
+    /** A dark wallpaper after a light one gives the status bar its light icons again. */
+    @Test
+    public void theStatusBarIconsTurnLightAgainOverADarkWallpaper() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        WindowInsetsControllerCompat statusBar =
+                WindowCompat.getInsetsController(launcher.getWindow(), launcher.getWindow().getDecorView());
+        for (int color : new int[]{Color.WHITE, Color.BLACK}) {
+            Bitmap wallpaper = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+            wallpaper.eraseColor(color);
+            AutoChangeColorUtil.mWallpaperPalette = WeatherColorInfo.fromWallpaperColors(WallpaperColors.fromBitmap(wallpaper));
+            new WallpaperColorCallback(launcher, 0).back(null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(color == Color.WHITE, statusBar.isAppearanceLightStatusBars());
+        }
+        AutoChangeColorUtil.mWallpaperPalette = null;
     }
 }
