@@ -33,8 +33,9 @@ public final class FolderSuperConfigActivity$requestBgResource$1 implements Requ
                 this.activity.getFolderBgItems().add(nodeBean.getResources());
             }
         }
-        // 8 is View.GONE. This path hides the spinner but does not refresh the list.
+        // 8 is View.GONE.
         this.activity.getBinding().loading.setVisibility(8);
+        this.activity.initData();
     }
 
     @Override

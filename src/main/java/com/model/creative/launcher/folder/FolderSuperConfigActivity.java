@@ -238,8 +238,8 @@ public final class FolderSuperConfigActivity extends ToolbarActivity {
         FolderSuperConfigActivity$requestBgResource$1 bgCallback = new FolderSuperConfigActivity$requestBgResource$1(this);
         Type type = typeToken.getType();
         type.getClass();
-        // Results come back through bgCallback. initData below runs before they arrive, so
-        // background rows appear only after a later refresh.
+        // Results come back through bgCallback, which rebuilds the list with them; initData below
+        // builds it for when none has come yet.
         Request.Companion.requestResource(this, "https://assets.example/launcher/", "super_folder_bg_cfg", "super_folder_bg", bgCallback, type);
         initData();
         getBinding().cancel.setOnClickListener(new ClickDispatcher2(7, this));
