@@ -26,6 +26,7 @@ import com.lib.request.ResourceServer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.creative.launcher.widget.CalendarWidgets;
+import com.model.creative.launcher.widget.ClockFreeStyleBean;
 import com.model.creative.launcher.widget.CmnSdkWidgetHostView;
 import com.model.creative.launcher.widget.ComposeWidgetBottomDialogFragment;
 import com.weather.widget.WeatherData;
@@ -220,5 +221,23 @@ public class ComposeWidgetKindsTest {
         ((com.model.creative.launcher.widget.ComposeWidgetView) Workspace.getWidgetContentView(widget))
                 .getDataView().performClick();
         assertEquals(calendar, shadowOf(launcher).getNextStartedActivity().getComponent());
+    }
+
+    /** A style taller than wide is fitted inside the widget's frame, whichever side of it is long. */
+    @Test
+    public void aTallStyleIsFittedInsideTheWidgetFrame() throws Exception {
+        Launcher launcher = LauncherTest.startHome();
+        ComposeWidgetView sdk = new ComposeWidgetView(launcher);
+        sdk.mClockFreeStyleBean = new ClockFreeStyleBean();
+        sdk.mClockFreeStyleBean.setSpan_x(2);
+        sdk.mClockFreeStyleBean.setSpan_y(3);
+        CmnSdkWidgetHostView host = new CmnSdkWidgetHostView(launcher, sdk);
+        View frame = (View) sdk.getParent();
+        for (int[] size : new int[][]{{600, 300}, {300, 900}}) {
+            host.measure(View.MeasureSpec.makeMeasureSpec(size[0], View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(size[1], View.MeasureSpec.EXACTLY));
+            assertTrue(sdk.getMeasuredWidth() <= frame.getMeasuredWidth());
+            assertTrue(sdk.getMeasuredHeight() <= frame.getMeasuredHeight());
+        }
     }
 }

@@ -162,7 +162,7 @@ public final class CmnSdkWidgetHostView extends OSBasicWidget {
                             newWidth = (int) ((float) containerHeight / 0.5F);
                         }
                     } else if (spanX == 2 && spanY == 3) {
-                        if (containerAspect >= 1.5F) {
+                        if (containerAspect < 1.5F) {
                             newWidth = (int) ((float) containerHeight / 1.5F);
                         } else {
                             newHeight = (int) (containerWidth * 1.5F);
@@ -174,19 +174,19 @@ public final class CmnSdkWidgetHostView extends OSBasicWidget {
                             newWidth = (int) ((float) containerHeight / 0.25F);
                         }
                     } else if (spanX == 4 && spanY == 3) {
-                        if (containerAspect >= 0.75F) {
+                        if (containerAspect < 0.75F) {
                             newWidth = (int) ((float) containerHeight / 0.75F);
                         } else {
                             newHeight = (int) (containerWidth * 0.75F);
                         }
                     } else if (spanX == 4 && spanY == 6) {
-                        if (containerAspect >= 1.5F) {
+                        if (containerAspect < 1.5F) {
                             newWidth = (int) ((float) containerHeight / 1.5F);
                         } else {
                             newHeight = (int) (containerWidth * 1.5F);
                         }
                     } else if (spanX == 1080 && spanY == 2400) {
-                        if (containerAspect >= 2.2222223F) {
+                        if (containerAspect < 2.2222223F) {
                             newWidth = (int) ((float) containerHeight / 2.2222223F);
                         } else {
                             newHeight = (int) (containerWidth * 2.2222223F);
