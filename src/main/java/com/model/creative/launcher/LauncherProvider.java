@@ -81,14 +81,27 @@ public class LauncherProvider extends ContentProvider {
     }
 
     /**
-     * Inserts the row and moves the item id counter past its _id. Returns the row id, or -1 when
-     * the values carry no _id or the insert fails.
+     * Inserts the row. Returns the row id, or -1 when the insert fails; values without an _id
+     * throw. The DatabaseHelper's own rows take their _id from its counter already; insert and
+     * bulkInsert move the counters past the ids they are given (checkId).
      */
     public static long dbInsertAndCheck(SQLiteDatabase db, String table, ContentValues values) {
         if (!values.containsKey("_id")) {
             throw new RuntimeException("Error: attempting to add item without specifying an id");
         }
         return db.insert(table, null, values);
+    }
+
+    /** Moves the table's id counter past the row's own _id, so no later generated id takes it. */
+    private void checkId(String table, ContentValues values) {
+        long id = values.getAsLong("_id");
+        if (TABLE_WORKSPACE_SCREENS.equals(table)) {
+            if (id > mOpenHelper.getMaxScreenId()) {
+                mOpenHelper.updateMaxScreenId(id);
+            }
+        } else if (id >= mOpenHelper.getNextNewItemId()) {
+            mOpenHelper.updateMaxItemId(id);
+        }
     }
 
     @Override
@@ -99,6 +112,7 @@ public class LauncherProvider extends ContentProvider {
         if (rowId < 0) {
             return null;
         }
+        checkId(table, initialValues);
         uri = ContentUris.withAppendedId(uri, rowId);
         sendNotify(uri);
         return uri;
@@ -114,6 +128,7 @@ public class LauncherProvider extends ContentProvider {
                 if (dbInsertAndCheck(db, table, v) < 0) {
                     return 0;
                 }
+                checkId(table, v);
             }
             db.setTransactionSuccessful();
         } finally {

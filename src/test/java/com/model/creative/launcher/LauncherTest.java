@@ -159,4 +159,27 @@ public class LauncherTest {
         hotseat.dispatchTouchEvent(android.view.MotionEvent.obtain(t + 20, t + 20, android.view.MotionEvent.ACTION_DOWN, x, 2, 0));
         assertEquals(android.view.HapticFeedbackConstants.VIRTUAL_KEY, shadowOf(hotseat).lastHapticFeedbackPerformed());
     }
+
+    @Test
+    public void rowsStoredWithTheirOwnIdsAreNotHandedOutAgain() throws Exception {
+        startHome();
+        DatabaseHelper helper = LauncherAppState.getLauncherProvider().mOpenHelper;
+        // A row and a page stored with the ids the counters would hand out next.
+        long itemId = helper.getNextNewItemId();
+        android.content.ContentValues item = new android.content.ContentValues();
+        item.put("_id", itemId);
+        item.put("title", "Restored");
+        item.put("container", -100);
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(LauncherSettings.Favorites.CONTENT_URI, item);
+        long screenId = helper.getMaxScreenId() + 1;
+        android.content.ContentValues screen = new android.content.ContentValues();
+        screen.put("_id", screenId);
+        screen.put("screenRank", 5);
+        RuntimeEnvironment.getApplication().getContentResolver().bulkInsert(
+                LauncherSettings.WorkspaceScreens.CONTENT_URI, new android.content.ContentValues[] {screen});
+
+        assertTrue(helper.generateNewItemId() > itemId);
+        assertTrue(helper.generateNewScreenId() > screenId);
+    }
 }
