@@ -168,14 +168,14 @@ public final class Utilities {
         float scale = 1.0f;
         View v = descendant;
         while (v != root && v != null) {
-            v.getMatrix().mapPoints(pt);
-            scale *= v.getScaleX();
-            pt[0] += v.getLeft();
-            pt[1] += v.getTop();
             if (v != descendant || includeRootScroll) {
                 pt[0] -= v.getScrollX();
                 pt[1] -= v.getScrollY();
             }
+            v.getMatrix().mapPoints(pt);
+            scale *= v.getScaleX();
+            pt[0] += v.getLeft();
+            pt[1] += v.getTop();
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         coord[0] = Math.round(pt[0]);

@@ -75,4 +75,28 @@ public class OverviewPagesTest {
         assertEquals(1, again.getWorkspace().getCurrentPage());
         assertTrue(again.getWorkspace().isPageHidden(0));
     }
+
+    @Test
+    public void aPointOnAShrunkScrolledDesktopMapsToWhereItIsDrawn() {
+        // A desktop 400 wide, shrunk to half from its left edge and scrolled to its second page,
+        // holds an icon 10 from that page's left edge.
+        android.widget.FrameLayout root = new android.widget.FrameLayout(context);
+        android.widget.FrameLayout desktop = new android.widget.FrameLayout(context);
+        View icon = new View(context);
+        root.addView(desktop);
+        desktop.addView(icon);
+        root.layout(0, 0, 400, 400);
+        desktop.layout(0, 0, 400, 400);
+        icon.layout(410, 0, 450, 40);
+        desktop.setPivotX(0);
+        desktop.setPivotY(0);
+        desktop.setScaleX(0.5f);
+        desktop.setScaleY(0.5f);
+        desktop.scrollTo(400, 0);
+
+        int[] coord = {0, 0};
+        assertEquals(0.5f, Utilities.getDescendantCoordRelativeToParent(icon, root, coord, false), 0f);
+        assertEquals(5, coord[0]);
+        assertEquals(0, coord[1]);
+    }
 }
