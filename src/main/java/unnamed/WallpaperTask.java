@@ -172,7 +172,8 @@ public class WallpaperTask extends AsyncTask {
             File temp = new File(zippedTheme.getParent(), zippedTheme.getName().replace("%20", " "));
             zippedTheme.renameTo(temp);
         }
-        if (isCancelled()) {
+        // A failed extraction (null) announces nothing.
+        if (isCancelled() || res == null) {
             return;
         }
         // Sends the uninstalled broadcast first, then the installed one. Both are limited to this
@@ -567,7 +568,7 @@ public class WallpaperTask extends AsyncTask {
                                 e.printStackTrace();
                             }
                         }
-                        return Long.valueOf(sum);
+                        return null;
                     }
                     try {
                         // zipFile is non-null here because its constructor completed.

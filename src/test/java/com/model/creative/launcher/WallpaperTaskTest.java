@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -85,6 +87,7 @@ public class WallpaperTaskTest {
 
         assertEquals(3, new File(target, "wallpaper/home.png").length());
         assertFalse(new File(dir, "escape.txt").exists());
+        assertTrue(announcedInstalled(activity));
     }
 
     @Test
@@ -103,5 +106,30 @@ public class WallpaperTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, new File(dir, "out/wallpaper/home.png").length());
+    }
+
+    private static final String INSTALLED = "com.welrovan.themeaction_installed_theme";
+
+    private static boolean announcedInstalled(Context context) {
+        for (Intent sent : shadowOf((Application) context.getApplicationContext()).getBroadcastIntents()) {
+            if (INSTALLED.equals(sent.getAction())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void archiveThatCannotBeOpenedIsNotAnnouncedAsInstalled() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        File dir = Files.createTempDirectory("theme").toFile();
+        File zip = new File(dir, "theme.zip");
+        Files.write(zip.toPath(), new byte[] {1, 2, 3, 4});
+
+        new WallpaperTask(activity, zip.getPath(), new File(dir, "out").getPath())
+                .executeOnExecutor(Runnable::run, new Void[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(announcedInstalled(activity));
     }
 }
