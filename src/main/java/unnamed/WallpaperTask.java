@@ -105,10 +105,10 @@ public class WallpaperTask extends AsyncTask {
 
     /**
      * Copies everything and returns the number of bytes written. Both streams are closed on every
-     * path, including databaseCopier. An Exception during the copy is printed rather than thrown,
-     * so the count then covers only the bytes written before it.
+     * path, including databaseCopier. An Exception during the copy is printed and thrown on, so a
+     * partly copied file is not taken for a whole one.
      */
-    public static int copyStream(InputStream inputStream, FileSink databaseCopier) {
+    public static int copyStream(InputStream inputStream, FileSink databaseCopier) throws IOException {
         byte[] buffer = new byte[8192];
         BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 8192);
         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(databaseCopier, 8192);
@@ -126,6 +126,7 @@ public class WallpaperTask extends AsyncTask {
                 bufferedOutputStream.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
             try {
                 bufferedOutputStream.close();

@@ -132,4 +132,30 @@ public class WallpaperTaskTest {
 
         assertFalse(announcedInstalled(activity));
     }
+
+    @Test
+    public void entryThatFailsToReadStopsTheExtractionUnannounced() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        File dir = Files.createTempDirectory("theme").toFile();
+        File zip = new File(dir, "theme.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("wallpaper/home.png"));
+            out.write(new byte[1000]);
+            out.putNextEntry(new ZipEntry("wallpaper/lock.png"));
+            out.write(new byte[] {1, 2, 3});
+        }
+        // The first entry's deflated data is damaged: its first block gets the reserved type.
+        byte[] bytes = Files.readAllBytes(zip.toPath());
+        int data = 30 + (bytes[26] & 0xff) + ((bytes[27] & 0xff) << 8) + (bytes[28] & 0xff) + ((bytes[29] & 0xff) << 8);
+        bytes[data] = (byte) 0xff;
+        Files.write(zip.toPath(), bytes);
+        File target = new File(dir, "out");
+
+        new WallpaperTask(activity, zip.getPath(), target.getPath())
+                .executeOnExecutor(Runnable::run, new Void[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(announcedInstalled(activity));
+        assertFalse(new File(target, "wallpaper/lock.png").exists());
+    }
 }
