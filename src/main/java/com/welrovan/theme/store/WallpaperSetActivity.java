@@ -433,7 +433,9 @@ public class WallpaperSetActivity extends AppCompatActivity implements OnProgres
         this.setButton = findViewById;
         findViewById.setOnClickListener(this);
         imageView.setOnClickListener(this);
-        if (SimpleStoreActivity.cachedBitmap == null) {
+        // The cached preview is offered only when it is this wallpaper's.
+        if (SimpleStoreActivity.cachedBitmap == null || this.wallpaperData == null
+                || !TextUtils.equals(previewKey, this.wallpaperData.cacheKey)) {
             mImageViewCacheListCover.setVisibility(View.GONE);
         }
         mImageViewPreview.setOnClickListener(this);

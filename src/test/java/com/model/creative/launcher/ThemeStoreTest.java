@@ -349,6 +349,23 @@ public class ThemeStoreTest {
     }
 
     @Test
+    public void setScreenOffersTheCachedPreviewOnlyOfItsOwnWallpaper() throws Exception {
+        WallpaperSetActivity lake = openWallpaper(openStore(), "Lake");
+        Bitmap preview = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try {
+            WallpaperSetActivity.setPreviewBitmap(preview, "http://host/w/another.jpg");
+            WallpaperSetActivity again = Robolectric.buildActivity(WallpaperSetActivity.class, lake.getIntent()).setup().get();
+            assertEquals(View.GONE, again.mImageViewCacheListCover.getVisibility());
+
+            WallpaperSetActivity.setPreviewBitmap(preview, lake.wallpaperData.cacheKey);
+            again = Robolectric.buildActivity(WallpaperSetActivity.class, lake.getIntent()).setup().get();
+            assertEquals(View.VISIBLE, again.mImageViewCacheListCover.getVisibility());
+        } finally {
+            WallpaperSetActivity.setPreviewBitmap(null, null);
+        }
+    }
+
+    @Test
     public void theCropperPutsTheServedWallpaperBackOnItsBackButton() throws Exception {
         WallpaperSetActivity wallpaper = openWallpaper(openStore(), "Lake");
         wallpaper.findViewById(R.id.btn_scale).performClick();
