@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.welrovan.theme.store.util.RoundRectImageView;
 import com.welrovan.theme.widget.model.WidgetApplyInfo;
 
 import unnamed.MultiHolder;
@@ -162,5 +164,11 @@ public class PhotoWidgetTest {
         assertEquals(60, ((BitmapDrawable) widget.photoView.getDrawable()).getBitmap().getWidth());
         assertEquals("harbour", widget.titleText.getText().toString());
         assertEquals(View.GONE, widget.emptyView.getVisibility());
+    }
+
+    @Test
+    public void roundedPhotoViewTakesTheCornerRadiusSetInItsLayout() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.roundRadius, "20px").build();
+        assertEquals(20, new RoundRectImageView(RuntimeEnvironment.getApplication(), attrs).radius);
     }
 }

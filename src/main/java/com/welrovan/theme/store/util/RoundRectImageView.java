@@ -36,9 +36,8 @@ public class RoundRectImageView extends ImageView {
         cornerRadiusTopLeft = 14;
         cornerRadiusTopRight = 14;
         cornerRadiusBottomLeft = 14;
-        // Reads from the theme without the view's attrs, so XML attributes set on this view are
-        // not applied; the radius falls back to 14.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(R.styleable.RoundRectImageView);
+        // The roundRadius set on this view in XML wins; without it the radius is 14.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.RoundRectImageView);
         radius = obtainStyledAttributes.getDimensionPixelOffset(0, 14);
         obtainStyledAttributes.recycle();
     }
