@@ -290,20 +290,24 @@ public abstract class ApiCompat {
 
     public static Point getVideoSize(@NonNull final Context context, @Nullable final Uri uri, @Nullable final String path) {
         final MediaMetadataRetriever med = new MediaMetadataRetriever();
-        if (uri != null) {
-            med.setDataSource(context, uri);
-        } else {
-            med.setDataSource(path);
-        }
-        final int w = Integer.parseInt(med.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        final int h = Integer.parseInt(med.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        final String rotation = med.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        final boolean o = TextUtils.equals("90", rotation) || TextUtils.equals("270", rotation);
+        // The retriever is released also when the source can't be read or has no video size.
         try {
-            med.release();
-        } catch (Exception e) {
+            if (uri != null) {
+                med.setDataSource(context, uri);
+            } else {
+                med.setDataSource(path);
+            }
+            final int w = Integer.parseInt(med.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            final int h = Integer.parseInt(med.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            final String rotation = med.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            final boolean o = TextUtils.equals("90", rotation) || TextUtils.equals("270", rotation);
+            return o ? new Point(h, w) : new Point(w, h);
+        } finally {
+            try {
+                med.release();
+            } catch (Exception e) {
+            }
         }
-        return o ? new Point(h, w) : new Point(w, h);
     }
 
     public static ClassLoader getWebViewClassLoader() {
