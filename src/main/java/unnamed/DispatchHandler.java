@@ -133,7 +133,7 @@ public final class DispatchHandler extends Handler {
                scrubber.pagerController.snapToPageImmediately(page / scrubber.itemsPerPage);
             } else if(scrubber.recycler != null) {
                Integer scrollPosition = (Integer)scrubber.letterPositions.get(scrubber.pageModel.getSectionName(start));
-               if(scrollPosition.intValue() > 0) {
+               if(scrollPosition.intValue() >= 0) {
                   scrubber.recycler.scrollToPosition(scrollPosition.intValue());
                }
             }

@@ -15,8 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.welrovan.select.view.AutoExpandTextView;
+import com.welrovan.select.view.BaseRecyclerViewScrubber;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,8 +31,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.HashMap;
 
 import unnamed.AppEntry;
+import unnamed.DispatchHandler;
 
 /** Pick apps: edit mode's super folder tool, the paged app picker and its answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +171,49 @@ public class PickAppsTest {
         assertTrue(indicator.getX() >= 0);
         assertEquals(0, picker.pagedView.currentPage);
         assertTrue(appCell(picker.pagedView.getChildAt(0), "2048") != null);
+    }
+
+    @Test
+    public void aLetterOfTheStripOverAListTurnsTheListToItsFirstAppTheFirstLetterToo() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View row = new View(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(-1, 100));
+                return new RecyclerView.ViewHolder(row) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 60;
+            }
+        });
+        activity.setContentView(list);
+        BaseRecyclerViewScrubber scrubber = new BaseRecyclerViewScrubber(activity, null);
+        scrubber.letters = new String[] {"A", "M"};
+        scrubber.letterPositions = new HashMap<>();
+        scrubber.letterPositions.put("A", 0);
+        scrubber.letterPositions.put("M", 30);
+        scrubber.refresh();
+        scrubber.setRecycler(list);
+        DispatchHandler strip = new DispatchHandler(0, scrubber);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+
+        strip.sendMessage(strip.obtainMessage(1000, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows.findFirstVisibleItemPosition() <= 30 && rows.findLastVisibleItemPosition() >= 30);
+        assertTrue(rows.findFirstVisibleItemPosition() > 0);
+        // "A", whose first app is the list's first row.
+        strip.sendMessage(strip.obtainMessage(1000, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows.findFirstVisibleItemPosition());
     }
 
     @Test
