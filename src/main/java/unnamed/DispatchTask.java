@@ -19,6 +19,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.cursoradapter.widget.ResourceCursorAdapter;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.slice.widget.SliceView;
 
@@ -238,8 +239,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 13:
-                // the layout manager's gap check is package-private: its public reassignment of spans
-                ((StaggeredGridLayoutManager) target).invalidateSpanAssignments();
+                // the layout manager's gap check (package-private), reached through its idle-scroll step
+                ((StaggeredGridLayoutManager) target).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
                 return;
             case 14:
                 runQueuedTasks();

@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
 
+import unnamed.DispatchTask;
 import unnamed.ListUtils;
 import unnamed.ThemeItem;
 
@@ -199,6 +200,18 @@ public class ThemeStoreTest {
                 .setPackage(handDrawnThemes.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void gapCheckOfTheLatestThemesLeavesAGridWithoutGapsAsItIsLaidOut() throws Exception {
+        SimpleStoreActivity store = openStore();
+        RecyclerView latest = store.findViewById(R.id.intelligent_fill_recyclerview);
+        SuperFolderConfigTest.waitFor(() -> latest.getAdapter().getItemCount() == 3);
+        SuperFolderConfigTest.row(latest, 0);
+        assertFalse(latest.isLayoutRequested());
+        // The staggered grid's gap check, as its own check after a scroll runs it.
+        new DispatchTask(13, latest.getLayoutManager()).run();
+        assertFalse(latest.isLayoutRequested());
     }
 
     @Test
