@@ -51,6 +51,7 @@ public final class TagLoadTask implements Runnable {
                 activity.secondTagList.addAll(tags);
             }
             activity.reloadThemes();
+            activity.reloadLabels();
             for (int i = themeTags.size() - 1; i >= 0; i--) {
                 if (i < activity.themeList.size() && !((ArrayList) themeTags.get(i)).containsAll(activity.selectedTags)) {
                     activity.themeList.remove(i);

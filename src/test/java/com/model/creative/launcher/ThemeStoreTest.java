@@ -36,6 +36,8 @@ import com.lib.request.ResourceServer;
 import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.store.DownLoadButton;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
+import com.welrovan.theme.store.NewThemeTabActivity;
+import com.welrovan.theme.store.TagLoadTask;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.ThemePreviewActivity;
@@ -212,6 +214,28 @@ public class ThemeStoreTest {
         // The staggered grid's gap check, as its own check after a scroll runs it.
         new DispatchTask(13, latest.getLayoutManager()).run();
         assertFalse(latest.isLayoutRequested());
+    }
+
+    @Test
+    public void newThemesTabKeepsTheDownloadedMarksWhenTheTagFilterRebuildsItsList() throws Exception {
+        openStore();
+        File candy = new File(ListUtils.themeDir + "Candy");
+        candy.mkdirs();
+        try {
+            NewThemeTabActivity tab = Robolectric.buildActivity(NewThemeTabActivity.class).setup().get();
+            // The filter popup closed: the list is read again from the catalogue.
+            Thread load = new Thread(new TagLoadTask(tab, false, 1));
+            load.start();
+            load.join();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(4, tab.themeList.size());
+            for (Object theme : tab.themeList) {
+                assertEquals(((ThemeItem) theme).themeName, "Candy".equals(((ThemeItem) theme).themeName),
+                        ((ThemeItem) theme).isDownloaded);
+            }
+        } finally {
+            candy.delete();
+        }
     }
 
     @Test
